@@ -1,0 +1,27 @@
+package com.lorvalix.UCARDeviceSDK.utils;
+
+import com.edog.ELibrary;
+
+/**
+ * Static logging helpers; the two-argument e takes an Exception, so an Error cannot be passed.
+ */
+public class CLog {
+
+    private static final String TAG = "UCAR";
+
+    static {
+        ELibrary.getLibrary().i1("MjM2NQ==");
+    }
+
+    public static void d(String msg) {
+    }
+
+    public static void i(String msg) {
+    }
+
+    public static void e(String msg) {
+    }
+
+    public static void e(String msg, Exception e) {
+    }
+}

@@ -1,0 +1,17 @@
+package com.lorvalix.UCARDeviceSDK.utils;
+
+import com.edog.ELibrary;
+
+public class StringUtils {
+
+    static {
+        ELibrary.getLibrary().i1("MjM2OA==");
+    }
+
+    /**
+     * Class initialization runs the library call once before this can be used.
+     */
+    public static String dealNullMessage(String msg) {
+        return null;
+    }
+}

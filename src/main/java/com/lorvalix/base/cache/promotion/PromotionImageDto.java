@@ -1,0 +1,50 @@
+package com.lorvalix.base.cache.promotion;
+
+import com.edog.ELibrary;
+
+/**
+ * One promotion picture. It inherits the share list and share flag, so each image can carry its
+ * own share targets.
+ */
+public class PromotionImageDto extends PromotionImageAndTextParentDto {
+    private String version; //图片版本
+    /**
+     * Orders the images within one promotion.
+     */
+    private int sort; //顺序
+    private String imageActivityUrl; //跳转地址/跳转链接
+    private String imageUrl; //图片地址
+    private String title; //标题
+    
+	public String getVersion() {
+		return null;
+	}
+	public void setVersion(String version) {
+	}
+	public int getSort() {
+		return 0;
+	}
+	public void setSort(int sort) {
+	}
+	public String getImageActivityUrl() {
+		return null;
+	}
+	public void setImageActivityUrl(String imageActivityUrl) {
+	}
+	public String getImageUrl() {
+		return null;
+	}
+	public void setImageUrl(String imageUrl) {
+	}
+	public String getTitle() {
+		return null;
+	}
+	public void setTitle(String title) {
+	}
+	
+	static {
+	    ELibrary.getLibrary().i1("MjM5Ng==");
+	}
+	private void fade() {
+	}
+}

@@ -1,0 +1,314 @@
+package com.lorvalix.biz.mine.company.activity;
+
+import android.content.Intent;
+import android.graphics.drawable.Drawable;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.lorvalix.base.activity.BaseActivity;
+import com.lorvalix.base.fragment.BaseFragment;
+import com.lorvalix.biz.mine.company.fragment.CompanyEmailJoinFragment;
+import com.lorvalix.biz.mine.company.fragment.CompanyListFragment;
+import com.lorvalix.biz.mine.company.fragment.CompanyQuitFragment;
+import com.lorvalix.biz.mine.company.mode.CompanyInfo;
+import com.lorvalix.biz.mine.company.mode.CompanyMemInfo;
+import com.lorvalix.singledex.SingleDex;
+
+import unnamed.AppResources.ColorRes;
+import unnamed.AppResources.DimenRes;
+import unnamed.AppResources.DrawableRes;
+import unnamed.AppResources.IdRes;
+import unnamed.AppResources.LayoutRes;
+import unnamed.AppResources.StringRes;
+import unnamed.CompanyInfoSaveCallback;
+import unnamed.CompanyListCallback;
+import unnamed.CompanyListRequest;
+import unnamed.CompanyMemberInfoRequest;
+import unnamed.CompanyQuitCallback;
+import unnamed.CompanyServiceCallback;
+import unnamed.JoinPoint;
+import unnamed.JoinPointFactory;
+import unnamed.OnClickAspectj;
+
+/**
+ * Shows the selected company's member info. The company list loads on create, member info loads
+ * per company, and both reload after the recharge or card screens return.
+ */
+public class CompanyServiceActivity extends BaseActivity implements View.OnClickListener {
+    private static final JoinPoint.JoinPointStaticPart ajc$tjp_0;
+    private LinearLayout balanceLayout;
+    private TextView balanceText;
+    private TextView companyTitleView;
+    private CompanyInfo companyInfo;
+    public CompanyListRequest companyListRequest;
+    private CompanyMemInfo companyMemInfo;
+    private LinearLayout creditCardLayout;
+    private TextView creditCardText;
+    private LinearLayout emailLayout;
+    private TextView emailText;
+    private LinearLayout memberInfoContainer;
+    private LinearLayout moneyLayout;
+    private TextView moneyText;
+
+    static {
+        JoinPointFactory factory = new JoinPointFactory("CompanyServiceActivity.java", CompanyServiceActivity.class);
+        ajc$tjp_0 = factory.makeStaticPart("method-execution", factory.makeMethodSignature("1", "onClick", "com.lorvalix.biz.mine.company.activity.CompanyServiceActivity", "android.view.View", "v", "", "void"), 192);
+    }
+
+    public static CompanyListRequest getListRequest(CompanyServiceActivity $this) {
+        return $this.companyListRequest;
+    }
+
+    public static CompanyInfo setCompanyInfo(CompanyServiceActivity $this, CompanyInfo x1) {
+        $this.companyInfo = x1;
+        return x1;
+    }
+
+    public static CompanyMemInfo setCompanyMemInfo(CompanyServiceActivity $this, CompanyMemInfo x1) {
+        $this.companyMemInfo = x1;
+        return x1;
+    }
+
+    /**
+     * animType is set after showFragment; the flag tells the fragment it opened from this page.
+     */
+    public static void showEmailJoinFragment(CompanyServiceActivity $this) {
+        Bundle bundle = new Bundle();
+        bundle.putBoolean("from_company_main_page", true);
+        CompanyEmailJoinFragment fragment = (CompanyEmailJoinFragment) BaseFragment.startFragment($this, CompanyEmailJoinFragment.class, bundle, null);
+        $this.showFragment(IdRes.layout_first, fragment);
+        fragment.animType = 4;
+    }
+
+    /**
+     * A null companyInfo leaves the screen unchanged. payMode 2 hides the money and card rows,
+     * payMode 3 shows them, and any other value keeps their current visibility.
+     */
+    public static void updateCompanyView(CompanyServiceActivity $this, CompanyInfo companyInfo) {
+        if (companyInfo != null) {
+            if ($this.memberInfoContainer != null) {
+                // 0 is View.VISIBLE; the container stays hidden from onCreate until a company
+                // arrives.
+                $this.memberInfoContainer.setVisibility(0);
+            }
+            if (companyInfo.payMode == 2) {
+                if ($this.moneyLayout != null) {
+                    $this.moneyLayout.setVisibility(8);
+                }
+                if ($this.creditCardLayout != null) {
+                    $this.creditCardLayout.setVisibility(8);
+                }
+            } else if (companyInfo.payMode == 3) {
+                if ($this.moneyLayout != null) {
+                    $this.moneyLayout.setVisibility(0);
+                }
+                if ($this.creditCardLayout != null) {
+                    $this.creditCardLayout.setVisibility(0);
+                }
+            }
+            if ($this.companyTitleView != null) {
+                $this.companyTitleView.setText(companyInfo.companyName);
+            }
+        }
+    }
+
+    public static CompanyInfo getCompanyInfo(CompanyServiceActivity $this) {
+        return $this.companyInfo;
+    }
+
+    public static CompanyMemInfo getCompanyMemInfo(CompanyServiceActivity $this) {
+        return $this.companyMemInfo;
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(LayoutRes.activity_company_service);
+        initTitle(StringRes.company_service_common_title);
+        this.companyTitleView = (TextView) findViewById(IdRes.current_service_company_title);
+        this.companyTitleView.setOnClickListener(this);
+        ImageView rightImage = (ImageView) findViewById(IdRes.share_title);
+        rightImage.setVisibility(0);
+        rightImage.setImageResource(DrawableRes.trip_more);
+        rightImage.setOnClickListener(this);
+        ((ImageView) findViewById(IdRes.back_title)).setOnClickListener(this);
+        this.memberInfoContainer = (LinearLayout) findViewById(IdRes.company_member_info_container);
+        this.moneyLayout = (LinearLayout) findViewById(IdRes.company_money);
+        this.moneyLayout.setOnClickListener(this);
+        this.moneyText = (TextView) this.moneyLayout.findViewById(IdRes.wallet_tips);
+        this.moneyText.setTextColor(getResources().getColor(ColorRes.base_yellow));
+        ((TextView) this.moneyLayout.findViewById(IdRes.wallet_title)).setText(getResources().getString(StringRes.company_money_title));
+        ((ImageView) this.moneyLayout.findViewById(IdRes.wallet_icon)).setImageResource(DrawableRes.company_icon_money);
+        this.creditCardLayout = (LinearLayout) findViewById(IdRes.company_creditcard);
+        this.creditCardLayout.setOnClickListener(this);
+        this.creditCardText = (TextView) this.creditCardLayout.findViewById(IdRes.wallet_tips);
+        ((TextView) this.creditCardLayout.findViewById(IdRes.wallet_title)).setText(getResources().getString(StringRes.company_creditcard_title));
+        ((ImageView) this.creditCardLayout.findViewById(IdRes.wallet_icon)).setImageResource(DrawableRes.company_icon_creditcard);
+        this.emailLayout = (LinearLayout) findViewById(IdRes.company_email);
+        // wallet_tips, wallet_title and wallet_icon are shared ids, so each row is searched from
+        // its own layout and not from the activity.
+        this.emailLayout.findViewById(IdRes.wallet_array_icon).setVisibility(8);
+        this.emailText = (TextView) this.emailLayout.findViewById(IdRes.wallet_tips);
+        RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) this.emailText.getLayoutParams();
+        // 11 is RelativeLayout.ALIGN_PARENT_RIGHT, which pins the tip text to the right edge with
+        // a 36px-dimen margin.
+        params.addRule(11);
+        params.rightMargin = getResources().getDimensionPixelOffset(DimenRes.dd_dimen_36px);
+        this.emailText.setLayoutParams(params);
+        // A maximum width keeps long addresses from overlapping the title.
+        this.emailText.setMaxWidth(getResources().getDimensionPixelOffset(DimenRes.dd_dimen_360px));
+        this.emailLayout.findViewById(IdRes.wallet_array_icon).setVisibility(8);
+        ((TextView) this.emailLayout.findViewById(IdRes.wallet_title)).setText(getResources().getString(StringRes.company_email_title));
+        ((ImageView) this.emailLayout.findViewById(IdRes.wallet_icon)).setImageResource(DrawableRes.company_icon_email);
+        this.balanceLayout = (LinearLayout) findViewById(IdRes.available_balance);
+        this.balanceLayout.findViewById(IdRes.wallet_array_icon).setVisibility(8);
+        this.balanceText = (TextView) this.balanceLayout.findViewById(IdRes.wallet_tips);
+        this.balanceText.setTextColor(getResources().getColor(ColorRes.base_yellow));
+        RelativeLayout.LayoutParams balanceParams = (RelativeLayout.LayoutParams) this.balanceText.getLayoutParams();
+        balanceParams.addRule(11);
+        balanceParams.rightMargin = getResources().getDimensionPixelOffset(DimenRes.dd_dimen_36px);
+        this.balanceText.setLayoutParams(balanceParams);
+        ((TextView) this.balanceLayout.findViewById(IdRes.wallet_title)).setText(getResources().getString(StringRes.company_quota_title));
+        ((ImageView) this.balanceLayout.findViewById(IdRes.wallet_icon)).setImageResource(DrawableRes.company_icon_available);
+        this.companyListRequest = new CompanyListRequest(this);
+        if (this.memberInfoContainer != null) {
+            // Hidden before the request so no stale member rows show until a company is loaded.
+            this.memberInfoContainer.setVisibility(8);
+        }
+        this.companyListRequest.sendRequest(new CompanyServiceCallback(this));
+    }
+
+    /**
+     * A null memberInfo changes nothing. isBindCard, isBindEmail and monthEnableMoney must be
+     * non-null, since equals is called on them; "1" means bound.
+     */
+    public static void updateCompanyMemberInfo(CompanyServiceActivity $this, CompanyMemInfo memberInfo) {
+        if (memberInfo != null) {
+            if ($this.moneyText != null) {
+                $this.moneyText.setText("¥" + memberInfo.entMemberMoney);
+            }
+            if ($this.creditCardText != null) {
+                $this.creditCardText.setText(memberInfo.isBindCard.equals("1") ? $this.getResources().getString(StringRes.company_binded) : $this.getResources().getString(StringRes.company_unbinded));
+            }
+            if ($this.emailText != null) {
+                // The email row is shown only when isBindEmail is "1", but its text is set either
+                // way.
+                $this.findViewById(IdRes.company_email).setVisibility(memberInfo.isBindEmail.equals("1") ? 0 : 8);
+                $this.emailText.setText(memberInfo.email);
+            }
+            if ($this.balanceText != null) {
+                // The "unlimited" string is shown as is; any other value gets a currency prefix,
+                // so "500" becomes "¥500".
+                if (memberInfo.monthEnableMoney.equals($this.getString(StringRes.unlimited))) {
+                    $this.balanceText.setText(memberInfo.monthEnableMoney);
+                } else {
+                    $this.balanceText.setText("¥" + memberInfo.monthEnableMoney);
+                }
+            }
+        }
+    }
+
+    /**
+     * A null company sends nothing. The callback gets both the company and the request, so the
+     * result can be stored with its company.
+     */
+    public final void loadCompanyDetail(CompanyInfo companyInfo) {
+        if (companyInfo != null) {
+            CompanyMemberInfoRequest memberInfoRequest = new CompanyMemberInfoRequest(this);
+            memberInfoRequest.setCompanyId(companyInfo.companyId);
+            memberInfoRequest.sendRequest(new CompanyInfoSaveCallback(this, companyInfo, memberInfoRequest));
+        }
+    }
+
+    @Override
+    public void onClick(View v) {
+        // The advice in finally also runs when v is null and the method returns early.
+        JoinPoint ajc$tva_0 = JoinPointFactory.makeJoinPoint(ajc$tjp_0, this, this, v);
+        try {
+            if (v == null) {
+                return;
+            }
+            if (v.getId() == IdRes.share_title) {
+                // The quit fragment opens only when no fragment is on top; companyInfo must
+                // already be set.
+                if (getTopFragment() == null) {
+                    Bundle args = new Bundle();
+                    args.putString("companyId", this.companyInfo.companyId);
+                    args.putString("companyName", this.companyInfo.companyName);
+                    args.putInt("payMode", this.companyInfo.payMode);
+                    CompanyQuitFragment fragment = (CompanyQuitFragment) BaseFragment.startFragment(this, CompanyQuitFragment.class, args, new CompanyQuitCallback(this));
+                    showFragment(IdRes.layout_first, fragment);
+                    fragment.animType = 4;
+                }
+            } else if (v.getId() == IdRes.current_service_company_title) {
+                // A second tap while the list is on top only tells it that it is visible again, so
+                // no duplicate fragment is pushed.
+                if (getTopFragment() == null || !(getTopFragment() instanceof CompanyListFragment)) {
+                    Bundle bundle = new Bundle();
+                    bundle.putSerializable("company_list_key", this.companyListRequest.companyInfoList);
+                    CompanyListFragment fragment = (CompanyListFragment) BaseFragment.startFragment(this, CompanyListFragment.class, bundle, new CompanyListCallback(this));
+                    showFragment(IdRes.layout_first, fragment);
+                    fragment.animType = 4;
+                    setTitleDrawable(DrawableRes.company_list_expanded);
+                } else {
+                    getTopFragment().onFragmentVisible();
+                }
+            } else if (v.getId() == IdRes.back_title) {
+                setResult(-1);
+                finish();
+            } else if (v.getId() == IdRes.company_money) {
+                Intent moneyIntent = new Intent();
+                // companyInfo must be non-null here; its id is the extra that
+                // CompanyRechargeActivity reads.
+                moneyIntent.putExtra("company_member_money_company_id", this.companyInfo.companyId);
+                moneyIntent.setClass(this, CompanyRechargeActivity.class);
+                startActivityForResult(moneyIntent, 10191);
+            } else if (v.getId() == IdRes.company_creditcard) {
+                Intent cardIntent = new Intent(this, EnterpriseCreditCardActivity.class);
+                cardIntent.putExtra("companyId", this.companyInfo.companyId);
+                // companyMemInfo must be loaded before this tap. Member info is passed only when a
+                // card is bound.
+                if (this.companyMemInfo.isBindCard.equals("1")) {
+                    cardIntent.putExtra("companyMemInfo", this.companyMemInfo);
+                }
+                startActivityForResult(cardIntent, 10190);
+            }
+        } finally {
+            OnClickAspectj.getInstance();
+            OnClickAspectj.onClickAdvice(ajc$tva_0);
+        }
+    }
+
+    public final void setTitleDrawable(int resId) {
+        Drawable drawable = getResources().getDrawable(resId);
+        if (drawable != null && this.companyTitleView != null) {
+            // setCompoundDrawables draws nothing useful without bounds, so they are set to the
+            // drawable's minimum size first.
+            drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
+            this.companyTitleView.setCompoundDrawables(null, null, drawable, null);
+        }
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        // 10190 is the card screen and 10191 the recharge screen. Both OK (-1) and canceled (0)
+        // trigger a reload of member info for the current company.
+        if ((resultCode == 0 || resultCode == -1) && (requestCode == 10190 || requestCode == 10191)) {
+            loadCompanyDetail(this.companyInfo);
+        }
+    }
+
+    @Override
+    public void onBackPressed() {
+        setResult(-1);
+        super.onBackPressed();
+    }
+
+    private void fade() {
+        System.out.println(SingleDex.class);
+    }
+}

@@ -1,0 +1,140 @@
+package com.lorvalix.biz.mine.company.fragment;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.support.annotation.Nullable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ArrayAdapter;
+import android.widget.ListView;
+
+import com.edog.ELibrary;
+import com.lorvalix.base.fragment.BaseFragment;
+import com.lorvalix.biz.mine.company.activity.CompanyServiceActivity;
+import com.lorvalix.biz.mine.company.mode.CompanyInfo;
+
+import java.util.ArrayList;
+
+import unnamed.AppResources;
+import unnamed.CompanyListResultCallback;
+import unnamed.FragmentListener;
+
+/**
+ * 这是公司列表
+ *
+ */
+public class CompanyListFragment extends BaseFragment{
+	private ListView listView;
+	public CompanyAdapter adapter;
+	/**
+	 * Initialised when the field is created, so it starts empty and not null.
+	 */
+	public ArrayList<CompanyInfo> companies = new ArrayList<CompanyInfo>();
+
+	private View emptyView;
+
+	static {
+		ELibrary.getLibrary().i1("MjQ3Mw==");
+	}
+
+	/**
+	 * Returns the same listener as getFragmentListener.
+	 */
+	public static FragmentListener listenerOf(CompanyListFragment fragment) {
+		return fragment.fragmentListener;
+	}
+
+	/**
+	 * Raw type. Callers get this fragment's own list object, so changes they make show up here.
+	 */
+	public static ArrayList getCompanies(CompanyListFragment fragment) {
+		return fragment.companies;
+	}
+
+	public static FragmentListener getFragmentListener(CompanyListFragment fragment) {
+		return fragment.fragmentListener;
+	}
+
+	/**
+	 * Does nothing while detached, because getActivity() is null then. The cast requires the host
+	 * to be CompanyServiceActivity, or it throws ClassCastException. The result callback keeps a
+	 * reference to this fragment.
+	 */
+	public static void showEmailJoin(CompanyListFragment fragment) {
+		if (fragment.getActivity() != null) {
+			BaseFragment joinFragment = new CompanyEmailJoinFragment();
+			((CompanyServiceActivity) fragment.getActivity())
+					.showFragment(AppResources.IdRes2.layout_second, CompanyEmailJoinFragment.class, null,
+							new CompanyListResultCallback(fragment));
+			joinFragment.showMode = 4;
+		}
+	}
+	
+	@Nullable
+	@Override
+	public View onCreateView(LayoutInflater inflater, ViewGroup container,
+			Bundle savedInstanceState) {
+		return null;
+	}
+
+	@Override
+	public final boolean onBackPressed() {
+		return false;
+	}
+
+	@Override
+	public final void onFragmentVisible() {
+
+	}
+
+	private void fade()
+	{
+	}
+	
+	/**
+	 * The adapter
+	 * 这是适配器
+	 *
+	 */
+	public final class CompanyAdapter extends ArrayAdapter {
+		private Context mContext;
+
+		static {
+			ELibrary.getLibrary().i1("MjQ3Mg==");
+		}
+
+		/**
+		 * Passes resource id 0 to ArrayAdapter. getView is overridden, so rows are not built from
+		 * that id.
+		 */
+		public CompanyAdapter(Context context) {
+			super(context, 0);
+			this.mContext = context;
+		}
+
+		@Override
+		public final int getCount() {
+			return 0;
+		}
+
+		@Override
+		public final Object getItem(int position) {
+			// Returns the item's name string, not a stored object.
+			return getItemName(position);
+		}
+
+		private String getItemName(int position) {
+			return null;
+		}
+
+		@Override
+		public final View getView(int position, View convertView,
+				ViewGroup parent) {
+			return null;
+		}
+
+		private void fade()
+		{}
+	}
+}

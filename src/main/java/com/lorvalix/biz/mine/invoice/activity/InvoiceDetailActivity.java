@@ -1,0 +1,81 @@
+package com.lorvalix.biz.mine.invoice.activity;
+
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.edog.ELibrary;
+import com.lorvalix.base.activity.BaseActivity;
+
+import unnamed.AppResources;
+import unnamed.BaseRequest;
+import unnamed.InvoiceDetailRequestCallback;
+import unnamed.InvoiceHistoryInfoRequest;
+
+public class InvoiceDetailActivity extends BaseActivity {
+    
+    static {
+        ELibrary.getLibrary().i1("MjQ5NA==");
+    }
+    
+    private LinearLayout infoContainer = null;
+    private ImageView statusImage;
+    private InvoiceHistoryInfoRequest infoAdapter = null;
+    private String invoiceTitle;
+    BaseRequest.RequestListener listener = new InvoiceDetailRequestCallback(this);
+    
+    /**
+     * Returns null for an empty title, so callers must check before adding the view.
+     */
+    public static View createTitleView(InvoiceDetailActivity activity, String title) {
+        View view = null;
+        if (!TextUtils.isEmpty(title)) {
+            // Inflated with a null parent, so the root's layout params from the XML are not
+            // applied here.
+            view = LayoutInflater.from(activity.context).inflate(AppResources.layout.activity_bill_record_info_layouttitle, null);
+            ((TextView) view.findViewById(AppResources.id.billrecordtitle)).setText(title);
+        }
+        return view;
+    }
+    
+    public static View createItemView(InvoiceDetailActivity activity, String desc, String value) {
+        View view = null;
+        // Needs both desc and value to be non-empty. Otherwise no row is inflated and null is
+        // returned.
+        if (!TextUtils.isEmpty(desc) && !TextUtils.isEmpty(value)) {
+            view = LayoutInflater.from(activity.context).inflate(AppResources.layout.activity_bill_record_info_layoutitem, null);
+            ((TextView) view.findViewById(AppResources.id.itemdesc)).setText(desc);
+            ((TextView) view.findViewById(AppResources.id.itemvalue)).setText(value);
+        }
+        return view;
+    }
+    
+    public static View createAccountView(InvoiceDetailActivity activity, String title, String account) {
+        View view = null;
+        // Same rule as createItemView: both strings are required, or the result is null.
+        if (!TextUtils.isEmpty(title) && !TextUtils.isEmpty(account)) {
+            view = LayoutInflater.from(activity.context).inflate(AppResources.layout.activity_bill_record_info_account, null);
+            ((TextView) view.findViewById(AppResources.id.billrecordtitle)).setText(title);
+            ((TextView) view.findViewById(AppResources.id.billrecordaccount)).setText(account);
+        }
+        return view;
+    }
+    
+    /**
+     * Always inflates a new divider and never returns null.
+     */
+    public static View createLineView(InvoiceDetailActivity activity) {
+        return LayoutInflater.from(activity.context).inflate(AppResources.layout.activity_bill_record_info_line, null);
+    }
+    
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+    
+    }
+    
+    private void fade() {}
+}

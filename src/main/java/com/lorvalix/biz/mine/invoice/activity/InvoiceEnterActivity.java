@@ -1,0 +1,165 @@
+package com.lorvalix.biz.mine.invoice.activity;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.edog.ELibrary;
+import com.lorvalix.base.activity.BaseActivity;
+import com.lorvalix.biz.mine.invoice.service.ParseAddressService;
+import com.lorvalix.singledex.SingleDex;
+
+import unnamed.AppResources;
+import unnamed.AppUtils;
+import unnamed.OnClickAspectj;
+import unnamed.TracePoint;
+import unnamed.TracePointFactory;
+
+public class InvoiceEnterActivity extends BaseActivity implements View.OnClickListener { 
+
+	private static final TracePoint.Descriptor ajc$tjp_0;
+
+	/**
+	 * No code in this class adds to this bundle; it is passed as is to the money, journey and
+	 * prior-set screens.
+	 */
+	Bundle addressBundle = new Bundle();
+	
+	InvoiceBroadcastReceiver receiver = new InvoiceBroadcastReceiver();
+
+	// descriptor of onClick used for click tracing
+	static {
+		TracePointFactory factory = new TracePointFactory("InvoiceEnterActivity.java", InvoiceEnterActivity.class);
+		ajc$tjp_0 = factory.makeDescriptor("method-execution",
+				factory.makeMethodSignature("1", "onClick", "com.lorvalix.biz.mine.invoice.activity.InvoiceEnterActivity", "android.view.View",
+				"v", "", "void"), 72);
+	}
+	
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(AppResources.LayoutRes.activity_my_invoive_enter_layout);
+        
+        // Registered here and unregistered in onDestroy; the two must stay paired, since
+        // unregistering a receiver that was never registered throws IllegalArgumentException.
+        IntentFilter filter = new IntentFilter("BROADCAST_ACTION");  
+        filter.addCategory(Intent.CATEGORY_DEFAULT);
+		this.registerReceiver(receiver, filter);
+        
+        initTitle(AppResources.StringRes.myuser_invoice);
+        ImageView backImg = (ImageView) findViewById(AppResources.IdRes2.back_title);
+		backImg.setVisibility(View.VISIBLE);
+		backImg.setOnClickListener(this);
+
+		TextView illustrateText = (TextView) findViewById(AppResources.IdRes2.text_btn);
+		illustrateText.setVisibility(View.VISIBLE);
+		illustrateText.setText(this.getString(AppResources.StringRes.invoice_illustration));
+		findViewById(AppResources.IdRes2.text_btn).setOnClickListener(this);
+		
+		this.findViewById(AppResources.IdRes2.invoice_money_billing).setOnClickListener(this);
+		this.findViewById(AppResources.IdRes2.invoice_journey_billing).setOnClickListener(this);
+		this.findViewById(AppResources.IdRes2.invoice_itinerary_order).setOnClickListener(this);
+		this.findViewById(AppResources.IdRes2.invoice_history_).setOnClickListener(this);
+		this.findViewById(AppResources.IdRes2.invoice_info_setting).setOnClickListener(this);
+		
+		// Started on every onCreate, so a recreated activity starts it again.
+		startService(new Intent(this, ParseAddressService.class));
+    }
+
+    @Override
+    public void onClick(View v) {
+    	TracePoint point = TracePointFactory.makePoint(ajc$tjp_0, this, this, v);
+    	try {
+    	// Navigation runs only when AppUtils.isDeviceRooted() returns false; otherwise the tap
+    	// does nothing, though the finally block still closes the trace point.
+    	if(!AppUtils.isDeviceRooted()) {
+    		if (v.getId() == AppResources.IdRes2.invoice_money_billing) {
+				Intent intent2 = new Intent(InvoiceEnterActivity.this,InvoiceMoneyActivity.class);
+				intent2.putExtra("addressBundle", addressBundle);
+				startActivity(intent2);
+    			 
+    		}else if (v.getId() == AppResources.IdRes2.invoice_journey_billing) {
+    			Intent intent2 = new Intent(InvoiceEnterActivity.this,InvoiceJourneyActivity.class);
+    			intent2.putExtra("addressBundle", addressBundle);
+    			// Forwards the flag this activity was itself launched with, defaulting to false
+    			// when absent.
+    			intent2.putExtra("isFamily", getIntent().getBooleanExtra("isFamily", false));
+    			startActivity(intent2);
+    			 
+    		}else if (v.getId() == AppResources.IdRes2.invoice_itinerary_order) { 
+    			// 电子行程单
+    			Intent intent2 = new Intent(InvoiceEnterActivity.this, ElectronicOrderActivity.class);
+				startActivity(intent2);
+				
+    		}else if (v.getId() == AppResources.IdRes2.invoice_history_) { 
+    			// 开票记录
+    			Intent intent2 = new Intent(InvoiceEnterActivity.this,InvoiceListActivity.class);
+    			startActivity(intent2);
+    			 
+    		} else if (v.getId() == AppResources.IdRes2.invoice_info_setting) { 
+    			// 开票信息预设  
+    				Intent intent1 = new Intent(InvoiceEnterActivity.this,InvoicePriorSetInfoActivity.class);
+    				intent1.putExtra("lastSubmitBundle", addressBundle);
+    				intent1.putExtra("fromEnter", true);
+    				// InvoiceInfoActivity uses the same request code 10201 when it opens this
+    				// screen; fromEnter tells the prior-set screen which caller opened it.
+    				startActivityForResult(intent1, 10201);
+    			
+    		} else if (v.getId() == AppResources.IdRes2.text_btn) {
+    			// 开票说明
+    			Intent intent1 = new Intent(InvoiceEnterActivity.this,InvoiceDescriptionActivity.class);
+    			startActivity(intent1);
+    			
+    		} else if (v.getId() == AppResources.IdRes2.back_title) {
+    			onBackPressed();
+    		}
+    	}
+    	} finally {
+    		// In finally so afterClick runs for every tap, whether it was ignored, handled, or
+    		// threw from startActivity.
+    		OnClickAspectj.instance();
+    		OnClickAspectj.afterClick(point);
+    	}
+        
+    }
+
+    @Override
+    public void onBackPressed() {
+    	// Always reports RESULT_OK to the caller, including when the back arrow routes here.
+    	setResult(RESULT_OK);
+    	finish();
+    }
+    
+    @Override
+    protected void onDestroy() {
+    	super.onDestroy();
+    	if(receiver != null) {
+    		this.unregisterReceiver(receiver);
+    	}
+    }
+
+    private void fade() {
+        System.out.println(SingleDex.class);
+    }
+    
+    final class InvoiceBroadcastReceiver extends BroadcastReceiver {
+        static {
+            ELibrary.getLibrary().i1("MjQ5NQ==");
+        }
+
+        private InvoiceBroadcastReceiver() {
+        }
+
+        @Override
+        public final void onReceive(Context context, Intent intent) {
+        }
+
+        private void fade() {
+        }
+    }
+}

@@ -1,0 +1,195 @@
+package com.lorvalix.biz.mine.invoice.activity;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.edog.ELibrary;
+import com.ixratia.ucar.widget.PullToRefresh.PullToRefreshSwapeListView;
+import com.lorvalix.base.activity.BaseActivity;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import unnamed.BaseRequest;
+import unnamed.PriorSetInfoResultHandler;
+import unnamed.PriorSetDeleteCallback;
+import unnamed.InvoicePriorSetInfoAdapter;
+import unnamed.InvoiceProfile;
+import unnamed.InvoicePriorSetDeleteRequest;
+import unnamed.InvoicePriorSetListRequest;
+
+/**
+ * Screen listing saved invoice profiles. Choosing one returns its fields to the caller as the
+ * activity result. The static accessors below expose private state to other classes.
+ */
+public class InvoicePriorSetInfoActivity extends BaseActivity {
+    private InvoicePriorSetListRequest infoAdapter;
+    private boolean loading;
+    private RelativeLayout emptyLayout;
+    private TextView hintText;
+    private ImageView titleImage;
+    public PullToRefreshSwapeListView refreshListView;
+
+    static {
+        // Runs once when the class is loaded, before any instance or onCreate exists.
+        ELibrary.getLibrary().i1("MjUwMA==");
+    }
+
+    public InvoicePriorSetDeleteRequest dataProvider;
+    private List<InvoiceProfile> invoiceList;
+    String invoiceAddress;
+    String invoiceCity;
+    String invoiceDefaultId;
+    String invoiceDefaultName;
+    String invoiceHead;
+    public InvoicePriorSetInfoAdapter dataManager;
+    String receivePerson;
+    String receivePhone;
+    public Bundle bundle;
+    public boolean isRequesting;
+    BaseRequest.RequestListener dialogListener;
+    public BaseRequest.RequestListener resultListener;
+
+    {
+        this.titleImage = null;
+        this.hintText = null;
+        this.loading = false;
+        // Starts as an empty list, so the null check in selectInvoice passes unless the field is
+        // reassigned.
+        this.invoiceList = new ArrayList();
+        this.dataProvider = null;
+        // The string fields start as "" so the result extras never carry null for these keys, even
+        // if the chosen profile leaves them blank.
+        this.invoiceHead = "";
+        this.receivePerson = "";
+        this.receivePhone = "";
+        this.invoiceCity = "";
+        this.invoiceAddress = "";
+        this.invoiceDefaultName = "";
+        this.invoiceDefaultId = "";
+        this.bundle = new Bundle();
+        this.isRequesting = false;
+        // Both listeners are built during construction with this activity, so they exist before
+        // onCreate runs.
+        this.dialogListener = new PriorSetInfoResultHandler(this);
+        this.resultListener = new PriorSetDeleteCallback(this);
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+
+    }
+
+    // Returns the invoice profile at the given list position to the caller
+    public static void selectInvoice(final InvoicePriorSetInfoActivity invoicePriorSetInfoActivity, final int n) {
+        // n is a 1-based position and is read as index n - 1. For example, n = 1 selects element
+        // 0. n = 0 or n > size throws IndexOutOfBoundsException.
+        if (invoicePriorSetInfoActivity.invoiceList != null) {
+            // A null or empty profile field leaves the activity's current value in place, which is
+            // either "" or an earlier selection's value.
+            if (!TextUtils.isEmpty(invoicePriorSetInfoActivity.invoiceList.get(n - 1).invoiceHead)) {
+                invoicePriorSetInfoActivity.invoiceHead = invoicePriorSetInfoActivity.invoiceList.get(n - 1).invoiceHead;
+            }
+            if (!TextUtils.isEmpty(invoicePriorSetInfoActivity.invoiceList.get(n - 1).receivePerson)) {
+                invoicePriorSetInfoActivity.receivePerson = invoicePriorSetInfoActivity.invoiceList.get(n - 1).receivePerson;
+            }
+            if (!TextUtils.isEmpty(invoicePriorSetInfoActivity.invoiceList.get(n - 1).receivePhone)) {
+                invoicePriorSetInfoActivity.receivePhone = invoicePriorSetInfoActivity.invoiceList.get(n - 1).receivePhone;
+            }
+            if (!TextUtils.isEmpty(invoicePriorSetInfoActivity.invoiceList.get(n - 1).invoiceCity)) {
+                invoicePriorSetInfoActivity.invoiceCity = invoicePriorSetInfoActivity.invoiceList.get(n - 1).invoiceCity;
+            }
+            if (!TextUtils.isEmpty(invoicePriorSetInfoActivity.invoiceList.get(n - 1).invoiceAddress)) {
+                invoicePriorSetInfoActivity.invoiceAddress = invoicePriorSetInfoActivity.invoiceList.get(n - 1).invoiceAddress;
+            }
+            // The default id is only null-checked, so an empty id does replace the current one.
+            if (invoicePriorSetInfoActivity.invoiceList.get(n - 1).invoiceDefaultId != null) {
+                invoicePriorSetInfoActivity.invoiceDefaultId = invoicePriorSetInfoActivity.invoiceList.get(n - 1).invoiceDefaultId;
+            }
+            if (!TextUtils.isEmpty(invoicePriorSetInfoActivity.invoiceList.get(n - 1).invoiceDefaultName)) {
+                invoicePriorSetInfoActivity.invoiceDefaultName = invoicePriorSetInfoActivity.invoiceList.get(n - 1).invoiceDefaultName;
+            }
+            final Intent intent = new Intent();
+            intent.putExtra("invoiceDefaultId", invoicePriorSetInfoActivity.invoiceDefaultId);
+            intent.putExtra("invoiceDefaultName", invoicePriorSetInfoActivity.invoiceDefaultName);
+            intent.putExtra("invoiceHead", invoicePriorSetInfoActivity.invoiceHead);
+            intent.putExtra("receivePerson", invoicePriorSetInfoActivity.receivePerson);
+            intent.putExtra("receivePhone", invoicePriorSetInfoActivity.receivePhone);
+            intent.putExtra("invoiceCity", invoicePriorSetInfoActivity.invoiceCity);
+            intent.putExtra("invoiceAddress", invoicePriorSetInfoActivity.invoiceAddress);
+            // These extras come straight from the profile with no fallback, so they may be null.
+            intent.putExtra("tax", invoicePriorSetInfoActivity.invoiceList.get(n - 1).taxpayerIdentiNumber);
+            intent.putExtra("registereAddress", invoicePriorSetInfoActivity.invoiceList.get(n - 1).registereAddress);
+            intent.putExtra("registereMobile", invoicePriorSetInfoActivity.invoiceList.get(n - 1).registereMobile);
+            intent.putExtra("openBank", invoicePriorSetInfoActivity.invoiceList.get(n - 1).openBank);
+            intent.putExtra("bankAccount", invoicePriorSetInfoActivity.invoiceList.get(n - 1).bankAccount);
+            intent.putExtra("remark", invoicePriorSetInfoActivity.invoiceList.get(n - 1).remark);
+            // -1 is Activity.RESULT_OK.
+            invoicePriorSetInfoActivity.setResult(-1, intent);
+            invoicePriorSetInfoActivity.finish();
+        }
+    }
+
+    public static void toggleLoading(final InvoicePriorSetInfoActivity invoicePriorSetInfoActivity, final boolean b) {
+        invoicePriorSetInfoActivity.setLoading(b);
+    }
+
+    public static boolean isLoading(final InvoicePriorSetInfoActivity invoicePriorSetInfoActivity) {
+        return invoicePriorSetInfoActivity.loading;
+    }
+
+    public static PullToRefreshSwapeListView getRefreshListView(final InvoicePriorSetInfoActivity invoicePriorSetInfoActivity) {
+        return invoicePriorSetInfoActivity.refreshListView;
+    }
+
+    public static List getInvoiceList(final InvoicePriorSetInfoActivity invoicePriorSetInfoActivity) {
+        return invoicePriorSetInfoActivity.invoiceList;
+    }
+
+    public static InvoicePriorSetListRequest getInfoAdapter(final InvoicePriorSetInfoActivity invoicePriorSetInfoActivity) {
+        return invoicePriorSetInfoActivity.infoAdapter;
+    }
+
+    public static TextView getHintText(final InvoicePriorSetInfoActivity invoicePriorSetInfoActivity) {
+        return invoicePriorSetInfoActivity.hintText;
+    }
+
+    public static void showEmptyState(final InvoicePriorSetInfoActivity invoicePriorSetInfoActivity) {
+        // 8 is View.GONE and 0 is View.VISIBLE. The list is hidden and the empty layout is shown
+        // in its place.
+        invoicePriorSetInfoActivity.refreshListView.setVisibility(8);
+        invoicePriorSetInfoActivity.emptyLayout.setVisibility(0);
+    }
+
+    public static void reloadData(final InvoicePriorSetInfoActivity invoicePriorSetInfoActivity) {
+        invoicePriorSetInfoActivity.loadInvoices();
+    }
+
+    public static InvoicePriorSetInfoAdapter getDataManager(final InvoicePriorSetInfoActivity invoicePriorSetInfoActivity) {
+        return invoicePriorSetInfoActivity.dataManager;
+    }
+
+    private void setLoading(final boolean b) {
+
+    }
+
+    @Override
+    protected void onActivityResult(final int n, final int n2, final Intent intent) {
+
+    }
+
+    private void loadInvoices() {
+    }
+
+    @Override
+    public void onBackPressed() {
+    }
+
+    private void fade() {
+
+    }
+}

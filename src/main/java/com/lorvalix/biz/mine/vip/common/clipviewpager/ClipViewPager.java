@@ -1,0 +1,34 @@
+package com.lorvalix.biz.mine.vip.common.clipviewpager;
+
+import android.content.Context;
+import android.support.v4.view.ViewPager;
+import android.util.AttributeSet;
+import android.view.MotionEvent;
+
+import com.edog.ELibrary;
+
+/**
+ * ViewPager with both standard constructors, so it can be inflated from XML or built in code.
+ */
+public class ClipViewPager extends ViewPager {
+	static {
+		ELibrary.getLibrary().i1("MjU1OA==");
+	}
+	public ClipViewPager(Context context, AttributeSet attrs) {
+		super(context, attrs);
+	}
+
+	public ClipViewPager(Context context) {
+		super(context);
+	}
+
+	@Override
+	public boolean dispatchTouchEvent(MotionEvent event) {
+		return false;
+	}
+	
+	private void fade() {
+		return;
+	}
+
+}

@@ -1,0 +1,33 @@
+package com.lorvalix.biz.mine.wallet.mode;
+
+import com.edog.ELibrary;
+import com.lorvalix.base.mode.BaseEntry;
+
+public class PayPhonenumCheckinfo extends BaseEntry  {
+	static {
+		ELibrary.getLibrary().i1("MjU5Mw==");
+	}
+	public Boolean getIsSupport() {
+		return null;
+	}
+
+	public void setIsSupport(Boolean isSupport) {
+	}
+
+	public String getMsg() {
+		return null;
+	}
+
+	public void setMsg(String msg) {
+	}
+
+	/**
+	 * Boxed Boolean that starts as false. It can still be set to null, and unboxing null throws
+	 * NullPointerException.
+	 */
+	private Boolean isSupport=false;//true:可用,false不可用
+	private String msg="";
+
+	private void fade() {
+	}
+}

@@ -1,0 +1,30 @@
+package com.lorvalix.monitorSDK.netty;
+
+import com.edog.ELibrary;
+import com.renbeto.framework.netty.handler.common.INettyMultipleChannelHandler;
+
+import org.jboss.netty.channel.Channel;
+import org.jboss.netty.channel.ChannelHandlerContext;
+import org.jboss.netty.handler.codec.oneone.OneToOneEncoder;
+
+/**
+ * The fixed-width fields declared here add up to 4 + 1 + 1 + 1 + 4 = 11 bytes per message.
+ * Changing a width changes the wire format the server expects.
+ */
+public class MonitorMessageEncoder extends OneToOneEncoder implements INettyMultipleChannelHandler {
+
+	private static final int UUID_LENGTH = 4;
+	private static final int MESSAGE_TYPE_LENGTH = 1;
+	private static final int BUS_TYPE_LENGTH = 1;
+	private static final int VERSION_LENGTH = 1;
+	private static final int MESSAGE_LENGTH = 4;
+
+	static {
+		ELibrary.getLibrary().i1("MjYxNQ==");
+	}
+	
+	@Override
+	protected Object encode(ChannelHandlerContext ctx, Channel channel, Object msg) throws Exception {
+		return null;
+	}
+}

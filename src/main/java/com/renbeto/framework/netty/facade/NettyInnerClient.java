@@ -1,0 +1,178 @@
+package com.renbeto.framework.netty.facade;
+
+import com.edog.ELibrary;
+import com.renbeto.framework.netty.constant.MessageType;
+import com.renbeto.framework.netty.dto.MessageDTO;
+import com.renbeto.framework.netty.exception.NettyException;
+import com.renbeto.framework.netty.listener.NettyListener;
+
+import java.net.InetSocketAddress;
+import java.nio.channels.Channel;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.concurrent.Executors;
+
+import org.jboss.netty.bootstrap.ClientBootstrap;
+import org.jboss.netty.channel.ChannelHandlerContext;
+import org.jboss.netty.channel.ChannelPipeline;
+import org.jboss.netty.channel.ChannelPipelineFactory;
+import org.jboss.netty.channel.ChannelStateEvent;
+import org.jboss.netty.channel.ExceptionEvent;
+import org.jboss.netty.channel.MessageEvent;
+import org.jboss.netty.channel.socket.nio.NioClientSocketChannelFactory;
+import org.jboss.netty.util.HashedWheelTimer;
+
+/**
+ * Same flow as NettyClient but with its own factory, timer and client map; there is no isConnected
+ * here.
+ */
+public class NettyInnerClient implements NettyClientInterface {
+    private static final int TIME_OUT = 50;// 超时时间
+    private static final int TIME_HEARTBEAT_INTERVAL = 10;//检测时间间隔
+    private static Map<Channel, NettyInnerClient> nettyClientMap = new HashMap<Channel, NettyInnerClient>();
+    /**
+     * Shared by all inner clients; its two cached thread pools are separate from NettyClient's.
+     */
+    private static final NioClientSocketChannelFactory NIOCLIENT_SOCKETCHANNEL_FACTORY = new NioClientSocketChannelFactory(
+            Executors.newCachedThreadPool(),
+            Executors.newCachedThreadPool());
+    private static HashedWheelTimer hashedWheelTimer = new HashedWheelTimer();
+    private String clientId;
+    private String host;
+    private int port;
+    private NettyListener nettyListener;
+    private org.jboss.netty.channel.Channel channel;
+
+    private ClientBootstrap bootstrap;
+
+    private NettyInnerClient() {
+
+    }
+
+    /**
+     * Stores settings only; call connect() to open the channel.
+     */
+    public static NettyInnerClient build(String clientId, String host, int port, NettyListener nettyListener) {
+        NettyInnerClient client = new NettyInnerClient();
+        client.clientId = clientId;
+        client.host = host;
+        client.port = port;
+        client.nettyListener = nettyListener;
+        return client;
+    }
+
+    public void connect() {
+        bootstrap = new ClientBootstrap(NIOCLIENT_SOCKETCHANNEL_FACTORY);
+        bootstrap.setPipelineFactory(new ChannelPipelineFactory() {
+            static {
+                ELibrary.getLibrary().i1("Mjc0MQ==");
+            }
+
+            @Override
+            public ChannelPipeline getPipeline() throws Exception {
+                return null;
+            }
+
+        });
+
+        // Asynchronous; the outcome is reported via channelConnected or exceptionCaught.
+        bootstrap.connect(new InetSocketAddress(host, port));
+    }
+
+    /**
+     * Returns true once the write is queued; delivery is not confirmed. Fails until
+     * channelConnected has run.
+     */
+    public boolean sendMessage(MessageDTO message) {//客户端发送消息，由于是长连接，可以无限复用，因此不用每次发完消息就关闭连接
+        boolean success = false;
+        if (channel != null && channel.isOpen() && channel.isConnected() &&
+                channel.isWritable()) {
+            channel.write(message);
+            success = true;
+        }
+        return success;
+    }
+
+    /**
+     * First failing check decides the code; a connected channel that is not writable yields 3.
+     */
+    public int getConnectState() {
+        if (channel != null) {
+            if (channel.isOpen()) {
+                if (channel.isConnected()) {
+                    if (channel.isWritable()) {
+                        return 4;
+                    } else {
+                        return 3;
+                    }
+                } else {
+                    return 2;
+                }
+            } else {
+                return 1;
+            }
+        } else {
+            return 0;
+        }
+//        4 已连接，可写
+//        3 已连接，不可写
+//        2 已打开，未连接
+//        1 未打开
+//        0 无通道
+    }
+
+    public void close() {
+        if (channel != null) {
+            try {
+                // Waits for the close regardless of interrupts; channel is not cleared afterwards.
+                channel.close().awaitUninterruptibly();
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
+    }
+
+    @Override
+    public void messageReceived(ChannelHandlerContext ctx, MessageEvent e) {
+        MessageDTO dto = (MessageDTO) e.getMessage();
+        // Only these three types reach the listener; all others are ignored.
+        if (dto.getType() == MessageType.MESSAGE_REQ.value()) {
+            nettyListener.messageRequestReceived(dto);
+        } else if (dto.getType() == MessageType.MESSAGE_RESP.value()) {
+            nettyListener.messageResponseReceived(dto);
+        } else if (dto.getType() == MessageType.HEARTBEAT_RESP.value()) {
+            nettyListener.heartBeatResponseReceived(dto);
+        }
+    }
+
+    @Override
+    public void channelConnected(ChannelHandlerContext ctx, ChannelStateEvent e) {
+        // Set before sending, otherwise sendMessage sees a null channel and drops the notify.
+        this.channel = ctx.getChannel();
+        MessageDTO dto = new MessageDTO();
+        dto.setType(MessageType.CHANNEL_START_NOTIFY_REQ.value());
+        // clientId "b2" gives "connectb2"; a null clientId gives "connectnull".
+        dto.setMessage("connect" + clientId);
+        sendMessage(dto);
+        // Listener hears of the connection only after the notify write was attempted.
+        nettyListener.channelConnected();
+    }
+
+    @Override
+    public void channelClosed(ChannelHandlerContext ctx, ChannelStateEvent e) {
+        nettyListener.channelClosed();
+    }
+
+    @Override
+    public void exceptionCaught(ChannelHandlerContext ctx, ExceptionEvent e) {
+        nettyListener.exceptionCaught(new NettyException(e.getCause()));
+    }
+
+    public static Map<Channel, NettyInnerClient> getNettyClientMap() {
+        return nettyClientMap;
+    }
+
+    public static void setNettyClientMap(Map<Channel, NettyInnerClient> nettyClientMap) {
+        NettyInnerClient.nettyClientMap = nettyClientMap;
+    }
+}

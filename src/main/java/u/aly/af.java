@@ -1,0 +1,20 @@
+package u.aly;
+
+import com.edog.ELibrary;
+
+import unnamed.Reportable;
+
+/**
+ * Declares only a(bf, String). All other members come from bd.
+ */
+public class af extends bd implements Reportable {
+
+	static {
+		ELibrary.getLibrary().i1("MzM0MQ==");
+	}//static end
+
+	@Override
+	public void a(bf visitor, String key) {
+	}
+
+}

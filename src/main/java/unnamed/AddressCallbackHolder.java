@@ -1,0 +1,38 @@
+package unnamed;
+
+import com.edog.ELibrary;
+import com.lorvalix.biz.mine.more.activity.AddCommonAddress;
+
+/**
+ * Request callback bound to one AddCommonAddress. SaveAddressRunnable reads its addressActivity
+ * field.
+ */
+public final class AddressCallbackHolder
+  implements BaseRequest.RequestCallback
+{
+  final AddCommonAddress addressActivity;
+
+  static
+  {
+    ELibrary.getLibrary().i1("NjM4");
+  }
+
+  public AddressCallbackHolder(AddCommonAddress addressActivity)
+  {
+    this.addressActivity = addressActivity;
+  }
+
+  @Override
+  public final void failure()
+  {
+  }
+
+  private void fade()
+  {
+  }
+
+  @Override
+  public final void success()
+  {
+  }
+}

@@ -1,0 +1,42 @@
+package unnamed;
+
+import android.os.Bundle;
+
+import com.edog.ELibrary;
+import com.lorvalix.base.mode.FavoritesAddressItem;
+
+/**
+ * Request listener that captures the presenter, the ModifyDestRequest, the item and the extras.
+ * routeCallback holds the ModifyDestRequest.
+ */
+final class AddressRouteCallback implements BaseRequest.RequestListener {
+    final ModifyDestRequest routeCallback;
+    final FavoritesAddressItem item;
+    final Bundle extras;
+    final FavoritesAddressPresenter presenter;
+
+    AddressRouteCallback(FavoritesAddressPresenter favoritesAddressPresenter, ModifyDestRequest placeRouteCallback, FavoritesAddressItem favoritesAddressItem, Bundle bundle) {
+        this.presenter = favoritesAddressPresenter;
+        this.routeCallback = placeRouteCallback;
+        this.item = favoritesAddressItem;
+        // This is the caller's Bundle itself, not a copy, so later changes the caller makes to it
+        // are visible here.
+        this.extras = bundle;
+    }
+
+    @Override
+    public final void success() {
+    }
+
+    @Override
+    public final void failure() {
+    }
+
+    private void fade() {
+    }
+
+    static {
+        // Runs once when the class is first initialized.
+        ELibrary.getLibrary().i1("MTE1MA==");
+    }
+}

@@ -1,0 +1,34 @@
+package unnamed;
+
+import com.edog.ELibrary;
+import com.ixratia.ucar.pilot.mode.AirportInfo;
+import com.ixratia.ucar.pilot.mode.VehicleEntry;
+import com.lorvalix.base.mode.BaseCityInfo;
+
+/**
+ * Passed to loadVehicles by selectAirport for server type "7" when the chosen city differs from
+ * cityInfo. It carries that city and airport.
+ */
+final class AirportCityCallbackA implements OrderBasePresenter.VehicleSelectListener {
+    final AirportCityPresenter presenter;
+    final BaseCityInfo cityInfo;
+    final AirportInfo airport;
+
+    AirportCityCallbackA(AirportCityPresenter airportCityPresenter, BaseCityInfo baseCityInfo, AirportInfo airportInfo) {
+        this.presenter = airportCityPresenter;
+        this.cityInfo = baseCityInfo;
+        this.airport = airportInfo;
+    }
+
+    @Override
+    public final void onVehicleSelected(VehicleEntry vehicle) {
+    }
+
+    private void fade() {
+    }
+
+    static {
+        // Runs once when the class is first initialized.
+        ELibrary.getLibrary().i1("MTE1OA==");
+    }
+}

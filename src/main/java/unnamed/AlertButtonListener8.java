@@ -1,0 +1,50 @@
+package unnamed;
+
+import android.view.View;
+
+import com.lorvalix.singledex.SingleDex;
+
+/**
+ * Right button of the onetitle_onedesc_twobutton_style2 layout. It notifies confirmDialog, then
+ * closes helper.myDialog.
+ */
+class AlertButtonListener8 implements View.OnClickListener {
+    final ConfirmDialog confirmDialog;
+    final AlertDialogHelper helper;
+    private static final JoinPoint.StaticPart onClickJoinPoint;
+    AlertButtonListener8(AlertDialogHelper helper, ConfirmDialog confirmDialog) {
+        this.helper = helper;
+        this.confirmDialog = confirmDialog;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // Created before the try, so the finally block always has a join point to pass on.
+        JoinPoint joinPoint = Factory.makeJP(onClickJoinPoint, this, this, view);
+
+        try {
+            if (this.confirmDialog != null) {
+                // onButtonClick runs first, with the same layout id as the right-button call.
+                this.confirmDialog.onButtonClick(AnimResources.DialogLayoutIds.onetitle_onedesc_twobutton_style2_rightbutton);
+                this.confirmDialog.onRightButtonClick(AnimResources.DialogLayoutIds.onetitle_onedesc_twobutton_style2_rightbutton);
+            }
+
+            this.helper.myDialog.dismiss();
+        } finally {
+            // Runs even when a callback or dismiss throws.
+            OnClickAspectj.getInstance();
+            OnClickAspectj.onClickAdvice(joinPoint);
+        }
+
+    }
+
+    static {
+        Factory factory = new Factory("SZZCAlertDiaLog.java", AlertButtonListener8.class);
+        onClickJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.lorvalix.base.view.dialog.SZZCAlertDiaLog$8", "android.view.View", "view", "", "void"), 270);
+    }
+
+
+    private void fade(){
+        System.out.println(SingleDex.class);
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+public interface AmountCatalog extends DataModule {
+    /**
+     * Returns the amounts as a plain array of Amount holders.
+     */
+    Amount[] getAmounts();
+}

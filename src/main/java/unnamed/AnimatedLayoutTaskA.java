@@ -1,0 +1,27 @@
+package unnamed;
+
+import com.edog.ELibrary;
+import com.lorvalix.base.view.AnimatedLayout;
+
+public final class AnimatedLayoutTaskA extends AnimatedLayout.BaseAnimationListener {
+
+    final AnimatedLayout layout;
+
+    static {
+        ELibrary.getLibrary().i1("MjU5");
+    }
+
+    /**
+     * layout.super binds the inner superclass to layout; a null layout throws
+     * NullPointerException.
+     */
+    public AnimatedLayoutTaskA(AnimatedLayout layout) {
+        layout.super((byte) 0);
+        this.layout = layout;
+    }
+
+    @Override
+    final void onAnimationFinished() {}
+
+    private void fade() {}
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+import com.alipay.sdk.auth.AuthActivity;
+
+/**
+ * Holds the activity so the static call can run later, on whichever thread runs this.
+ */
+public final class AuthStepTwoRunnable implements Runnable {
+    final AuthActivity activity;
+
+    public AuthStepTwoRunnable(AuthActivity authActivity) {
+        activity = authActivity;
+    }
+
+    @Override
+    public final void run() {
+        AuthActivity.c(activity);
+    }
+}

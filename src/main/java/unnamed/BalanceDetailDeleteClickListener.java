@@ -1,0 +1,56 @@
+package unnamed;
+
+import android.view.View;
+
+import com.lorvalix.biz.mine.wallet.activity.MyUserBalanceDetail;
+import com.lorvalix.biz.mine.wallet.mode.MyUserBalanceEntry;
+import com.lorvalix.singledex.SingleDex;
+
+/**
+ * Click on one entry's delete control; opens a confirm dialog for that entry and tracks the click.
+ */
+public class BalanceDetailDeleteClickListener implements View.OnClickListener {
+	private static final ExecutionPoint.StaticInfo ajc$tjp_0;
+	
+	final MyUserBalanceDetail.BalanceAdapter adapter;
+	final MyUserBalanceEntry entry;
+
+	static {
+		JoinPointFactory factory = new JoinPointFactory("MyUserBalanceDetail.java", BalanceDetailDeleteClickListener.class);
+		ajc$tjp_0 = factory.makeStaticPart("method-execution",
+				factory.makeMethodSignature("1", "onClick", "com.lorvalix.biz.mine.wallet.activity.MyUserBalanceDetail$BalanceDetailAdapter$1",
+				"android.view.View", "v", "", "void"), 301);
+	}
+
+	public BalanceDetailDeleteClickListener(
+			MyUserBalanceDetail.BalanceAdapter adapter, MyUserBalanceEntry entry) {
+		this.adapter = adapter;
+		this.entry = entry;
+	}
+
+	@Override
+	public void onClick(View v) {
+		ExecutionPoint joinPoint = JoinPointFactory.makeJoinPoint(ajc$tjp_0, this, this, v);
+		try {
+			// this$0 of the adapter is the MyUserBalanceDetail whose strings, context and
+			// alertDialog field are used below.
+			MyUserBalanceDetail detail = adapter.this$0;
+			MyUserBalanceEntry entry = this.entry;
+			// The arguments are the tip message first, then the no-delete and yes-delete labels.
+			DialogInfo dialogInfo = DialogInfo.createConfirmDialogInfo(detail.getString(R.string.myuser_balance_delete_tip),
+					detail.getString(R.string.no_delete), detail.getString(R.string.yes_delete));
+			// Replaces whatever dialog detail.alertDialog held before; the entry goes to the
+			// listener so the button handler acts on this row.
+			detail.alertDialog = new AlertDialogHelper().createAlertDialog(detail.context, dialogInfo,
+					new BalanceDeleteDialogListener(detail, entry));
+		} finally {
+			ClickTrackAspect.aspectOf();
+			ClickTrackAspect.trackClick(joinPoint);
+		}
+	}
+
+	private void fade() {
+		System.out.println(SingleDex.class);
+	}
+
+}

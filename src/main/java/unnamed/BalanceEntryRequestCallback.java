@@ -1,0 +1,34 @@
+package unnamed;
+
+import com.edog.ELibrary;
+import com.lorvalix.biz.mine.wallet.activity.MyUserBalanceDetail;
+import com.lorvalix.biz.mine.wallet.mode.MyUserBalanceEntry;
+
+/**
+ * Request listener tied to one balance entry and the detail screen that issued the request.
+ */
+public final class BalanceEntryRequestCallback implements BaseRequest.RequestListener {
+    final MyUserBalanceDetail detail;
+    final MyUserBalanceEntry entry;
+
+    static {
+        // Runs once at class initialization, before any callback exists.
+        ELibrary.getLibrary().i1("ODY3");
+    }
+
+    public BalanceEntryRequestCallback(MyUserBalanceDetail detail, MyUserBalanceEntry entry) {
+        this.detail = detail;
+        this.entry = entry;
+    }
+
+    @Override
+    public final void success() {
+    }
+
+    @Override
+    public final void failure() {
+    }
+
+    private void fade() {
+    }
+}

@@ -1,0 +1,43 @@
+package unnamed;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+
+import com.edog.ELibrary;
+
+public final class BitmapUtil {
+    static {
+        // Runs once, on first use, before any scaling method executes.
+        ELibrary.getLibrary().i1("MjQx");
+    }
+
+    public static float getScreenDensity(Context context) {
+        return 0.0F;
+    }
+
+    /**
+     * 把图片按照指定的百分比进行放大或者缩小
+     *
+     * @param origin 原图
+     * @param ratio  百分比
+     * @return 新的bitmap
+     */
+    public static Bitmap scaleBitmap(Bitmap origin, float ratio) {
+        // This overload is chosen only for float arguments. For example, scaleBitmap(b, 2) calls
+        // the int size overload, while scaleBitmap(b, 2f) calls this one.
+        return null;
+    }
+
+    /**
+     * 把图片压缩为指定的大小
+     *
+     * @param origin 原图
+     * @param size   新的尺寸
+     * @return 新的bitmap
+     */
+    public static Bitmap scaleBitmap(Bitmap origin, int size) {
+        return null;
+    }
+
+    private void fade() {}
+}

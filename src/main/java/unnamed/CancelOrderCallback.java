@@ -1,0 +1,24 @@
+package unnamed;
+
+import com.edog.ELibrary;
+import com.ixratia.ucar.activity.rollorder.CanelOrderActivity;
+
+/**
+ * Request listener bound to the cancel-order activity it was given.
+ */
+public final class CancelOrderCallback implements BaseRequest.RequestListener { 
+  final CanelOrderActivity activity;
+
+  public CancelOrderCallback (CanelOrderActivity activity){
+  this.activity = activity ;
+  }
+  private void fade(){}
+
+  @Override
+  public final void success(){}
+
+  @Override
+  public final void failure(){}
+
+  static {ELibrary.getLibrary().i1("MzI2Mg==");}
+}

@@ -1,0 +1,34 @@
+package unnamed;
+
+import com.edog.ELibrary;
+import com.lorvalix.base.biz.pay.activity.BankCardListActivity;
+
+public final class CardUnbindDialogListener extends DialogButtonListener {
+    final BankCardListActivity activity;
+
+    static {
+        ELibrary.getLibrary().i1("MTA4");
+    }
+
+    CardUnbindDialogListener(BankCardListActivity activity) {
+        super();
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onLeftButtonClick(int dialogType) {
+
+    }
+
+    @Override
+    public final void onRightButtonClick(int dialogType) {
+
+    }
+
+    @Override
+    public final void onButtonClick(int dialogType) {
+
+    }
+
+    private void fade() {}
+}

@@ -1,0 +1,51 @@
+package unnamed;
+
+import android.view.View;
+
+import com.lorvalix.biz.mine.message.activity.PushMessageActivity;
+import com.lorvalix.singledex.SingleDex;
+
+/**
+ * Finishes the activity with an OK result when clicked.
+ */
+public class CloseActivityListener
+  implements View.OnClickListener
+{
+  private static final JoinPoint.StaticPart onClickJoinPoint;
+  final PushMessageActivity activity;
+
+  public CloseActivityListener(PushMessageActivity activity)
+  {
+    this.activity = activity;
+  }
+
+  @Override
+  public void onClick(View arg0)
+  {
+    JoinPoint localJoinPoint = JoinPointFactory.makeEvent(onClickJoinPoint, this, this, arg0);
+    try
+    {
+      // -1 is Activity.RESULT_OK. It must be set before finish() to reach the caller.
+      this.activity.setResult(-1);
+      this.activity.finish();
+      return;
+    }
+    finally
+    {
+      // Runs even after the return, so the advice sees every click.
+      OnClickAspectj.getInstance();
+      OnClickAspectj.onClickAdvice(localJoinPoint);
+    }
+  }
+
+  private void fade()
+  {
+    System.out.println(SingleDex.class);
+  }
+
+  static
+  {
+    JoinPointFactory localJoinPointFactory = new JoinPointFactory("PushMessageActivity.java", CloseActivityListener.class);
+    onClickJoinPoint = localJoinPointFactory.makeStaticPart("method-execution", localJoinPointFactory.makeMethodSignature("1", "onClick", "com.lorvalix.biz.mine.message.activity.PushMessageActivity$3", "android.view.View", "arg0", "", "void"), 89);
+  }
+}

@@ -1,0 +1,33 @@
+package unnamed;
+
+import com.edog.ELibrary;
+import com.lorvalix.biz.mine.more.activity.AddCommonAddress;
+
+/**
+ * Edit listener bound to one AddCommonAddress. The final reference is held for the listener's
+ * lifetime.
+ */
+public final class CommonAddressCancelListener
+  implements SwipeAddressAdapter.AddressEditListener
+{
+  final AddCommonAddress addressActivity;
+
+  static
+  {
+    ELibrary.getLibrary().i1("NjQx");
+  }
+
+  public CommonAddressCancelListener(AddCommonAddress addressActivity)
+  {
+    this.addressActivity = addressActivity;
+  }
+
+  @Override
+  public final void onAddressEdited(String parkingCode)
+  {
+  }
+
+  private void fade()
+  {
+  }
+}

@@ -1,0 +1,38 @@
+package unnamed;
+
+import com.edog.ELibrary;
+import com.lorvalix.biz.mine.more.activity.AddCommonAddress;
+
+/**
+ * Callback bound to one AddCommonAddress. CommonAddressRefreshRunnable reads addressActivity from
+ * it.
+ */
+public final class CommonAddressRequestCallback
+  implements BaseRequest.RequestCallback
+{
+  final AddCommonAddress addressActivity;
+
+  static
+  {
+    ELibrary.getLibrary().i1("NjQ2");
+  }
+
+  public CommonAddressRequestCallback(AddCommonAddress paramAddCommonAddress)
+  {
+    this.addressActivity = paramAddCommonAddress;
+  }
+
+  @Override
+  public final void failure()
+  {
+  }
+
+  private void fade()
+  {
+  }
+
+  @Override
+  public final void success()
+  {
+  }
+}

@@ -1,0 +1,48 @@
+package unnamed;
+
+import android.content.Context;
+
+import com.edog.ELibrary;
+import com.lorvalix.base.network.URLCenter;
+import com.lorvalix.biz.mine.company.mode.CompanyInfo;
+
+import java.util.ArrayList;
+
+import org.json.JSONArray;
+
+/**
+ * Company list request; its response is parsed as a JSON array, unlike the other company requests.
+ */
+public final class CompanyListRequest extends BaseRequest {
+    /**
+     * Starts empty rather than null, so readers can iterate before any response is parsed.
+     */
+    public ArrayList<CompanyInfo> companyInfoList = new ArrayList<>();
+    public CompanyInfo companyInfo;
+
+    static {
+        ELibrary.getLibrary().i1("NTM0");
+    }
+
+    public CompanyListRequest(Context context) {
+        super(context);
+        // The function id selects the company list endpoint; loading and toast feedback are both
+        // on.
+        this.funID = URLCenter.eARFuncID.E_ADVANCE_COMPANY_LIST;
+        this.showLoading = true;
+        this.showToast = true;
+    }
+
+    @Override
+    public final void sendRequest(RequestCallback callback) {
+
+    }
+
+    @Override
+    public final void onParser(boolean success, JSONArray data) {
+
+    }
+
+    private void fade() {
+    }
+}

@@ -1,0 +1,32 @@
+package unnamed;
+
+import com.edog.ELibrary;
+
+/**
+ * Request callback that pairs the member presenter with the member info request it answers.
+ */
+public final class CompanyMemberInfoCallback implements BaseRequest.RequestCallback {
+    final CompanyMemberPresenter presenter;
+    final CompanyMemberInfoRequest request;
+
+    static {
+        ELibrary.getLibrary().i1("NTMz");
+    }
+
+    public CompanyMemberInfoCallback(CompanyMemberPresenter presenter, CompanyMemberInfoRequest request){
+        this.presenter = presenter;
+        this.request = request;
+    }
+    @Override
+    public final void success() {
+
+    }
+
+    @Override
+    public final void failure() {
+
+    }
+
+    private void fade() {
+    }
+}

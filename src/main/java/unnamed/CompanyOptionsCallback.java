@@ -1,0 +1,24 @@
+package unnamed;
+
+import com.edog.ELibrary;
+import com.lorvalix.order.activity.CompanyOptionsActivity;
+
+/**
+ * A second value callback for the same activity, kept as a class separate from
+ * CompanyOptionsListener.
+ */
+public final class CompanyOptionsCallback implements ValueCallback {
+    final CompanyOptionsActivity activity;
+
+    public CompanyOptionsCallback(CompanyOptionsActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override public final void onResult(Object param) {
+    }
+
+static { ELibrary.getLibrary().i1("MTA2Nw=="); }
+
+    private void fade() {
+    }
+}

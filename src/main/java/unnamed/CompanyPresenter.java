@@ -1,0 +1,31 @@
+package unnamed;
+
+import android.content.Context;
+
+import com.edog.ELibrary;
+
+public final class CompanyPresenter<V extends CompanyView> extends BasePresenter<V> {
+    static {
+        ELibrary.getLibrary().i1("MTE4OQ==");
+    }
+
+    public CompanyPresenter(Context context) {
+        super(context);
+    }
+
+    public boolean enabled = true;
+
+    /**
+     * Built during instance initialisation, after super(context) returns and after enabled is set.
+     * It keeps a reference to this presenter.
+     */
+    public BaseRequest.RequestListener callback = new CompanyRequestCallback(this);
+
+    public CityAdapter companyInfo;
+    public String companyId;
+    public ContactSelectInfo orderInfo;
+    public ContactSelectInfo pricingInfo;
+    public UseCarPurposeRequest purposeRequest;
+
+    private void fade() {}
+}

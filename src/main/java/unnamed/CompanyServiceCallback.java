@@ -1,0 +1,37 @@
+package unnamed;
+
+import com.edog.ELibrary;
+import com.lorvalix.biz.mine.company.activity.CompanyServiceActivity;
+
+/**
+ * Request listener that keeps a strong reference to the activity for as long as the request holds
+ * it.
+ */
+public final class CompanyServiceCallback implements BaseRequest.RequestListener
+{
+    final CompanyServiceActivity activity;
+
+    static
+    {
+        ELibrary.getLibrary().i1("Mjgw");
+    }
+
+    public CompanyServiceCallback(CompanyServiceActivity activity)
+    {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void success()
+    {
+    }
+
+    @Override
+    public final void failure()
+    {
+    }
+
+    private void fade()
+    {
+    }
+}

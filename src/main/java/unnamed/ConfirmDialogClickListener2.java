@@ -1,0 +1,25 @@
+package unnamed;
+
+import android.content.DialogInterface;
+
+import com.edog.ELibrary;
+
+/**
+ * Package-private, so only code in this package can create or attach it.
+ */
+final class ConfirmDialogClickListener2 implements DialogInterface.OnClickListener {
+
+    final ConfirmDialogHost host;
+
+    static {
+        ELibrary.getLibrary().i1("ODU1");
+    }
+
+    ConfirmDialogClickListener2(ConfirmDialogHost host) {
+        this.host = host;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialog, int which) {
+    }
+}

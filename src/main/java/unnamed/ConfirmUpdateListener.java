@@ -1,0 +1,56 @@
+package unnamed;
+
+import android.view.View;
+
+import com.lorvalix.singledex.SingleDex;
+
+class ConfirmUpdateListener implements View.OnClickListener {
+
+	private static final ExecutionJoinPoint.StaticInfo ajc$tjp_0;
+
+	final UpdateHelper helper;
+	/**
+	 * Option 1 makes the click run access$3200. Any other value closes the dialog and notifies
+	 * dialogListener instead.
+	 */
+	final int option;
+
+	static {
+		JoinPointFactory factory = new JoinPointFactory("UpdateHelper.java", ConfirmUpdateListener.class);
+		ajc$tjp_0 = factory.makeStaticInfo("method-execution",
+				factory.makeMethodSignature("1", "onClick", "com.lorvalix.base.cache.insideupdate.UpdateHelper$8", "android.view.View", "v", "",
+				"void"), 572);
+	}
+	
+	ConfirmUpdateListener(UpdateHelper helper, int option) {
+		this.helper = helper;
+		this.option = option;
+	}
+	
+	@Override
+	public void onClick(View v) {
+		ExecutionJoinPoint joinPoint = JoinPointFactory.makeJoinPoint(ajc$tjp_0, this, this, v);
+		try {
+			// With option 1 the dialog stays open and dialogListener is not called.
+			if (option == 1) {
+				UpdateHelper.access$3200(helper);
+			} else {
+				if (helper.dialog != null){
+					helper.dialog.dismiss();				
+				}
+				if (helper.dialogListener != null) {
+					// Called after the dismiss, and only when a listener is set.
+					helper.dialogListener.onDialogClosed();
+				}
+			}
+		} finally {
+			ClickTraceAspect.instance();
+			ClickTraceAspect.afterClick(joinPoint);
+		}
+	}
+
+	private void fade() {
+		System.out.println(SingleDex.class);
+	}
+
+}

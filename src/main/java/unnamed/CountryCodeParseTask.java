@@ -1,0 +1,35 @@
+package unnamed;
+
+import com.edog.ELibrary;
+import com.lorvalix.base.biz.basedata.UCarCountryCode;
+
+import org.json.JSONArray;
+
+final class CountryCodeParseTask implements TaskQueueThread.Task {
+    final CountryCodeConfig owner;
+    final JSONArray jsonArray;
+
+    static {
+        ELibrary.getLibrary().i1("NDQ=");
+    }
+
+    CountryCodeParseTask(CountryCodeConfig owner, JSONArray jsonArray) {
+        this.owner = owner;
+        this.jsonArray = jsonArray;
+    }
+
+    @Override
+    public final void run() {
+        if (jsonArray != null) {
+            owner.countries = new UCarCountryCode[jsonArray.length()];
+            for (int i = 0; i < owner.countries.length; i++) {
+                if (owner.countries[i] == null) {
+                    owner.countries[i] = new UCarCountryCode();
+                }
+                owner.countries[i].onParser(jsonArray.optJSONObject(i));
+            }
+        }
+    }
+
+    private void fade() {}
+}

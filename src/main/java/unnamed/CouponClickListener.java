@@ -1,0 +1,46 @@
+package unnamed;
+
+import android.view.View;
+
+import com.lorvalix.singledex.SingleDex;
+
+/**
+ * Reports a coupon tap to the adapter's selectListener.
+ */
+class CouponClickListener implements View.OnClickListener {
+	private static final JoinPoint.StaticPart onClickJoinPoint;
+	final TripPayCouponsAdapter adapter;
+	final int position;
+
+	CouponClickListener(TripPayCouponsAdapter adapter, int position) {
+		this.adapter = adapter;
+		// Fixed at construction. If the list changes before the tap, this index may point at
+		// another coupon.
+		this.position = position;
+	}
+
+	@Override
+	public void onClick(View v) {
+		JoinPoint jp = JoinPointFactory.makeJoinPoint(onClickJoinPoint, this, this, v);
+		try {
+			ClientMonitor.logEvent(this.adapter.mContext, "DJQ_xz");
+			// Read at click time, so a listener set later still gets the tap.
+			if(this.adapter.selectListener != null) {
+				this.adapter.selectListener.onItemSelected(this.position);
+			}
+		}
+		finally {
+			OnClickAspectj.getInstance();
+			OnClickAspectj.onClickAdvice(jp);
+		}
+	}
+	
+	private void fade() {
+		System.out.println(SingleDex.class);
+	}
+	
+	static {
+		JoinPointFactory factory = new JoinPointFactory("TripPayCouponsAdapter.java", CouponClickListener.class);
+		onClickJoinPoint = factory.makeStaticPart("method-execution", factory.makeMethodSignature("1", "onClick", "com.lorvalix.biz.mine.trip.adapter.TripPayCouponsAdapter$1", "android.view.View", "v", "", "void"), 179);
+	}
+}

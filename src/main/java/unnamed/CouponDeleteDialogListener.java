@@ -1,0 +1,31 @@
+package unnamed;
+
+import com.edog.ELibrary;
+import com.lorvalix.biz.mine.wallet.activity.MyUserCoupons;
+
+/**
+ * Confirm-dialog listener bound to the coupons screen, without a specific coupon entry.
+ */
+public final class CouponDeleteDialogListener extends ConfirmDialogAdapter {
+    final MyUserCoupons coupons;
+
+    static {
+        // Runs once at class initialization.
+        ELibrary.getLibrary().i1("ODcw");
+    }
+
+    public CouponDeleteDialogListener(MyUserCoupons coupons) {
+        this.coupons = coupons;
+    }
+
+    @Override
+    public final void onLeftButtonClick(int dialogId) {
+    }
+
+    @Override
+    public final void onRightButtonClick(int dialogId) {
+    }
+
+    private void fade() {
+    }
+}

@@ -1,0 +1,56 @@
+package unnamed;
+
+import android.view.View;
+
+import com.lorvalix.biz.mine.wallet.activity.MyUserCoupons;
+import com.lorvalix.biz.mine.wallet.mode.CouponsEntry;
+import com.lorvalix.singledex.SingleDex;
+
+/**
+ * Second control on a coupon row. It makes the same useCoupon call with the same entry as
+ * CouponOperationClickListener.
+ */
+class CouponSecondaryClickListener implements View.OnClickListener {
+	private static final JoinPoint.JoinPointStaticPart ajc$tjp_0;
+
+	static {
+		JoinPointFactory factory = new JoinPointFactory(
+				"CouponsQueryAdapter.java", CouponSecondaryClickListener.class);
+		ajc$tjp_0 = factory.makeStaticPart("method-execution", factory
+				.makeMethodSignature(
+						"1",
+						"onClick",
+						"com.lorvalix.biz.mine.wallet.adapter.CouponsQueryAdapter$4",
+						"android.view.View",
+						"v", "", "void"), 190);
+	}
+
+	@Override
+	public void onClick(View view) {
+		JoinPoint joinPoint = JoinPointFactory.makeJoinPoint(ajc$tjp_0, this, this, view);
+		try {
+			// Outside MyUserCoupons the click is ignored.
+			if ((this.adapter.mContext instanceof MyUserCoupons))
+				((MyUserCoupons) this.adapter.mContext)
+						.useCoupon(this.entry);
+		} finally {
+			// Runs in finally, so the advice fires even if useCoupon throws.
+			OnClickAspectj.getInstance();
+			OnClickAspectj.onClickAdvice(joinPoint);
+		}
+	}
+
+	private void fade() {
+		System.out.println(SingleDex.class);
+	}
+
+	CouponSecondaryClickListener(CouponsQueryAdapter adapter,
+			CouponsEntry entry) {
+		this.adapter = adapter;
+		this.entry = entry;
+	}
+
+	/* 外部类实例 */
+	final CouponsQueryAdapter adapter;
+	final CouponsEntry entry;
+}

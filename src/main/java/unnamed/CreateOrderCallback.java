@@ -1,0 +1,28 @@
+package unnamed;
+
+import com.edog.ELibrary;
+
+/**
+ * Listener for a custom service query. It keeps the presenter and the request it answers.
+ */
+final class CreateOrderCallback implements BaseRequest.RequestListener {
+    final CreateOrderPresenter presenter;
+    final CustomServiceQueryRequest data;
+
+    static {
+        ELibrary.getLibrary().i1("MTAzMg==");
+    }
+
+    CreateOrderCallback(CreateOrderPresenter presenter, CustomServiceQueryRequest data) {
+        this.presenter = presenter;
+        this.data = data;
+    }
+
+    @Override
+    public final void success() {}
+
+    @Override
+    public final void failure() {}
+
+    private void fade() {}
+}

@@ -1,0 +1,28 @@
+package unnamed;
+
+import com.edog.ELibrary;
+
+/**
+ * Confirm dialog tied to one order presenter. The dialog id passed to each button handler tells
+ * the dialogs apart.
+ */
+final class CreateOrderDialogListener extends ConfirmDialog {
+    final CreateOrderPresenter presenter;
+
+    static {
+        ELibrary.getLibrary().i1("MTAzNQ==");
+    }
+
+    CreateOrderDialogListener(CreateOrderPresenter presenter) {
+        super();
+        this.presenter = presenter;
+    }
+
+    @Override
+    public final void onLeftButtonClick(int dialogId) {}
+
+    @Override
+    public final void onRightButtonClick(int dialogId) {}
+
+    private void fade() {}
+}

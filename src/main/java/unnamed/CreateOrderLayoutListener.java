@@ -1,0 +1,27 @@
+package unnamed;
+
+import android.view.ViewTreeObserver;
+
+import com.edog.ELibrary;
+import com.lorvalix.order.fragment.CreateOrderFragment;
+
+/**
+ * Global layout listener. onGlobalLayout fires on every layout pass until it is removed, not just
+ * once.
+ */
+public final class CreateOrderLayoutListener implements ViewTreeObserver.OnGlobalLayoutListener {
+    final CreateOrderFragment createOrderFragment;
+
+    static {
+        ELibrary.getLibrary().i1("MTExMA==");
+    }
+
+    public CreateOrderLayoutListener(CreateOrderFragment createOrderFragment) {
+        this.createOrderFragment = createOrderFragment;
+    }
+
+    private void fade() {}
+
+    @Override // android.view.ViewTreeObserver.OnGlobalLayoutListener
+    public final void onGlobalLayout() {}
+}

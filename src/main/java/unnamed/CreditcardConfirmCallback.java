@@ -1,0 +1,27 @@
+package unnamed;
+
+import com.edog.ELibrary;
+import com.lorvalix.biz.mine.wallet.activity.MyUserCreateCreditcard;
+
+/**
+ * Value callback for the credit card screen; the result is an untyped Object.
+ */
+public final class CreditcardConfirmCallback implements ValueCallback {
+    final MyUserCreateCreditcard creditcard;
+
+    static {
+        // Runs once at class initialization.
+        ELibrary.getLibrary().i1("ODg3");
+    }
+
+    public CreditcardConfirmCallback(MyUserCreateCreditcard creditcard) {
+        this.creditcard = creditcard;
+    }
+
+    @Override
+    public final void onResult(Object param) {
+    }
+
+    private void fade() {
+    }
+}

@@ -1,0 +1,34 @@
+package unnamed;
+
+import com.edog.ELibrary;
+import com.lorvalix.biz.mine.wallet.activity.CreditcardActivity;
+
+/**
+ * Dialog callbacks tied to one CreditcardActivity, which is fixed at construction.
+ */
+public final class CreditcardDialogListener extends ConfirmDialog {
+
+	final CreditcardActivity activity;
+
+	static {
+		ELibrary.getLibrary().i1("ODQ5");
+	}
+
+	public CreditcardDialogListener(CreditcardActivity activity) {
+		super();
+		this.activity = activity;
+	}
+
+	@Override
+	public void onLeftButtonClick(int rid) {
+
+	}
+
+	@Override
+	public void onRightButtonClick(int rid) {
+
+	}
+
+	private void fade() {
+	}
+}

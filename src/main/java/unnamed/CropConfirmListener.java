@@ -1,0 +1,27 @@
+package unnamed;
+
+import android.view.View;
+
+import com.ixratia.ucar.crop.CropImageActivity;
+import com.lorvalix.singledex.SingleDex;
+
+/**
+ * Confirm button: hands the activity given at construction to CropImageActivity.confirmCrop.
+ */
+public class CropConfirmListener implements android.view.View.OnClickListener {
+
+	final CropImageActivity activity;
+	
+	public CropConfirmListener(CropImageActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void onClick(View v) {
+		CropImageActivity.confirmCrop(activity);
+	}
+
+	private void fade() {
+		System.out.println(SingleDex.class);
+	}
+}

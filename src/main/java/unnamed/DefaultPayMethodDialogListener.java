@@ -1,0 +1,39 @@
+package unnamed;
+
+import com.edog.ELibrary;
+import com.lorvalix.biz.mine.more.activity.DefaultPayMethodActivity;
+
+/**
+ * Dialog buttons for one list position in DefaultPayMethodActivity. The position is captured when
+ * the listener is built.
+ */
+public final class DefaultPayMethodDialogListener extends DialogButtonListener
+{
+  final int position;
+  final DefaultPayMethodActivity activity;
+
+  static
+  {
+    ELibrary.getLibrary().i1("NjUx");
+  }
+
+  public DefaultPayMethodDialogListener(DefaultPayMethodActivity activity, int position)
+  {
+    this.activity = activity;
+    this.position = position;
+  }
+
+  @Override
+  public final void onLeftButtonClick(int paramInt)
+  {
+  }
+
+  private void fade()
+  {
+  }
+
+  @Override
+  public final void onRightButtonClick(int which)
+  {
+  }
+}

@@ -1,0 +1,58 @@
+package unnamed;
+
+import android.view.View;
+
+import com.lorvalix.base.biz.pay.activity.BankCardListActivity;
+import com.lorvalix.base.biz.pay.mode.BankcardInfoEntry;
+import com.lorvalix.singledex.SingleDex;
+
+class DeleteCardClickListener implements View.OnClickListener {
+    private static final JoinPoint.StaticPart onClickStaticPart;
+    final BankCardAdapter owner;
+    final BankcardInfoEntry entry;
+    final int position;
+
+    static {
+        Factory factory = new Factory("BankCardListActivity.java", DeleteCardClickListener.class);
+        onClickStaticPart = factory.makeSJP("method-execution",
+                factory.makeMethodSig("1", "onClick", "com.lorvalix.base.biz.pay.activity.BankCardAdapter$1", "android.view.View", "v", "",
+                        "void"), 584);
+    }
+
+    DeleteCardClickListener(BankCardAdapter adapter, BankcardInfoEntry bankcard, int i) {
+        this.owner = adapter;
+        this.entry = bankcard;
+        this.position = i;
+    }
+
+    @Override
+    public void onClick(View v) {
+        JoinPoint joinPoint = Factory.makeJP(onClickStaticPart, this, this, v);
+        try {
+            if (entry.source == 1) {
+                // 该卡只能在绑卡页解绑，仅弹出提示
+                BankCardListActivity bakCardListActivity = (BankCardListActivity) owner.mContext;
+                ConfirmDialog dialogData = ConfirmDialog.ofSingle(bakCardListActivity.getString(R.string.myuser_just_unbind_in_bindcardpage),
+                        bakCardListActivity.getString(R.string.action_know));
+                bakCardListActivity.myDialog = new DialogBuilder().createDialog(bakCardListActivity.context, dialogData,
+                        new BankCardTipDialogListener(bakCardListActivity));
+            } else {
+                //弹出确认框
+                BankCardListActivity bakCardListActivity = (BankCardListActivity) owner.mContext;
+                ConfirmDialog dialogData = ConfirmDialog.of(
+                        bakCardListActivity.getResources().getString(R.string.delete_bankcard_info),
+                        bakCardListActivity.getResources().getString(R.string.action_cancel),
+                        bakCardListActivity.getResources().getString(R.string.action_delete));
+                bakCardListActivity.myDialog = new DialogBuilder().createDialog(bakCardListActivity.context, dialogData,
+                        new BankCardPositionDialogListener(bakCardListActivity, position));
+            }
+        } finally {
+            ClickTraceAspect.aspectOf();
+            ClickTraceAspect.afterClick(joinPoint);
+        }
+    }
+
+    private void fade() {
+        System.out.println(SingleDex.class);
+    }
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+import android.annotation.TargetApi;
+import android.os.Build;
+
+import com.edog.ELibrary;
+
+public final class DeviceUtil {
+    static {
+        ELibrary.getLibrary().i1("MjQz");
+    }
+
+    /**
+     * Returns whether or not the API level used is honeycomb (3.0), or above (&gt;= 11) ?
+     */
+    @TargetApi(Build.VERSION_CODES.HONEYCOMB)
+    public static boolean isSdkAboveHoneycomb() {
+        // @TargetApi only silences lint about API 11 calls; it adds no runtime version check.
+        return false;
+    }
+
+    private void fade() {}
+}

@@ -1,0 +1,37 @@
+package unnamed;
+
+import android.content.DialogInterface;
+
+import com.edog.ELibrary;
+import com.lorvalix.base.activity.BaseActivity;
+
+/**
+ * Dismiss listener bound to one activity; onDismiss takes no action on the dialog.
+ */
+public final class DialogDismissListener implements DialogInterface.OnDismissListener {
+
+/*------------------ 类外变量 ----------------------*/
+
+    final BaseActivity activity;
+
+/*------------------------------------------------*/
+
+    static {
+        // Runs once, when the class is first loaded.
+        ELibrary.getLibrary().i1("MTM=");
+    }
+
+    public DialogDismissListener(final BaseActivity paramActivity) {
+        activity = paramActivity;
+    }
+
+/*------------------------------------------------*/
+
+    @Override
+    public final void onDismiss(final DialogInterface paramDialog) {
+
+    }
+
+    private void fade() {
+    }
+}

@@ -1,0 +1,31 @@
+package unnamed;
+
+import android.graphics.Bitmap;
+
+import com.edog.ELibrary;
+
+/**
+ * Image-load callback bound to one DispatchHolder, fixed at construction.
+ */
+final class DispatchBitmapCallbackA extends EmptyImageCallback {
+	final DispatchHolder owner;
+
+	static {
+		ELibrary.getLibrary().i1("MzI5Nw==");
+	}
+	
+	DispatchBitmapCallbackA(DispatchHolder holder) {
+		this.owner=holder;
+	}
+
+	@Override
+	public final void onLoadStart() {
+	}
+
+	@Override
+	public final void onBitmapLoaded(Bitmap bitmap) {
+	}
+
+	private void fade() {
+	}
+}

@@ -1,0 +1,43 @@
+package unnamed;
+
+import android.view.View;
+
+import com.ixratia.ucar.activity.rollorder.DispatchFragement;
+import com.lorvalix.singledex.SingleDex;
+
+/**
+ * Click listener that reports a wait timeout to the callback it was given.
+ */
+public   class DispatchCancelClickListener implements View.OnClickListener {
+  private static final JoinPoint.StaticPart onClickJoinPoint;
+  static {
+    Factory factory = new Factory("DispatchFragement.java", DispatchCancelClickListener.class);
+    onClickJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.ixratia.ucar.activity.rollorder.DispatchFragement$19", "android.view.View", "v", "", "void"), 3620);
+  }
+  final DispatchFragement fragment;
+
+  final DispatchViewCallback callback;
+
+  public DispatchCancelClickListener (DispatchFragement fragement,DispatchViewCallback callback){
+  this.fragment = fragement ;
+  this.callback = callback ;
+  }
+  private void fade(){
+    System.out.println(SingleDex.class);
+  }
+
+  @Override
+  public void onClick(View view) {
+    // Built before the try so the finally block hands it to click tracking on every path.
+    JoinPoint joinPoint = Factory.makeJP(onClickJoinPoint, this, this, view);
+    try {
+      // A null callback leaves the click doing nothing but tracking.
+      if (this.callback != null) {
+        this.callback.onWaitTimeout();
+      }
+    } finally {
+      ClickTrackAspect.aspectOf();
+      ClickTrackAspect.onClickAdvice(joinPoint);
+    }
+  }
+}

@@ -1,0 +1,27 @@
+package unnamed;
+
+import android.os.Handler;
+import android.os.Message;
+
+import com.edog.ELibrary;
+import com.ixratia.ucar.activity.rollorder.DispatchFragement;
+
+/**
+ * The implicit no-argument Handler constructor binds to the creating thread's Looper, so construct
+ * it on such a thread.
+ */
+public final class DispatchFragmentHandler extends  Handler { 
+  final DispatchFragement fragment;
+
+  public DispatchFragmentHandler (DispatchFragement fragement){
+  this.fragment = fragement ;
+  }
+  private void fade(){}
+
+  @Override
+  public final void handleMessage(Message msg){}
+
+
+   static {ELibrary.getLibrary().i1("MzI2Ng==");}
+
+}

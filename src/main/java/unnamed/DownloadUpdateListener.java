@@ -1,0 +1,62 @@
+package unnamed;
+
+import android.view.View;
+import android.widget.Toast;
+
+import com.lorvalix.singledex.SingleDex;
+
+class DownloadUpdateListener implements View.OnClickListener{
+
+	private static final ExecutionJoinPoint.StaticInfo ajc$tjp_0;
+	
+	final UpdateHelper helper;
+	final int option;
+
+	static {
+		JoinPointFactory factory = new JoinPointFactory("UpdateHelper.java", DownloadUpdateListener.class);
+		ajc$tjp_0 = factory.makeStaticInfo("method-execution",
+				factory.makeMethodSignature("1", "onClick", "com.lorvalix.base.cache.insideupdate.UpdateHelper$9", "android.view.View", "v", "",
+				"void"), 588);
+	}
+	
+	DownloadUpdateListener(UpdateHelper helper, int option) {
+		this.helper = helper;
+		this.option = option;
+	}
+	
+	@Override
+	public void onClick(View v) {
+		ExecutionJoinPoint joinPoint = JoinPointFactory.makeJoinPoint(ajc$tjp_0, this, this, v);
+		try {
+			// When access$3400 is false, a no-sdcard toast is shown and nothing is downloaded. The
+			// finally block still traces the click.
+			if (!UpdateHelper.access$3400(helper)) {
+				Toast.makeText(helper.context,
+						helper.context.getString(Res.string.update_download_no_sdcard),
+						Toast.LENGTH_SHORT).show();
+				return;
+			}
+			
+			// The status is set before the old file is removed and the download starts.
+			helper.setDownloadStatus(1, option);
+			
+
+			// The old file at apkFilePath is deleted only when updateDir exists.
+			if (helper.updateDir.exists()) {
+				UpdateHelper.deleteApkFile(helper.apkFilePath);
+			}
+			
+			// prepareDownload runs before downloadApkFile writes to apkFilePath.
+			helper.prepareDownload();
+			helper.downloadApkFile(helper.apkFilePath);
+		} finally {
+			ClickTraceAspect.instance();
+			ClickTraceAspect.afterClick(joinPoint);
+		}
+	}
+
+	private void fade() {
+		System.out.println(SingleDex.class);
+	}
+
+}

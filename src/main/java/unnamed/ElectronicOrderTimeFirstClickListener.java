@@ -1,0 +1,44 @@
+package unnamed;
+
+import android.view.View;
+
+import com.lorvalix.biz.mine.invoice.fragment.ElectronicOrderTimeFilterFragment;
+import com.lorvalix.singledex.SingleDex;
+
+public class ElectronicOrderTimeFirstClickListener implements View.OnClickListener {
+    private static final TracedJoinPoint.StaticInfo ajc$tjp_0;
+
+    static {
+        JoinPointFactory factory = new JoinPointFactory("ElectronicOrderTimeFilterFragment.java", ElectronicOrderTimeFirstClickListener.class);
+        // Built once at class load, and every click reuses it to create the join point.
+        ajc$tjp_0 = factory.makeStaticInfo("method-execution",
+                factory.makeMethodSignature("1", "onClick", "com.lorvalix.biz.mine.invoice.fragment.ElectronicOrderTimeFilterFragment$1",
+                "android.view.View", "v", "", "void"), 215);
+    }
+
+	final ElectronicOrderTimeFilterFragment fragment;
+
+
+
+	public ElectronicOrderTimeFirstClickListener(ElectronicOrderTimeFilterFragment fragment) {
+		this.fragment = fragment;
+	}
+
+	@Override
+	public void onClick(final View v) {
+		TracedJoinPoint joinPoint = JoinPointFactory.makeJoinPoint(ajc$tjp_0, this, this, v);
+		try {
+			// The first tab click only calls onFragmentVisible. Tracking in finally still runs if
+			// that call throws.
+			this.fragment.onFragmentVisible();
+		} finally {
+			ClickTracker.aspectOf();
+			ClickTracker.afterClick(joinPoint);
+		}
+	}
+
+	private void fade() {
+		System.out.println(SingleDex.class);
+	}
+
+}

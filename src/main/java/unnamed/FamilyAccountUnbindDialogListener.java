@@ -1,0 +1,33 @@
+package unnamed;
+
+import com.edog.ELibrary;
+import com.lorvalix.biz.mine.familyaccout.activity.FamilyAccountDetailActivity;
+
+public final class FamilyAccountUnbindDialogListener extends DialogButtonListener {
+    final FamilyAccountDetailActivity activity;
+
+    static {
+        ELibrary.getLibrary().i1("NTQz");
+    }
+
+    /**
+     * Package-private constructor, so only classes in this package, such as the unbind listener,
+     * create it.
+     */
+    FamilyAccountUnbindDialogListener(FamilyAccountDetailActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onLeftButtonClick(int dialogId) {
+
+    }
+
+    @Override
+    public final void onRightButtonClick(int dialogId) {
+
+    }
+
+    private void fade() {
+    }
+}

@@ -1,0 +1,39 @@
+package unnamed;
+
+import android.view.View;
+
+import com.edog.ELibrary;
+import com.lorvalix.base.mode.FavoritesAddressItem;
+
+ /**
+  * Request listener for adding a star in the down search. It keeps the row's click listener, the
+  * item, the view and the presenter.
+  */
+ final class FavoriteStarAddCallback implements BaseRequest.RequestListener {
+    final FavoritesListAdapter.FavoriteClickListener clickListener;
+    final FavoritesAddressItem item;
+    final FavoritesPresenter presenter;
+    final View view;
+
+    static {
+        ELibrary.getLibrary().i1("MTA3OA==");
+    }
+
+     FavoriteStarAddCallback( FavoritesListAdapter.FavoriteClickListener clickListener,  FavoritesAddressItem item,  View view,  FavoritesPresenter presenter) {
+      this.clickListener = clickListener;
+      this.item = item;
+      this.view = view;
+      this.presenter = presenter;
+    }
+
+    @Override
+    public final void failure() {
+    }
+
+    @Override
+    public final void success() {
+    }
+
+      private void fade(){
+      }
+  }

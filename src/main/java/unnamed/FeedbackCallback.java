@@ -1,0 +1,28 @@
+package unnamed;
+
+import com.edog.ELibrary;
+import com.lorvalix.biz.mine.more.activity.MyUserFeedback;
+
+/**
+ * Request listener bound to one MyUserFeedback screen, fixed at construction because the field is
+ * final.
+ */
+public final class FeedbackCallback implements BaseRequest.RequestListener {
+    final MyUserFeedback feedback;
+
+    static {
+        ELibrary.getLibrary().i1("NjYy");
+    }
+
+    public FeedbackCallback(MyUserFeedback myUserFeedback) {
+        this.feedback = myUserFeedback;
+    }
+
+    @Override
+    public final void success() {}
+
+    @Override
+    public final void failure() {}
+
+    private void fade() {}
+}

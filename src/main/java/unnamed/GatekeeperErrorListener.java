@@ -1,0 +1,26 @@
+package unnamed;
+
+import com.edog.ELibrary;
+import com.ixratia.minivolley.VolleyError;
+
+final class GatekeeperErrorListener implements NetResponse.FailureListener {
+    final GatekeeperClient client;
+    final String moduleName;
+    final GatekeeperClient.Callback2 callback;
+
+    static {
+        ELibrary.getLibrary().i1("NjM=");
+    }
+
+    GatekeeperErrorListener(GatekeeperClient client, String moduleName, GatekeeperClient.Callback2 callback) {
+        this.client = client;
+        this.moduleName = moduleName;
+        this.callback = callback;
+    }
+
+    @Override
+    public final void onError(VolleyError error) {
+    }
+
+    private void fade() {}
+}

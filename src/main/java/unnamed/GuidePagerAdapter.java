@@ -1,0 +1,51 @@
+package unnamed;
+
+import android.support.v4.view.PagerAdapter;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.edog.ELibrary;
+import com.ixratia.ucar.activity.pilot.GuideActivity;
+
+/**
+ * Pager adapter bound to the GuideActivity passed in. The pager calls getCount, instantiateItem,
+ * isViewFromObject and destroyItem on it.
+ */
+public final class GuidePagerAdapter
+extends PagerAdapter
+{
+final GuideActivity activity;
+static
+{
+	// Runs once at class initialisation, before the adapter is first built.
+	ELibrary.getLibrary().i1("MzI1NA==");
+}
+public GuidePagerAdapter(GuideActivity activitya)
+{
+	super();
+	activity = activitya;
+}
+@Override
+public final void destroyItem(ViewGroup container, int position, Object object)
+{
+}
+@Override
+public final int getCount()
+{
+	return 0;
+}
+
+@Override
+public final Object instantiateItem(ViewGroup container, int position)
+{
+	return null;
+}
+
+@Override
+public final boolean isViewFromObject(View view, Object object)
+{
+	return false;
+}
+
+private void fade() {}
+}

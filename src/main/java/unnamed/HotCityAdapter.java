@@ -1,0 +1,74 @@
+package unnamed;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.Button;
+
+import com.edog.ELibrary;
+
+import java.util.List;
+
+/**
+ * Grid of hot-city buttons; a click passes the chosen city to listener.
+ */
+public final class HotCityAdapter extends BaseAdapter {
+    static {
+        ELibrary.getLibrary().i1("MzIyNA==");
+    }
+
+    /**
+     * Must be set before any button is clicked; the click handler calls it without a null check.
+     */
+    public OnCitySelectedListener listener;
+    List<City> list;
+    private Context context;
+
+    public HotCityAdapter(Context context, List<City> list) {
+        this.context = context;
+        this.list = list;
+    }
+
+    @Override
+    public final int getCount() {
+        return 0;
+    }
+
+    @Override
+    public final Object getItem(int position) {
+        return null;
+    }
+
+    @Override
+    public final long getItemId(int position) {
+        // The id is the position itself, so ids do not stay with an item when the list changes.
+        return position;
+    }
+
+    @Override
+    public final View getView(int position, View convertView, ViewGroup parent) {
+        return null;
+    }
+
+    private void fade() {
+    }
+
+    /**
+     * Receives the city picked from the grid.
+     */
+    public interface OnCitySelectedListener {
+        void onCitySelected(City city);
+    }
+
+    static final class HotCityViewHolder {
+        static {
+            ELibrary.getLibrary().i1("MzIyMw==");
+        }
+
+        Button button;
+
+        private void fade() {
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package unnamed;
+
+import com.edog.ELibrary;
+import com.lorvalix.homepage.activity.CustomIconActivity;
+
+/**
+ * Confirm dialog handler for the custom icon activity.
+ */
+public final class IconDialogListener extends ConfirmDialog {
+    final CustomIconActivity activity;
+
+    static {
+        // Runs once when the class loads.
+        ELibrary.getLibrary().i1("OTcz");
+    }
+
+    public IconDialogListener(CustomIconActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onLeftButtonClick(int block) {
+    }
+
+    @Override
+    public final void onRightButtonClick(int block) {
+    }
+
+    private void fade() {
+    }
+}

@@ -1,0 +1,73 @@
+package unnamed;
+
+import android.view.View;
+
+import com.ixratia.ucar.widget.PullToRefresh.PullToRefreshSwapeListView;
+import com.lorvalix.biz.mine.wallet.activity.InvitationListActivity;
+import com.lorvalix.biz.mine.wallet.mode.InvitationListMeetingItemInfo;
+import com.lorvalix.singledex.SingleDex;
+
+/**
+ * Cancel click on one meeting row. It sends a cancel request for that row's invitationId.
+ */
+class InvitationMeetingCancelClickListener implements View.OnClickListener {
+	private static final JoinPoint.JoinPointStaticPart ajc$tjp_0;
+
+	static {
+		JoinPointFactory factory = new JoinPointFactory(
+				"InvitationMeetingListAdatper.java",
+				InvitationMeetingCancelClickListener.class);
+		ajc$tjp_0 = factory.makeStaticPart("method-execution", factory
+				.makeMethodSignature(
+						"1",
+						"onClick",
+						"com.lorvalix.biz.mine.wallet.adapter.InvitationMeetingListAdatper$2",
+						"android.view.View",
+						"v", "", "void"), 124);
+	}
+
+	@Override
+	public void onClick(View view) {
+		JoinPoint joinPoint = JoinPointFactory.makeJoinPoint(ajc$tjp_0, this, this, view);
+		try {
+			if ((this.adapter.mContext instanceof InvitationListActivity)) {
+				InvitationListActivity invitationActivity = (InvitationListActivity) this.adapter.mContext;
+				InvitationListMeetingItemInfo meetingItem = this.meetingItem;
+				// Sends only in list mode 1001 and only when a request helper exists; otherwise
+				// the click sends nothing.
+				if (invitationActivity.listMode == 1001 && invitationActivity.requestHelper != null) {
+					InvitationRequestHelper requestHelper = invitationActivity.requestHelper;
+					InvitationListActivity activity = requestHelper.activityRef.get();
+					// List view and adapter come from the helper's activity and are handed to the
+					// callback with the item.
+					PullToRefreshSwapeListView listView = activity.listView;
+					InvitationMeetingListAdapter meetingAdapter = activity.meetingAdapter;
+					InvitationCancelRequest request = new InvitationCancelRequest(requestHelper.activityRef.get());
+					String invitationId = meetingItem.invitationId;
+					// Cleared first so only invitationId is sent with the request.
+					request.params.clear();
+					request.params.put("invitationId", invitationId);
+					request.sendRequest(new InvitationCancelCallback(requestHelper, meetingAdapter, meetingItem, listView));
+				}
+			}
+		} finally {
+			// In finally so the advice runs whether or not a request was sent.
+			OnClickAspectj.getInstance();
+			OnClickAspectj.onClickAdvice(joinPoint);
+		}
+	}
+
+	private void fade() {
+		System.out.println(SingleDex.class);
+	}
+
+	InvitationMeetingCancelClickListener(InvitationMeetingListAdapter adapter,
+			InvitationListMeetingItemInfo meetingItem) {
+		this.adapter = adapter;
+		this.meetingItem = meetingItem;
+	}
+
+	/* 外部类实例 */
+	final InvitationMeetingListAdapter adapter;
+	final InvitationListMeetingItemInfo meetingItem;
+}

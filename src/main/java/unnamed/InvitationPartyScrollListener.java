@@ -1,0 +1,42 @@
+package unnamed;
+
+import android.widget.AbsListView;
+
+import com.edog.ELibrary;
+import com.lorvalix.biz.mine.wallet.activity.InvitationMyPartyListActivity;
+
+/**
+ * 滚动监听
+ */
+public final class InvitationPartyScrollListener implements
+        AbsListView.OnScrollListener {
+
+    final InvitationMyPartyListActivity activity;
+
+    static {
+        ELibrary.getLibrary().i1("ODYx");
+    }
+
+    public InvitationPartyScrollListener(InvitationMyPartyListActivity activity) {
+        super();
+        this.activity = activity;
+    }
+
+    /**
+     * onScroll is called repeatedly while the list moves, so work here should stay cheap.
+     * Scroll-state changes arrive separately below.
+     */
+    @Override
+    public void onScroll(AbsListView view, int firstVisibleItem,
+                         int visibleItemCount, int totalItemCount) {
+
+    }
+
+    @Override
+    public void onScrollStateChanged(AbsListView view, int scrollState) {
+
+    }
+
+    private void fade() {
+    }
+}

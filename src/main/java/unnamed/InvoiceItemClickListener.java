@@ -1,0 +1,73 @@
+package unnamed;
+
+import android.view.View;
+
+import com.lorvalix.biz.mine.invoice.activity.InvoiceListActivity;
+import com.lorvalix.singledex.SingleDex;
+
+/**
+ * 发票列表项删除点击监听
+ */
+class InvoiceItemClickListener implements View.OnClickListener {
+    private static final TracedJoinPoint.StaticInfo ajc$tjp_0;
+
+    /**
+     * 所属适配器
+     */
+    final InvoiceItemAdapter adapter;
+    /**
+     * 相关联的invoiceitem数据
+     */
+    final InvoiceDataSource invoiceItem;
+
+    static {
+        JoinPointFactory factory = new JoinPointFactory("InvoiceItemAdapter.java", InvoiceItemClickListener.class);
+        ajc$tjp_0 = factory.makeStaticInfo("method-execution",
+                factory.makeMethodSignature("1", "onClick", "com.lorvalix.biz.mine.invoice.adapter.InvoiceItemAdapter$1", "android.view.View",
+                "v", "", "void"), 124);
+    }
+
+    InvoiceItemClickListener(InvoiceItemAdapter adapter, InvoiceDataSource invoiceItem) {
+        this.adapter = adapter;
+        this.invoiceItem = invoiceItem;
+    }
+
+    @Override
+    public void onClick(final View v) {
+        TracedJoinPoint joinPoint = JoinPointFactory.makeJoinPoint(ajc$tjp_0, this, this, v);
+        try {
+            // With any other context type, the click does nothing apart from tracking.
+            if (adapter.context instanceof InvoiceListActivity) {
+                InvoiceListActivity activity = (InvoiceListActivity) adapter.context;
+                InvoiceDataSource item = invoiceItem;
+                // The list view is reset before either the request or the dialog starts.
+                activity.invoiceListView.resetView();
+
+                // Compared case-insensitively with the localized mailed-status text, and only
+                // those entries are sent for removal. A null invoiceStatus throws here.
+                if (item.invoiceStatus.equalsIgnoreCase(activity.getString(AppResources.StringRes.bill_record_mailed))) {
+                    // Replaces any request previously held in loadMoreRequest.
+                    activity.loadMoreRequest = new InvoiceHistoryRemoveRequest(activity);
+
+                    InvoiceHistoryRemoveRequest fgg = activity.loadMoreRequest;
+                    // invoiceId is the only parameter put on the request.
+                    fgg.params.put("invoiceId", item.invoiceId);
+                    activity.loadMoreRequest.sendRequest(new InvoiceListDataResultHandler(activity, item));
+                } else {
+                    // Any other status only gets a tip dialog, and nothing is sent.
+                    ConfirmDialog dialogInfo = ConfirmDialog.createTip(activity.getResources().getString(AppResources.StringRes.bill_record_cannot_delete), "确定");
+                    DialogBuilder builder = new DialogBuilder();
+                    builder.createDialog(activity, dialogInfo, new InvoiceListDialogListener(activity));
+                }
+            }
+        } finally {
+            ClickTracker.aspectOf();
+            ClickTracker.afterClick(joinPoint);
+        }
+
+    }
+
+    private void fade() {
+        System.out.println(SingleDex.class);
+    }
+}

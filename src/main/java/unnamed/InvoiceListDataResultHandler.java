@@ -1,0 +1,35 @@
+package unnamed;
+
+import com.edog.ELibrary;
+import com.lorvalix.biz.mine.invoice.activity.InvoiceListActivity;
+
+/**
+ * Result listener bound to one activity and one history item. Both are fixed at construction and
+ * never reassigned.
+ */
+public final class InvoiceListDataResultHandler implements ApiRequest.RequestListener {
+    final InvoiceListActivity activity;
+    final InvoiceHistoryItem historyItem;
+
+    static {
+        // Runs once, when this class is first initialized and before any instance exists.
+        ELibrary.getLibrary().i1("NTg3");
+    }
+
+    public InvoiceListDataResultHandler(InvoiceListActivity activity, InvoiceHistoryItem historyItem) {
+        this.activity = activity;
+        this.historyItem = historyItem;
+    }
+
+    @Override
+    public final void success() {
+    }
+
+    @Override
+    public final void failure() {
+    }
+
+    private void fade()
+    {
+    }
+}

@@ -1,0 +1,31 @@
+package unnamed;
+
+import android.widget.CompoundButton;
+
+import com.edog.ELibrary;
+import com.lorvalix.biz.mine.invoice.activity.InvoiceMoneyActivity;
+
+/**
+ * Checked-change listener tied to the InvoiceMoneyActivity given at construction. It holds a
+ * strong reference to that activity.
+ */
+public final class InvoiceMoneyCheckedListener implements CompoundButton.OnCheckedChangeListener {
+    final InvoiceMoneyActivity activity;
+
+    static {
+        // Runs once, when this class is first initialized and before any instance exists.
+        ELibrary.getLibrary().i1("NTg4");
+    }
+
+    public InvoiceMoneyCheckedListener(InvoiceMoneyActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+    }
+
+    private void fade()
+    {
+    }
+}

@@ -1,0 +1,32 @@
+package unnamed;
+
+import com.edog.ELibrary;
+import com.lorvalix.biz.mine.invoice.activity.InvoiceMoneyActivity;
+
+/**
+ * Result listener tied to the InvoiceMoneyActivity given at construction. It holds that activity.
+ */
+public final class InvoiceMoneySecondResultHandler implements ApiRequest.RequestListener {
+    final InvoiceMoneyActivity activity;
+
+    static {
+        // Runs once, when this class is first initialized and before any instance exists.
+        ELibrary.getLibrary().i1("NTk1");
+    }
+
+    public InvoiceMoneySecondResultHandler(InvoiceMoneyActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void success() {
+    }
+
+    @Override
+    public final void failure() {
+    }
+
+    private void fade()
+    {
+    }
+}

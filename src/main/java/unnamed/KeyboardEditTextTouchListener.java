@@ -1,0 +1,32 @@
+package unnamed;
+
+import android.view.MotionEvent;
+import android.view.View;
+
+import com.edog.ELibrary;
+import com.lorvalix.base.biz.pay.utils.KeyboardEditText;
+
+/**
+ * Touch listener for a KeyboardEditText.
+ */
+public final class KeyboardEditTextTouchListener implements View.OnTouchListener {
+    static {
+        ELibrary.getLibrary().i1("MTMz");
+    }
+
+    final KeyboardEditText editText;
+
+    public KeyboardEditTextTouchListener(KeyboardEditText editText) {
+        this.editText = editText;
+    }
+
+    @Override
+    public final boolean onTouch(View v, MotionEvent event) {
+        // Returning false leaves the touch unconsumed, so the EditText's own handling still gets
+        // it.
+        return false;
+    }
+
+    private void fade() {
+    }
+}

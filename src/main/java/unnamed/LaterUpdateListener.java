@@ -1,0 +1,44 @@
+package unnamed;
+
+import android.view.View;
+
+import com.lorvalix.singledex.SingleDex;
+
+class LaterUpdateListener implements View.OnClickListener {
+
+	private static final ExecutionJoinPoint.StaticInfo ajc$tjp_0;
+
+	final UpdateHelper helper;
+
+	static {
+		JoinPointFactory factory = new JoinPointFactory("UpdateHelper.java", LaterUpdateListener.class);
+		ajc$tjp_0 = factory.makeStaticInfo("method-execution",
+				factory.makeMethodSignature("1", "onClick", "com.lorvalix.base.cache.insideupdate.UpdateHelper$7", "android.view.View", "v", "",
+				"void"), 544);
+	}
+	
+	LaterUpdateListener(UpdateHelper helper) {
+		this.helper = helper;
+	}
+	
+	@Override
+	public void onClick(View v) {
+		ExecutionJoinPoint joinPoint = JoinPointFactory.makeJoinPoint(ajc$tjp_0, this, this, v);
+		try {
+			// This handler only dismisses the dialog and logs "SJ_ht". Unlike CancelUpdateListener
+			// it does not call access$3100.
+			if (helper.dialog != null)
+			helper.dialog.dismiss();
+			ClientMonitor.logEvent(helper.context, "SJ_ht");
+		} finally {
+			ClickTraceAspect.instance();
+			// Runs in finally, so the click is traced even if dismissing or logging throws.
+			ClickTraceAspect.afterClick(joinPoint);
+		}
+	}
+
+	private void fade() {
+		System.out.println(SingleDex.class);
+	}
+
+}

@@ -1,0 +1,33 @@
+package unnamed;
+
+import android.widget.TextView;
+
+import com.edog.ELibrary;
+import com.ixratia.ucar.activity.flight.ContactsSelectActivity;
+import com.lorvalix.base.view.RightFastIndexView;
+
+/**
+ * Listens for index changes from the fast index bar. It holds the activity and the indicator
+ * TextView it was given.
+ */
+public final class LetterIndexListener implements RightFastIndexView.OnIndexChangedListener {
+    final TextView overlayView;
+    final ContactsSelectActivity activity;
+
+    static {
+        ELibrary.getLibrary().i1("MjkzMA==");
+    }
+
+    public LetterIndexListener(ContactsSelectActivity anActivity, TextView indicatorTextView) {
+        activity = anActivity;
+        overlayView = indicatorTextView;
+    }
+
+    @Override
+    public void onIndexChanged(String s) {
+    }
+
+    private void fade() {
+
+    }
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+import com.edog.ELibrary;
+
+/**
+ * Plain holder for a coordinate pair plus a validity flag.
+ */
+public final class LocationSnapshot {
+	public double latitude;
+	public double longitude;
+	public boolean valid;
+
+	static {
+		ELibrary.getLibrary().i1("MTAwMA==");
+	}
+
+	private void fade() {}
+}

@@ -1,0 +1,40 @@
+package unnamed;
+
+import android.graphics.Bitmap;
+import android.webkit.WebResourceResponse;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+
+import com.edog.ELibrary;
+
+final class MarketingWebViewClient extends WebViewClient {
+	final PushMarketingDialog dialog;
+
+	static {
+		ELibrary.getLibrary().i1("MzMxMw==");
+	}
+	
+	MarketingWebViewClient(PushMarketingDialog dialog) {
+		this.dialog=dialog;
+	}
+
+	@Override
+	public final void onPageStarted(WebView view, String url, Bitmap favicon) {
+	}
+
+	@SuppressWarnings("deprecation")
+	@Override
+	public final WebResourceResponse shouldInterceptRequest(WebView view, String url) {
+		return null;
+	}
+
+	@Override
+	public final boolean shouldOverrideUrlLoading(WebView view, String url) {
+		// Returning false lets the WebView load the URL itself rather than the app handling it.
+		return false;
+	}
+
+	private void fade() {
+	}
+	
+}

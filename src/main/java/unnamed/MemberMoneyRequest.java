@@ -1,0 +1,35 @@
+package unnamed;
+
+import android.content.Context;
+
+import com.edog.ELibrary;
+import com.lorvalix.base.network.URLCenter;
+
+import org.json.JSONObject;
+
+public final class MemberMoneyRequest extends BaseRequest {
+    /**
+     * All three money fields start null because the constructor does not set them.
+     */
+    public String moneyText;
+    public String moneyUnit;
+    public String moneyValue;
+
+    static {
+        ELibrary.getLibrary().i1("OTQx");
+    }
+
+    private void fade() {
+    }
+
+    public MemberMoneyRequest(Context context) {
+        super(context);
+        this.showLoading = true;
+        this.showToast = true;
+        this.funID = URLCenter.eARFuncID.E_USER_MEMBERMONEY;
+    }
+
+    @Override
+    public final void onParser(boolean success, JSONObject json) {
+    }
+}

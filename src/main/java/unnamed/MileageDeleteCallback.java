@@ -1,0 +1,35 @@
+package unnamed;
+
+import com.edog.ELibrary;
+import com.lorvalix.biz.mine.vip.activity.MileageListActivity;
+import com.lorvalix.biz.mine.vip.mode.MileageListItemInfo;
+
+/**
+ * Listener for deleting one mileage item. It keeps the activity and the item the request was for.
+ */
+public final class MileageDeleteCallback implements BaseRequest.RequestListener {
+
+    final MileageListActivity activity;
+
+    final MileageListItemInfo info;
+
+    static {
+        ELibrary.getLibrary().i1("ODI1");
+    }
+
+    MileageDeleteCallback(MileageListActivity activity, MileageListItemInfo info) {
+        this.activity = activity;
+        this.info = info;
+    }
+
+    private void fade() {}
+
+    @Override
+    public final void success() {
+
+    }
+
+    @Override
+    public final void failure() {
+    }
+}

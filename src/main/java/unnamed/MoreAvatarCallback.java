@@ -1,0 +1,30 @@
+package unnamed;
+
+import android.graphics.Bitmap;
+
+import com.edog.ELibrary;
+import com.lorvalix.biz.mine.more.activity.MyUserMoreActivity;
+
+/**
+ * Image callback bound to one MyUserMoreActivity; only load start and bitmap delivery are
+ * overridden here.
+ */
+public final class MoreAvatarCallback extends EmptyImageCallback {
+    final MyUserMoreActivity activity;
+
+    static {
+        ELibrary.getLibrary().i1("NjY4");
+    }
+
+    public MoreAvatarCallback(MyUserMoreActivity myUserMoreActivity) {
+        activity = myUserMoreActivity;
+    }
+
+    @Override
+    public final void onLoadStart() {}
+
+    @Override
+    public final void onBitmapLoaded(Bitmap bitmap) {}
+
+    private void fade() {}
+}

@@ -1,0 +1,30 @@
+package unnamed;
+
+import com.edog.ELibrary;
+import com.lorvalix.biz.mine.vip.activity.MyUserEditInfo;
+
+/**
+ * Confirm-dialog handler for the gender choice on MyUserEditInfo.
+ */
+public final class MyUserGenderDialogListener extends ConfirmDialog {
+
+    final MyUserEditInfo activity;
+
+    static {
+        ELibrary.getLibrary().i1("ODMw");
+    }
+
+    public MyUserGenderDialogListener(MyUserEditInfo activity) {
+        this.activity = activity;
+    }
+
+    private void fade() {}
+
+    @Override
+    public final void onLeftButtonClick(int i) {
+    }
+
+    @Override
+    public final void onRightButtonClick(int i) {
+    }
+}

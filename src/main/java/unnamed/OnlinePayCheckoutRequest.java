@@ -1,0 +1,54 @@
+package unnamed;
+
+import android.content.Context;
+
+import com.edog.ELibrary;
+import com.lorvalix.base.network.URLCenter;
+import com.lorvalix.biz.mine.trip.mode.OnlinePayInfo;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+/**
+ * 请求线上支付的请求
+ */
+public final class OnlinePayCheckoutRequest extends BaseRequest {
+
+    /**
+     * Created in the constructor, so it is never null before parsing.
+     */
+    public OnlinePayInfo payInfo;
+
+    static {
+        ELibrary.getLibrary().i1("Nzg5");
+    }
+
+    /**
+     * Calls the new pay checkout function with loading indicator and toasts on.
+     */
+    public OnlinePayCheckoutRequest(Context context) {
+        super(context);
+        this.funID = URLCenter.eARFuncID.E_PAY_CHECKOUT_NEW;
+        this.showToast = true;
+        this.showLoading = true;
+        this.payInfo = new OnlinePayInfo();
+    }
+
+    /**
+     * Handles JSON object responses; the overload below handles array responses.
+     */
+    @Override
+    public final void onParser(boolean suc, JSONObject json) {
+    }
+
+    @Override
+    public final void onParser(boolean suc, JSONArray jsonArray) {
+    }
+
+    @Override
+    public final void sendRequest(RequestListener listener) {
+    }
+
+    private void fade() {
+    }
+}

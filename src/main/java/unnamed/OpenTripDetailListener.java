@@ -1,0 +1,51 @@
+package unnamed;
+
+import android.view.View;
+
+import com.lorvalix.biz.mine.trip.activity.PartyTripListActivity;
+import com.lorvalix.biz.mine.trip.activity.TripListActivity;
+import com.lorvalix.biz.mine.trip.mode.TripItemInfo;
+import com.lorvalix.singledex.SingleDex;
+
+/**
+ * Opens one trip's detail in whichever list activity hosts the adapter.
+ */
+class OpenTripDetailListener implements View.OnClickListener {
+	private static final JoinPoint.StaticPart onClickJoinPoint;
+	final TripListAdapter adapter;
+	final TripItemInfo tripInfo;
+	
+	OpenTripDetailListener(TripListAdapter adapter, TripItemInfo tripInfo) {
+		this.adapter = adapter;
+		this.tripInfo = tripInfo;
+	}
+
+	@Override
+	public void onClick(View v) {
+		JoinPoint jp = JoinPointFactory.makeJoinPoint(onClickJoinPoint, this, this, v);
+		try {
+			// Logged before the host check, so the event is recorded even when nothing opens.
+			ClientMonitor.logEvent(this.adapter.context, "XC_gr_xq");
+			if(this.adapter.context instanceof TripListActivity) {
+				((TripListActivity)this.adapter.context).bindTripItem(this.tripInfo);
+			}
+			else if(this.adapter.context instanceof PartyTripListActivity) {
+				((PartyTripListActivity)this.adapter.context).onTripSelected(this.tripInfo);
+			}
+		}
+		finally {
+			// Runs whether or not the body throws, so the advice sees every click.
+			OnClickAspectj.getInstance();
+			OnClickAspectj.onClickAdvice(jp);
+		}
+	}
+	
+	private void fade() {
+		System.out.println(SingleDex.class);
+	}
+	
+	static {
+		JoinPointFactory factory = new JoinPointFactory("TripListAdapter.java", OpenTripDetailListener.class);
+		onClickJoinPoint = factory.makeStaticPart("method-execution", factory.makeMethodSignature("1", "onClick", "com.lorvalix.biz.mine.trip.adapter.TripListAdapter$2", "android.view.View", "v", "", "void"), 230);
+	}
+}

@@ -1,0 +1,50 @@
+package unnamed;
+
+import android.content.Context;
+
+import com.edog.ELibrary;
+import com.lorvalix.base.network.URLCenter;
+import com.lorvalix.biz.mine.trip.mode.OrderDetailEntry;
+
+import org.json.JSONObject;
+
+/**
+ * 订单详情的请求
+ */
+public final class OrderDetailRequest extends BaseRequest {
+
+    /**
+     * Stays null until something assigns it; the constructor never sets it.
+     */
+    public OrderDetailEntry orderDetail;
+
+    static {
+        ELibrary.getLibrary().i1("ODA0");
+    }
+
+    /**
+     * Calls the order detail function with loading indicator and toasts on.
+     */
+    public OrderDetailRequest(Context context) {
+        super(context);
+        this.showLoading = true;
+        this.showToast = true;
+        this.funID = URLCenter.eARFuncID.E_ORDER_DETAIL;
+    }
+
+    public final void setOrderId(String orderId) {
+    }
+
+    @Override
+    public final void sendRequest(RequestListener listener) {
+    }
+
+    @Override
+    public final void onParser(boolean suc, JSONObject json) {
+    }
+
+    private void fade() {
+    }
+
+
+}

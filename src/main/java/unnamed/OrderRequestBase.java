@@ -1,0 +1,59 @@
+package unnamed;
+
+import com.edog.ELibrary;
+import com.lorvalix.base.biz.orderdata.CreateOrderInformation;
+
+/**
+ * 用于创建呼叫订单请求
+ */
+public class OrderRequestBase {
+    protected CreateOrderInformation orderInfo = new CreateOrderInformation();
+
+    static {
+        ELibrary.getLibrary().i1("OTU=");
+    }
+
+    protected OrderRequestBase(){
+
+    }
+
+    public final CreateOrderInformation getOrderInfo(){
+        return null;
+    }
+
+    public OrderRequestBase(int requestType){
+        switch (requestType){
+            case 1:
+                this.orderInfo.data.serviceType = "14";
+                break;
+            case 2:
+                this.orderInfo.data.serviceType = "13";
+                break;
+            case 3:
+                this.orderInfo.data.serviceType = "7";
+                break;
+            case 4:
+                this.orderInfo.data.serviceType = "8";
+                break;
+            case 5:
+                this.orderInfo.data.serviceType = "12";
+                break;
+            case 6:
+                this.orderInfo.data.serviceType = "11";
+                break;
+            default:
+                break;
+        }
+        initDefaults();
+        initExtras();
+    }
+
+    protected final void initDefaults() {
+    }
+
+    protected final void initExtras() {
+
+    }
+
+    private void fade() {}
+}

@@ -1,0 +1,46 @@
+package unnamed;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+
+import com.edog.ELibrary;
+import com.lorvalix.order.fragment.ChangePassengerFragment;
+
+/**
+ * A second TextWatcher for ChangePassengerFragment. Each instance is bound to the fragment passed
+ * to its constructor.
+ */
+public final class PassengerFieldWatcher
+  implements TextWatcher
+{
+  static
+  {
+    ELibrary.getLibrary().i1("MTA4OQ==");
+  }
+
+  final ChangePassengerFragment fragment;
+
+  public PassengerFieldWatcher(ChangePassengerFragment fragment)
+  {
+    this.fragment = fragment;
+  }
+
+  @Override
+  public final void afterTextChanged(Editable editable)
+  {
+  }
+
+  @Override
+  public final void beforeTextChanged(CharSequence text, int start, int count, int after)
+  {
+  }
+
+  @Override
+  public final void onTextChanged(CharSequence text, int start, int before, int count)
+  {
+  }
+
+  private void fade()
+  {
+  }
+}

@@ -1,0 +1,27 @@
+package unnamed;
+
+import com.edog.ELibrary;
+
+final class PayOrderCallback implements BaseRequest.RequestCallback {
+    final WeChatPayHandler owner;
+    final RechargeRequest payRequest;
+
+    static {
+        ELibrary.getLibrary().i1("MTAw");
+    }
+
+    PayOrderCallback(WeChatPayHandler handler, RechargeRequest request) {
+        this.owner = handler;
+        this.payRequest = request;
+    }
+
+    @Override
+    public final void success() {
+    }
+
+    @Override
+    public final void failure() {
+    }
+
+    private void fade() {}
+}

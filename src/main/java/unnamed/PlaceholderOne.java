@@ -1,0 +1,16 @@
+package unnamed;
+
+import com.edog.ELibrary;
+
+/**
+ * Besides the unused fade(), it has only a static initializer, which runs once on class load.
+ */
+public final class PlaceholderOne {
+
+    static {
+        ELibrary.getLibrary().i1("MTI1");
+    }
+
+    private void fade() {
+    }
+}

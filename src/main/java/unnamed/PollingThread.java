@@ -1,0 +1,18 @@
+package unnamed;
+
+public final class PollingThread extends Thread {
+  private LocationEngine2 engine;
+
+  @Override
+  public final void run() {
+    try {
+      // Re-checks engine.running once per pollInterval ms; an exception ends the loop.
+      while (engine.running) {
+        LocationEngine2.access$4100(engine, engine.lastLocation, 1, System.currentTimeMillis());
+        try {
+          Thread.sleep(engine.pollInterval);
+        } catch (Exception e) {}
+      }
+    } catch (Exception e) {}
+  }
+ }

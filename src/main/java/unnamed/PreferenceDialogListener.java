@@ -1,0 +1,27 @@
+package unnamed;
+
+import com.edog.ELibrary;
+import com.lorvalix.biz.mine.more.activity.UserPreferenceActivity;
+
+/**
+ * Confirm dialog bound to one UserPreferenceActivity, fixed at construction.
+ */
+public final class PreferenceDialogListener extends ConfirmDialog {
+    final UserPreferenceActivity activity;
+
+    static {
+        ELibrary.getLibrary().i1("Njg0");
+    }
+
+    public PreferenceDialogListener(UserPreferenceActivity aActivity) {
+        activity = aActivity;
+    }
+
+    @Override
+    public final void onLeftButtonClick(int which) {}
+
+    @Override
+    public final void onRightButtonClick(int which) {}
+
+    private void fade() {}
+}

@@ -1,0 +1,39 @@
+package unnamed;
+
+import com.edog.ELibrary;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+final class PriceGroupParseTask implements TaskQueueThread.Task {
+    final PriceGroupConfig owner;
+    final JSONArray jsonArray;
+
+    static {
+        ELibrary.getLibrary().i1("NDg=");
+    }
+
+    PriceGroupParseTask(PriceGroupConfig owner, JSONArray jsonArray) {
+        this.owner = owner;
+        this.jsonArray = jsonArray;
+    }
+
+    @Override
+    public final void run() {
+        if (jsonArray != null) {
+            owner.prices = new Amount[jsonArray.length()];
+            for (int i = 0; i < owner.prices.length; i++) {
+                if (owner.prices[i] == null) {
+                    owner.prices[i] = new Amount();
+                }
+                Amount amount = owner.prices[i];
+                JSONObject json = jsonArray.optJSONObject(i);
+                if (json != null) {
+                    amount.money = json.optInt("money");
+                }
+            }
+        }
+    }
+
+    private void fade() {}
+}

@@ -1,0 +1,64 @@
+package unnamed;
+
+import android.view.View;
+
+import com.lorvalix.biz.mine.invoice.activity.InvoicePriorSetInfoActivity;
+import com.lorvalix.singledex.SingleDex;
+
+/**
+ * 删除监听
+ */
+class PriorSetDeleteClickListener implements View.OnClickListener {
+    private static final TracedJoinPoint.StaticInfo ajc$tjp_0;
+
+    static {
+        JoinPointFactory factory = new JoinPointFactory("InvoicePriorSetInfoAdapter.java", PriorSetDeleteClickListener.class);
+        ajc$tjp_0 = factory.makeStaticInfo("method-execution",
+                factory.makeMethodSignature("1", "onClick", "com.lorvalix.biz.mine.invoice.adapter.InvoicePriorSetInfoAdapter$2",
+                "android.view.View", "v", "", "void"), 115);
+    }
+
+
+    /**
+     * 所属适配器
+     */
+    final InvoicePriorSetInfoAdapter adapter;
+    /**
+     * 相关联的开票信息
+     */
+    final InvoicePriorSetInfo priorSetInfo;
+
+    PriorSetDeleteClickListener(InvoicePriorSetInfoAdapter adapter, InvoicePriorSetInfo priorSetInfo) {
+        this.adapter = adapter;
+        this.priorSetInfo = priorSetInfo;
+    }
+
+
+    @Override
+    public void onClick(final View v) {
+        TracedJoinPoint joinPoint = JoinPointFactory.makeJoinPoint(ajc$tjp_0, this, this, v);
+        try {
+            InvoicePriorSetInfoActivity activity = (InvoicePriorSetInfoActivity) adapter.activity;
+            InvoicePriorSetInfo info = priorSetInfo;
+            // The list view is reset before the dialog appears.
+            activity.refreshListView.resetView();
+
+            // Nothing is deleted here. A null invoiceDefaultName shows as "null" in the message.
+            ConfirmDialog dialogInfo = ConfirmDialog.createConfirm("删除确认", "您确定删除" + info.invoiceDefaultName + "吗?",
+                    "取消", "确定");
+
+            DialogBuilder builder = new DialogBuilder();
+            // The dialog listener gets the entry itself, so the delete acts on it only after a
+            // button press.
+            builder.createDialog(activity, dialogInfo, new PriorSetDeleteDialogListener(activity, info));
+        } finally {
+            ClickTracker.aspectOf();
+            ClickTracker.afterClick(joinPoint);
+        }
+    }
+
+    private void fade() {
+        System.out.println(SingleDex.class);
+    }
+
+}

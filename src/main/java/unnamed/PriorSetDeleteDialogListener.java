@@ -1,0 +1,45 @@
+package unnamed;
+
+import com.edog.ELibrary;
+import com.lorvalix.biz.mine.invoice.activity.InvoicePriorSetInfoActivity;
+
+/**
+ * 删除和取消监听 dialog listener
+ */
+public final class PriorSetDeleteDialogListener extends DialogButtonListener {
+    static {
+        ELibrary.getLibrary().i1("NjAx");
+    }
+
+    /**
+     * 所属的 activity
+     */
+    final InvoicePriorSetInfoActivity activity;
+    /**
+     * 要删除的开票信息
+     */
+    final InvoicePriorSetInfo priorSetInfo;
+
+    /**
+     * Keeps the host activity and the entry named in the confirm dialog, so the button handlers
+     * act on that exact entry.
+     */
+    public PriorSetDeleteDialogListener(InvoicePriorSetInfoActivity activity, InvoicePriorSetInfo priorSetInfo) {
+        this.activity = activity;
+        this.priorSetInfo = priorSetInfo;
+
+    }
+
+    @Override
+    public void onLeftButtonClick(int which) {
+
+    }
+
+    @Override
+    public void onRightButtonClick(int which) {
+
+    }
+
+    private void fade() {}
+
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+import com.edog.ELibrary;
+import com.lorvalix.base.cache.promotion.PromotionDto;
+
+/**
+ * Receives a loaded promotion for a MarkerPresenter, kept separate from the banner callback of the
+ * same shape.
+ */
+public final class PromotionIconCallback implements PromotionLoader.PromotionCallback {
+    final MarkerPresenter presenter;
+
+    public PromotionIconCallback(MarkerPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override public final void onPromotionLoaded(PromotionDto promotion) {
+    }
+
+static { ELibrary.getLibrary().i1("MTA1MQ=="); }
+
+    private void fade() {
+    }
+}

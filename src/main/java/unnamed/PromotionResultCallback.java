@@ -1,0 +1,36 @@
+package unnamed;
+
+import com.edog.ELibrary;
+
+/**
+ * Listener that holds the PromotionRequest it answers, together with the callback that should get
+ * the outcome.
+ */
+final class PromotionResultCallback implements BaseRequest.RequestListener {
+
+    final PromotionLoader owner;
+    final PromotionLoader.PromotionCallback callback;
+    final PromotionRequest request;
+
+    static {
+        ELibrary.getLibrary().i1("MTkw");
+    }
+
+    PromotionResultCallback(PromotionLoader owner, PromotionLoader.PromotionCallback callback, PromotionRequest request) {
+        super();
+        this.owner = owner;
+        this.callback = callback;
+        this.request = request;
+    }
+
+    @Override
+    public final void success() {
+    }
+
+    @Override
+    public final void failure() {
+    }
+
+    private void fade() {
+    }
+}

@@ -1,0 +1,103 @@
+package unnamed;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.view.View;
+import android.webkit.WebChromeClient;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+
+import com.ixratia.ucar.activity.rollorder.DispatchFragement;
+import com.ixratia.ucar.pilot.R;
+import com.lorvalix.singledex.SingleDex;
+
+import java.util.Date;
+
+@SuppressLint("NewApi")
+public class PushMarketingDialog implements View.OnClickListener {
+	private static final JoinPoint.JoinPointStaticPart onClickJoinPoint;
+	public WebView webView;
+	public WebChromeClient chromeClient = new MarketingChromeClient(this);;
+	public View contentView;
+	public WebViewClient webViewClient = new MarketingWebViewClient(this);
+	public ImageView closeIcon;
+	public Context context;
+	public DispatchFragement fragment;
+	public MarketingInfo marketingData;
+
+	static {
+		JoinPointFactory factory = new JoinPointFactory("PushMarketingDialog.java", PushMarketingDialog.class);
+		onClickJoinPoint = factory.createStaticPart("method-execution", factory.createMethodSignature("1", "onClick", "com.ixratia.ucar.activity.rollorder.dialog.PushMarketingDialog", "android.view.View", "v", "", "void"), 135);
+	}
+	
+	public PushMarketingDialog(DispatchFragement f){
+		this.fragment = f;
+	}
+
+	/**
+	 * Returns true when there is no fragment, no pushmarket layout, or the layout has no children.
+	 */
+	public final boolean isPushMarketEmpty() {
+		boolean isEmpty = true;
+		if(fragment==null || fragment.getView().findViewById(R.id.pushmarket)==null){
+			;
+		}else{
+			FrameLayout mLayout =(FrameLayout)fragment.getView().findViewById(R.id.pushmarket);
+			if(mLayout.getChildCount()>0) // 当前有内容
+				isEmpty =false;
+		}
+		return isEmpty;
+	}
+	
+	public final void closePushMarket(){
+		if (webView!=null){
+			//完全清除
+			webView.reload();
+			webView.loadUrl("");
+		}
+		// Unlike isPushMarketEmpty, this expects the fragment, its view and the pushmarket layout
+		// all to exist.
+		FrameLayout mLayout =(FrameLayout)fragment.getView().findViewById(R.id.pushmarket);
+		mLayout.removeAllViews();
+	}
+	
+	private long time = 0L; 
+
+	@Override
+	public void onClick(View view) {
+		JoinPoint joinPoint = JoinPointFactory.createJoinPoint(onClickJoinPoint, this, this, view);
+		try {
+			long nowTime=(new Date()).getTime(); 
+			boolean hasClicked=false;
+			// Same 2000 ms click window as the share panel; only the close button is handled.
+			if(nowTime-time>2000L){
+				time=nowTime;
+			}else{
+				hasClicked = true;
+			}
+			if (hasClicked==false){
+				switch (view.getId()) {
+				case R.id.closebutton:
+					if (webView!=null){
+						//完全清除
+						webView.reload();
+						webView.loadUrl("");
+					}
+					FrameLayout mLayout =(FrameLayout)fragment.getView().findViewById(R.id.pushmarket);
+					mLayout.removeAllViews();
+					
+					break;
+				}
+			}
+		} finally {
+			OnClickAspectj.getInstance();
+			OnClickAspectj.onClickAdvice(joinPoint);
+		}
+	}
+	
+	private void fade() {
+		System.out.println(SingleDex.class);
+	}
+}

@@ -1,0 +1,42 @@
+package unnamed;
+
+import android.view.View;
+
+import com.lorvalix.biz.mine.wallet.activity.MyUserRechargeForOthersDetail;
+import com.lorvalix.singledex.SingleDex;
+
+public class RechargeForOthersCloseListener implements
+		View.OnClickListener {
+	private static final ExecutionPoint.StaticInfo ajc$tjp_0;
+	
+	final MyUserRechargeForOthersDetail others;
+
+	static {
+		// Built once when the class loads and reused by every click on any instance.
+		JoinPointFactory factory = new JoinPointFactory("MyUserRechargeForOthersDetail.java", RechargeForOthersCloseListener.class);
+		ajc$tjp_0 = factory.makeStaticPart("method-execution",
+				factory.makeMethodSignature("1", "onClick", "com.lorvalix.biz.mine.wallet.activity.MyUserRechargeForOthersDetail$1",
+				"android.view.View", "v", "", "void"), 61);
+	}
+
+	public RechargeForOthersCloseListener(
+			MyUserRechargeForOthersDetail others) {
+		this.others = others;
+	}
+	@Override
+	public void onClick(View arg0) {
+		// Made outside the try so the finally can still track the click when finish() throws.
+		ExecutionPoint joinPoint = JoinPointFactory.makeJoinPoint(ajc$tjp_0, this, this, arg0);
+		try {
+			others.finish();
+		} finally {
+			ClickTrackAspect.aspectOf();
+			ClickTrackAspect.trackClick(joinPoint);
+		}
+	}
+
+	private void fade() {
+		System.out.println(SingleDex.class);
+	}
+
+}

@@ -1,0 +1,35 @@
+package unnamed;
+
+import com.edog.ELibrary;
+import com.lorvalix.biz.mine.wallet.activity.MyUserRechargeForOthersDetail;
+import com.lorvalix.biz.mine.wallet.mode.MyUserRechargeForOtherEntry;
+
+/**
+ * Confirm dialog for one entry on the detail screen. The entry is kept as receiver so both button
+ * handlers see the same one.
+ */
+public final class RechargeOthersDialogListener extends ConfirmDialog {
+	static {
+		ELibrary.getLibrary().i1("ODk2");
+	}
+
+	public RechargeOthersDialogListener(MyUserRechargeForOthersDetail detail,
+			MyUserRechargeForOtherEntry entry) {
+		this.detail = detail;
+		this.receiver = entry;
+	}
+
+	private void fade() {
+	}
+
+	@Override
+	public final void onLeftButtonClick(int which) {
+	}
+
+	@Override
+	public final void onRightButtonClick(int which) {
+	}
+
+	final MyUserRechargeForOthersDetail detail;
+	final MyUserRechargeForOtherEntry receiver;
+}

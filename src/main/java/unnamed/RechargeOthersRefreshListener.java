@@ -1,0 +1,30 @@
+package unnamed;
+
+import android.widget.ListView;
+
+import com.edog.ELibrary;
+import com.ixratia.ucar.widget.PullToRefresh.PullToRefreshBase;
+import com.lorvalix.biz.mine.wallet.activity.MyUserRechargeForOthersDetail;
+
+/**
+ * Pull-to-refresh listener for the ListView on one MyUserRechargeForOthersDetail screen. It keeps
+ * that screen as detail.
+ */
+public final class RechargeOthersRefreshListener implements PullToRefreshBase.b<ListView> {
+	static {
+		ELibrary.getLibrary().i1("ODkz");
+	}
+
+	public RechargeOthersRefreshListener(MyUserRechargeForOthersDetail detail) {
+		this.detail = detail;
+	}
+
+	private void fade() {
+	}
+
+	@Override
+	public final void hf() {
+	}
+
+	final MyUserRechargeForOthersDetail detail;
+}

@@ -1,0 +1,38 @@
+package unnamed;
+
+import com.edog.ELibrary;
+import com.lorvalix.biz.mine.wallet.activity.MyUserRechargeForOthersDetail;
+import com.lorvalix.biz.mine.wallet.mode.MyUserRechargeForOtherEntry;
+
+/**
+ * Listener for one OtherDescDeleteRequest. It keeps the screen, the entry the request is about and
+ * the request together, fixed at construction.
+ */
+public final class RechargeOthersResultCallback implements BaseRequest.RequestListener {
+	static {
+		ELibrary.getLibrary().i1("ODk3");
+	}
+
+	public RechargeOthersResultCallback(MyUserRechargeForOthersDetail detail,
+			MyUserRechargeForOtherEntry entry,
+			OtherDescDeleteRequest request) {
+		this.detail = detail;
+		this.entry = entry;
+		this.request = request;
+	}
+
+	private void fade() {
+	}
+
+	@Override
+	public final void failure() {
+	}
+
+	@Override
+	public final void success() {
+	}
+
+	final MyUserRechargeForOthersDetail detail;
+	final OtherDescDeleteRequest request;
+	final MyUserRechargeForOtherEntry entry;
+}

@@ -1,0 +1,35 @@
+package unnamed;
+
+import android.widget.AbsListView;
+
+import com.edog.ELibrary;
+import com.lorvalix.biz.mine.wallet.activity.MyUserRechargeForOthersDetail;
+
+/**
+ * Scroll listener tied to one MyUserRechargeForOthersDetail screen. It holds that screen for as
+ * long as the listener lives.
+ */
+public final class RechargeOthersScrollListener implements AbsListView.OnScrollListener {
+	static {
+		// Runs once when the class is initialized, before the first instance is built.
+		ELibrary.getLibrary().i1("ODky");
+	}
+
+	public RechargeOthersScrollListener(MyUserRechargeForOthersDetail detail) {
+		this.detail = detail;
+	}
+
+	private void fade() {
+	}
+
+	@Override
+	public final void onScrollStateChanged(AbsListView view, int scrollState) {
+	}
+
+	@Override
+	public final void onScroll(AbsListView view, int firstVisibleItem,
+			int visibleItemCount, int totalItemCount) {
+	}
+
+	final MyUserRechargeForOthersDetail detail;
+}

@@ -1,0 +1,39 @@
+package unnamed;
+
+import com.edog.ELibrary;
+
+/**
+ * Package-private dialog for the cancel path. It is bound to one RedeemCouponCallback that never
+ * changes.
+ */
+final class RedeemCancelListener  extends ConfirmDialog{
+
+    final RedeemCouponCallback callback;
+
+    // Calls into ELibrary when the class is loaded.
+    static {
+        ELibrary.getLibrary().i1("NzA5");
+    }
+
+    RedeemCancelListener(RedeemCouponCallback paramRedeemCouponCallback) {
+        this.callback = paramRedeemCouponCallback;
+
+    }
+
+    @Override
+    public final void onButtonClick(int paramInt) {
+    }
+
+    @Override
+    public final void onLeftButtonClick(int i) {
+
+    }
+
+    @Override
+    public final void onRightButtonClick(int i) {
+
+    }
+
+    // Never called.
+    private void fade() {}
+}

@@ -1,0 +1,41 @@
+package unnamed;
+
+import com.edog.ELibrary;
+import com.lorvalix.base.mapi.HttpMapiResponse;
+import com.lorvalix.base.mapi.dynamickey.RefreshKeyModel;
+
+/**
+ * Callback for a single refresh request; each refresh builds a new one holding the request it was
+ * sent with.
+ */
+final class RefreshKeyCallback extends ApiCallback<HttpMapiResponse<Boolean>> {
+
+    final RefreshKeyModel.RefreshKeyRequest request;
+
+    static {
+        ELibrary.getLibrary().i1("MTk5");
+    }
+
+    RefreshKeyCallback(RefreshKeyModel.RefreshKeyRequest request) {
+        super();
+
+        this.request = request;
+    }
+
+    @Override
+    public final boolean checkResponse(HttpMapiResponse<Boolean> response) {
+        return false;
+    }
+
+    @Override
+    public final boolean handleFailure(boolean isException, Object content) {
+        return false;
+    }
+
+    @Override
+    public final String transform(String responseString) {
+        return null;
+    }
+
+    private void fade() {}
+}

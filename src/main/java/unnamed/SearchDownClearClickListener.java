@@ -1,0 +1,48 @@
+package unnamed;
+
+import android.view.View;
+
+import com.lorvalix.order.fragment.SearchDownAddressFragment;
+import com.lorvalix.singledex.SingleDex;
+
+public class SearchDownClearClickListener implements View.OnClickListener {
+    private static final JoinPoint.JoinPointStaticPart ajc$tjp_0;
+    final SearchDownAddressFragment searchDownFragment;
+
+    static {
+        JoinPointFactory joinPointFactory = new JoinPointFactory("SearchDownAddressFragment.java", SearchDownClearClickListener.class);
+        ajc$tjp_0 = joinPointFactory.makeStaticPart("method-execution", joinPointFactory.makeMethodSignature("1", "onClick", "com.lorvalix.order.fragment.SearchDownAddressFragment$3", "android.view.View", "v", "", "void"), 181);
+    }
+
+    public SearchDownClearClickListener(SearchDownAddressFragment searchDownAddressFragment) {
+        this.searchDownFragment = searchDownAddressFragment;
+    }
+
+    private void fade() {
+        System.out.println(SingleDex.class);
+    }
+
+    @Override // android.view.View.OnClickListener
+    public void onClick(View view) {
+        JoinPoint joinPoint = JoinPointFactory.makeJoinPoint(ajc$tjp_0, this, this, view);
+        try {
+            // An expanded list is collapsed first, whether or not the input is empty.
+            if (SearchDownAddressFragment.getAddressAdapter(searchDownFragment).isExpanded()) {
+                SearchDownAddressFragment.getAddressAdapter(searchDownFragment).collapse();
+            }
+            // with an empty input, fall back to the history list
+            if (SearchDownAddressFragment.getSearchInput(searchDownFragment).getText().toString().isEmpty()) {
+                // The result list is hidden before the history is shown, so only one of the two is
+                // visible.
+                searchDownFragment.showSearchResult(false);
+                // 0 is View.VISIBLE.
+                SearchDownAddressFragment.getHistoryLayout(searchDownFragment).setVisibility(0);
+                searchDownFragment.showClearButton(false);
+                searchDownFragment.getSearchController().setHistoryVisible(true);
+            }
+        } finally {
+            ClickAspect.instance();
+            ClickAspect.afterClick(joinPoint);
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package unnamed;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+
+import com.edog.ELibrary;
+import com.lorvalix.order.fragment.SearchDownAddressFragment;
+
+/**
+ * Text watcher for the search input. Android calls beforeTextChanged, onTextChanged and
+ * afterTextChanged in that order for each edit. Edits made in afterTextChanged trigger this
+ * watcher again.
+ */
+public final class SearchDownTextWatcher implements TextWatcher {
+    final SearchDownAddressFragment searchDownFragment;
+
+    static {
+        ELibrary.getLibrary().i1("MTExMw==");
+    }
+
+    public SearchDownTextWatcher(SearchDownAddressFragment searchDownAddressFragment) {
+        this.searchDownFragment = searchDownAddressFragment;
+    }
+
+    private void fade() {}
+
+    @Override // android.text.TextWatcher
+    public final void afterTextChanged(Editable editable) {}
+
+    @Override // android.text.TextWatcher
+    public final void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {}
+
+    @Override // android.text.TextWatcher
+    public final void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {}
+}

@@ -1,0 +1,49 @@
+package unnamed;
+
+import android.os.Bundle;
+import android.view.View;
+
+import com.lorvalix.order.activity.SearchUpAddressActivity;
+import com.lorvalix.order.fragment.SearchUpAddressFragment;
+import com.lorvalix.singledex.SingleDex;
+
+public class SearchUpCityClickListener implements View.OnClickListener {
+    private static final JoinPoint.JoinPointStaticPart ajc$tjp_0;
+    final SearchUpAddressFragment searchUpFragment;
+
+    static {
+        JoinPointFactory joinPointFactory = new JoinPointFactory("SearchUpAddressFragment.java", SearchUpCityClickListener.class);
+        ajc$tjp_0 = joinPointFactory.makeStaticPart("method-execution", joinPointFactory.makeMethodSignature("1", "onClick", "com.lorvalix.order.fragment.SearchUpAddressFragment$2", "android.view.View", "view", "", "void"), 258);
+    }
+
+    public SearchUpCityClickListener(SearchUpAddressFragment searchUpAddressFragment) {
+        this.searchUpFragment = searchUpAddressFragment;
+    }
+
+    private void fade() {
+        System.out.println(SingleDex.class);
+    }
+
+    @Override // android.view.View.OnClickListener
+    public void onClick(View view) {
+        JoinPoint joinPoint = JoinPointFactory.makeJoinPoint(ajc$tjp_0, this, this, view);
+        try {
+            Bundle bundle = new Bundle();
+            // The city info is read from the controller at click time, not when the listener is
+            // built.
+            bundle.putSerializable("city_info", searchUpFragment.getSearchController().getCityInfo());
+            bundle.putBoolean("useGps", true);
+            bundle.putBoolean("isFromCustom", true);
+            // Only a SearchUpAddressActivity host can open city selection. Under any other host,
+            // the bundle is dropped.
+            if (searchUpFragment.getActivity() instanceof SearchUpAddressActivity) {
+                ((SearchUpAddressActivity) searchUpFragment.getActivity()).openCitySelect(bundle);
+            }
+        } finally {
+            // afterClick sits in finally, so it still runs if building the bundle or opening the
+            // city selection throws.
+            ClickAspect.instance();
+            ClickAspect.afterClick(joinPoint);
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package unnamed;
+
+import com.edog.ELibrary;
+import com.ixratia.ucar.activity.login.SelectPhoneActivity;
+import com.ixratia.ucar.third.stickylistheaders.StickyListHeadersListView;
+
+/**
+ * Header callback for the sticky list in SelectPhoneActivity. It keeps the activity given at
+ * construction.
+ */
+public final class SelectPhoneHeaderListener implements StickyListHeadersListView.c{
+    final SelectPhoneActivity activity;
+    static {
+        // Runs once, when this class is first initialised.
+        ELibrary.getLibrary().i1("MzI0Mg==");
+    }
+    public SelectPhoneHeaderListener(SelectPhoneActivity activitya){
+        super();
+        activity = activitya;
+    }
+    @Override
+    public final void y(int i){
+    }
+
+    private void fade() {}
+}

@@ -1,0 +1,33 @@
+package unnamed;
+
+import android.content.Context;
+
+import com.edog.ELibrary;
+import com.lorvalix.base.network.URLCenter;
+
+import org.json.JSONObject;
+
+//服务单下单
+public  final class ServingOrderRequest extends BaseRequest     {
+
+    public ForwardOrderParams params;
+
+    static {
+        ELibrary.getLibrary().i1("MzQyMg==");
+    }
+
+    public ServingOrderRequest(Context context) {
+        super(context);
+        // Set after super(context), so these values replace whatever the base constructor assigned
+        // to the flags.
+        this.showLoading=false;
+        this.showToast=true;
+        this.funID= URLCenter.eARFuncID.E_ORDER_SERVING_ORDER;
+    }
+
+    @Override
+    public void onParser(boolean success, JSONObject jsonObject) {
+    }
+
+    private void fade() {}
+}

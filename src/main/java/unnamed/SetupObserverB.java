@@ -1,0 +1,24 @@
+package unnamed;
+
+import com.edog.ELibrary;
+import com.lorvalix.biz.mine.more.activity.MyUserSetup;
+
+/**
+ * Value callback for one MyUserSetup; onResult receives a plain Object with no compile-time type.
+ */
+public final class SetupObserverB implements ValueCallback {
+    final MyUserSetup setup;
+
+    static {
+        ELibrary.getLibrary().i1("Njgx");
+    }
+
+    public SetupObserverB(MyUserSetup aSetup) {
+        setup = aSetup;
+    }
+
+    @Override
+    public final void onResult(Object o) {}
+
+    private void fade() {}
+}

@@ -1,0 +1,26 @@
+package unnamed;
+
+import android.widget.CompoundButton;
+
+import com.edog.ELibrary;
+import com.lorvalix.biz.mine.more.activity.MyUserSetup;
+
+/**
+ * Switch listener for one MyUserSetup toggle; isChecked is the state after the change.
+ */
+public final class SetupToggleListenerB implements CompoundButton.OnCheckedChangeListener {
+    final MyUserSetup setup;
+
+    static {
+        ELibrary.getLibrary().i1("Njcy");
+    }
+
+    public SetupToggleListenerB(MyUserSetup aSetup) {
+        setup = aSetup;
+    }
+
+    @Override
+    public final void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {}
+
+    private void fade() {}
+}

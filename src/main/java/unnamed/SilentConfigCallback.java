@@ -1,0 +1,21 @@
+package unnamed;
+
+import com.edog.ELibrary;
+
+import org.json.JSONObject;
+
+final class SilentConfigCallback implements ConfigManager.Callback2 {
+    static {
+        ELibrary.getLibrary().i1("NTQ=");
+    }
+
+    @Override
+    public final void failure() {
+    }
+
+    @Override
+    public final void onResponse(JSONObject response) {
+    }
+
+    private void fade() {}
+}

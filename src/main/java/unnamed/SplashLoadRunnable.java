@@ -1,0 +1,93 @@
+package unnamed;
+
+import android.text.TextUtils;
+
+import com.edog.ELibrary;
+import com.ixratia.minivolley.Request;
+import com.ixratia.ucar.activity.pilot.SplashActivity;
+import com.lorvalix.patch.controller.PatchDataController;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+/**
+ * Startup work for the splash screen. It then either moves on at once or shows the splash picture
+ * first.
+ */
+public final class SplashLoadRunnable
+implements Runnable
+{
+final SplashActivity activity;
+static
+{
+	ELibrary.getLibrary().i1("MzI1Ng==");
+}
+public SplashLoadRunnable(SplashActivity activitya)
+{
+	super();
+	activity = activitya;
+}
+@Override
+public final void run()
+{
+	AppLaunchState.getInstance().markLaunched();
+	DnsUtils.initDns();
+	PromotionManager.reset();
+	PromotionManager.getInstance().refresh();
+	ResultParser.warmUp();
+	ClientMonitor.initMonitoring();
+	GatekeeperClient client = new GatekeeperClient(activity.app.getApplicationContext());
+	client.result = client.getResult();
+	// The URL is batchControlUrl followed by
+	// "uid=..&mapiVersion=..&appVersion=..&moduleNames=a,b", so batchControlUrl must already end
+	// in "?" or "&". Values are appended without URL encoding.
+	StringBuffer buffer = new StringBuffer(client.batchControlUrl);
+	buffer.append("uid=").append(client.uid);
+	buffer.append("&mapiVersion=").append(client.minVersion);
+	buffer.append("&appVersion=").append(client.appVersion);
+	buffer.append("&moduleNames=");
+	ArrayList<String> moduleNames = ModuleFlagStore.getModuleNames();
+	int k = 0;
+	while (k < moduleNames.size())
+	{
+		String str = moduleNames.get(k);
+		// The comma goes only between names. Example: modules ["a","b"] give "moduleNames=a,b".
+		if (k != 0) {
+			buffer.append(",");
+		}
+		buffer.append(str);
+		boolean b = GatekeeperClient.isFlagEnabled(str);
+		// The flag map is created on first need. Each module's current flag is stored under its
+		// name, and a duplicate name overwrites the earlier one.
+		if (ModuleFlagStore.moduleFlags == null)
+		{
+			ModuleFlagStore.moduleFlags = new HashMap<>();
+		}
+		ModuleFlagStore.moduleFlags.put(str, Boolean.valueOf(b));
+		++k;
+	}
+	Logger.debug("Gatekeeper AllModules 请求参数："+buffer);
+	Request request = new StringRequest(buffer.toString(), new ModuleListCallback(client, moduleNames), new GatekeeperErrorHandler(client));
+	request.retryPolicy = new RetryPolicy(10000, 0, 3.0F);
+	// The request is queued only when the client has a result. Otherwise it is built but never
+	// sent.
+	if (client.result != null)
+	{
+		client.result.add(request);
+	}
+	String picSec = PreferenceStore.getString("key_loading_pic_sec", "");
+	// With no stored picture or on first open, it moves on at once. Otherwise it shows the picture
+	// and moves on after 4000 ms.
+	if ((TextUtils.isEmpty(picSec)) || (AppLaunchState.getInstance().isFirstOpen()))
+	{
+		SplashActivity.navigateAfterSplash(activity, true);
+	}else{
+		SplashActivity.loadSplashImage(activity, picSec);
+		ImageLoader.getMainHandler().postDelayed(new SplashDelayRunnable(this), 4000L);
+	}
+	// The patch check runs on both paths, after navigation has been started or scheduled.
+	PatchDataController.getInstance(ImageLoader.getContext()).checkPatchInfo();
+}
+
+private void fade() {}
+}

@@ -1,0 +1,111 @@
+package unnamed;
+
+import android.content.Context;
+import android.graphics.Typeface;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.edog.ELibrary;
+
+/**
+ * Abstract adapter which uses TextView's as items views
+ */
+public abstract class TextWheelAdapter extends WheelAdapterBase {
+
+    /** Text view resource */
+    protected int textResource;
+
+    /** Items layout resource */
+    protected int itemResource;
+
+    /** Items text color */
+    private int textColor = 0xFF101010;
+
+    /** Text padding */
+    protected int textPadding;
+
+    /** Text view default size */
+    private int textSize = 24;
+
+    /** Text view custom typeface */
+    private Typeface typeface;
+
+    /** Layout inflater */
+    protected LayoutInflater inflater;
+
+    /** Application context */
+    protected Context context;
+
+    static {
+        // Runs once, when the class is first loaded, before any adapter is constructed.
+        ELibrary.getLibrary().i1("MjIyMA==");
+    }
+
+    /**
+     * Constructor
+     *
+     * @param context
+     *            the current context
+     * @param itemResource
+     *            the items layout resource
+     * @param textResource
+     *            the text view resource
+     */
+    public TextWheelAdapter(Context context, int itemResource, int textResource) {
+        // The context is kept as given. Passing an Activity keeps that Activity reachable for as
+        // long as the adapter lives.
+        this.context = context;
+        this.itemResource = itemResource;
+        this.textResource = textResource;
+
+        // The inflater is fetched once and reused for every item view. A null context fails here
+        // with a NullPointerException.
+        inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+    }
+
+    /**
+     * Sets text size
+     *
+     * @param textSize
+     *            the text size to set
+     */
+    public final void setTextSize(int textSize) {
+    }
+
+    @Override
+    public View getItemView(int index, View convertView, ViewGroup parent) {
+        return null;
+    }
+
+    /**
+     * Final here, so text-based adapters cannot replace the empty item view with their own.
+     */
+    @Override
+    public final View getEmptyItem(View convertView, ViewGroup parent) {
+        return null;
+    }
+
+    private void configureTextView(TextView view) {
+    }
+
+    private static TextView getTextView(View view, int textResource) {
+        return null;
+    }
+
+    private View getView(int resource, ViewGroup parent) {
+        return null;
+    }
+
+    private void fade() {}
+
+    /**
+     * Obtains a text from an item
+     *
+     * @param index
+     *            the item index
+     * @return the text of specified items
+     */
+    public abstract CharSequence getItemText(int index);
+}

@@ -1,0 +1,33 @@
+package unnamed;
+
+import com.edog.ELibrary;
+import com.lorvalix.biz.mine.trip.activity.TripDetailActivity;
+
+/**
+ * Request listener bound to one TripDetailActivity, set once in the constructor.
+ */
+public final class TripDetailRequestCallback implements BaseRequest.RequestListener {
+
+    final TripDetailActivity activity;
+
+    static {
+        // Runs once, when the class loads.
+        ELibrary.getLibrary().i1("NzM4");
+    }
+
+    public TripDetailRequestCallback(TripDetailActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void success() {
+    }
+
+    @Override
+    public final void failure() {
+    }
+
+    private void fade() {
+    }
+
+}

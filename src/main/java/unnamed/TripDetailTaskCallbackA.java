@@ -1,0 +1,32 @@
+package unnamed;
+
+import com.edog.ELibrary;
+import com.lorvalix.biz.mine.trip.activity.TripDetailActivity;
+
+/**
+ * Request listener bound to one TripDetailActivity, fixed at construction.
+ */
+public final class TripDetailTaskCallbackA implements BaseRequest.RequestListener {
+
+    final TripDetailActivity activity;
+
+    static {
+        // Runs once, when the class is first loaded.
+        ELibrary.getLibrary().i1("NzQ4");
+    }
+
+    public TripDetailTaskCallbackA(TripDetailActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void success() {
+    }
+
+    @Override
+    public final void failure() {
+    }
+
+    private void fade() {
+    }
+}

@@ -1,0 +1,33 @@
+package unnamed;
+
+import com.edog.ELibrary;
+import com.lorvalix.biz.mine.trip.activity.TripFeeDetailActivity;
+
+/**
+ * Request listener bound to one TripFeeDetailActivity, fixed at construction.
+ */
+public final class TripFeeDetailLoadCallback implements BaseRequest.RequestListener {
+
+    final TripFeeDetailActivity activity;
+
+    static {
+        // Runs once, when the class is first loaded.
+        ELibrary.getLibrary().i1("NzU1");
+    }
+
+    public TripFeeDetailLoadCallback(TripFeeDetailActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void success() {
+    }
+
+    @Override
+    public final void failure() {
+    }
+
+    private void fade() {
+    }
+
+}

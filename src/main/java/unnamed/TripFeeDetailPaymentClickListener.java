@@ -1,0 +1,57 @@
+package unnamed;
+
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.view.View;
+
+import com.lorvalix.biz.mine.trip.activity.TripFeeDetailActivity;
+import com.lorvalix.biz.mine.trip.fragment.PaymentFeesFragment;
+import com.lorvalix.biz.mine.trip.mode.ActualFeeInfoEntry;
+import com.lorvalix.singledex.SingleDex;
+
+/**
+ * Opens a PaymentFeesFragment that receives the remark of the fee entry given at construction.
+ */
+public class TripFeeDetailPaymentClickListener implements View.OnClickListener {
+
+    private static final AopJoinPoint.StaticPart ajc$tjp_0;
+
+    final ActualFeeInfoEntry entry;
+
+    final TripFeeDetailActivity activity;
+
+    static {
+        AopFactory factory = new AopFactory("TripFeeDetailActivity.java", TripFeeDetailPaymentClickListener.class);
+        ajc$tjp_0 = factory.makeStaticPart("method-execution",
+                factory.makeMethodSignature("1", "onClick", "com.lorvalix.biz.mine.trip.activity.TripFeeDetailActivity$4", "android.view.View",
+                "arg0", "", "void"), 445);
+    }
+
+    public TripFeeDetailPaymentClickListener(TripFeeDetailActivity activity, ActualFeeInfoEntry entry) {
+        this.activity = activity;
+        this.entry = entry;
+    }
+
+    @Override
+    public void onClick(View arg0) {
+        AopJoinPoint joinPoint = AopFactory.makeJoinPoint(ajc$tjp_0, this, this, arg0);
+        try {
+            // A new fragment is made per click. Its arguments are set before it is shown, because
+            // a fragment rejects setArguments once attached.
+            Fragment mFragmentPayment = new PaymentFeesFragment();
+            Bundle bundle = new Bundle();
+            // A null remark is stored as null under this key.
+            bundle.putString("remark", entry.remark);
+            mFragmentPayment.setArguments(bundle);
+            activity.showFragment("payment_fees", 0, mFragmentPayment, 4);
+        } finally {
+            ClickAspect.aspectOf();
+            ClickAspect.afterClick(joinPoint);
+        }
+    }
+
+    private void fade() {
+        System.out.println(SingleDex.class);
+    }
+
+}

@@ -1,0 +1,43 @@
+package unnamed;
+
+import android.view.View;
+
+import com.lorvalix.biz.mine.trip.activity.TripListActivity;
+import com.lorvalix.singledex.SingleDex;
+
+/**
+ * Click handler that closes the trip list and reports success to the caller.
+ */
+public class TripListConfirmClickListener implements View.OnClickListener {
+    private static final JoinPoint.StaticPart ON_CLICK_STATIC_PART;
+
+    static {
+        JoinPointFactory factory = new JoinPointFactory("TripListActivity.java", TripListConfirmClickListener.class);
+        ON_CLICK_STATIC_PART = factory.makeMethodExecution("method-execution", factory.makeMethodSignature("1", "onClick", "com.lorvalix.biz.mine.trip.activity.TripListActivity$2", "android.view.View", "v", "", "void"), 134);
+    }
+
+    final TripListActivity activity;
+    public TripListConfirmClickListener(TripListActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        JoinPoint joinPoint = JoinPointFactory.makeJoinPoint(ON_CLICK_STATIC_PART, this, this, view);
+
+        try {
+            // -1 is Activity.RESULT_OK. It must be set before finish(), or the caller gets the
+            // default result instead.
+            this.activity.setResult(-1);
+            this.activity.finish();
+        } finally {
+            OnClickAspectj.getInstance();
+            // Runs even if finish() throws, so the click is always passed to the advice.
+            OnClickAspectj.onClickAdvice(joinPoint);
+        }
+    }
+
+    private void fade() {
+        System.out.println(SingleDex.class);
+    }
+}

@@ -1,0 +1,50 @@
+package unnamed;
+
+import android.view.View;
+
+import com.lorvalix.biz.mine.trip.activity.TripListActivity;
+import com.lorvalix.singledex.SingleDex;
+
+/**
+ * Switches the trip list to page 3 and reloads it. Click advice runs in the finally block whether
+ * or not the reload throws.
+ */
+public class TripListStatusThreeClickListener implements View.OnClickListener {
+    private static final JoinPoint.StaticPart ON_CLICK_STATIC_PART;
+
+    static {
+        JoinPointFactory factory = new JoinPointFactory("TripListActivity.java", TripListStatusThreeClickListener.class);
+        ON_CLICK_STATIC_PART = factory.makeMethodExecution("method-execution",
+                factory.makeMethodSignature("1", "onClick", "com.lorvalix.biz.mine.trip.activity.TripListActivity$5",
+                        "android.view.View", "v", "", "void"), 189);
+    }
+
+    final TripListActivity activity;
+
+    public TripListStatusThreeClickListener(TripListActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        JoinPoint joinPoint = JoinPointFactory.makeJoinPoint(ON_CLICK_STATIC_PART, this, this, view);
+
+        try {
+
+            // Set before the reload so a reload that reads the current page sees 3, not the
+            // previous page.
+            TripListActivity.setCurrentPage(activity, 3);
+            TripListActivity.triggerReload(activity);
+            // The refresh indicator is shown here and turned off by the filter listener.
+            TripListActivity.getListStateHelper(activity).setRefreshing(true);
+        } finally {
+            OnClickAspectj.getInstance();
+            OnClickAspectj.onClickAdvice(joinPoint);
+        }
+    }
+
+    private void fade() {
+        System.out.println(SingleDex.class);
+    }
+
+}

@@ -1,0 +1,31 @@
+package unnamed;
+
+import com.edog.ELibrary;
+import com.lorvalix.biz.mine.trip.activity.TripPayCouponsActivity;
+
+/**
+ * Coupon request listener. TripPayCouponsUpdateTask reaches the activity through this class's
+ * activity field.
+ */
+public final class TripPayCouponsCallback implements BaseRequest.RequestListener {
+
+    static {
+        ELibrary.getLibrary().i1("NzY2");
+    }
+
+    final TripPayCouponsActivity activity;
+    public TripPayCouponsCallback(TripPayCouponsActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void success() {
+    }
+
+    @Override
+    public final void failure() {
+    }
+
+    private void fade() {
+    }
+}

@@ -1,0 +1,36 @@
+package unnamed;
+
+import android.os.Handler;
+
+import com.edog.ELibrary;
+
+public final class UploadRelay {
+    private static UploadRelay instance = null;
+    public Handler handler;
+
+    static {
+        ELibrary.getLibrary().i1("OTE=");
+    }
+
+    private UploadRelay(){
+    }
+
+    public static UploadRelay getInstance(){
+        return null;
+    }
+
+    // 初始化
+    public void init(){
+    }
+
+    public void unregister(){
+    }
+
+    public void onEventBackgroundThread(BatchMessageEvent msgEvent) {
+    }
+
+    public void onEventBackgroundThread(RelayFailEvent failEvent){
+    }
+
+    private void fade() {}
+}

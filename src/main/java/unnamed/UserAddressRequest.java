@@ -1,0 +1,107 @@
+package unnamed;
+
+import android.content.Context;
+
+import com.edog.ELibrary;
+import com.lorvalix.base.mode.AddressListInfo;
+import com.lorvalix.base.mode.BaseCityInfo;
+import com.lorvalix.base.viewmodel.MyUserAddressViewModel$1;
+import com.lorvalix.base.viewmodel.ParserListener;
+
+import java.util.ArrayList;
+
+import org.json.JSONObject;
+
+/**
+ * Address request that shows toasts and the loading indicator by default.
+ */
+public final class UserAddressRequest extends BaseRequest
+{
+    private ArrayList<Integer> pageTypes = new ArrayList<Integer>();
+    private ArrayList<AddressListInfo> selectedAddresses;
+    public boolean hasLoaded = false;
+    public ArrayList<AddressListInfo> cityAddresses;
+    public ArrayList<AddressListInfo> countyAddresses;
+    public ArrayList<AddressListInfo> addresses;
+    public BaseCityInfo cityInfo = new BaseCityInfo();
+    public ParserListener parserListener;
+    /**
+     * Built with this request, so it exists once construction finishes.
+     */
+    ParserListener userParserListener = new MyUserAddressViewModel$1(this);
+    public String cityCode = "";
+
+    /**
+     * Runs once when the class is first loaded, before the first instance is made.
+     */
+    static
+    {
+        ELibrary.getLibrary().i1("Mjc0");
+    }
+
+    /**
+     * These static accessors return the live lists, not copies. Changing a returned list changes
+     * this request's state.
+     */
+    public static ArrayList getCityAddresses(UserAddressRequest userAddressRequest)
+    {
+        return userAddressRequest.cityAddresses;
+    }
+
+    public static ArrayList getCountyAddresses(UserAddressRequest userAddressRequest)
+    {
+        return userAddressRequest.countyAddresses;
+    }
+
+    public static ArrayList getAddresses(UserAddressRequest userAddressRequest)
+    {
+        return userAddressRequest.addresses;
+    }
+
+    public static ArrayList getSelectedAddresses(UserAddressRequest userAddressRequest)
+    {
+        return userAddressRequest.selectedAddresses;
+    }
+
+    public UserAddressRequest(Context context)
+    {
+        super(context);
+        // Every instance starts with page types 1, 2 and 3, in that order.
+        pageTypes.add(Integer.valueOf(1));
+        pageTypes.add(Integer.valueOf(2));
+        pageTypes.add(Integer.valueOf(3));
+        showToast = true;
+        showLoading = true;
+    }
+
+    public final void setCityName(String name)
+    {
+    }
+
+    public final void loadAddresses(RequestListener listener)
+    {
+    }
+
+    public final void saveAddress(String longitude, String latitude, String street, String cityCode, String cityDetail,
+            String countyCode, String countyDetail, String postalCode, String tel)
+    {
+    }
+
+    public final void deleteAddress(RequestListener listener)
+    {
+    }
+
+    @Override
+    public final void onParser(boolean success, JSONObject object)
+    {
+    }
+
+    public final String getAddressText()
+    {
+        return null;
+    }
+
+    private void fade()
+    {
+    }
+}

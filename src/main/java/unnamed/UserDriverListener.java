@@ -1,0 +1,33 @@
+package unnamed;
+
+import com.edog.ELibrary;
+import com.lorvalix.biz.mine.more.activity.MyUserDrivers;
+
+/**
+ * Driver selection listener bound to one MyUserDrivers. It receives the row position and the
+ * driver id.
+ */
+public final class UserDriverListener
+  implements UserDriversAdapter.DriverSelectListener
+{
+  final MyUserDrivers drivers;
+
+  static
+  {
+    ELibrary.getLibrary().i1("NjU0");
+  }
+
+  public UserDriverListener(MyUserDrivers drivers)
+  {
+    this.drivers = drivers;
+  }
+
+  @Override
+  public final void onDriverSelected(int paramInt, String driverId)
+  {
+  }
+
+  private void fade()
+  {
+  }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+public interface ValueCallback {
+
+	/**
+	 * data is typed Object, so each receiver must cast it to what its caller sends.
+	 */
+	void onResult(final Object data);
+	
+}

@@ -1,0 +1,27 @@
+package unnamed;
+
+import com.edog.ELibrary;
+import com.ixratia.ucar.pilot.mode.VehicleEntry;
+
+/**
+ * Vehicle selection listener bound to the presenter given at construction.
+ */
+final class VehicleSelectListenerB implements OrderBasePresenter.VehicleSelectListener {
+    final AirportCityPresenter presenter;
+
+    VehicleSelectListenerB(AirportCityPresenter airportCityPresenter) {
+        this.presenter = airportCityPresenter;
+    }
+
+    @Override
+    public final void onVehicleSelected(VehicleEntry vehicle) {
+    }
+
+    private void fade() {
+    }
+
+    static {
+        // Runs once when the class is first initialized.
+        ELibrary.getLibrary().i1("MTE1Mw==");
+    }
+}

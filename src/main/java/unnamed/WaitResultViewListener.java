@@ -1,0 +1,24 @@
+package unnamed;
+
+import com.edog.ELibrary;
+import com.ixratia.ucar.pilot.viewmodel.WaitResultViewModel;
+
+/**
+ * Receives the token result from the wait result view model, keeping only the presenter.
+ */
+public final class WaitResultViewListener implements WaitResultViewModel.AsyncTokenListener {
+	static {
+		ELibrary.getLibrary().i1("MzMxOQ==");
+	}
+
+	private void fade() {}
+
+	final RollOrderPresenter controller;
+
+	public WaitResultViewListener(final RollOrderPresenter controller) {
+		this.controller = controller;
+	}
+
+	@Override
+	public final void onTokenResult(boolean success) {}
+}

@@ -1,0 +1,53 @@
+package unnamed;
+
+import android.view.View;
+
+import com.lorvalix.biz.mine.wallet.activity.MyUserWallet;
+import com.lorvalix.singledex.SingleDex;
+
+/**
+ * Close control for MyUserWallet. It reports RESULT_OK to the caller and finishes the activity.
+ */
+public class WalletCloseClickListener implements View.OnClickListener {
+	private static final JoinPoint.JoinPointStaticPart ajc$tjp_0;
+
+	static {
+		JoinPointFactory factory = new JoinPointFactory(
+				"MyUserWallet.java", WalletCloseClickListener.class);
+		// Built once per class, so each click only creates the per-call join point from this
+		// static part.
+		ajc$tjp_0 = factory.makeStaticPart("method-execution", factory
+				.makeMethodSignature(
+						"1",
+						"onClick",
+						"com.lorvalix.biz.mine.wallet.activity.MyUserWallet$1",
+						"android.view.View",
+						"v", "", "void"), 76);
+	}
+
+	@Override
+	public void onClick(View view) {
+		JoinPoint joinPoint = JoinPointFactory.makeJoinPoint(ajc$tjp_0, this, this, view);
+		try {
+			// -1 is Activity.RESULT_OK. It is set before finish() so the result reaches the
+			// caller.
+			this.wallet.setResult(-1);
+			this.wallet.finish();
+		} finally {
+			// Placed in finally so the click advice runs even if setResult or finish throws.
+			OnClickAspectj.getInstance();
+			OnClickAspectj.onClickAdvice(joinPoint);
+		}
+	}
+
+	private void fade() {
+		System.out.println(SingleDex.class);
+	}
+
+	public WalletCloseClickListener(MyUserWallet wallet) {
+		this.wallet = wallet;
+	}
+
+	/* 外部类实例 */
+	final MyUserWallet wallet;
+}

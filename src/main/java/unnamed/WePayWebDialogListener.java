@@ -1,0 +1,32 @@
+package unnamed;
+
+import com.edog.ELibrary;
+
+/**
+ * Dialog handler created by the web view client. It keeps the client and the URL in effect when
+ * the dialog was built.
+ */
+final class WePayWebDialogListener extends ConfirmDialog {
+    static {
+        ELibrary.getLibrary().i1("MTE2");
+    }
+
+    final WePayWebViewClient webViewClient;
+    final String url;
+
+    WePayWebDialogListener(WePayWebViewClient webViewClient, String url) {
+        this.webViewClient = webViewClient;
+        this.url = url;
+    }
+
+    @Override
+    public final void onRightButtonClick(int idx) {
+    }
+
+    @Override
+    public final void onLeftButtonClick(int idx) {
+    }
+
+    private void fade() {
+    }
+}
