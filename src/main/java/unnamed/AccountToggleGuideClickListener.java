@@ -5,20 +5,23 @@ import android.view.View;
 import com.lorvalix.order.fragment.AccountToggleGuideFragment;
 import com.lorvalix.singledex.SingleDex;
 
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
+
 /**
  * Click handler for AccountToggleGuideFragment. A click calls onFragmentVisible on that fragment.
  */
 public class AccountToggleGuideClickListener
         implements View.OnClickListener
 {
-  private static final ClickJoinPoint.StaticPart ajc$tjp_0;
+  private static final JoinPoint.StaticPart ajc$tjp_0;
   final AccountToggleGuideFragment fragment;
 
   static
   {
-    JoinPointFactory factory = new JoinPointFactory("AccountToggleGuideFragment.java", AccountToggleGuideClickListener.class);
-    ajc$tjp_0 = factory.makeStaticPart("method-execution",
-            factory.makeMethodSignature("1", "onClick", "com.lorvalix.order.fragment.AccountToggleGuideFragment$1", "android.view.View",
+    Factory factory = new Factory("AccountToggleGuideFragment.java", AccountToggleGuideClickListener.class);
+    ajc$tjp_0 = factory.makeSJP("method-execution",
+            factory.makeMethodSig("1", "onClick", "com.lorvalix.order.fragment.AccountToggleGuideFragment$1", "android.view.View",
             "view", "", "void"), 43);
   }
 
@@ -31,7 +34,7 @@ public class AccountToggleGuideClickListener
   public void onClick(View view)
   {
     // Made before the try so OnClickAspectj receives it even if onFragmentVisible throws.
-    ClickJoinPoint joinPoint = JoinPointFactory.makeJoinPoint(ajc$tjp_0, this, this, view);
+    JoinPoint joinPoint = Factory.makeJP(ajc$tjp_0, this, this, view);
     try
     {
       this.fragment.onFragmentVisible();

@@ -5,13 +5,16 @@ import android.view.View;
 import com.lorvalix.biz.mine.invoice.fragment.AddressAreaSelectFragment;
 import com.lorvalix.singledex.SingleDex;
 
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
+
 public class AddressAreaConfirmClickListener implements View.OnClickListener {
-    private static final TracedJoinPoint.StaticInfo ajc$tjp_0;
+    private static final JoinPoint.StaticPart ajc$tjp_0;
 
     static {
-        JoinPointFactory factory = new JoinPointFactory("AddressAreaSelectFragment.java", AddressAreaConfirmClickListener.class);
-        ajc$tjp_0 = factory.makeStaticInfo("method-execution",
-                factory.makeMethodSignature("1", "onClick", "com.lorvalix.biz.mine.invoice.fragment.AddressAreaSelectFragment$3",
+        Factory factory = new Factory("AddressAreaSelectFragment.java", AddressAreaConfirmClickListener.class);
+        ajc$tjp_0 = factory.makeSJP("method-execution",
+                factory.makeMethodSig("1", "onClick", "com.lorvalix.biz.mine.invoice.fragment.AddressAreaSelectFragment$3",
                 "android.view.View", "v", "", "void"), 122);
     }
 
@@ -23,7 +26,7 @@ public class AddressAreaConfirmClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(final View v) {
-		TracedJoinPoint joinPoint = JoinPointFactory.makeJoinPoint(ajc$tjp_0, this, this, v);
+		JoinPoint joinPoint = Factory.makeJP(ajc$tjp_0, this, this, v);
 		try {
 			String address;
 
@@ -44,8 +47,8 @@ public class AddressAreaConfirmClickListener implements View.OnClickListener {
 
 			this.fragment.onFragmentVisible();
 		} finally {
-			ClickTracker.aspectOf();
-			ClickTracker.afterClick(joinPoint);
+			OnClickAspectj.aspectOf();
+			OnClickAspectj.onClickAdvice(joinPoint);
 		}
 	}
 

@@ -5,14 +5,17 @@ import android.view.View;
 import com.lorvalix.biz.mine.invoice.fragment.AddressAreaSelectFragment;
 import com.lorvalix.singledex.SingleDex;
 
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
+
 public class AddressAreaFirstClickListener implements View.OnClickListener {
-    private static final TracedJoinPoint.StaticInfo ajc$tjp_0;
+    private static final JoinPoint.StaticPart ajc$tjp_0;
 
     static {
-        JoinPointFactory factory = new JoinPointFactory("AddressAreaSelectFragment.java", AddressAreaFirstClickListener.class);
+        Factory factory = new Factory("AddressAreaSelectFragment.java", AddressAreaFirstClickListener.class);
         // Built once at class load, and every click reuses it to create the join point.
-        ajc$tjp_0 = factory.makeStaticInfo("method-execution",
-                factory.makeMethodSignature("1", "onClick", "com.lorvalix.biz.mine.invoice.fragment.AddressAreaSelectFragment$1",
+        ajc$tjp_0 = factory.makeSJP("method-execution",
+                factory.makeMethodSig("1", "onClick", "com.lorvalix.biz.mine.invoice.fragment.AddressAreaSelectFragment$1",
                 "android.view.View", "v", "", "void"), 102);
     }
 
@@ -24,14 +27,14 @@ public class AddressAreaFirstClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(final View v) {
-		TracedJoinPoint joinPoint = JoinPointFactory.makeJoinPoint(ajc$tjp_0, this, this, v);
+		JoinPoint joinPoint = Factory.makeJP(ajc$tjp_0, this, this, v);
 		try {
 			// The first tab click only calls onFragmentVisible. Tracking in finally still runs if
 			// that call throws.
 			this.fragment.onFragmentVisible();
 		} finally {
-			ClickTracker.aspectOf();
-			ClickTracker.afterClick(joinPoint);
+			OnClickAspectj.aspectOf();
+			OnClickAspectj.onClickAdvice(joinPoint);
 		}
 	}
 

@@ -5,6 +5,9 @@ import android.view.View;
 import com.lorvalix.biz.mine.invoice.activity.ElectronicOrderAddressFilterActivity;
 import com.lorvalix.singledex.SingleDex;
 
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
+
 /**
  * Expand/collapse handler for the address filter. It toggles the up button and makes the down
  * button's arrow match.

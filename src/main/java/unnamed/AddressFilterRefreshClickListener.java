@@ -5,6 +5,9 @@ import android.view.View;
 import com.lorvalix.biz.mine.invoice.activity.ElectronicOrderAddressFilterActivity;
 import com.lorvalix.singledex.SingleDex;
 
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
+
 /**
  * Refresh handler for the address filter screen; it calls reloadAddresses on its activity.
  */

@@ -5,6 +5,9 @@ import android.view.View;
 import com.lorvalix.biz.mine.invoice.activity.ElectronicOrderAddressFilterActivity;
 import com.lorvalix.singledex.SingleDex;
 
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
+
 /**
  * Reset handler for the address filter. It collapses the up button, restores the right arrow,
  * toggles the address type, clears the search text and reloads.

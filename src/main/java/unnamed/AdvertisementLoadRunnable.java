@@ -31,7 +31,7 @@ public final class AdvertisementLoadRunnable implements Runnable {
     public final void run() {
 
         // No listener is passed, so nothing is notified when the load finishes or fails.
-        ImageLoader.getInstance().load(imageUrl, (ImageLoadListener) null);
+        ImageLoader.getInstance().load(imageUrl, (ImageCallback) null);
     }
 
     private void fade() {

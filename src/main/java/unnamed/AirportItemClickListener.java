@@ -8,6 +8,9 @@ import com.lorvalix.singledex.SingleDex;
 
 import java.util.ArrayList;
 
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
+
 public class AirportItemClickListener implements View.OnClickListener
 {
 
@@ -16,7 +19,7 @@ public class AirportItemClickListener implements View.OnClickListener
 	{
 		// The join point is made before any work, so the advice in finally sees every click,
 		// including clicks that throw.
-		TraceJoinPoint joinPoint = JoinPointFactory.makeJoinPoint(onClickStaticPart, this, this, view);
+		JoinPoint joinPoint = Factory.makeJP(onClickStaticPart, this, this, view);
 		try {
 		// The tag must be an Integer that indexes both the holder list and airportList. A missing
 		// tag fails with NullPointerException; an out-of-range one fails with
@@ -40,8 +43,8 @@ public class AirportItemClickListener implements View.OnClickListener
 			airportFragment.onFragmentVisible();
 		}
 		} finally {
-			PluginAgent.aspectOf();
-			PluginAgent.onClickAdvice(joinPoint);
+			OnClickAspectj.aspectOf();
+			OnClickAspectj.onClickAdvice(joinPoint);
 		}
 	}
 
@@ -52,8 +55,8 @@ public class AirportItemClickListener implements View.OnClickListener
 
 	static
 	{
-		JoinPointFactory joinpointfactory = new JoinPointFactory("SelectAirportFragment.java", AirportItemClickListener.class);
-		onClickStaticPart = joinpointfactory.makeStaticPart("method-execution", joinpointfactory.makeMethodSignature("1", "onClick", "com.lorvalix.order.fragment.SelectAirportFragment$1", "android.view.View", "v", "", "void"), 185);
+		Factory joinpointfactory = new Factory("SelectAirportFragment.java", AirportItemClickListener.class);
+		onClickStaticPart = joinpointfactory.makeSJP("method-execution", joinpointfactory.makeMethodSig("1", "onClick", "com.lorvalix.order.fragment.SelectAirportFragment$1", "android.view.View", "v", "", "void"), 185);
 	}
 
 	public AirportItemClickListener(SelectAirportFragment selectairportfragment, ArrayList arraylist)
@@ -62,7 +65,7 @@ public class AirportItemClickListener implements View.OnClickListener
 		airportList = arraylist;
 	}
 
-	private static final TraceJoinPoint.JoinPointStaticPart onClickStaticPart;
+	private static final JoinPoint.StaticPart onClickStaticPart;
 	final SelectAirportFragment airportFragment;
 	final ArrayList airportList;
 

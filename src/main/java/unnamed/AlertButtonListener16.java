@@ -4,6 +4,9 @@ import android.view.View;
 
 import com.lorvalix.singledex.SingleDex;
 
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
+
 /**
  * Right button of the onelocationimg_twodesc_twobutton layout. It notifies confirmDialog, then
  * closes helper.myDialog.
@@ -25,8 +28,8 @@ class AlertButtonListener16 implements View.OnClickListener {
         try {
             if (this.confirmDialog != null) {
                 // onButtonClick runs first, with the same layout id as the right-button call.
-                this.confirmDialog.onButtonClick(AnimResources.DialogLayoutIds.onelocationimg_twodesc_twobutton_rightbutton);
-                this.confirmDialog.onRightButtonClick(AnimResources.DialogLayoutIds.onelocationimg_twodesc_twobutton_rightbutton);
+                this.confirmDialog.onButtonClick(R.id.onelocationimg_twodesc_twobutton_rightbutton);
+                this.confirmDialog.onRightButtonClick(R.id.onelocationimg_twodesc_twobutton_rightbutton);
             }
 
             this.helper.myDialog.dismiss();

@@ -4,6 +4,9 @@ import android.view.View;
 
 import com.lorvalix.singledex.SingleDex;
 
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
+
 /**
  * Left button of the radio-group layout. It notifies confirmDialog, then closes helper.myDialog.
  */
@@ -24,7 +27,7 @@ class AlertButtonListener19 implements View.OnClickListener {
             if (this.confirmDialog != null) {
                 // Only onLeftButtonClick is called here, so an override of onButtonClick never
                 // sees this click.
-                this.confirmDialog.onLeftButtonClick(AnimResources.DialogLayoutIds.onetitle_onedesc_oneradiogroup_twobutton_style_leftbutton);
+                this.confirmDialog.onLeftButtonClick(R.id.onetitle_onedesc_oneradiogroup_twobutton_style_leftbutton);
             }
 
             // Runs with or without a callback. It is skipped only if the callback throws.

@@ -4,6 +4,9 @@ import android.view.View;
 
 import com.lorvalix.singledex.SingleDex;
 
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
+
 /**
  * The single button of the onetitle_onebutton layout. It is reported to confirmDialog as a
  * left-button click.
@@ -25,8 +28,8 @@ class AlertButtonListener2 implements View.OnClickListener {
         try {
             if (this.confirmDialog != null) {
                 // onButtonClick runs first, with the same layout id as the left-button call.
-                this.confirmDialog.onButtonClick(AnimResources.DialogLayoutIds.onetitle_onebutton_button);
-                this.confirmDialog.onLeftButtonClick(AnimResources.DialogLayoutIds.onetitle_onebutton_button);
+                this.confirmDialog.onButtonClick(R.id.onetitle_onebutton_button);
+                this.confirmDialog.onLeftButtonClick(R.id.onetitle_onebutton_button);
             }
 
             this.helper.myDialog.dismiss();

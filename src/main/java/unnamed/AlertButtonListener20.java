@@ -4,6 +4,9 @@ import android.view.View;
 
 import com.lorvalix.singledex.SingleDex;
 
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
+
 /**
  * Right button of the radio-group layout. Unlike the other buttons, it leaves the dialog open.
  */
@@ -24,7 +27,7 @@ class AlertButtonListener20 implements View.OnClickListener {
             if (this.confirmDialog != null) {
                 // Only onRightButtonClick is called. Neither onButtonClick nor dismiss runs, so
                 // closing the dialog is up to the callback.
-                this.confirmDialog.onRightButtonClick(AnimResources.DialogLayoutIds.onetitle_onedesc_oneradiogroup_twobutton_style_rightbutton);
+                this.confirmDialog.onRightButtonClick(R.id.onetitle_onedesc_oneradiogroup_twobutton_style_rightbutton);
             }
         } finally {
             // Runs even when the callback throws.

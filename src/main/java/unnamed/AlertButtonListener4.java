@@ -4,6 +4,9 @@ import android.view.View;
 
 import com.lorvalix.singledex.SingleDex;
 
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
+
 /**
  * Right button of the onetitle_twobutton layout. It notifies confirmDialog, then closes
  * helper.myDialog.
@@ -26,8 +29,8 @@ class AlertButtonListener4 implements View.OnClickListener {
         try {
             if (this.confirmDialog != null) {
                 // onButtonClick runs first, with the same layout id as the right-button call.
-                this.confirmDialog.onButtonClick(AnimResources.DialogLayoutIds.onetitle_twobutton_rightbutton);
-                this.confirmDialog.onRightButtonClick(AnimResources.DialogLayoutIds.onetitle_twobutton_rightbutton);
+                this.confirmDialog.onButtonClick(R.id.onetitle_twobutton_rightbutton);
+                this.confirmDialog.onRightButtonClick(R.id.onetitle_twobutton_rightbutton);
             }
 
             this.helper.myDialog.dismiss();

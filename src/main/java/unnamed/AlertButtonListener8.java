@@ -4,6 +4,9 @@ import android.view.View;
 
 import com.lorvalix.singledex.SingleDex;
 
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
+
 /**
  * Right button of the onetitle_onedesc_twobutton_style2 layout. It notifies confirmDialog, then
  * closes helper.myDialog.
@@ -25,8 +28,8 @@ class AlertButtonListener8 implements View.OnClickListener {
         try {
             if (this.confirmDialog != null) {
                 // onButtonClick runs first, with the same layout id as the right-button call.
-                this.confirmDialog.onButtonClick(AnimResources.DialogLayoutIds.onetitle_onedesc_twobutton_style2_rightbutton);
-                this.confirmDialog.onRightButtonClick(AnimResources.DialogLayoutIds.onetitle_onedesc_twobutton_style2_rightbutton);
+                this.confirmDialog.onButtonClick(R.id.onetitle_onedesc_twobutton_style2_rightbutton);
+                this.confirmDialog.onRightButtonClick(R.id.onetitle_onedesc_twobutton_style2_rightbutton);
             }
 
             this.helper.myDialog.dismiss();

@@ -44,7 +44,7 @@ public final class AlipayPayRunnable implements Runnable {
             // On SecurityException the callback is never called. The activity must be a
             // BaseActivity, or the cast below throws. Other exceptions propagate.
             ClientMonitor.logException("ZFB_SecurityException", e);
-            ((BaseActivity) this.activity).showToast(this.activity.getString(AnimResources.string.zfb_error_des));
+            ((BaseActivity) this.activity).showToast(this.activity.getString(R.string.zfb_error_des));
         }
     }
 

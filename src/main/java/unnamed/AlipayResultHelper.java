@@ -43,18 +43,18 @@ public class AlipayResultHelper {
         String msg;
         // TextUtils.equals accepts null, so a null status falls through to the error message.
         if (TextUtils.equals(resultStatus, "9000")) {
-            msg = activity.getString(AnimResources.string.pay_result_success);
+            msg = activity.getString(R.string.pay_result_success);
             isSuccess = true;
         } else {
             isSuccess = false;
             // 8000 and 6002 both show the confirming message but still report failure to the
             // callback.
             if (TextUtils.equals(resultStatus, "8000")) {
-                msg = activity.getString(AnimResources.string.pay_result_confirming);
+                msg = activity.getString(R.string.pay_result_confirming);
             } else if (TextUtils.equals(resultStatus, "6002")) {
-                msg = activity.getString(AnimResources.string.pay_result_confirming);
+                msg = activity.getString(R.string.pay_result_confirming);
             } else {
-                msg = activity.getString(AnimResources.string.pay_result_error);
+                msg = activity.getString(R.string.pay_result_error);
             }
         }
         // callback is used unchecked and must be non-null.

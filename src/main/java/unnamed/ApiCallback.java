@@ -42,11 +42,17 @@ public abstract class ApiCallback<T extends HttpMapiResponse<?>> extends TypeRef
 
     @Override
     public String transform(final String raw) {
-        return null;
+        return raw;
     }
 
+    /**
+     * The request got no usable reply: loading is hidden and the owner hears an exception
+     * failure.
+     */
     @Override
     public final void onError(final Throwable e) {
+        responseHelper.onShowLoading(false);
+        handleFailure(true, e);
     }
 
     /**
@@ -61,7 +67,7 @@ public abstract class ApiCallback<T extends HttpMapiResponse<?>> extends TypeRef
 
     @Override
     public final void onStart() {
-
+        responseHelper.onShowLoading(true);
     }
 
     @Override
@@ -112,20 +118,20 @@ public abstract class ApiCallback<T extends HttpMapiResponse<?>> extends TypeRef
                             }
                         }
                     } else if (respCode == Code.CODE_ERROR_REQUEST_QUICKY.value()) {
-                        final String msg = helper.mContext.getString(Res.string.error_requst_quicky);
+                        final String msg = helper.mContext.getString(R.string.error_requst_quicky);
                         helper.onTips(2, msg);
                     } else if (respCode == Code.CODE_ERROR_API_NOT_SUPPORT.value()) {
                         if (!TextUtils.isEmpty(respMsg)) {
                             helper.onTips(3, respMsg);
                         } else {
-                            respMsg = CouponConfig.CouponInfoHolder.getInstance().getDeadLine();
+                            respMsg = CouponInfo.CouponInfoHolder.getInstance().getDeadLine();
                             helper.onTips(2, respMsg);
                         }
                     } else if (respCode != Code.CODE_ERROR_LOGIN.value()) {
                         if (!TextUtils.isEmpty(respMsg)) {
                             helper.onTips(1, respMsg);
                         } else {
-                            respMsg = CouponConfig.CouponInfoHolder.getInstance().getDeadLine();
+                            respMsg = CouponInfo.CouponInfoHolder.getInstance().getDeadLine();
                             helper.onTips(2, respMsg);
                         }
                     }
@@ -145,7 +151,7 @@ public abstract class ApiCallback<T extends HttpMapiResponse<?>> extends TypeRef
                 // The cast holds because the condition above only reaches here for a BaseActivity.
                 final BaseActivity activity = (BaseActivity) helper.mContext;
                 if (!activity.isFinishing()) {
-                    final String tips = activity.getString(Res.string.wait_for_last_request);
+                    final String tips = activity.getString(R.string.wait_for_last_request);
                     activity.showToast(tips);
                 }
             }

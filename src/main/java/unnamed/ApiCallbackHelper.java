@@ -71,9 +71,9 @@ public final class ApiCallbackHelper<T extends HttpMapiResponse> {
 					// 接口不支持的提示只弹一次
 					if (!isShowNotSupportApi) {
 						String title = msg;
-						String right = mContext.getResources().getString(Res.string.action_sure);
+						String right = mContext.getResources().getString(R.string.action_sure);
 						DialogInfo dialog = DialogInfo.create(title, right);
-						dialog.displayType = 5;
+						dialog.layoutType = 5;
 						isShowNotSupportApi = true;
 						helper = new AlertDialogHelper();
 						helper.createDialog(mContext, dialog, new TipDialogListener(this));

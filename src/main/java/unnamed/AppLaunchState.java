@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.text.TextUtils;
+
 import com.edog.ELibrary;
 
 /**
@@ -14,7 +16,10 @@ public final class AppLaunchState {
 	}
 
 	public static AppLaunchState getInstance(){
-		return null;
+		if (instance == null) {
+			instance = new AppLaunchState();
+		}
+		return instance;
 	}
 
 	private void fade() {}
@@ -26,14 +31,25 @@ public final class AppLaunchState {
 
 	private int launchMode = 3;
 
+	/**
+	 * 首次打开或升级后首次打开时 firstOpen 为 true，并记下当前版本
+	 */
 	public final void markLaunched() {
+		String version = getAppVersion();
+		String lastVersion = PreferenceStore.getString(KEY_LAUNCHED_VERSION, "");
+		firstOpen = !version.equals(lastVersion);
+		launchMode = TextUtils.isEmpty(lastVersion) ? 1 : (firstOpen ? 2 : 3);
+		PreferenceStore.putString(KEY_LAUNCHED_VERSION, version);
 	}
 
+	private static final String KEY_LAUNCHED_VERSION = "key_launched_app_version";
+
 	private static String getAppVersion() {
-		return null;
+		String versionName = AppUtils.getPackageInfo(ImageLoader.getContext()).versionName;
+		return versionName == null ? "" : versionName;
 	}
 
 	public final boolean isFirstOpen(){
-		return false;
+		return firstOpen;
 	}
 }

@@ -3,6 +3,7 @@ package unnamed;
 import android.app.Activity;
 import android.content.Context;
 import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
 import android.util.DisplayMetrics;
 
 import com.edog.ELibrary;
@@ -49,7 +50,12 @@ public final class AppUtils {
     }
 
     public static PackageInfo getPackageInfo(Context context) {
-        return null;
+        try {
+            return context.getPackageManager().getPackageInfo(context.getPackageName(), 0);
+        } catch (PackageManager.NameNotFoundException e) {
+            // the running package always exists
+            return new PackageInfo();
+        }
     }
 
     public static void openPage(BaseActivity ba, String uri) {}

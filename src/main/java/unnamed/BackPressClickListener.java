@@ -5,6 +5,9 @@ import android.view.View;
 import com.lorvalix.biz.mine.company.activity.EnterpriseCreditCardDepictActivity;
 import com.lorvalix.singledex.SingleDex;
 
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
+
 /**
  * Back button handler that calls onBackPressed and then reports the click to OnClickAspectj.
  */
@@ -22,7 +25,7 @@ public class BackPressClickListener implements View.OnClickListener
     @Override
     public void onClick(View paramView)
     {
-        JoinPoint localJoinPoint = Factory.makeJoinPoint(onClickJoinPoint, this, this, paramView);
+        JoinPoint localJoinPoint = Factory.makeJP(onClickJoinPoint, this, this, paramView);
         // The finally block reports the click even when onBackPressed throws.
         try
         {

@@ -5,16 +5,19 @@ import android.view.View;
 import com.lorvalix.biz.mine.wallet.activity.MyUserBalanceDetail;
 import com.lorvalix.singledex.SingleDex;
 
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
+
 public class BalanceDetailCloseListener implements View.OnClickListener {
-    private static final ExecutionPoint.StaticInfo ajc$tjp_0;
+    private static final JoinPoint.StaticPart ajc$tjp_0;
     
     final MyUserBalanceDetail detail;
 
     static {
         // Built once when the class loads and reused by every click on any instance.
-        JoinPointFactory factory = new JoinPointFactory("MyUserBalanceDetail.java", BalanceDetailCloseListener.class);
-        ajc$tjp_0 = factory.makeStaticPart("method-execution",
-                factory.makeMethodSignature("1", "onClick", "com.lorvalix.biz.mine.wallet.activity.MyUserBalanceDetail$1", "android.view.View",
+        Factory factory = new Factory("MyUserBalanceDetail.java", BalanceDetailCloseListener.class);
+        ajc$tjp_0 = factory.makeSJP("method-execution",
+                factory.makeMethodSig("1", "onClick", "com.lorvalix.biz.mine.wallet.activity.MyUserBalanceDetail$1", "android.view.View",
                 "v", "", "void"), 75);
     }
 
@@ -25,12 +28,12 @@ public class BalanceDetailCloseListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		// Made outside the try so the finally can still track the click when finish() throws.
-		ExecutionPoint joinPoint = JoinPointFactory.makeJoinPoint(ajc$tjp_0, this, this, v);
+		JoinPoint joinPoint = Factory.makeJP(ajc$tjp_0, this, this, v);
 		try {
 			detail.finish();
 		} finally {
-			ClickTrackAspect.aspectOf();
-			ClickTrackAspect.trackClick(joinPoint);
+			OnClickAspectj.aspectOf();
+			OnClickAspectj.onClickAdvice(joinPoint);
 		}
 	}
 

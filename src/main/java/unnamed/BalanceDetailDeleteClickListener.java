@@ -6,19 +6,22 @@ import com.lorvalix.biz.mine.wallet.activity.MyUserBalanceDetail;
 import com.lorvalix.biz.mine.wallet.mode.MyUserBalanceEntry;
 import com.lorvalix.singledex.SingleDex;
 
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
+
 /**
  * Click on one entry's delete control; opens a confirm dialog for that entry and tracks the click.
  */
 public class BalanceDetailDeleteClickListener implements View.OnClickListener {
-	private static final ExecutionPoint.StaticInfo ajc$tjp_0;
+	private static final JoinPoint.StaticPart ajc$tjp_0;
 	
 	final MyUserBalanceDetail.BalanceAdapter adapter;
 	final MyUserBalanceEntry entry;
 
 	static {
-		JoinPointFactory factory = new JoinPointFactory("MyUserBalanceDetail.java", BalanceDetailDeleteClickListener.class);
-		ajc$tjp_0 = factory.makeStaticPart("method-execution",
-				factory.makeMethodSignature("1", "onClick", "com.lorvalix.biz.mine.wallet.activity.MyUserBalanceDetail$BalanceDetailAdapter$1",
+		Factory factory = new Factory("MyUserBalanceDetail.java", BalanceDetailDeleteClickListener.class);
+		ajc$tjp_0 = factory.makeSJP("method-execution",
+				factory.makeMethodSig("1", "onClick", "com.lorvalix.biz.mine.wallet.activity.MyUserBalanceDetail$BalanceDetailAdapter$1",
 				"android.view.View", "v", "", "void"), 301);
 	}
 
@@ -30,7 +33,7 @@ public class BalanceDetailDeleteClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		ExecutionPoint joinPoint = JoinPointFactory.makeJoinPoint(ajc$tjp_0, this, this, v);
+		JoinPoint joinPoint = Factory.makeJP(ajc$tjp_0, this, this, v);
 		try {
 			// this$0 of the adapter is the MyUserBalanceDetail whose strings, context and
 			// alertDialog field are used below.
@@ -44,8 +47,8 @@ public class BalanceDetailDeleteClickListener implements View.OnClickListener {
 			detail.alertDialog = new AlertDialogHelper().createAlertDialog(detail.context, dialogInfo,
 					new BalanceDeleteDialogListener(detail, entry));
 		} finally {
-			ClickTrackAspect.aspectOf();
-			ClickTrackAspect.trackClick(joinPoint);
+			OnClickAspectj.aspectOf();
+			OnClickAspectj.onClickAdvice(joinPoint);
 		}
 	}
 

@@ -6,6 +6,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.text.TextUtils;
 
+import com.lorvalix.UCARDeviceSDK.utils.CUtils;
 import com.lorvalix.base.activity.BaseActivity;
 import com.lorvalix.base.application.PilotApp;
 import com.lorvalix.base.config.EnvConfig;
@@ -156,7 +157,7 @@ public class BaseRequest implements RequestCallback
                 if (showToast)
                 {
                     if(TextUtils.isEmpty(tips)){
-                        tips = CouponInfoHolder.SingletonHolder.getInstance().getDeadLine();
+                        tips = CouponInfo.CouponInfoHolder.getInstance().getDeadLine();
                     }
                     if (context instanceof BaseActivity)
                     {
@@ -176,8 +177,8 @@ public class BaseRequest implements RequestCallback
                 // most once per process, across all requests.
                 if (!isShowNotSupportApi)
                 {
-                    DialogInfo dialogInfo = DialogInfo.create(tips, context.getResources().getString(AnimResources.string.action_sure));
-                    dialogInfo.buttonType = 5;
+                    DialogInfo dialogInfo = DialogInfo.create(tips, context.getResources().getString(R.string.action_sure));
+                    dialogInfo.layoutType = 5;
                     isShowNotSupportApi = true;
                     new AlertDialogHelper().createDialog(context, dialogInfo,
                             new TipsDialogCancelListener(BaseRequest.this));
@@ -211,7 +212,7 @@ public class BaseRequest implements RequestCallback
             hashMap.put("version", android.os.Build.VERSION.SDK_INT);
             hashMap.put("mac", AppUtils.getDeviceId(context));
             hashMap.put("channelId", AppUtils.getChannel());
-            RequestManager.SingletonHolder.getInstance().sendRequest(context, URLCenter.eARFuncID.E_BASE_START, this, hashMap, Long.parseLong(eventId));
+            RequestManager.InstanceHolder.getInstance().sendRequest(context, URLCenter.eARFuncID.E_BASE_START, this, hashMap, Long.parseLong(eventId));
         }
         else if (requestCode == RequestUnit.ResponseCode.CODE_ERROR_LOGIN.value())
         {
@@ -237,7 +238,7 @@ public class BaseRequest implements RequestCallback
         }// 请求太快
         else if (requestCode == RequestUnit.ResponseCode.CODE_ERROR_REQUEST_QUICKY.value())
         {
-            onTips(2, context.getString(AnimResources.string.error_requst_quicky));
+            onTips(2, context.getString(R.string.error_requst_quicky));
         }
         else if (requestCode == RequestUnit.ResponseCode.CODE_ERROR_API_NOT_SUPPORT.value())
         {
@@ -247,7 +248,7 @@ public class BaseRequest implements RequestCallback
             }
             else
             {
-                onTips(2, CouponInfoHolder.SingletonHolder.getInstance().getDeadLine());
+                onTips(2, CouponInfo.CouponInfoHolder.getInstance().getDeadLine());
             }
         }
         else if (requestCode == RequestUnit.ResponseCode.CODE_ERROR_LOGIN.value())
@@ -264,7 +265,7 @@ public class BaseRequest implements RequestCallback
             }
             else
             {
-                onTips(2, CouponInfoHolder.SingletonHolder.getInstance().getDeadLine());
+                onTips(2, CouponInfo.CouponInfoHolder.getInstance().getDeadLine());
             }
         }
     }
@@ -296,7 +297,7 @@ public class BaseRequest implements RequestCallback
     {
         if (TextUtils.isEmpty(tips))
         {
-            tips = CouponInfoHolder.SingletonHolder.getInstance().getDeadLine();
+            tips = CouponInfo.CouponInfoHolder.getInstance().getDeadLine();
         }
         // A tip of 20 or more characters needs a BaseActivity context. Otherwise nothing is shown.
         if (tips.length() > 19)
@@ -333,7 +334,7 @@ public class BaseRequest implements RequestCallback
     {
         this.listener = listener;
         eventId = EventIdGenerator2.nextEventId();
-        RequestManager.SingletonHolder.getInstance().sendRequest(context, funID, this, params, Long.parseLong(eventId));
+        RequestManager.InstanceHolder.getInstance().sendRequest(context, funID, this, params, Long.parseLong(eventId));
     }
 
     public void setAsyncToken(String asyncToken)
@@ -355,7 +356,7 @@ public class BaseRequest implements RequestCallback
     {
         this.listener = listener;
         eventId = EventIdGenerator2.nextEventId();
-        RequestManager requestManager = RequestManager.SingletonHolder.getInstance();
+        RequestManager requestManager = RequestManager.InstanceHolder.getInstance();
         // Copied into locals so the null-context fallback doesn't overwrite the field.
         Context context = this.context;
         URLCenter.eARFuncID funID = this.funID;
@@ -365,10 +366,10 @@ public class BaseRequest implements RequestCallback
         {
             context = PilotApp.getCurrentApp().getBaseContext();
         }
-        if (!NetworkUtils.isNetworkAvailable(context))
+        if (!CUtils.isNetworkAvailable(context))
         {
             onShowLoading(false);
-            String note = context.getString(AnimResources.string.network_exception_note);
+            String note = context.getString(R.string.network_exception_note);
             onTips(1, note);
             Logger.debug(note);
         }
@@ -379,15 +380,15 @@ public class BaseRequest implements RequestCallback
             task.context = context;
             // The body is built with this same key and the key is stored on the task, so both must
             // come from this one call.
-            task.dynamicKey = DynamicKeyUtil.getDynamicKey();
-            task.requestBody = RequestManager.buildRequestBody(requestManager.getUrl(funID), params, requestEventId, task.dynamicKey);
+            task.dynamicKey = DynamicKeyManager.getDynamicKey();
+            task.requestBody = RequestManager.buildSignedUrl(requestManager.getFuncUrl(funID), params, requestEventId, task.dynamicKey);
             task.callback = this;
             task.funcId = funID;
             task.hashMap = params;
             task.eventId = requestEventId;
             if (EnvConfig.IS_DEBUG)
             {
-                task.debugDescription = requestManager.funcDescriptions.getDescription(funID);
+                task.debugDescription = requestManager.urlCenter.getUrl(funID);
             }
             task.upload(tag, files);
         }
@@ -395,6 +396,8 @@ public class BaseRequest implements RequestCallback
 
     @Override
     public void onResponseStatusCode(int statusCode, String asyncToken) {
+        // The request failed before a parsable reply came back, so the listener hears a failure.
+        onResponceClient(false);
     }
 
     public interface RequestListener

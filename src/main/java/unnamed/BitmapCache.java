@@ -16,11 +16,13 @@ public final class BitmapCache implements ImageFetcher.BitmapMemoryCache {
 
 	@Override
 	public final Bitmap getBitmap(String key) {
-		return null;
+		return this.memoryCache.get(key);
 	}
 
 	@Override
-	public final void putBitmap(String key, Bitmap value) {}
+	public final void putBitmap(String key, Bitmap value) {
+		this.memoryCache.put(key, value);
+	}
 
 	private void fade() {}
 }

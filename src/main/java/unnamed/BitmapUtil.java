@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 import android.graphics.Bitmap;
+import android.graphics.Matrix;
 
 import com.edog.ELibrary;
 
@@ -25,7 +26,17 @@ public final class BitmapUtil {
     public static Bitmap scaleBitmap(Bitmap origin, float ratio) {
         // This overload is chosen only for float arguments. For example, scaleBitmap(b, 2) calls
         // the int size overload, while scaleBitmap(b, 2f) calls this one.
-        return null;
+        if (origin == null) {
+            return null;
+        }
+        Matrix matrix = new Matrix();
+        matrix.preScale(ratio, ratio);
+        Bitmap newBitmap = Bitmap.createBitmap(origin, 0, 0, origin.getWidth(), origin.getHeight(), matrix, false);
+        // The original is no longer needed once a new bitmap was made from it.
+        if (newBitmap != origin) {
+            origin.recycle();
+        }
+        return newBitmap;
     }
 
     /**

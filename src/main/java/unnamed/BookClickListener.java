@@ -9,6 +9,9 @@ import android.widget.ExpandableListView;
 import com.ixratia.ucar.pilot.R;
 import com.lorvalix.singledex.SingleDex;
 
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
+
 public class BookClickListener extends OrderClickListener
 {
 
@@ -21,7 +24,7 @@ public class BookClickListener extends OrderClickListener
 	@Override
 	public void onClick(View view)
 	{
-		TraceJoinPoint joinPoint = JoinPointFactory.makeJoinPoint(onClickStaticPart, this, this, view);
+		JoinPoint joinPoint = Factory.makeJP(onClickStaticPart, this, this, view);
 		try {
 			// Book title ids are handled here and then also passed to the base onClick, which
 			// handles the shared order ids.
@@ -36,8 +39,8 @@ public class BookClickListener extends OrderClickListener
 			// with the base one first.
 			super.onClick(view);
 		} finally {
-			PluginAgent.aspectOf();
-			PluginAgent.onClickAdvice(joinPoint);
+			OnClickAspectj.aspectOf();
+			OnClickAspectj.onClickAdvice(joinPoint);
 		}
 	}
 
@@ -54,8 +57,8 @@ public class BookClickListener extends OrderClickListener
 
 	static
 	{
-		JoinPointFactory joinpointfactory = new JoinPointFactory("BookClickListener.java", BookClickListener.class);
-		onClickStaticPart = joinpointfactory.makeStaticPart("method-execution", joinpointfactory.makeMethodSignature("1", "onClick", "com.lorvalix.order.listen.BookClickListener", "android.view.View", "v", "", "void"), 36);
+		Factory joinpointfactory = new Factory("BookClickListener.java", BookClickListener.class);
+		onClickStaticPart = joinpointfactory.makeSJP("method-execution", joinpointfactory.makeMethodSig("1", "onClick", "com.lorvalix.order.listen.BookClickListener", "android.view.View", "v", "", "void"), 36);
 	}
 
 	@Override
@@ -74,7 +77,7 @@ public class BookClickListener extends OrderClickListener
 		mContext = (Activity)view;
 	}
 
-	private static final TraceJoinPoint.JoinPointStaticPart onClickStaticPart;
+	private static final JoinPoint.StaticPart onClickStaticPart;
 	private BookOrderPresenter presenter;
 	private CarOrderView view;
 	private Context mContext;

@@ -4,16 +4,19 @@ import android.view.View;
 
 import com.lorvalix.singledex.SingleDex;
 
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
+
 class CancelUpdateListener implements View.OnClickListener {
 
-	private static final ExecutionJoinPoint.StaticInfo ajc$tjp_0;
+	private static final JoinPoint.StaticPart ajc$tjp_0;
 
 	final UpdateHelper helper;
 
 	static {
-		JoinPointFactory factory = new JoinPointFactory("UpdateHelper.java", CancelUpdateListener.class);
-		ajc$tjp_0 = factory.makeStaticInfo("method-execution",
-				factory.makeMethodSignature("1", "onClick", "com.lorvalix.base.cache.insideupdate.UpdateHelper$6", "android.view.View", "v", "",
+		Factory factory = new Factory("UpdateHelper.java", CancelUpdateListener.class);
+		ajc$tjp_0 = factory.makeSJP("method-execution",
+				factory.makeMethodSig("1", "onClick", "com.lorvalix.base.cache.insideupdate.UpdateHelper$6", "android.view.View", "v", "",
 				"void"), 533);
 	}
 	
@@ -23,7 +26,7 @@ class CancelUpdateListener implements View.OnClickListener {
 	
 	@Override
 	public void onClick(View v) {
-		ExecutionJoinPoint joinPoint = JoinPointFactory.makeJoinPoint(ajc$tjp_0, this, this, v);
+		JoinPoint joinPoint = Factory.makeJP(ajc$tjp_0, this, this, v);
 		try {
 			// The dialog may be null. It is dismissed only when present, and the remaining steps
 			// run either way.
@@ -34,8 +37,8 @@ class CancelUpdateListener implements View.OnClickListener {
 			// The click is still traced in finally.
 			ClientMonitor.logEvent(helper.context, "SJ_qx");
 		} finally {
-			ClickTraceAspect.instance();
-			ClickTraceAspect.afterClick(joinPoint);
+			OnClickAspectj.aspectOf();
+			OnClickAspectj.onClickAdvice(joinPoint);
 		}
 	}
 

@@ -5,6 +5,9 @@ import android.view.View;
 import com.lorvalix.biz.mine.trip.activity.CheckoutActivity;
 import com.lorvalix.singledex.SingleDex;
 
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
+
 /**
  * Close button listener for the checkout screen.
  */
@@ -28,7 +31,7 @@ public class CheckoutCloseClickListener  implements View.OnClickListener{
 
     @Override
     public void onClick(View paramView) {
-        // Built before the try, so afterClick always gets the join point.
+        // Built before the try, so onClickAdvice always gets the join point.
         JoinPoint joinPoint = Factory.makeJP(ajc$tjp_0, this, this, paramView);
         try {
             // -1 is RESULT_OK. It is set before finish so the caller receives it.
@@ -36,8 +39,8 @@ public class CheckoutCloseClickListener  implements View.OnClickListener{
             activity.finish();
         } finally {
             // Runs in finally, so the aspect sees the click even if finish throws.
-            ClickAspect.aspectOf();
-            ClickAspect.afterClick(joinPoint);
+            OnClickAspectj.aspectOf();
+            OnClickAspectj.onClickAdvice(joinPoint);
         }
     }
 

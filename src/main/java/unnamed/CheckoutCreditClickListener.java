@@ -8,6 +8,9 @@ import com.lorvalix.biz.mine.wallet.activity.CreditcardActivity;
 import com.lorvalix.biz.mine.wallet.activity.CreditcardInputCardNumber;
 import com.lorvalix.singledex.SingleDex;
 
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
+
 /**
  * Credit card button listener on the checkout screen. It branches on creditStatus from the pay
  * info.
@@ -69,8 +72,8 @@ public class CheckoutCreditClickListener  implements View.OnClickListener{
             }
         } finally {
             // Reports the click for every status, including the default branch.
-            ClickAspect.aspectOf();
-            ClickAspect.afterClick(joinPoint);
+            OnClickAspectj.aspectOf();
+            OnClickAspectj.onClickAdvice(joinPoint);
         }
     }
 

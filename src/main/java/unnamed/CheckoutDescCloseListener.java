@@ -5,6 +5,9 @@ import android.view.View;
 import com.lorvalix.biz.mine.trip.fragment.CheckoutDescFragment;
 import com.lorvalix.singledex.SingleDex;
 
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
+
 /**
  * Close button handler for CheckoutDescFragment.
  */
@@ -18,7 +21,7 @@ public class CheckoutDescCloseListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		JoinPoint jp = JoinPointFactory.makeJoinPoint(onClickJoinPoint, this, this, v);
+		JoinPoint jp = Factory.makeJP(onClickJoinPoint, this, this, v);
 		try {
 		     // Dismisses even after the host saved its state, where a plain dismiss would throw.
 		     // The dismissal is then not restored.
@@ -35,7 +38,7 @@ public class CheckoutDescCloseListener implements View.OnClickListener {
 	}
 	
 	static {
-		JoinPointFactory factory = new JoinPointFactory("CheckoutDescFragment.java", CheckoutDescCloseListener.class);
-		onClickJoinPoint = factory.makeStaticPart("method-execution", factory.makeMethodSignature("1", "onClick", "com.lorvalix.biz.mine.trip.fragment.CheckoutDescFragment$1", "android.view.View", "v", "", "void"), 39);
+		Factory factory = new Factory("CheckoutDescFragment.java", CheckoutDescCloseListener.class);
+		onClickJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.lorvalix.biz.mine.trip.fragment.CheckoutDescFragment$1", "android.view.View", "v", "", "void"), 39);
 	}
 }

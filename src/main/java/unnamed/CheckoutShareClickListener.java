@@ -8,6 +8,9 @@ import com.lorvalix.biz.mine.share.activity.MyUserShareActivity;
 import com.lorvalix.biz.mine.trip.activity.CheckoutActivity;
 import com.lorvalix.singledex.SingleDex;
 
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
+
 /**
  * Opens the share screen for a promotion from the checkout page.
  */
@@ -52,8 +55,8 @@ public class CheckoutShareClickListener  implements View.OnClickListener{
             }
         } finally {
             // Runs in finally, so the click is reported whether or not a screen was started.
-            ClickAspect.aspectOf();
-            ClickAspect.afterClick(joinPoint);
+            OnClickAspectj.aspectOf();
+            OnClickAspectj.onClickAdvice(joinPoint);
         }
     }
 

@@ -95,7 +95,7 @@ public final class ClientMonitor {
         monitorNotifier.connectChannel();
 
         MonitorEventSubscriber.getInstance();
-        AppLogger.debug("dev monitor MonitorEventSubscriber register");
+        Logger.debug("dev monitor MonitorEventSubscriber register");
         // This guard means repeated init calls never register the subscriber twice.
         if (!EventBus.getDefault().isRegistered(MonitorEventSubscriber.instance)) {
             EventBus.getDefault().register(MonitorEventSubscriber.instance);
@@ -167,7 +167,7 @@ public final class ClientMonitor {
             rooted = SecurityUtil.isDeviceRooted();
             if (!rooted) {
                 new SecurityUtil.ExecShell();
-                rooted = SecurityUtil.ExecShell.executeCommand(SecurityUtil.ExecShell.SHELL_CMD.check_su_binary) != null;
+                rooted = SecurityUtil.ExecShell.runShellCommand(SecurityUtil.ExecShell.SHELL_CMD.check_su_binary) != null;
             }
         }
 
@@ -274,7 +274,7 @@ public final class ClientMonitor {
             EventBus.getDefault().post(new BatchMessageEvent(DeviceEventReporter.buildEventMap(eventId, app.getVersionName(), orderId, eventCode, remark)));
         }
 
-        AppLogger.debug("Monitor add Message eventId:" + eventId + "  eventCode:" + eventCode);
+        Logger.debug("Monitor add Message eventId:" + eventId + "  eventCode:" + eventCode);
     }
 
     public static void logException(String eventCode, Throwable t, String... args) {
@@ -312,12 +312,12 @@ public final class ClientMonitor {
             EventBus.getDefault().post(new BatchMessageEvent(DeviceEventReporter.buildExceptionMap(eventId, PilotApp.getCurrentApp().getVersionName(), eventCode, t, (String) map.get("remark"))));
         }
 
-        AppLogger.debug("Monitor add Exception eventId:" + eventId + "  eventCode:" + eventCode + "   remark:" + (String) map.get("remark"));
+        Logger.debug("Monitor add Exception eventId:" + eventId + "  eventCode:" + eventCode + "   remark:" + (String) map.get("remark"));
     }
 
     public static void logNamedEvent(String eventName) {
         EventBus.getDefault().post(new MapEvent(DeviceEventReporter.buildEventMapWithName(EventIdGenerator2.nextEventId(), PilotApp.getCurrentApp().getVersionName(), "", "", "", eventName)));
-        AppLogger.debug("Monitor add Message eventName:" + eventName);
+        Logger.debug("Monitor add Message eventName:" + eventName);
     }
 
     public static void logDnsHijack(String domain, String ip) {
@@ -364,7 +364,7 @@ public final class ClientMonitor {
      */
     public static void shutdownMonitoring() {
         MonitorEventSubscriber.getInstance();
-        AppLogger.debug("dev monitor MonitorEventSubscriber unregister");
+        Logger.debug("dev monitor MonitorEventSubscriber unregister");
         if (EventBus.getDefault().isRegistered(MonitorEventSubscriber.instance)) {
             EventBus.getDefault().unregister(MonitorEventSubscriber.instance);//解绑
         }
@@ -388,14 +388,14 @@ public final class ClientMonitor {
                 if (cityId != null && !cityId.equals(cityInfo.cityId)) {
                     cityId = cityInfo.cityId;
                     DeviceEventReporter.setCityId(cityInfo.cityId);
-                    AppLogger.debug("ClientMonitor set CityId:" + cityInfo.cityId);
+                    Logger.debug("ClientMonitor set CityId:" + cityInfo.cityId);
                 }
                 return cityInfo.cityId;
             } else {
                 if (cityId != null && !cityId.equals(location.getCity())) {
                     cityId = location.getCity();
                     DeviceEventReporter.setCityId(location.getCity());
-                    AppLogger.debug("ClientMonitor set CityId:" + location.getCity());
+                    Logger.debug("ClientMonitor set CityId:" + location.getCity());
                 }
                 return location.getCity();
             }

@@ -5,6 +5,9 @@ import android.view.View;
 import com.lorvalix.biz.mine.message.activity.PushMessageActivity;
 import com.lorvalix.singledex.SingleDex;
 
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
+
 /**
  * Finishes the activity with an OK result when clicked.
  */
@@ -22,7 +25,7 @@ public class CloseActivityListener
   @Override
   public void onClick(View arg0)
   {
-    JoinPoint localJoinPoint = JoinPointFactory.makeEvent(onClickJoinPoint, this, this, arg0);
+    JoinPoint localJoinPoint = Factory.makeJP(onClickJoinPoint, this, this, arg0);
     try
     {
       // -1 is Activity.RESULT_OK. It must be set before finish() to reach the caller.
@@ -45,7 +48,7 @@ public class CloseActivityListener
 
   static
   {
-    JoinPointFactory localJoinPointFactory = new JoinPointFactory("PushMessageActivity.java", CloseActivityListener.class);
-    onClickJoinPoint = localJoinPointFactory.makeStaticPart("method-execution", localJoinPointFactory.makeMethodSignature("1", "onClick", "com.lorvalix.biz.mine.message.activity.PushMessageActivity$3", "android.view.View", "arg0", "", "void"), 89);
+    Factory localJoinPointFactory = new Factory("PushMessageActivity.java", CloseActivityListener.class);
+    onClickJoinPoint = localJoinPointFactory.makeSJP("method-execution", localJoinPointFactory.makeMethodSig("1", "onClick", "com.lorvalix.biz.mine.message.activity.PushMessageActivity$3", "android.view.View", "arg0", "", "void"), 89);
   }
 }

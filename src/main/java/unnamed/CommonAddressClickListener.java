@@ -8,19 +8,22 @@ import com.lorvalix.base.mode.NormalLocation;
 import com.lorvalix.order.fragment.CommonAddressWidget;
 import com.lorvalix.singledex.SingleDex;
 
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
+
  /**
   * Click handler for one common-address row. It turns the row's AddressListInfo into a
   * NormalLocation and hands it to the owning CommonAddressWidget as a bundle.
   */
  class CommonAddressClickListener implements View.OnClickListener {
-    private static final ClickJoinPoint.StaticPart ajc$tjp_0;
+    private static final JoinPoint.StaticPart ajc$tjp_0;
     final AddressListAdapter adapter;
     final AddressListInfo addressInfo;
 
     static {
-      JoinPointFactory factory = new JoinPointFactory("CommonAddressForFragmentAdapter.java", CommonAddressClickListener.class);
-      ajc$tjp_0 = factory.makeStaticPart("method-execution",
-          factory.makeMethodSignature("1", "onClick", "com.lorvalix.order.adapter.CommonAddressForFragmentAdapter$1", "android.view.View",
+      Factory factory = new Factory("CommonAddressForFragmentAdapter.java", CommonAddressClickListener.class);
+      ajc$tjp_0 = factory.makeSJP("method-execution",
+          factory.makeMethodSig("1", "onClick", "com.lorvalix.order.adapter.CommonAddressForFragmentAdapter$1", "android.view.View",
           "v", "", "void"), 79);
     }
 
@@ -33,7 +36,7 @@ import com.lorvalix.singledex.SingleDex;
     public void onClick( View view) {
       // Created before the try so the finally block always passes it to OnClickAspectj, even when
       // the body throws.
-      ClickJoinPoint joinPoint = JoinPointFactory.makeJoinPoint(ajc$tjp_0, this, this, view);
+      JoinPoint joinPoint = Factory.makeJP(ajc$tjp_0, this, this, view);
       try {
         NormalLocation location = new NormalLocation();
         location.name = this.addressInfo.address;

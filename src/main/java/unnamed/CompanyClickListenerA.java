@@ -6,6 +6,9 @@ import com.lorvalix.base.mode.CompanyEntry;
 import com.lorvalix.biz.mine.more.activity.MyUserSetup;
 import com.lorvalix.singledex.SingleDex;
 
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
+
 /**
  * Row click handler that makes one company the default, through MyUserSetup when that is the
  * adapter's context, and in the adapter's own list.
@@ -51,8 +54,8 @@ class CompanyClickListenerA implements View.OnClickListener {
             // Redraws all rows, so the old and new default both update on screen.
             adapter.notifyDataSetChanged();
         } finally {
-            ClickAspect.aspectOf();
-            ClickAspect.afterClick(joinPoint);
+            OnClickAspectj.aspectOf();
+            OnClickAspectj.onClickAdvice(joinPoint);
         }
     }
 

@@ -4,9 +4,12 @@ import android.view.View;
 
 import com.lorvalix.singledex.SingleDex;
 
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
+
 class ConfirmUpdateListener implements View.OnClickListener {
 
-	private static final ExecutionJoinPoint.StaticInfo ajc$tjp_0;
+	private static final JoinPoint.StaticPart ajc$tjp_0;
 
 	final UpdateHelper helper;
 	/**
@@ -16,9 +19,9 @@ class ConfirmUpdateListener implements View.OnClickListener {
 	final int option;
 
 	static {
-		JoinPointFactory factory = new JoinPointFactory("UpdateHelper.java", ConfirmUpdateListener.class);
-		ajc$tjp_0 = factory.makeStaticInfo("method-execution",
-				factory.makeMethodSignature("1", "onClick", "com.lorvalix.base.cache.insideupdate.UpdateHelper$8", "android.view.View", "v", "",
+		Factory factory = new Factory("UpdateHelper.java", ConfirmUpdateListener.class);
+		ajc$tjp_0 = factory.makeSJP("method-execution",
+				factory.makeMethodSig("1", "onClick", "com.lorvalix.base.cache.insideupdate.UpdateHelper$8", "android.view.View", "v", "",
 				"void"), 572);
 	}
 	
@@ -29,7 +32,7 @@ class ConfirmUpdateListener implements View.OnClickListener {
 	
 	@Override
 	public void onClick(View v) {
-		ExecutionJoinPoint joinPoint = JoinPointFactory.makeJoinPoint(ajc$tjp_0, this, this, v);
+		JoinPoint joinPoint = Factory.makeJP(ajc$tjp_0, this, this, v);
 		try {
 			// With option 1 the dialog stays open and dialogListener is not called.
 			if (option == 1) {
@@ -44,8 +47,8 @@ class ConfirmUpdateListener implements View.OnClickListener {
 				}
 			}
 		} finally {
-			ClickTraceAspect.instance();
-			ClickTraceAspect.afterClick(joinPoint);
+			OnClickAspectj.aspectOf();
+			OnClickAspectj.onClickAdvice(joinPoint);
 		}
 	}
 

@@ -5,33 +5,36 @@ import android.view.View;
 import com.lorvalix.biz.mine.wallet.activity.MyUserCoupons;
 import com.lorvalix.singledex.SingleDex;
 
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
+
 /**
  * Click on a coupon that cannot be deleted. It shows a one-button notice instead of a
  * confirmation.
  */
 class CouponCannotDeleteClickListener implements View.OnClickListener {
-	private static final JoinPoint.JoinPointStaticPart ajc$tjp_0;
+	private static final JoinPoint.StaticPart ajc$tjp_0;
 
 	static {
-		JoinPointFactory factory = new JoinPointFactory(
+		Factory factory = new Factory(
 				"CouponsQueryAdapter.java", CouponCannotDeleteClickListener.class);
-		ajc$tjp_0 = factory.makeStaticPart("method-execution",
-				factory.makeMethodSignature("1", "onClick",
+		ajc$tjp_0 = factory.makeSJP("method-execution",
+				factory.makeMethodSig("1", "onClick",
 						"com.lorvalix.biz.mine.wallet.adapter.CouponsQueryAdapter$2",
 						"android.view.View", "v", "", "void"), 158);
 	}
 
 	@Override
 	public void onClick(View view) {
-		JoinPoint joinPoint = JoinPointFactory.makeJoinPoint(ajc$tjp_0, this, this, view);
+		JoinPoint joinPoint = Factory.makeJP(ajc$tjp_0, this, this, view);
 		try {
 			// Hosts other than MyUserCoupons get no dialog.
 			if ((this.adapter.mContext instanceof MyUserCoupons)) {
 				MyUserCoupons coupons = (MyUserCoupons) this.adapter.mContext;
 
 				DialogInfo dialog = DialogInfo.singleButton(
-						coupons.getString(AppResources.StringRes.coupon_cannot_delete),
-						coupons.getString(AppResources.StringRes.action_sure));
+						coupons.getString(R.string.coupon_cannot_delete),
+						coupons.getString(R.string.action_sure));
 
 				// Kept in tipDialog, separate from deleteQueryDialog, so this notice and the
 				// delete confirmation do not overwrite each other.

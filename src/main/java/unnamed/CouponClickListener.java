@@ -4,6 +4,9 @@ import android.view.View;
 
 import com.lorvalix.singledex.SingleDex;
 
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
+
 /**
  * Reports a coupon tap to the adapter's selectListener.
  */
@@ -21,7 +24,7 @@ class CouponClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		JoinPoint jp = JoinPointFactory.makeJoinPoint(onClickJoinPoint, this, this, v);
+		JoinPoint jp = Factory.makeJP(onClickJoinPoint, this, this, v);
 		try {
 			ClientMonitor.logEvent(this.adapter.mContext, "DJQ_xz");
 			// Read at click time, so a listener set later still gets the tap.
@@ -40,7 +43,7 @@ class CouponClickListener implements View.OnClickListener {
 	}
 	
 	static {
-		JoinPointFactory factory = new JoinPointFactory("TripPayCouponsAdapter.java", CouponClickListener.class);
-		onClickJoinPoint = factory.makeStaticPart("method-execution", factory.makeMethodSignature("1", "onClick", "com.lorvalix.biz.mine.trip.adapter.TripPayCouponsAdapter$1", "android.view.View", "v", "", "void"), 179);
+		Factory factory = new Factory("TripPayCouponsAdapter.java", CouponClickListener.class);
+		onClickJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.lorvalix.biz.mine.trip.adapter.TripPayCouponsAdapter$1", "android.view.View", "v", "", "void"), 179);
 	}
 }

@@ -6,18 +6,21 @@ import com.lorvalix.biz.mine.wallet.activity.MyUserCoupons;
 import com.lorvalix.biz.mine.wallet.mode.CouponsEntry;
 import com.lorvalix.singledex.SingleDex;
 
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
+
 /**
  * Delete click on one coupon row. It only opens a confirmation dialog; the entry goes to the
  * confirm listener.
  */
 class CouponDeleteClickListener implements View.OnClickListener {
-	private static final JoinPoint.JoinPointStaticPart ajc$tjp_0;
+	private static final JoinPoint.StaticPart ajc$tjp_0;
 
 	static {
-		JoinPointFactory factory = new JoinPointFactory(
+		Factory factory = new Factory(
 				"CouponsQueryAdapter.java", CouponDeleteClickListener.class);
-		ajc$tjp_0 = factory.makeStaticPart("method-execution", factory
-				.makeMethodSignature(
+		ajc$tjp_0 = factory.makeSJP("method-execution", factory
+				.makeMethodSig(
 						"1",
 						"onClick",
 						"com.lorvalix.biz.mine.wallet.adapter.CouponsQueryAdapter$1",
@@ -26,7 +29,7 @@ class CouponDeleteClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View view) {
-		JoinPoint joinPoint = JoinPointFactory.makeJoinPoint(ajc$tjp_0, this, this, view);
+		JoinPoint joinPoint = Factory.makeJP(ajc$tjp_0, this, this, view);
 		try {
 			// Acts only when the adapter's context is MyUserCoupons; in any other host the click
 			// does nothing but run the advice.
@@ -35,9 +38,9 @@ class CouponDeleteClickListener implements View.OnClickListener {
 				CouponsEntry entry = this.entry;
 				// The "no" label is the first button and the "yes" label the second.
 				DialogInfo dialog = DialogInfo.twoButtons(
-						coupons.getString(AppResources.StringRes.coupon_delete_query),
-						coupons.getString(AppResources.StringRes.no_delete),
-						coupons.getString(AppResources.StringRes.yes_delete));
+						coupons.getString(R.string.coupon_delete_query),
+						coupons.getString(R.string.no_delete),
+						coupons.getString(R.string.yes_delete));
 				// Stored on the activity as deleteQueryDialog, replacing any earlier reference
 				// there.
 				coupons.deleteQueryDialog = new AlertDialogHelper()

@@ -6,17 +6,20 @@ import com.lorvalix.biz.mine.wallet.activity.MyUserCoupons;
 import com.lorvalix.biz.mine.wallet.mode.CouponsEntry;
 import com.lorvalix.singledex.SingleDex;
 
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
+
 /**
  * Main action on a coupon row. It passes that row's entry to MyUserCoupons.useCoupon.
  */
 class CouponOperationClickListener implements View.OnClickListener {
-	private static final JoinPoint.JoinPointStaticPart ajc$tjp_0;
+	private static final JoinPoint.StaticPart ajc$tjp_0;
 
 	static {
-		JoinPointFactory factory = new JoinPointFactory(
+		Factory factory = new Factory(
 				"CouponsQueryAdapter.java", CouponOperationClickListener.class);
-		ajc$tjp_0 = factory.makeStaticPart("method-execution", factory
-				.makeMethodSignature(
+		ajc$tjp_0 = factory.makeSJP("method-execution", factory
+				.makeMethodSig(
 						"1",
 						"onClick",
 						"com.lorvalix.biz.mine.wallet.adapter.CouponsQueryAdapter$3",
@@ -26,7 +29,7 @@ class CouponOperationClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View view) {
-		JoinPoint joinPoint = JoinPointFactory.makeJoinPoint(ajc$tjp_0, this, this, view);
+		JoinPoint joinPoint = Factory.makeJP(ajc$tjp_0, this, this, view);
 		try {
 			// Outside MyUserCoupons the click is ignored.
 			if ((this.adapter.mContext instanceof MyUserCoupons))

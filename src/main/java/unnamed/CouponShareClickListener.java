@@ -8,15 +8,18 @@ import com.lorvalix.biz.mine.share.activity.MyUserShareActivity;
 import com.lorvalix.biz.mine.wallet.activity.MyUserCoupons;
 import com.lorvalix.singledex.SingleDex;
 
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
+
 public class CouponShareClickListener implements View.OnClickListener{
-		private static final ExecutionPoint.StaticInfo ajc$tjp_0;
+		private static final JoinPoint.StaticPart ajc$tjp_0;
 		final MyUserCoupons coupons;
 		final PromotionImageDto promotion;
 
 		static {
-			JoinPointFactory factory = new JoinPointFactory("MyUserCoupons.java", CouponShareClickListener.class);
-			ajc$tjp_0 = factory.makeStaticPart("method-execution",
-					factory.makeMethodSignature("1", "onClick", "com.lorvalix.biz.mine.wallet.activity.MyUserCoupons$3", "android.view.View", "arg0",
+			Factory factory = new Factory("MyUserCoupons.java", CouponShareClickListener.class);
+			ajc$tjp_0 = factory.makeSJP("method-execution",
+					factory.makeMethodSig("1", "onClick", "com.lorvalix.biz.mine.wallet.activity.MyUserCoupons$3", "android.view.View", "arg0",
 					"", "void"), 142);
 		}
 
@@ -29,7 +32,7 @@ public class CouponShareClickListener implements View.OnClickListener{
 		public void onClick(View view) {
 			// If promotion is null the first getter throws, but the finally still tracks the
 			// click.
-			ExecutionPoint joinPoint = JoinPointFactory.makeJoinPoint(ajc$tjp_0, this, this, view);
+			JoinPoint joinPoint = Factory.makeJP(ajc$tjp_0, this, this, view);
 			try {
 				// The application context only names the target class; starting from the activity
 				// itself needs no new-task flag.
@@ -42,8 +45,8 @@ public class CouponShareClickListener implements View.OnClickListener{
 				intent.putExtra("isShowShare", promotion.isShowShare());
 				coupons.startActivity(intent);
 			} finally {
-				ClickTrackAspect.aspectOf();
-				ClickTrackAspect.trackClick(joinPoint);
+				OnClickAspectj.aspectOf();
+				OnClickAspectj.onClickAdvice(joinPoint);
 			}
 		}
 

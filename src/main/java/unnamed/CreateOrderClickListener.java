@@ -5,15 +5,18 @@ import android.view.View;
 import com.lorvalix.order.fragment.CreateOrderFragment;
 import com.lorvalix.singledex.SingleDex;
 
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
+
 public class CreateOrderClickListener implements View.OnClickListener {
-    private static final JoinPoint.JoinPointStaticPart ajc$tjp_0;
+    private static final JoinPoint.StaticPart ajc$tjp_0;
     final CreateOrderFragment createOrderFragment;
 
     static {
-        JoinPointFactory joinPointFactory = new JoinPointFactory("CreateOrderFragment.java", CreateOrderClickListener.class);
+        Factory joinPointFactory = new Factory("CreateOrderFragment.java", CreateOrderClickListener.class);
         // Static part describing onClick for the click aspect. It is built once at class load and
         // shared by every click.
-        ajc$tjp_0 = joinPointFactory.makeStaticPart("method-execution", joinPointFactory.makeMethodSignature("1", "onClick", "com.lorvalix.order.fragment.CreateOrderFragment$2", "android.view.View", "view", "", "void"), 242);
+        ajc$tjp_0 = joinPointFactory.makeSJP("method-execution", joinPointFactory.makeMethodSig("1", "onClick", "com.lorvalix.order.fragment.CreateOrderFragment$2", "android.view.View", "view", "", "void"), 242);
     }
 
     public CreateOrderClickListener(CreateOrderFragment createOrderFragment) {
@@ -26,13 +29,13 @@ public class CreateOrderClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public void onClick(View view) {
-        JoinPoint joinPoint = JoinPointFactory.makeJoinPoint(ajc$tjp_0, this, this, view);
-        // afterClick sits in finally, so it still receives the join point when createOrder throws.
+        JoinPoint joinPoint = Factory.makeJP(ajc$tjp_0, this, this, view);
+        // onClickAdvice sits in finally, so it still receives the join point when createOrder throws.
         try {
             createOrderFragment.createOrder();
         } finally {
-            ClickAspect.instance();
-            ClickAspect.afterClick(joinPoint);
+            OnClickAspectj.aspectOf();
+            OnClickAspectj.onClickAdvice(joinPoint);
         }
     }
 }

@@ -5,20 +5,23 @@ import android.view.View;
 import com.lorvalix.biz.mine.wallet.activity.CreditCardDepictActivity;
 import com.lorvalix.singledex.SingleDex;
 
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
+
 public class CreditCardDepictBackListener implements View.OnClickListener {
 
     /**
      * Created once in the static block. Each click only adds the view argument through
-     * makeJoinPoint.
+     * makeJP.
      */
-    private static final AspectJoinPoint.StaticPart ON_CLICK_PART;
+    private static final JoinPoint.StaticPart ON_CLICK_PART;
 
     final CreditCardDepictActivity activity;
 
     static {
-        AspectFactory factory = new AspectFactory("CreditCardDepictActivity.java", CreditCardDepictBackListener.class);
-        ON_CLICK_PART = factory.makeStaticPart("method-execution",
-                factory.makeMethodSignature("1", "onClick", "com.lorvalix.biz.mine.wallet.activity.CreditCardDepictActivity$1",
+        Factory factory = new Factory("CreditCardDepictActivity.java", CreditCardDepictBackListener.class);
+        ON_CLICK_PART = factory.makeSJP("method-execution",
+                factory.makeMethodSig("1", "onClick", "com.lorvalix.biz.mine.wallet.activity.CreditCardDepictActivity$1",
                         "android.view.View", "arg0", "", "void"), 36);
     }
 
@@ -29,14 +32,14 @@ public class CreditCardDepictBackListener implements View.OnClickListener {
 
     @Override
     public void onClick(View arg0) {
-        AspectJoinPoint joinPoint = AspectFactory.makeJoinPoint(ON_CLICK_PART, this, this, arg0);
-        // The finally block guarantees afterClick runs even if onBackPressed throws. aspectOf() is
+        JoinPoint joinPoint = Factory.makeJP(ON_CLICK_PART, this, this, arg0);
+        // The finally block guarantees onClickAdvice runs even if onBackPressed throws. aspectOf() is
         // called first, as in the other click listeners.
         try {
             activity.onBackPressed();
         } finally {
-            ClickAspect.aspectOf();
-            ClickAspect.afterClick(joinPoint);
+            OnClickAspectj.aspectOf();
+            OnClickAspectj.onClickAdvice(joinPoint);
         }
     }
 

@@ -43,7 +43,7 @@ public final class CustomToast extends Toast {
                     // caller's resources.
                     instance.setGravity(Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0,
                             context.getResources().getDimensionPixelOffset(R.dimen.dd_dimen_100px));
-                    instance.textView = (TextView) instance.view.findViewById(R.DialogLayoutIds.TextViewInfo);
+                    instance.textView = (TextView) instance.view.findViewById(R.id.TextViewInfo);
                     instance.setDuration(Toast.LENGTH_SHORT);
                 }
             }

@@ -6,6 +6,9 @@ import com.lorvalix.base.biz.pay.activity.BankCardListActivity;
 import com.lorvalix.base.biz.pay.mode.BankcardInfoEntry;
 import com.lorvalix.singledex.SingleDex;
 
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
+
 class DeleteCardClickListener implements View.OnClickListener {
     private static final JoinPoint.StaticPart onClickStaticPart;
     final BankCardAdapter owner;
@@ -47,8 +50,8 @@ class DeleteCardClickListener implements View.OnClickListener {
                         new BankCardPositionDialogListener(bakCardListActivity, position));
             }
         } finally {
-            ClickTraceAspect.aspectOf();
-            ClickTraceAspect.afterClick(joinPoint);
+            OnClickAspectj.aspectOf();
+            OnClickAspectj.onClickAdvice(joinPoint);
         }
     }
 

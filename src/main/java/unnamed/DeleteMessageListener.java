@@ -6,6 +6,9 @@ import com.lorvalix.biz.mine.message.activity.PushMessageActivity;
 import com.lorvalix.biz.mine.message.mode.PushMessageCenter;
 import com.lorvalix.singledex.SingleDex;
 
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
+
 class DeleteMessageListener
   implements View.OnClickListener
 {
@@ -22,7 +25,7 @@ class DeleteMessageListener
   @Override
   public void onClick(View v)
   {
-    JoinPoint localJoinPoint = JoinPointFactory.makeEvent(onClickJoinPoint, this, this, v);
+    JoinPoint localJoinPoint = Factory.makeJP(onClickJoinPoint, this, this, v);
     try
     {
       // Acts only when the adapter's context is a PushMessageActivity. Otherwise the click only
@@ -56,7 +59,7 @@ class DeleteMessageListener
 
   static
   {
-    JoinPointFactory localJoinPointFactory = new JoinPointFactory("PushMessageAdapter.java", DeleteMessageListener.class);
-    onClickJoinPoint = localJoinPointFactory.makeStaticPart("method-execution", localJoinPointFactory.makeMethodSignature("1", "onClick", "com.lorvalix.biz.mine.message.adapter.PushMessageAdapter$3", "android.view.View", "v", "", "void"), 156);
+    Factory localJoinPointFactory = new Factory("PushMessageAdapter.java", DeleteMessageListener.class);
+    onClickJoinPoint = localJoinPointFactory.makeSJP("method-execution", localJoinPointFactory.makeMethodSig("1", "onClick", "com.lorvalix.biz.mine.message.adapter.PushMessageAdapter$3", "android.view.View", "v", "", "void"), 156);
   }
 }

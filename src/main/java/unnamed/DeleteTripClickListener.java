@@ -7,6 +7,9 @@ import com.lorvalix.biz.mine.trip.activity.TripListActivity;
 import com.lorvalix.biz.mine.trip.mode.TripItemInfo;
 import com.lorvalix.singledex.SingleDex;
 
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
+
 /**
  * Handles a trip's delete tap and picks which dialog the hosting TripListActivity shows. Any other
  * host type gets nothing.
@@ -25,7 +28,7 @@ class DeleteTripClickListener implements View.OnClickListener {
 	public void onClick(View v) {
 		// Built before the body so the finally block can pass it to OnClickAspectj even when the
 		// body throws.
-		JoinPoint jp = JoinPointFactory.makeJoinPoint(onClickJoinPoint, this, this, v);
+		JoinPoint jp = Factory.makeJP(onClickJoinPoint, this, this, v);
 		try {
 			ClientMonitor.logEvent(this.adapter.context, "SC_xc");
 			// A status that cannot be deleted only gets an informational dialog with one confirm
@@ -102,7 +105,7 @@ class DeleteTripClickListener implements View.OnClickListener {
 	
 	static {
 		// Built once when the class loads. Every click reuses this static part.
-		JoinPointFactory factory = new JoinPointFactory("TripListAdapter.java", DeleteTripClickListener.class);
-		onClickJoinPoint = factory.makeStaticPart("method-execution", factory.makeMethodSignature("1", "onClick", "com.lorvalix.biz.mine.trip.adapter.TripListAdapter$1", "android.view.View", "v", "", "void"), 212);
+		Factory factory = new Factory("TripListAdapter.java", DeleteTripClickListener.class);
+		onClickJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.lorvalix.biz.mine.trip.adapter.TripListAdapter$1", "android.view.View", "v", "", "void"), 212);
 	}
 }

@@ -32,7 +32,7 @@ public final  class DeviceEventReporter{
         channel = AppUtils.getChannel();
         appVersion = "600320";
         PilotApp pilotApp = PilotApp.getCurrentApp();
-        String resolvedCityId = AnalyticsTracker.resolveCityId(pilotApp.location);
+        String resolvedCityId = ClientMonitor.resolveCityId(pilotApp.location);
         cityId = resolvedCityId;
         if (PilotApp.getAccount() != null) {
             String accountUserId = PilotApp.getAccount().tel + "_" + PilotApp.getAccount().id;
@@ -185,7 +185,7 @@ public final  class DeviceEventReporter{
         } else {
             netType = "default";
         }
-        AppLogger.debug("网络类型：" + netType);
+        Logger.debug("网络类型：" + netType);
         map.put("device_net_type", netType);
         map.put("device_mobile_operator", mobileOperator);
         map.put("device_device_status", battery);

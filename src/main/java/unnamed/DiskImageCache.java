@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.edog.ELibrary;
+import com.lorvalix.sdk.image.ImageDownloader;
 
 import java.io.File;
 
@@ -18,11 +19,18 @@ public final class DiskImageCache extends DiskCache {
 	}
 
 	@Override
-	public final void touch(String imageUrl) {}
+	public final void touch(String imageUrl) {
+		// Reading an entry marks it as the most recently used one.
+		this.diskCache.cache.get(imageUrl);
+	}
 
 	@Override
 	public final File getCacheFile(String imageUrl) {
-		return null;
+		if (ImageDownloader.Scheme.ofUri(imageUrl) == ImageDownloader.Scheme.FILE) {
+			// A local file is its own copy on disk (CustomIconActivity uploads it as such).
+			return new File(ImageDownloader.Scheme.FILE.crop(imageUrl));
+		}
+		return ((DiskBasedCache) this.diskCache.cache).getFileForKey(imageUrl);
 	}
 
 	private void fade() {}

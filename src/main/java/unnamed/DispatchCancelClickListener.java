@@ -5,6 +5,9 @@ import android.view.View;
 import com.ixratia.ucar.activity.rollorder.DispatchFragement;
 import com.lorvalix.singledex.SingleDex;
 
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
+
 /**
  * Click listener that reports a wait timeout to the callback it was given.
  */
@@ -36,8 +39,8 @@ public   class DispatchCancelClickListener implements View.OnClickListener {
         this.callback.onWaitTimeout();
       }
     } finally {
-      ClickTrackAspect.aspectOf();
-      ClickTrackAspect.onClickAdvice(joinPoint);
+      OnClickAspectj.aspectOf();
+      OnClickAspectj.onClickAdvice(joinPoint);
     }
   }
 }

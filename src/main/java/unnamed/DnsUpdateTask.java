@@ -69,15 +69,15 @@ final class DnsUpdateTask implements Runnable {
         }
 
         if (baseUrlDomain == null) {
-            EventLogger.logEvent(PilotApp.getCurrentApp(), "dns_error", "remark",
+            ClientMonitor.logEvent(PilotApp.getCurrentApp(), "dns_error", "remark",
                     "ip:" + response.getHostMapiProxyIp());
-            EventLogger.logDnsHijack(response.getHostUrl(), response.getHostMapiProxyIp());
+            ClientMonitor.logDnsHijack(response.getHostUrl(), response.getHostMapiProxyIp());
         }
 
         if (pushUrlDomain == null) {
-            EventLogger.logEvent(PilotApp.getCurrentApp(), "dns_error", "remark",
+            ClientMonitor.logEvent(PilotApp.getCurrentApp(), "dns_error", "remark",
                     "ip:" + response.getHostPushServerIp());
-            EventLogger.logDnsHijack(response.getHostPushServerDomain(), response.getHostPushServerIp());
+            ClientMonitor.logDnsHijack(response.getHostPushServerDomain(), response.getHostPushServerIp());
         }
     }
 

@@ -7,7 +7,7 @@ import com.lorvalix.sdk.filedownload.DownloadFileConfiguration;
 /**
  * Per-download error listener that keeps the handler and the configuration the failure refers to.
  */
-final class DownloadErrorListener implements Request2.ErrorListener {
+final class DownloadErrorListener implements Response.ErrorListener {
 
     final DownloadHandler handler;
 

@@ -27,11 +27,12 @@ public final class DownloadRequest extends Request {
 
     @Override
     public final Request.Priority getPriority() {
-        return null;
+        // downloads give way to the app's own requests
+        return Request.Priority.LOW;
     }
 
     @Override
-    protected final Response<Void> parseNetworkResponse(NetworkResponse networkResponse) {
+    public final Response<Void> parseNetworkResponse(NetworkResponse networkResponse) {
         return null;
     }
 
@@ -45,7 +46,7 @@ public final class DownloadRequest extends Request {
     }
 
     @Override
-    protected final void deliverResponse(Object obj) {
+    public final void deliverResponse(Object obj) {
         // A Void reference can only be null, so onSuccess always receives null.
         Void result = (Void) obj;
         if (this.mListener != null) {
@@ -60,7 +61,7 @@ public final class DownloadRequest extends Request {
         // "a.apk.tmp".
         this.tempFile = new File(path + ".tmp");
         this.mContext = context;
-        this.mRetryPolicy = new RetryPolicy(2500, 3, 1.0f);
+        this.retryPolicy = new RetryPolicy(2500, 3, 1.0f);
         // Download responses are never cached.
         this.mShouldCache = false;
         // Stored as the request's tag; its value is not examined here.

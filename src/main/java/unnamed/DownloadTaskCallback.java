@@ -6,7 +6,7 @@ import com.lorvalix.sdk.filedownload.DownloadFileConfiguration;
 /**
  * Per-download listener that keeps the handler and the configuration its events refer to.
  */
-final class DownloadTaskCallback extends Request2.Listener {
+final class DownloadTaskCallback extends Response.Listener {
 
     final DownloadHandler handler;
 

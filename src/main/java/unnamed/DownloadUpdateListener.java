@@ -5,17 +5,20 @@ import android.widget.Toast;
 
 import com.lorvalix.singledex.SingleDex;
 
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
+
 class DownloadUpdateListener implements View.OnClickListener{
 
-	private static final ExecutionJoinPoint.StaticInfo ajc$tjp_0;
+	private static final JoinPoint.StaticPart ajc$tjp_0;
 	
 	final UpdateHelper helper;
 	final int option;
 
 	static {
-		JoinPointFactory factory = new JoinPointFactory("UpdateHelper.java", DownloadUpdateListener.class);
-		ajc$tjp_0 = factory.makeStaticInfo("method-execution",
-				factory.makeMethodSignature("1", "onClick", "com.lorvalix.base.cache.insideupdate.UpdateHelper$9", "android.view.View", "v", "",
+		Factory factory = new Factory("UpdateHelper.java", DownloadUpdateListener.class);
+		ajc$tjp_0 = factory.makeSJP("method-execution",
+				factory.makeMethodSig("1", "onClick", "com.lorvalix.base.cache.insideupdate.UpdateHelper$9", "android.view.View", "v", "",
 				"void"), 588);
 	}
 	
@@ -26,13 +29,13 @@ class DownloadUpdateListener implements View.OnClickListener{
 	
 	@Override
 	public void onClick(View v) {
-		ExecutionJoinPoint joinPoint = JoinPointFactory.makeJoinPoint(ajc$tjp_0, this, this, v);
+		JoinPoint joinPoint = Factory.makeJP(ajc$tjp_0, this, this, v);
 		try {
 			// When access$3400 is false, a no-sdcard toast is shown and nothing is downloaded. The
 			// finally block still traces the click.
 			if (!UpdateHelper.access$3400(helper)) {
 				Toast.makeText(helper.context,
-						helper.context.getString(Res.string.update_download_no_sdcard),
+						helper.context.getString(R.string.update_download_no_sdcard),
 						Toast.LENGTH_SHORT).show();
 				return;
 			}
@@ -50,8 +53,8 @@ class DownloadUpdateListener implements View.OnClickListener{
 			helper.prepareDownload();
 			helper.downloadApkFile(helper.apkFilePath);
 		} finally {
-			ClickTraceAspect.instance();
-			ClickTraceAspect.afterClick(joinPoint);
+			OnClickAspectj.aspectOf();
+			OnClickAspectj.onClickAdvice(joinPoint);
 		}
 	}
 

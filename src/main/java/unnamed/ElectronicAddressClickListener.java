@@ -8,6 +8,9 @@ import com.lorvalix.biz.mine.invoice.activity.ElectronicOrderAddressFilterActivi
 import com.lorvalix.biz.mine.invoice.mode.ElectronicAddressEntry;
 import com.lorvalix.singledex.SingleDex;
 
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
+
 /**
  * 上下行地址列表项点击监听器
  **/
@@ -15,7 +18,7 @@ class ElectronicAddressClickListener implements View.OnClickListener {
     /**
      * Built once per class in the static block and reused by every click for tracking.
      */
-    private static final TracedJoinPoint.StaticInfo ajc$tjp_0;
+    private static final JoinPoint.StaticPart ajc$tjp_0;
 
     /**
      * 所属适配器
@@ -27,9 +30,9 @@ class ElectronicAddressClickListener implements View.OnClickListener {
     final ElectronicAddressEntry entry;
 
     static {
-        JoinPointFactory factory = new JoinPointFactory("ElectronicUpDownAddressListAdapter.java", ElectronicAddressClickListener.class);
-        ajc$tjp_0 = factory.makeStaticInfo("method-execution",
-                factory.makeMethodSignature("1", "onClick", "com.lorvalix.biz.mine.invoice.adapter.ElectronicUpDownAddressListAdapter$1",
+        Factory factory = new Factory("ElectronicUpDownAddressListAdapter.java", ElectronicAddressClickListener.class);
+        ajc$tjp_0 = factory.makeSJP("method-execution",
+                factory.makeMethodSig("1", "onClick", "com.lorvalix.biz.mine.invoice.adapter.ElectronicUpDownAddressListAdapter$1",
                 "android.view.View", "v", "", "void"), 58);
     }
 
@@ -42,7 +45,7 @@ class ElectronicAddressClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(final View v) {
-        TracedJoinPoint joinPoint = JoinPointFactory.makeJoinPoint(ajc$tjp_0, this, this, v);
+        JoinPoint joinPoint = Factory.makeJP(ajc$tjp_0, this, this, v);
         try {
             // Throws ClassCastException unless the adapter was created with an
             // ElectronicOrderAddressFilterActivity.
@@ -58,8 +61,8 @@ class ElectronicAddressClickListener implements View.OnClickListener {
             mActivity.finish();
         } finally {
             // Runs in finally so the click is tracked even if the handler throws.
-            ClickTracker.aspectOf();
-            ClickTracker.afterClick(joinPoint);
+            OnClickAspectj.aspectOf();
+            OnClickAspectj.onClickAdvice(joinPoint);
         }
     }
 

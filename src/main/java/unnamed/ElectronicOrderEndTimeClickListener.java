@@ -29,9 +29,9 @@ public class ElectronicOrderEndTimeClickListener implements View.OnClickListener
 			fragment.timeType = ElectronicOrderTimeFilterFragment.TimeType.EndTimeType;
 			fragment.mTvStartTab.setTextColor(Color.GRAY);
 			fragment.mTvEndTab.setTextColor(Color.BLACK);
-			fragment.mIvStartTab.setImageResource(AppResources.DrawableRes.triangle_normal);
+			fragment.mIvStartTab.setImageResource(R.drawable.triangle_normal);
 			// Colors and icons mirror the start-time listener exactly, with the roles swapped.
-			fragment.mIvEndTab.setImageResource(AppResources.DrawableRes.triangle_selected);
+			fragment.mIvEndTab.setImageResource(R.drawable.triangle_selected);
 		}
 	}
 

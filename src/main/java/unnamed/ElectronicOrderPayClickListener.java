@@ -5,6 +5,9 @@ import android.view.View;
 import com.lorvalix.biz.mine.invoice.activity.ElectronicOrderActivity;
 import com.lorvalix.singledex.SingleDex;
 
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
+
 /**
  * Click handler on the electronic order screen that calls openAddressFilter on its activity.
  */

@@ -29,9 +29,9 @@ public class ElectronicOrderStartTimeClickListener implements View.OnClickListen
 			fragment.timeType = ElectronicOrderTimeFilterFragment.TimeType.StartTimeType;
 			fragment.mTvStartTab.setTextColor(Color.BLACK);
 			fragment.mTvEndTab.setTextColor(Color.GRAY);
-			fragment.mIvStartTab.setImageResource(AppResources.DrawableRes.triangle_selected);
+			fragment.mIvStartTab.setImageResource(R.drawable.triangle_selected);
 			// Colors and icons mirror the end-time listener exactly, with the roles swapped.
-			fragment.mIvEndTab.setImageResource(AppResources.DrawableRes.triangle_normal);
+			fragment.mIvEndTab.setImageResource(R.drawable.triangle_normal);
 		}
 	}
 

@@ -6,13 +6,16 @@ import com.lorvalix.base.activity.BaseActivity;
 import com.lorvalix.biz.mine.invoice.fragment.ElectronicOrderTimeFilterFragment;
 import com.lorvalix.singledex.SingleDex;
 
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
+
 public class ElectronicOrderTimeConfirmClickListener implements View.OnClickListener {
-    private static final TracedJoinPoint.StaticInfo ajc$tjp_0;
+    private static final JoinPoint.StaticPart ajc$tjp_0;
 
     static {
-        JoinPointFactory factory = new JoinPointFactory("ElectronicOrderTimeFilterFragment.java", ElectronicOrderTimeConfirmClickListener.class);
-        ajc$tjp_0 = factory.makeStaticInfo("method-execution",
-                factory.makeMethodSignature("1", "onClick", "com.lorvalix.biz.mine.invoice.fragment.ElectronicOrderTimeFilterFragment$3",
+        Factory factory = new Factory("ElectronicOrderTimeFilterFragment.java", ElectronicOrderTimeConfirmClickListener.class);
+        ajc$tjp_0 = factory.makeSJP("method-execution",
+                factory.makeMethodSig("1", "onClick", "com.lorvalix.biz.mine.invoice.fragment.ElectronicOrderTimeFilterFragment$3",
                 "android.view.View", "v", "", "void"), 227);
     }
 
@@ -24,7 +27,7 @@ public class ElectronicOrderTimeConfirmClickListener implements View.OnClickList
 
     @Override
     public void onClick(final View v) {
-        TracedJoinPoint joinPoint = JoinPointFactory.makeJoinPoint(ajc$tjp_0, this, this, v);
+        JoinPoint joinPoint = Factory.makeJP(ajc$tjp_0, this, this, v);
         try {
             // 类型 2 只回传开始日期，其余类型回传起止日期
             if (ElectronicOrderTimeFilterFragment.getType2(fragment) == 2) {
@@ -72,7 +75,7 @@ public class ElectronicOrderTimeConfirmClickListener implements View.OnClickList
 
                 } else {
                     ((BaseActivity) fragment.getActivity()).showToast(fragment.getResources()
-                            .getString(AppResources.StringRes.electronic_order_time_filter_confirm_tip1));
+                            .getString(R.string.electronic_order_time_filter_confirm_tip1));
                     // Returning here skips onFragmentVisible, while the finally block still tracks
                     // the click.
                     return;
@@ -81,8 +84,8 @@ public class ElectronicOrderTimeConfirmClickListener implements View.OnClickList
 
             this.fragment.onFragmentVisible();
         } finally {
-            ClickTracker.aspectOf();
-            ClickTracker.afterClick(joinPoint);
+            OnClickAspectj.aspectOf();
+            OnClickAspectj.onClickAdvice(joinPoint);
         }
     }
 

@@ -6,6 +6,9 @@ import com.lorvalix.base.application.PilotApp;
 import com.lorvalix.biz.mine.company.fragment.CompanyEmailJoinFragment;
 import com.lorvalix.singledex.SingleDex;
 
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
+
 public class EmailSubmitClickListener implements View.OnClickListener
 {
 
@@ -24,7 +27,7 @@ public class EmailSubmitClickListener implements View.OnClickListener
     @Override
     public void onClick(View paramView)
     {
-        JoinPoint localJoinPoint = Factory.makeJoinPoint(onClickJoinPoint, this, this, paramView);
+        JoinPoint localJoinPoint = Factory.makeJP(onClickJoinPoint, this, this, paramView);
         try
         {
             CompanyEmailJoinFragment.hideKeyboard(fragment, paramView);

@@ -23,7 +23,7 @@ public final class EventIdGenerator2 {
      */
     public static void resetEventId() {
         currentEventId = new AtomicLong(0);
-        ConfigUtil.putLong("event_id_cache_key", 0L);
+        PreferenceStore.putLong("event_id_cache_key", 0L);
     }
 
     /**
@@ -43,14 +43,14 @@ public final class EventIdGenerator2 {
             currentEventId.set(0L);
         }
         if (currentEventId.longValue() % 10 == 0) {
-            ConfigUtil.putLong("event_id_cache_key", Long.parseLong(currentEventId()));
+            PreferenceStore.putLong("event_id_cache_key", Long.parseLong(currentEventId()));
         }
         return String.valueOf(currentEventId.incrementAndGet());
     }
 
     private static synchronized void initLoadEventId() {
         if (!isInitLoadEventId.get()) {
-            Long cacheValue = ConfigUtil.getLong("event_id_cache_key");
+            Long cacheValue = PreferenceStore.getLong("event_id_cache_key");
             currentEventId = new AtomicLong(cacheValue.longValue() + 10);
             isInitLoadEventId.set(true);
         }

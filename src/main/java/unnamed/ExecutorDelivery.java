@@ -24,42 +24,54 @@ public final class ExecutorDelivery implements ResponseDelivery {
 
     @Override // unnamed.ResponseDelivery
     public final void postResponse(Request<?> request, Response<?> response) {
+        postResponseAndRun(request, response, null);
     }
 
     @Override // unnamed.ResponseDelivery
     public final void postResponseAndRun(Request<?> request, Response<?> response, Runnable runnable) {
+        request.addMarker("post-response");
+        this.executor.execute(new DeliverRunnable(request, response, runnable));
     }
 
     @Override // unnamed.ResponseDelivery
     public final void postError(Request<?> request, VolleyError volleyError) {
+        request.addMarker("post-error");
+        this.executor.execute(new DeliverRunnable(request, Response.failure(volleyError), null));
     }
 
     @Override // unnamed.ResponseDelivery
     public final void postCancel(Request<?> request) {
+        this.executor.execute(new CancelRunnable(this, request));
     }
 
     @Override // unnamed.ResponseDelivery
     public final void postFinish(Request<?> request) {
+        this.executor.execute(new FinishRunnable(this, request));
     }
 
     @Override // unnamed.ResponseDelivery
     public final void postRetry(Request<?> request) {
+        this.executor.execute(new RetryNotifyRunnable(this, request));
     }
 
     @Override // unnamed.ResponseDelivery
     public final void postStart(Request<?> request) {
+        this.executor.execute(new IdleRunnable(this, request));
     }
 
     @Override // unnamed.ResponseDelivery
     public final void postProgress(Request<?> request, long transferred, long total) {
+        this.executor.execute(new ProgressRunnable(this, request, transferred, total));
     }
 
     @Override // unnamed.ResponseDelivery
     public final void postComplete(Request<?> request) {
+        this.executor.execute(new NoOpRunnable(this, request));
     }
 
     @Override // unnamed.ResponseDelivery
     public final void postPreExecute(Request<?> request) {
+        this.executor.execute(new PreExecuteRunnable(this, request));
     }
 
     /** Hands a parsed result or its error to the request, unless the request was canceled meanwhile. */

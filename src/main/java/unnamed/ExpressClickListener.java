@@ -11,13 +11,16 @@ import com.lorvalix.base.mode.Account;
 import com.lorvalix.base.mode.PassengerEntry;
 import com.lorvalix.singledex.SingleDex;
 
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
+
 public class ExpressClickListener extends OrderClickListener
 {
 
 	@Override
 	public void onClick(View view)
 	{
-		TraceJoinPoint joinPoint = JoinPointFactory.makeJoinPoint(onClickStaticPart, this, this, view);
+		JoinPoint joinPoint = Factory.makeJP(onClickStaticPart, this, this, view);
 		try {
 			// Case labels need compile-time constants, so this switch compiles only where the R.id
 			// fields are final.
@@ -59,8 +62,8 @@ public class ExpressClickListener extends OrderClickListener
 			}
 			super.onClick(view);
 		} finally {
-			PluginAgent.aspectOf();
-			PluginAgent.onClickAdvice(joinPoint);
+			OnClickAspectj.aspectOf();
+			OnClickAspectj.onClickAdvice(joinPoint);
 		}
 	}
 
@@ -77,8 +80,8 @@ public class ExpressClickListener extends OrderClickListener
 
 	static
 	{
-		JoinPointFactory joinpointfactory = new JoinPointFactory("ExpressClickListener.java", ExpressClickListener.class);
-		onClickStaticPart = joinpointfactory.makeStaticPart("method-execution", joinpointfactory.makeMethodSignature("1", "onClick", "com.lorvalix.order.listen.ExpressClickListener", "android.view.View", "v", "", "void"), 30);
+		Factory joinpointfactory = new Factory("ExpressClickListener.java", ExpressClickListener.class);
+		onClickStaticPart = joinpointfactory.makeSJP("method-execution", joinpointfactory.makeMethodSig("1", "onClick", "com.lorvalix.order.listen.ExpressClickListener", "android.view.View", "v", "", "void"), 30);
 	}
 
 	@Override
@@ -95,7 +98,7 @@ public class ExpressClickListener extends OrderClickListener
 		mContext = (Activity)view;
 	}
 
-	private static final TraceJoinPoint.JoinPointStaticPart onClickStaticPart;
+	private static final JoinPoint.StaticPart onClickStaticPart;
 	private CreateOrderPresenter2 presenter;
 	private CarOrderView view;
 	private Context mContext;

@@ -7,6 +7,9 @@ import com.lorvalix.biz.mine.familyaccout.activity.FamilyAccountAddActivity;
 import com.lorvalix.biz.mine.familyaccout.activity.FamilyAccoutActivity;
 import com.lorvalix.singledex.SingleDex;
 
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
+
 // 创建 “添加家人的” ClickListener
 public class FamilyAccountAddClickListener implements View.OnClickListener
 {

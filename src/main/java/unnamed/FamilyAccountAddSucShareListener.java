@@ -18,7 +18,7 @@ public class FamilyAccountAddSucShareListener implements View.OnClickListener {
         // A new share fragment on every click, shown in the base_extra_layout container of this
         // activity.
         FamilyAccountShareFragment fragment = FamilyAccountShareFragment.emptyInstance();
-        activity.showFragment(AppResources.IdRes2.base_extra_layout, fragment);
+        activity.showFragment(R.id.base_extra_layout, fragment);
     }
 
     private void fade() {

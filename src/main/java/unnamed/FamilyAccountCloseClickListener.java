@@ -5,6 +5,9 @@ import android.view.View;
 import com.lorvalix.biz.mine.familyaccout.activity.FamilyAccoutActivity;
 import com.lorvalix.singledex.SingleDex;
 
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
+
 // 创建 “关闭” ClickListener对象
 public class FamilyAccountCloseClickListener implements View.OnClickListener
 {

@@ -5,6 +5,9 @@ import android.view.View;
 import com.lorvalix.biz.mine.familyaccout.fragment.FamilyAccoutIntroFragment;
 import com.lorvalix.singledex.SingleDex;
 
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
+
 public class FamilyAccountIntroButtonClickListener implements View.OnClickListener
 {
 	/**

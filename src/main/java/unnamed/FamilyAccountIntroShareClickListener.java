@@ -9,6 +9,9 @@ import com.lorvalix.biz.mine.familyaccout.mode.FamilyAccount;
 import com.lorvalix.biz.mine.share.activity.MyUserShareActivity;
 import com.lorvalix.singledex.SingleDex;
 
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
+
 public class FamilyAccountIntroShareClickListener implements View.OnClickListener
 {
 	/**

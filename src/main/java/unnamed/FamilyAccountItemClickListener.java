@@ -8,6 +8,9 @@ import com.lorvalix.biz.mine.familyaccout.activity.FamilyAccountDetailActivity;
 import com.lorvalix.biz.mine.familyaccout.mode.FamilyAccountItem;
 import com.lorvalix.singledex.SingleDex;
 
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
+
 class FamilyAccountItemClickListener implements View.OnClickListener
 {
 	/**

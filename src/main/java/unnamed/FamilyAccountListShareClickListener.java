@@ -7,6 +7,9 @@ import com.lorvalix.biz.mine.familyaccout.fragment.FamilyAccoutListFragment;
 import com.lorvalix.biz.mine.share.activity.MyUserShareActivity;
 import com.lorvalix.singledex.SingleDex;
 
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
+
 // 创建打开家人账号介绍页面的 ClickListener 对象
 public class FamilyAccountListShareClickListener implements View.OnClickListener
 {

@@ -8,6 +8,9 @@ import com.lorvalix.base.biz.share.weixin.WeiXinManager;
 import com.lorvalix.biz.mine.familyaccout.fragment.FamilyAccountShareFragment;
 import com.lorvalix.singledex.SingleDex;
 
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
+
 public class FamilyAccountShareClickListener implements View.OnClickListener
 {
 	/**

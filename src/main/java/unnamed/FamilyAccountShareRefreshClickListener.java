@@ -5,6 +5,9 @@ import android.view.View;
 import com.lorvalix.biz.mine.familyaccout.fragment.FamilyAccountShareFragment;
 import com.lorvalix.singledex.SingleDex;
 
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
+
 // 分享界面按钮点击事件
 public class FamilyAccountShareRefreshClickListener implements View.OnClickListener
 {

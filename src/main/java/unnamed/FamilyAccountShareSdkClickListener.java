@@ -8,6 +8,9 @@ import com.lorvalix.biz.mine.familyaccout.activity.FamilyAccountAddSucActivity;
 import com.lorvalix.biz.mine.familyaccout.fragment.FamilyAccountShareFragment;
 import com.lorvalix.singledex.SingleDex;
 
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
+
 // 创建分享按钮Listener事件
 public class FamilyAccountShareSdkClickListener implements View.OnClickListener
 {

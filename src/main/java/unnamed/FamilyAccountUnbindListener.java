@@ -24,18 +24,18 @@ public class FamilyAccountUnbindListener implements View.OnClickListener {
         // A visAddr of 0 picks the second tip; any other value picks the first.
         if (this.activity.detail.visAddr == 0) {
             message = this.activity.getString(
-                    AppResources.StringRes.family_account_unbind_tip2);
+                    R.string.family_account_unbind_tip2);
         } else {
             message = this.activity.getString(
-                    AppResources.StringRes.family_account_unbind_tip1);
+                    R.string.family_account_unbind_tip1);
         }
 
         // Argument order is message, then the wait label, then the sure label.
         ConfirmDialog dialog = ConfirmDialog.create(message,
                 this.activity.getString(
-                        AppResources.StringRes.family_account_unbind_wait),
+                        R.string.family_account_unbind_wait),
                 this.activity.getString(
-                        AppResources.StringRes.family_account_unbind_sure));
+                        R.string.family_account_unbind_sure));
         DialogBuilder dialogBuilder = new DialogBuilder();
         // Button clicks on this dialog go to an unbind dialog listener for this activity.
         dialogBuilder.createDialog(this.activity.context, dialog, new FamilyAccountUnbindDialogListener(this.activity));

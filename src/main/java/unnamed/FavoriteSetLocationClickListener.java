@@ -10,6 +10,8 @@ import com.lorvalix.singledex.SingleDex;
 
 import java.util.ArrayList;
 
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -19,14 +21,14 @@ import org.json.JSONObject;
   * owning search fragment's list and shows loading.
   */
  class FavoriteSetLocationClickListener implements View.OnClickListener {
-    private static final ClickJoinPoint.StaticPart ajc$tjp_0;
+    private static final JoinPoint.StaticPart ajc$tjp_0;
     final FavoritesListAdapter adapter;
     final FavoritesAddressItem item;
 
     static {
-      JoinPointFactory factory = new JoinPointFactory("FavoritesListForFragmentAdapter.java", FavoriteSetLocationClickListener.class);
-      ajc$tjp_0 = factory.makeStaticPart("method-execution",
-          factory.makeMethodSignature("1", "onClick", "com.lorvalix.order.adapter.FavoritesListForFragmentAdapter$1", "android.view.View",
+      Factory factory = new Factory("FavoritesListForFragmentAdapter.java", FavoriteSetLocationClickListener.class);
+      ajc$tjp_0 = factory.makeSJP("method-execution",
+          factory.makeMethodSig("1", "onClick", "com.lorvalix.order.adapter.FavoritesListForFragmentAdapter$1", "android.view.View",
           "v", "", "void"), 273);
     }
 
@@ -38,7 +40,7 @@ import org.json.JSONObject;
     @Override
     public void onClick( View view) {
       // Created before the try so OnClickAspectj always receives it.
-      ClickJoinPoint joinPoint = JoinPointFactory.makeJoinPoint(ajc$tjp_0, this, this, view);
+      JoinPoint joinPoint = Factory.makeJP(ajc$tjp_0, this, this, view);
       try {
         NormalLocation location = new NormalLocation(this.item);
         // With no cache the rewrite is skipped, and the fragment update below still runs.

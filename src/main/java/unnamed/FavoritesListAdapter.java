@@ -20,6 +20,9 @@ import com.lorvalix.singledex.SingleDex;
 
 import java.util.ArrayList;
 
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
+
 /**
  * Adapter for favorite addresses inside SearchDownAddressFragment or SearchUpAddressFragment.
  * selectMode decides what a row's select button does.
@@ -115,14 +118,14 @@ public final class FavoritesListAdapter extends BaseAdapter
   class FavoriteClickListener
           implements View.OnClickListener
   {
-    private static final ClickJoinPoint.StaticPart ajc$tjp_0;
+    private static final JoinPoint.StaticPart ajc$tjp_0;
     int position;
 
     static
     {
-      JoinPointFactory factory = new JoinPointFactory("FavoritesListForFragmentAdapter.java", FavoriteClickListener.class);
-      ajc$tjp_0 = factory.makeStaticPart("method-execution",
-              factory.makeMethodSignature("1", "onClick", "com.lorvalix.order.adapter.FavoritesListForFragmentAdapter$OnClickListener",
+      Factory factory = new Factory("FavoritesListForFragmentAdapter.java", FavoriteClickListener.class);
+      ajc$tjp_0 = factory.makeSJP("method-execution",
+              factory.makeMethodSig("1", "onClick", "com.lorvalix.order.adapter.FavoritesListForFragmentAdapter$OnClickListener",
               "android.view.View", "v", "", "void"), 316);
     }
 
@@ -131,7 +134,7 @@ public final class FavoritesListAdapter extends BaseAdapter
     {
       // Created before the try so the finally block reports every click, including the early
       // returns.
-      ClickJoinPoint joinPoint = JoinPointFactory.makeJoinPoint(ajc$tjp_0, this, this, view);
+      JoinPoint joinPoint = Factory.makeJP(ajc$tjp_0, this, this, view);
       try
       {
         // On a rooted device the click does nothing except the finally block.

@@ -12,6 +12,9 @@ import com.ixratia.ucar.pilot.R;
 import com.lorvalix.base.activity.BaseActivity;
 import com.lorvalix.singledex.SingleDex;
 
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
+
 public class FlightClickListener extends OrderClickListener
 {
 
@@ -24,7 +27,7 @@ public class FlightClickListener extends OrderClickListener
 	@Override
 	public void onClick(View view)
 	{
-		TraceJoinPoint joinPoint = JoinPointFactory.makeJoinPoint(onClickStaticPart, this, this, view);
+		JoinPoint joinPoint = Factory.makeJP(onClickStaticPart, this, this, view);
 		try {
 			int i = view.getId();
 			// Every branch below still continues to the base onClick.
@@ -54,8 +57,8 @@ public class FlightClickListener extends OrderClickListener
 			// Runs for every id, matched or not.
 			super.onClick(view);
 		} finally {
-			PluginAgent.aspectOf();
-			PluginAgent.onClickAdvice(joinPoint);
+			OnClickAspectj.aspectOf();
+			OnClickAspectj.onClickAdvice(joinPoint);
 		}
 	}
 
@@ -72,8 +75,8 @@ public class FlightClickListener extends OrderClickListener
 
 	static
 	{
-		JoinPointFactory joinpointfactory = new JoinPointFactory("FlightClickListener.java", FlightClickListener.class);
-		onClickStaticPart = joinpointfactory.makeStaticPart("method-execution", joinpointfactory.makeMethodSignature("1", "onClick", "com.lorvalix.order.listen.FlightClickListener", "android.view.View", "v", "", "void"), 31);
+		Factory joinpointfactory = new Factory("FlightClickListener.java", FlightClickListener.class);
+		onClickStaticPart = joinpointfactory.makeSJP("method-execution", joinpointfactory.makeMethodSig("1", "onClick", "com.lorvalix.order.listen.FlightClickListener", "android.view.View", "v", "", "void"), 31);
 	}
 
 	@Override
@@ -94,7 +97,7 @@ public class FlightClickListener extends OrderClickListener
 		mContext = (Activity)view;
 	}
 
-	private static final TraceJoinPoint.JoinPointStaticPart onClickStaticPart;
+	private static final JoinPoint.StaticPart onClickStaticPart;
 	private AirportCityPresenter flightPresenter;
 	private CarOrderView view;
 	private Context mContext;

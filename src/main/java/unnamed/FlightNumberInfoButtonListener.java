@@ -5,6 +5,9 @@ import android.view.View;
 import com.ixratia.ucar.activity.flight.FlightNumberInfoFragment;
 import com.lorvalix.singledex.SingleDex;
 
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
+
 public class FlightNumberInfoButtonListener implements View.OnClickListener {
 	private static final JoinPoint.StaticPart ajc$tjp_0;
 
@@ -13,7 +16,7 @@ public class FlightNumberInfoButtonListener implements View.OnClickListener {
 	static {
 		// Built once per class and shared by every click's join point.
 		Factory factory = new Factory( "FlightNumberInfoFragment.java", FlightNumberInfoButtonListener.class);
-		ajc$tjp_0 = factory.a( "method-execution", factory.d( "1", "onClick", "com.ixratia.ucar.activity.flight.FlightNumberInfoFragment$3", "android.view.View", "arg0", "", "void"), 140);
+		ajc$tjp_0 = factory.makeSJP( "method-execution", factory.makeMethodSig( "1", "onClick", "com.ixratia.ucar.activity.flight.FlightNumberInfoFragment$3", "android.view.View", "arg0", "", "void"), 140);
 	}
 
 	public FlightNumberInfoButtonListener(FlightNumberInfoFragment aFragment) {

@@ -5,6 +5,9 @@ import android.view.View;
 import com.ixratia.ucar.activity.flight.FlightNumberInfoFragment;
 import com.lorvalix.singledex.SingleDex;
 
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
+
 public class FlightNumberInfoClickListener implements View.OnClickListener {
 	private static final JoinPoint.StaticPart ajc$tjp_0;
 
@@ -13,7 +16,7 @@ public class FlightNumberInfoClickListener implements View.OnClickListener {
 	static {
 		// Built once per class, so every click reuses this static part for its join point.
 		Factory factory = new Factory( "FlightNumberInfoFragment.java", FlightNumberInfoClickListener.class);
-		ajc$tjp_0 = factory.a( "method-execution", factory.d( "1", "onClick", "com.ixratia.ucar.activity.flight.FlightNumberInfoFragment$1", "android.view.View", "v", "", "void"), 75);
+		ajc$tjp_0 = factory.makeSJP( "method-execution", factory.makeMethodSig( "1", "onClick", "com.ixratia.ucar.activity.flight.FlightNumberInfoFragment$1", "android.view.View", "v", "", "void"), 75);
 	}
 
 	public FlightNumberInfoClickListener(FlightNumberInfoFragment aFragment) {

@@ -7,7 +7,7 @@ import java.util.Iterator;
 
 import org.json.JSONObject;
 
-public final class GatekeeperAllModulesListener extends NetResponse.SuccessListener {
+public final class GatekeeperAllModulesListener extends Response.Listener {
     final GatekeeperClient client;
     final ArrayList moduleNames;
 
@@ -39,10 +39,10 @@ public final class GatekeeperAllModulesListener extends NetResponse.SuccessListe
                         String name = (String) iter.next();
                         ModuleFlagStore.putModuleFlag(name, moduleFlagObj.optBoolean(name));
                     }
-                    EventLogger.logEvent(client.context, "gatekeeper_status", "remark",
+                    ClientMonitor.logEvent(client.context, "gatekeeper_status", "remark",
                             moduleFlagObj.toString());
                 }
-                EventDispatcher.getInstance().post(new ModulesUpdatedEvent());
+                EventBus.getDefault().post(new ModulesUpdatedEvent());
             }
         } catch (Exception e) {
             e.printStackTrace();

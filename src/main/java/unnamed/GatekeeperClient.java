@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 
 import com.edog.ELibrary;
+import com.ixratia.minivolley.Request;
 import com.lorvalix.base.application.PilotApp;
 import com.lorvalix.base.config.EnvConfig;
 
@@ -42,17 +43,26 @@ public final class GatekeeperClient {
     }
 
     public static boolean isFlagEnabled(String str) {
-        return false;
+        Boolean flag = ModuleFlagStore.moduleCache == null ? null : ModuleFlagStore.moduleCache.get(str);
+        return flag != null ? flag.booleanValue() : PreferenceStore.getBoolean(ModuleFlagStore.KEY_PREFIX + str, false);
     }
 
     public final void queryModule(String str, Callback2 callback) {
+        String query = url + "uid=" + uid + "&mapiVersion=" + minVersion + "&appVersion=" + appVersion + "&moduleName=" + str;
+        Request request = new StringRequest(query, new GatekeeperResponseListener(this, str, callback), new GatekeeperErrorHandler(this));
+        getResult().add(request);
     }
 
-    public final NetRequestQueue getResult() {
-        return null;
+    private static RequestQueue queue;
+
+    public final RequestQueue getResult() {
+        if (queue == null) {
+            queue = RequestQueueFactory.createQueue(context, -1);
+        }
+        return queue;
     }
 
-    public NetRequestQueue result;
+    public RequestQueue result;
 
     private void fade() {}
 }

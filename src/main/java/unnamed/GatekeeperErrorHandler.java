@@ -3,7 +3,7 @@ package unnamed;
 import com.edog.ELibrary;
 import com.ixratia.minivolley.VolleyError;
 
-public final class GatekeeperErrorHandler implements NetResponse.FailureListener {
+public final class GatekeeperErrorHandler implements Response.ErrorListener {
     final GatekeeperClient client;
 
     static {
@@ -16,6 +16,8 @@ public final class GatekeeperErrorHandler implements NetResponse.FailureListener
 
     @Override
     public final void onError(VolleyError error) {
+        // the flags stay as last stored
+        Logger.error("Gatekeeper 请求失败：" + error);
     }
 
     private void fade() {}

@@ -3,7 +3,7 @@ package unnamed;
 import com.edog.ELibrary;
 import com.ixratia.minivolley.VolleyError;
 
-final class GatekeeperErrorListener implements NetResponse.FailureListener {
+final class GatekeeperErrorListener implements Response.ErrorListener {
     final GatekeeperClient client;
     final String moduleName;
     final GatekeeperClient.Callback2 callback;

@@ -4,7 +4,7 @@ import com.edog.ELibrary;
 
 import org.json.JSONObject;
 
-final class GatekeeperResponseListener extends NetResponse.SuccessListener {
+final class GatekeeperResponseListener extends Response.Listener {
     final GatekeeperClient client;
     final String moduleName;
     final GatekeeperClient.Callback2 callback;

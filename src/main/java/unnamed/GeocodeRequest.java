@@ -10,7 +10,7 @@ import java.util.Map;
 /**
  * 地理位置搜索请求
  */
-public final class GeocodeRequest extends ms {
+public final class GeocodeRequest extends StringRequest {
 
     final SZZCMapLBSService mapService;
 
@@ -23,13 +23,13 @@ public final class GeocodeRequest extends ms {
      * service is kept for this request.
      */
     public GeocodeRequest(SZZCMapLBSService service, String url,
-                          lu.b listener, lu.a errorListener) {
+                          Response.Listener listener, Response.ErrorListener errorListener) {
         super(url, listener, errorListener, (byte) 0);
         this.mapService = service;
     }
 
     @Override
-    protected final lu<String> a(NetworkResponse response) {
+    public final Response<String> parseNetworkResponse(NetworkResponse response) {
         return null;
     }
 

@@ -14,7 +14,7 @@ import org.json.JSONObject;
 /**
  * 地理位置搜索请求回调 (将JSON转换为PoiItem)
  */
-public final class GeocodeResponseListener extends lu.b {
+public final class GeocodeResponseListener extends Response.Listener {
 
     final SZZCMapLBSService mapService;
     final String tag;
@@ -36,7 +36,7 @@ public final class GeocodeResponseListener extends lu.b {
      * sub-list come back null, with the last status read, or -1 if none was read.
      */
     @Override
-    public final void k(Object o) {
+    public final void onSuccess(Object o) {
         String response = (String) o;
         PoiItem poiItem = null;
         ArrayList<PoiItemInfo> subPoiItemInfos = null;

@@ -7,6 +7,9 @@ import com.ixratia.ucar.activity.pilot.GuideActivity;
 import com.lorvalix.homepage.activity.MainMapActivity;
 import com.lorvalix.singledex.SingleDex;
 
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
+
 /**
  * Skip button, with the same steps as the start button, so skipping also marks the guide finished.
  */
@@ -17,8 +20,8 @@ private static final JoinPoint.StaticPart onClickStaticPart;
  final GuideActivity activity;
  static
   {
-    JoinPointFactory factory = new JoinPointFactory("GuideActivity.java", GuideSkipClickListener.class);
-    onClickStaticPart = factory.makeStaticPart("method-execution", factory.makeMethodSignature("1", "onClick", "com.ixratia.ucar.activity.pilot.GuideActivity$3", "android.view.View", "v", "", "void"), 186);
+    Factory factory = new Factory("GuideActivity.java", GuideSkipClickListener.class);
+    onClickStaticPart = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.ixratia.ucar.activity.pilot.GuideActivity$3", "android.view.View", "v", "", "void"), 186);
   }
 
   public GuideSkipClickListener(GuideActivity guideActivity)
@@ -28,7 +31,7 @@ private static final JoinPoint.StaticPart onClickStaticPart;
   }
 @Override
 public void onClick(View v){
-	JoinPoint joinPoint = JoinPointFactory.makeJoinPoint(onClickStaticPart, this, this, v);
+	JoinPoint joinPoint = Factory.makeJP(onClickStaticPart, this, this, v);
 	try
 	{
 		// Recorded before navigation, so a failure while starting the map screen still leaves the

@@ -7,6 +7,9 @@ import com.ixratia.ucar.activity.pilot.GuideActivity;
 import com.lorvalix.homepage.activity.MainMapActivity;
 import com.lorvalix.singledex.SingleDex;
 
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
+
 /**
  * Start button on the guide: marks the guide finished and opens MainMapActivity.
  */
@@ -18,8 +21,8 @@ private static final JoinPoint.StaticPart onClickStaticPart;
 	
 	static 
 	{
-		JoinPointFactory factory = new JoinPointFactory("GuideActivity.java", GuideStartClickListener.class);
-		onClickStaticPart = factory.makeStaticPart("method-execution", factory.makeMethodSignature("1", "onClick", "com.ixratia.ucar.activity.pilot.GuideActivity$2", "android.view.View", "v", "", "void"), 159);
+		Factory factory = new Factory("GuideActivity.java", GuideStartClickListener.class);
+		onClickStaticPart = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.ixratia.ucar.activity.pilot.GuideActivity$2", "android.view.View", "v", "", "void"), 159);
 	}
 
 	public GuideStartClickListener(GuideActivity guideActivity)
@@ -30,7 +33,7 @@ private static final JoinPoint.StaticPart onClickStaticPart;
 	@Override
 	public void onClick(View v)
 	{
-		JoinPoint joinPoint = JoinPointFactory.makeJoinPoint(onClickStaticPart, this, this, v);
+		JoinPoint joinPoint = Factory.makeJP(onClickStaticPart, this, this, v);
 		try
 		{
 			// Marked before leaving, so the guide counts as finished even if starting the map

@@ -24,5 +24,6 @@ final class HandlerExecutor implements Executor {
 
     @Override // java.util.concurrent.Executor
     public final void execute(Runnable runnable) {
+        this.handler.post(runnable);
     }
 }

@@ -5,6 +5,9 @@ import android.view.View;
 import com.ixratia.ucar.activity.flight.FlightSearchActivity;
 import com.lorvalix.singledex.SingleDex;
 
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
+
 /**
  * Deletes one history entry on click: from the "flighthistory" store, then from the adapter, then
  * redraws the list.

@@ -6,6 +6,9 @@ import com.lorvalix.base.mode.PassengerEntry;
 import com.lorvalix.order.fragment.ChangePassengerFragment;
 import com.lorvalix.singledex.SingleDex;
 
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
+
 /**
  * Deletes a stored passenger on row click, but only when the adapter's fragment is the
  * change-passenger screen.

@@ -1,8 +1,10 @@
 package unnamed;
 
+import com.alibaba.fastjson.JSON;
 import com.edog.ELibrary;
 import com.ixratia.minivolley.AuthFailureError;
 import com.ixratia.minivolley.NetworkResponse;
+import com.ixratia.minivolley.ParseError;
 import com.ixratia.minivolley.Request;
 import com.lorvalix.sdk.http.HttpResponse;
 
@@ -19,11 +21,13 @@ public final class HttpVolleyRequest<T extends HttpResponse> extends Request {
      * Field initializers run before the constructor body, so both listeners exist when they are
      * assigned below.
      */
-    private Request2.ErrorListener errorListener = new RequestErrorListener(this);
+    private Response.ErrorListener errorListener = new RequestErrorListener(this);
 
-    private Request2.Listener<HttpResponse> responseListener = new RequestResponseListener(this);
+    private Response.Listener<HttpResponse> responseListener = new RequestResponseListener(this);
 
     private HttpEntity entity;
+
+    private Map<String, String> headers;
 
     static {
         ELibrary.getLibrary().i1("MTI4MQ==");
@@ -68,44 +72,63 @@ public final class HttpVolleyRequest<T extends HttpResponse> extends Request {
                              @SuppressWarnings("rawtypes") HttpCallback callback, String tag) {
         super(url);
         // The full URL, including any query string, goes to the debug log.
-        Logger.d("url=" + url);
+        Logger.debug("url=" + url);
 
         this.callback = callback;
         setHeaders(headers);
 
-        this.mu = responseListener;
-        this.mt = errorListener;
+        this.mListener = responseListener;
+        this.mErrorListener = errorListener;
 
         // The retry values are fixed here for every request and passed unchanged: 5 * 1000, 3 and
         // 1f.
-        this.mz = new RetryPolicy(5 * 1000, 3, 1f);
+        this.retryPolicy = new RetryPolicy(5 * 1000, 3, 1f);
 
         this.mTag = tag;
     }
 
+    /**
+     * Runs on a dispatcher thread: the body text goes through the callback's transform, then is
+     * read as the callback's response type, keeping the raw text and the reply headers.
+     */
     @Override
-    protected final Request2<HttpResponse> a(NetworkResponse response) {
-        Request2<HttpResponse> result = null;
+    public final Response<HttpResponse> parseNetworkResponse(NetworkResponse response) {
+        Response<HttpResponse> result = null;
+        try {
+            String raw = new String(response.data, HttpHeaderParser.parseCharset(response.headers));
+            raw = callback.transform(raw);
+            HttpResponse httpResponse = JSON.parseObject(raw, callback.getType());
+            httpResponse.putRawData(raw);
+            httpResponse.setHeaders(response.headers);
+            result = Response.success(httpResponse, HttpHeaderParser.parseHeaders(response));
+        } catch (Exception e) {
+            result = Response.failure(new ParseError(e));
+        }
         return result;
     }
 
     @Override
-    public final byte[] dh() throws AuthFailureError {
+    public final byte[] getBody() throws AuthFailureError {
         byte[] body = null;
         return body;
     }
 
     @Override
-    public final String dg() {
+    public final String getBodyContentType() {
         return null;
     }
 
     private void setHeaders(Map<String, String> headers) {
-
+        this.headers = headers;
     }
 
     @Override
-    protected final void j(Object obj) {
+    public final Map<String, String> getHeaders() throws AuthFailureError {
+        return headers != null ? headers : super.getHeaders();
+    }
+
+    @Override
+    public final void deliverResponse(Object obj) {
         // Throws ClassCastException if obj is not an HttpResponse.
         HttpResponse response = (HttpResponse) obj;
         if (this.responseListener != null) {

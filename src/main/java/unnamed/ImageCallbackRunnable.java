@@ -24,7 +24,9 @@ final class ImageCallbackRunnable implements Runnable {
 	}
 
 	@Override
-	public final void run() {}
+	public final void run() {
+		this.callback.onLoadStart();
+	}
 
 	private void fade() {}
 }

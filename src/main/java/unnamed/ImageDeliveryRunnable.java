@@ -15,6 +15,6 @@ final class ImageDeliveryRunnable implements Runnable {
   @Override
   public final void run() {
     // Always passes false for isImmediate, so the listener sees this as a deferred delivery.
-    listener.onResponse(container, false);
+    listener.onSuccess(container, false);
   }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.graphics.Bitmap;
 import android.widget.ImageView;
 
 import com.edog.ELibrary;
@@ -30,10 +31,30 @@ final class ImageLoadListener implements ImageFetcher.FetchListener {
 	}
 
 	@Override
-	public final void onSuccess(final ImageFetcher.FetchResult fetchResult, boolean immediate) {}
+	public final void onSuccess(final ImageFetcher.FetchResult fetchResult, boolean immediate) {
+		if (immediate) {
+			// A memory-cache hit comes inside fetch, before the ImageCallbackRunnable that doLoad
+			// posted has run: hand it on after that one, on the main thread.
+			ImageLoader.getMainHandler().post(new Runnable() {
+				@Override
+				public void run() {
+					onSuccess(fetchResult, false);
+				}
+			});
+			return;
+		}
+		Bitmap bitmap = fetchResult.getBitmap();
+		if (this.imageView != null) {
+			this.imageView.setImageBitmap(bitmap);
+		}
+		this.callback.onBitmapLoaded(bitmap);
+	}
 
 	@Override
-	public final void onError(VolleyError volleyError) {}
+	public final void onError(VolleyError volleyError) {
+		// The view keeps what it shows; the callback learns that the load ended, with no bitmap.
+		this.callback.onBitmapLoaded(null);
+	}
 
 	private void fade() {}
 }

@@ -23,7 +23,7 @@ public final class ImageRequest extends Request {
   private final Bitmap.Config decodeConfig;
 
   @Override
-  protected final void deliverResponse(Object result) {
+  public final void deliverResponse(Object result) {
     Bitmap response = (Bitmap) result;
     listener.onSuccess(response);
   }
@@ -94,7 +94,7 @@ public final class ImageRequest extends Request {
   }
 
   @Override
-  protected final Response<Bitmap> parseNetworkResponse(NetworkResponse response) {
+  public final Response<Bitmap> parseNetworkResponse(NetworkResponse response) {
     // Serialize all decode on a global lock to reduce concurrent heap usage.
     synchronized (LOCK) {
       try {

@@ -5,6 +5,9 @@ import android.view.View;
 import com.lorvalix.biz.mine.wallet.activity.InvitationListActivity;
 import com.lorvalix.singledex.SingleDex;
 
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
+
 /**
  * 关闭
  *
@@ -14,16 +17,16 @@ public class InvitationCloseListener implements View.OnClickListener {
 
 	/**
 	 * Created once in the static block. Each click only adds the view argument through
-	 * makeJoinPoint.
+	 * makeJP.
 	 */
-	private static final AspectJoinPoint.StaticPart ON_CLICK_PART;
+	private static final JoinPoint.StaticPart ON_CLICK_PART;
 	
 	final InvitationListActivity activity;
 
 	static {
-		AspectFactory factory = new AspectFactory("InvitationListActivity.java", InvitationCloseListener.class);
-		ON_CLICK_PART = factory.makeStaticPart("method-execution",
-				factory.makeMethodSignature("1", "onClick", "com.lorvalix.biz.mine.wallet.activity.InvitationListActivity$1",
+		Factory factory = new Factory("InvitationListActivity.java", InvitationCloseListener.class);
+		ON_CLICK_PART = factory.makeSJP("method-execution",
+				factory.makeMethodSig("1", "onClick", "com.lorvalix.biz.mine.wallet.activity.InvitationListActivity$1",
 						"android.view.View", "v", "", "void"), 88);
 	}
 	
@@ -34,14 +37,14 @@ public class InvitationCloseListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View arg0) {
-		AspectJoinPoint joinPoint = AspectFactory.makeJoinPoint(ON_CLICK_PART, this, this, arg0);
-		// The finally block guarantees afterClick runs even if finish() throws. aspectOf() is
+		JoinPoint joinPoint = Factory.makeJP(ON_CLICK_PART, this, this, arg0);
+		// The finally block guarantees onClickAdvice runs even if finish() throws. aspectOf() is
 		// called first, as in the other click listeners.
 		try {
 			activity.finish();
 		} finally {
-			ClickAspect.aspectOf();
-			ClickAspect.afterClick(joinPoint);
+			OnClickAspectj.aspectOf();
+			OnClickAspectj.onClickAdvice(joinPoint);
 		}
 	}
 	

@@ -13,6 +13,9 @@ import com.lorvalix.base.mode.InvitationEntry;
 import com.lorvalix.biz.mine.trip.adapter.InvitationLetterPageAdapter;
 import com.lorvalix.singledex.SingleDex;
 
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
+
 /**
  * Same flow as InvitationMeetingClickListener; only the logged event name differs. Click advice
  * runs in the finally block after every click.
@@ -21,9 +24,9 @@ public class InvitationHelpClickListener implements View.OnClickListener {
     private static final JoinPoint.StaticPart ON_CLICK_STATIC_PART;
 
     static {
-        JoinPointFactory factory = new JoinPointFactory("InvitationLetterPageAdapter.java", InvitationHelpClickListener.class);
-        ON_CLICK_STATIC_PART = factory.makeMethodExecution("method-execution",
-                factory.makeMethodSignature("1", "onClick", "com.lorvalix.biz.mine.trip.adapter.InvitationLetterPageAdapter$2",
+        Factory factory = new Factory("InvitationLetterPageAdapter.java", InvitationHelpClickListener.class);
+        ON_CLICK_STATIC_PART = factory.makeSJP("method-execution",
+                factory.makeMethodSig("1", "onClick", "com.lorvalix.biz.mine.trip.adapter.InvitationLetterPageAdapter$2",
                         "android.view.View", "v", "", "void"), 188);
     }
 
@@ -38,7 +41,7 @@ public class InvitationHelpClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
 
-        JoinPoint joinPoint = JoinPointFactory.makeJoinPoint(ON_CLICK_STATIC_PART, this, this, view);
+        JoinPoint joinPoint = Factory.makeJP(ON_CLICK_STATIC_PART, this, this, view);
 
         try {
 
@@ -52,7 +55,7 @@ public class InvitationHelpClickListener implements View.OnClickListener {
                 // A missing city or an empty city id means no location. The user is told, and no
                 // screen starts.
                 if (currentCity == null || TextUtils.isEmpty(currentCity.cityId)) {
-                    ((BaseActivity) InvitationLetterPageAdapter.getContext(adapter)).showLongToast(InvitationLetterPageAdapter.getContext(adapter).getString(AppResources.StringRes.no_location_tip));
+                    ((BaseActivity) InvitationLetterPageAdapter.getContext(adapter)).showLongToast(InvitationLetterPageAdapter.getContext(adapter).getString(R.string.no_location_tip));
                 } else {
                     Intent intent = new Intent();
                     Bundle bundle = new Bundle();

@@ -7,18 +7,21 @@ import com.lorvalix.biz.mine.wallet.activity.InvitationListActivity;
 import com.lorvalix.biz.mine.wallet.mode.InvitationListMeetingItemInfo;
 import com.lorvalix.singledex.SingleDex;
 
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
+
 /**
  * Cancel click on one meeting row. It sends a cancel request for that row's invitationId.
  */
 class InvitationMeetingCancelClickListener implements View.OnClickListener {
-	private static final JoinPoint.JoinPointStaticPart ajc$tjp_0;
+	private static final JoinPoint.StaticPart ajc$tjp_0;
 
 	static {
-		JoinPointFactory factory = new JoinPointFactory(
+		Factory factory = new Factory(
 				"InvitationMeetingListAdatper.java",
 				InvitationMeetingCancelClickListener.class);
-		ajc$tjp_0 = factory.makeStaticPart("method-execution", factory
-				.makeMethodSignature(
+		ajc$tjp_0 = factory.makeSJP("method-execution", factory
+				.makeMethodSig(
 						"1",
 						"onClick",
 						"com.lorvalix.biz.mine.wallet.adapter.InvitationMeetingListAdatper$2",
@@ -28,7 +31,7 @@ class InvitationMeetingCancelClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View view) {
-		JoinPoint joinPoint = JoinPointFactory.makeJoinPoint(ajc$tjp_0, this, this, view);
+		JoinPoint joinPoint = Factory.makeJP(ajc$tjp_0, this, this, view);
 		try {
 			if ((this.adapter.mContext instanceof InvitationListActivity)) {
 				InvitationListActivity invitationActivity = (InvitationListActivity) this.adapter.mContext;

@@ -13,6 +13,9 @@ import com.lorvalix.base.mode.InvitationEntry;
 import com.lorvalix.biz.mine.trip.adapter.InvitationLetterPageAdapter;
 import com.lorvalix.singledex.SingleDex;
 
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
+
 /**
  * Opens the main map with a meeting order built from one invitation. Click advice runs in the
  * finally block after every click, whatever path is taken.
@@ -21,9 +24,9 @@ public class InvitationMeetingClickListener implements View.OnClickListener {
     private static final JoinPoint.StaticPart ON_CLICK_STATIC_PART;
 
     static {
-        JoinPointFactory factory = new JoinPointFactory("InvitationLetterPageAdapter.java", InvitationMeetingClickListener.class);
-        ON_CLICK_STATIC_PART = factory.makeMethodExecution("method-execution",
-                factory.makeMethodSignature("1", "onClick", "com.lorvalix.biz.mine.trip.adapter.InvitationLetterPageAdapter$1",
+        Factory factory = new Factory("InvitationLetterPageAdapter.java", InvitationMeetingClickListener.class);
+        ON_CLICK_STATIC_PART = factory.makeSJP("method-execution",
+                factory.makeMethodSig("1", "onClick", "com.lorvalix.biz.mine.trip.adapter.InvitationLetterPageAdapter$1",
                         "android.view.View", "v", "", "void"), 126);
     }
 
@@ -37,7 +40,7 @@ public class InvitationMeetingClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        JoinPoint joinPoint = JoinPointFactory.makeJoinPoint(ON_CLICK_STATIC_PART, this, this, view);
+        JoinPoint joinPoint = Factory.makeJP(ON_CLICK_STATIC_PART, this, this, view);
 
         try {
             // Logged before any check, so clicks without a location or outside a BaseActivity are
@@ -49,7 +52,7 @@ public class InvitationMeetingClickListener implements View.OnClickListener {
                 // A city with an empty id counts as no location. The user is told, and nothing
                 // starts.
                 if (currentCity == null || TextUtils.isEmpty(currentCity.cityId)) {
-                    ((BaseActivity) InvitationLetterPageAdapter.getContext(adapter)).showLongToast(InvitationLetterPageAdapter.getContext(adapter).getString(AppResources.StringRes.no_location_tip));
+                    ((BaseActivity) InvitationLetterPageAdapter.getContext(adapter)).showLongToast(InvitationLetterPageAdapter.getContext(adapter).getString(R.string.no_location_tip));
                 } else {
                     Intent intent = new Intent();
                     Bundle bundle = new Bundle();

@@ -5,18 +5,21 @@ import android.view.View;
 import com.lorvalix.biz.mine.wallet.activity.InvitationListActivity;
 import com.lorvalix.singledex.SingleDex;
 
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
+
 /**
  * Delete click on a meeting row. It only shows a one-button tip; nothing is removed or sent here.
  */
 class InvitationMeetingDeleteClickListener implements View.OnClickListener {
-	private static final JoinPoint.JoinPointStaticPart ajc$tjp_0;
+	private static final JoinPoint.StaticPart ajc$tjp_0;
 
 	static {
-		JoinPointFactory factory = new JoinPointFactory(
+		Factory factory = new Factory(
 				"InvitationMeetingListAdatper.java",
 				InvitationMeetingDeleteClickListener.class);
-		ajc$tjp_0 = factory.makeStaticPart("method-execution", factory
-				.makeMethodSignature(
+		ajc$tjp_0 = factory.makeSJP("method-execution", factory
+				.makeMethodSig(
 						"1",
 						"onClick",
 						"com.lorvalix.biz.mine.wallet.adapter.InvitationMeetingListAdatper$1",
@@ -26,15 +29,15 @@ class InvitationMeetingDeleteClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View view) {
-		JoinPoint joinPoint = JoinPointFactory.makeJoinPoint(ajc$tjp_0, this, this, view);
+		JoinPoint joinPoint = Factory.makeJP(ajc$tjp_0, this, this, view);
 		try {
 			// Hosts other than InvitationListActivity get no dialog.
 			if ((this.adapter.mContext instanceof InvitationListActivity)) {
 				InvitationListActivity invitationActivity = (InvitationListActivity) this.adapter.mContext;
 
 				DialogInfo dialog = DialogInfo.singleButton(
-						invitationActivity.getString(AppResources.StringRes.user_center_invitation_meeting_delete_tip),
-						invitationActivity.getString(AppResources.StringRes.action_iknow));
+						invitationActivity.getString(R.string.user_center_invitation_meeting_delete_tip),
+						invitationActivity.getString(R.string.action_iknow));
 
 				// The dialog is not kept on the activity, unlike the coupon dialogs.
 				new AlertDialogHelper().createDialog(invitationActivity.context, dialog,

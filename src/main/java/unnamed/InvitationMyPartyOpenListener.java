@@ -7,6 +7,9 @@ import com.lorvalix.biz.mine.wallet.activity.InvitationListActivity;
 import com.lorvalix.biz.mine.wallet.activity.InvitationMyPartyListActivity;
 import com.lorvalix.singledex.SingleDex;
 
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
+
 /**
  * 打开自己邀请好友的页面
  *
@@ -14,16 +17,16 @@ import com.lorvalix.singledex.SingleDex;
  */
 public class InvitationMyPartyOpenListener implements View.OnClickListener {
 
-	private static final AspectJoinPoint.StaticPart ON_CLICK_PART;
+	private static final JoinPoint.StaticPart ON_CLICK_PART;
 	
 	final InvitationListActivity activity;
 
 	static {
-		AspectFactory factory = new AspectFactory("InvitationListActivity.java", InvitationMyPartyOpenListener.class);
+		Factory factory = new Factory("InvitationListActivity.java", InvitationMyPartyOpenListener.class);
 		// Created once in the static block. Each click only adds the view argument through
-		// makeJoinPoint.
-		ON_CLICK_PART = factory.makeStaticPart("method-execution",
-				factory.makeMethodSignature("1", "onClick", "com.lorvalix.biz.mine.wallet.activity.InvitationListActivity$4",
+		// makeJP.
+		ON_CLICK_PART = factory.makeSJP("method-execution",
+				factory.makeMethodSig("1", "onClick", "com.lorvalix.biz.mine.wallet.activity.InvitationListActivity$4",
 						"android.view.View", "v", "", "void"), 109);
 	}
 	
@@ -34,7 +37,7 @@ public class InvitationMyPartyOpenListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View arg0) {
-		AspectJoinPoint joinPoint = AspectFactory.makeJoinPoint(ON_CLICK_PART, this, this, arg0);
+		JoinPoint joinPoint = Factory.makeJP(ON_CLICK_PART, this, this, arg0);
 		try {
 			// This is an explicit intent built with setClass, so no intent filter is involved.
 			// Starting from the activity needs no new-task flag.
@@ -42,9 +45,9 @@ public class InvitationMyPartyOpenListener implements View.OnClickListener {
 			intent.setClass(activity, InvitationMyPartyListActivity.class);
 			activity.startActivity(intent);
 		} finally {
-			// afterClick runs even if startActivity throws, so the click is always reported once.
-			ClickAspect.aspectOf();
-			ClickAspect.afterClick(joinPoint);
+			// onClickAdvice runs even if startActivity throws, so the click is always reported once.
+			OnClickAspectj.aspectOf();
+			OnClickAspectj.onClickAdvice(joinPoint);
 		}
 	}
 	

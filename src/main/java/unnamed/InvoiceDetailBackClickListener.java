@@ -5,6 +5,9 @@ import android.view.View;
 import com.lorvalix.biz.mine.invoice.activity.InvoiceDetailActivity;
 import com.lorvalix.singledex.SingleDex;
 
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
+
 /**
  * Back handler for the invoice detail screen.
  */

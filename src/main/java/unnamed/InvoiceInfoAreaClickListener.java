@@ -6,6 +6,9 @@ import com.lorvalix.biz.mine.invoice.activity.InvoiceInfoActivity;
 import com.lorvalix.biz.mine.invoice.fragment.AddressAreaSelectFragment;
 import com.lorvalix.singledex.SingleDex;
 
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
+
 /**
  * Area click handler on the invoice info screen. It opens the area picker fragment.
  */

@@ -5,11 +5,14 @@ import android.view.View;
 import com.lorvalix.biz.mine.invoice.activity.InvoiceListActivity;
 import com.lorvalix.singledex.SingleDex;
 
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
+
 /**
  * 发票列表项删除点击监听
  */
 class InvoiceItemClickListener implements View.OnClickListener {
-    private static final TracedJoinPoint.StaticInfo ajc$tjp_0;
+    private static final JoinPoint.StaticPart ajc$tjp_0;
 
     /**
      * 所属适配器
@@ -21,9 +24,9 @@ class InvoiceItemClickListener implements View.OnClickListener {
     final InvoiceDataSource invoiceItem;
 
     static {
-        JoinPointFactory factory = new JoinPointFactory("InvoiceItemAdapter.java", InvoiceItemClickListener.class);
-        ajc$tjp_0 = factory.makeStaticInfo("method-execution",
-                factory.makeMethodSignature("1", "onClick", "com.lorvalix.biz.mine.invoice.adapter.InvoiceItemAdapter$1", "android.view.View",
+        Factory factory = new Factory("InvoiceItemAdapter.java", InvoiceItemClickListener.class);
+        ajc$tjp_0 = factory.makeSJP("method-execution",
+                factory.makeMethodSig("1", "onClick", "com.lorvalix.biz.mine.invoice.adapter.InvoiceItemAdapter$1", "android.view.View",
                 "v", "", "void"), 124);
     }
 
@@ -34,7 +37,7 @@ class InvoiceItemClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(final View v) {
-        TracedJoinPoint joinPoint = JoinPointFactory.makeJoinPoint(ajc$tjp_0, this, this, v);
+        JoinPoint joinPoint = Factory.makeJP(ajc$tjp_0, this, this, v);
         try {
             // With any other context type, the click does nothing apart from tracking.
             if (adapter.context instanceof InvoiceListActivity) {
@@ -45,7 +48,7 @@ class InvoiceItemClickListener implements View.OnClickListener {
 
                 // Compared case-insensitively with the localized mailed-status text, and only
                 // those entries are sent for removal. A null invoiceStatus throws here.
-                if (item.invoiceStatus.equalsIgnoreCase(activity.getString(AppResources.StringRes.bill_record_mailed))) {
+                if (item.invoiceStatus.equalsIgnoreCase(activity.getString(R.string.bill_record_mailed))) {
                     // Replaces any request previously held in loadMoreRequest.
                     activity.loadMoreRequest = new InvoiceHistoryRemoveRequest(activity);
 
@@ -55,14 +58,14 @@ class InvoiceItemClickListener implements View.OnClickListener {
                     activity.loadMoreRequest.sendRequest(new InvoiceListDataResultHandler(activity, item));
                 } else {
                     // Any other status only gets a tip dialog, and nothing is sent.
-                    ConfirmDialog dialogInfo = ConfirmDialog.createTip(activity.getResources().getString(AppResources.StringRes.bill_record_cannot_delete), "确定");
+                    ConfirmDialog dialogInfo = ConfirmDialog.createTip(activity.getResources().getString(R.string.bill_record_cannot_delete), "确定");
                     DialogBuilder builder = new DialogBuilder();
                     builder.createDialog(activity, dialogInfo, new InvoiceListDialogListener(activity));
                 }
             }
         } finally {
-            ClickTracker.aspectOf();
-            ClickTracker.afterClick(joinPoint);
+            OnClickAspectj.aspectOf();
+            OnClickAspectj.onClickAdvice(joinPoint);
         }
 
     }

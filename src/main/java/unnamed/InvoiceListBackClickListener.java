@@ -5,6 +5,9 @@ import android.view.View;
 import com.lorvalix.biz.mine.invoice.activity.InvoiceListActivity;
 import com.lorvalix.singledex.SingleDex;
 
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
+
 public class InvoiceListBackClickListener implements View.OnClickListener {
     /**
      * Built once per class, so a click only has to create its own join point.
@@ -29,7 +32,7 @@ public class InvoiceListBackClickListener implements View.OnClickListener {
     @Override
     public void onClick(View arg0) {
         JoinPoint joinPoint = Factory.makeJP(ONCLICK_STATIC_PART, this, this, arg0);
-        // The finally block makes afterClick run even when the back handling throws.
+        // The finally block makes onClickAdvice run even when the back handling throws.
         try {
 
             // Goes through the activity's back handling, so any onBackPressed override in the
@@ -37,8 +40,8 @@ public class InvoiceListBackClickListener implements View.OnClickListener {
             activity.onBackPressed();
 
         } finally {
-            ClickAspect.aspectOf();
-            ClickAspect.afterClick(joinPoint);
+            OnClickAspectj.aspectOf();
+            OnClickAspectj.onClickAdvice(joinPoint);
         }
 
     }

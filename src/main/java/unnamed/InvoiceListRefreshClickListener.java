@@ -5,6 +5,9 @@ import android.view.View;
 import com.lorvalix.biz.mine.invoice.activity.InvoiceListActivity;
 import com.lorvalix.singledex.SingleDex;
 
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
+
 public class InvoiceListRefreshClickListener implements View.OnClickListener {
     /**
      * Built once per class, so a click only has to create its own join point.
@@ -29,12 +32,12 @@ public class InvoiceListRefreshClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         JoinPoint joinPoint = Factory.makeJP(ONCLICK_STATIC_PART, this, this, view);
-        // The finally block makes afterClick run even when loadInvoices throws.
+        // The finally block makes onClickAdvice run even when loadInvoices throws.
         try {
             InvoiceListActivity.loadInvoices(activity, false);
         } finally {
-            ClickAspect.aspectOf();
-            ClickAspect.afterClick(joinPoint);
+            OnClickAspectj.aspectOf();
+            OnClickAspectj.onClickAdvice(joinPoint);
         }
     }
 

@@ -8,6 +8,9 @@ import com.lorvalix.biz.mine.invoice.activity.InvoiceMoneyActivity;
 import com.lorvalix.biz.mine.invoice.fragment.InvoicePiecesFragment;
 import com.lorvalix.singledex.SingleDex;
 
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
+
 /**
  * Opens the pieces picker, seeded with the current count. Nothing is shown when there are no count
  * options.
@@ -70,10 +73,10 @@ public class InvoiceMoneyPiecesClickListener implements View.OnClickListener {
             }
 
         } finally {
-            // This finally block runs afterClick on every path, including the early return when
+            // This finally block runs onClickAdvice on every path, including the early return when
             // there are no options.
-            ClickAspect.aspectOf();
-            ClickAspect.afterClick(joinPoint);
+            OnClickAspectj.aspectOf();
+            OnClickAspectj.onClickAdvice(joinPoint);
         }
 
     }

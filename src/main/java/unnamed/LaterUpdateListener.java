@@ -4,16 +4,19 @@ import android.view.View;
 
 import com.lorvalix.singledex.SingleDex;
 
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
+
 class LaterUpdateListener implements View.OnClickListener {
 
-	private static final ExecutionJoinPoint.StaticInfo ajc$tjp_0;
+	private static final JoinPoint.StaticPart ajc$tjp_0;
 
 	final UpdateHelper helper;
 
 	static {
-		JoinPointFactory factory = new JoinPointFactory("UpdateHelper.java", LaterUpdateListener.class);
-		ajc$tjp_0 = factory.makeStaticInfo("method-execution",
-				factory.makeMethodSignature("1", "onClick", "com.lorvalix.base.cache.insideupdate.UpdateHelper$7", "android.view.View", "v", "",
+		Factory factory = new Factory("UpdateHelper.java", LaterUpdateListener.class);
+		ajc$tjp_0 = factory.makeSJP("method-execution",
+				factory.makeMethodSig("1", "onClick", "com.lorvalix.base.cache.insideupdate.UpdateHelper$7", "android.view.View", "v", "",
 				"void"), 544);
 	}
 	
@@ -23,7 +26,7 @@ class LaterUpdateListener implements View.OnClickListener {
 	
 	@Override
 	public void onClick(View v) {
-		ExecutionJoinPoint joinPoint = JoinPointFactory.makeJoinPoint(ajc$tjp_0, this, this, v);
+		JoinPoint joinPoint = Factory.makeJP(ajc$tjp_0, this, this, v);
 		try {
 			// This handler only dismisses the dialog and logs "SJ_ht". Unlike CancelUpdateListener
 			// it does not call access$3100.
@@ -31,9 +34,9 @@ class LaterUpdateListener implements View.OnClickListener {
 			helper.dialog.dismiss();
 			ClientMonitor.logEvent(helper.context, "SJ_ht");
 		} finally {
-			ClickTraceAspect.instance();
+			OnClickAspectj.aspectOf();
 			// Runs in finally, so the click is traced even if dismissing or logging throws.
-			ClickTraceAspect.afterClick(joinPoint);
+			OnClickAspectj.onClickAdvice(joinPoint);
 		}
 	}
 

@@ -20,7 +20,7 @@ public final class LbsPagedRequest extends StringRequest {
     }
 
     @Override
-    protected final Response<String> parseNetworkResponse(NetworkResponse networkResponse) {
+    public final Response<String> parseNetworkResponse(NetworkResponse networkResponse) {
         return null;
     }
 

@@ -48,7 +48,7 @@ public final class LoadingViewRunnable implements Runnable {
 
                 // With a null root, the layout's own root layout parameters are not applied when
                 // it is inflated.
-                View view = LayoutInflater.from(activity.context).inflate(R2.layout.base_loading_layout, null);
+                View view = LayoutInflater.from(activity.context).inflate(R.layout.base_loading_layout, null);
                 activity.startAnimationLoading(view);
                 container.addView(view);
             }

@@ -35,7 +35,13 @@ final class LocalImageLoadRunnable implements Runnable {
 				// Default options decode at full size; a null decode result is still set on the
 				// view.
 				Bitmap decodeStream = BitmapFactory.decodeStream(loadStream, null, new BitmapFactory.Options());
-				this.imageView.setImageBitmap(decodeStream);
+				// Decoded on the executor's thread; the view is set on the main thread.
+				ImageLoader.getMainHandler().post(new Runnable() {
+					@Override
+					public void run() {
+						imageView.setImageBitmap(decodeStream);
+					}
+				});
 				// Touched only when a stream was obtained.
 				ImageLoader.getImageLoadingService().getDiskCache().touch(this.imageUrl);
 			}

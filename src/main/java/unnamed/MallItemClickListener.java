@@ -11,6 +11,10 @@ import com.lorvalix.biz.mine.share.activity.MyUserShareActivity;
 import com.lorvalix.homepage.activity.MallActivity;
 import com.lorvalix.singledex.SingleDex;
 
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.Conversions;
+import org.aspectj.runtime.reflect.Factory;
+
 /**
  * Opens the touched promotion's page when a page of the mall pager is touched.
  */
@@ -18,7 +22,7 @@ public class MallItemClickListener implements ZCChildViewPager.OnPageTouchListen
     private static final JoinPoint.StaticPart onPageTouchJoinPoint;
 
     static {
-        JoinPointFactory factory = new JoinPointFactory("MallActivity.java", MallItemClickListener.class);
+        Factory factory = new Factory("MallActivity.java", MallItemClickListener.class);
         onPageTouchJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.lorvalix.homepage.activity.MallActivity$4", "int:android.graphics.PointF", "currentItem:point", "", "void"), 250);
     }
 
@@ -31,7 +35,7 @@ public class MallItemClickListener implements ZCChildViewPager.OnPageTouchListen
     @Override
     public final void onPageTouch(int currentItem, PointF point) {
         // currentItem is boxed so that the join point can carry it along with the touch point.
-        JoinPoint joinPoint = JoinPointFactory.makeJP(onPageTouchJoinPoint, this, this, Conversions.intObject(currentItem), point);
+        JoinPoint joinPoint = Factory.makeJP(onPageTouchJoinPoint, this, this, Conversions.intObject(currentItem), point);
         try {
             // The event is logged before the lookup, so it is logged even when nothing opens.
             ClientMonitor.logEvent(this.activity.context, "GG_xq");

@@ -6,6 +6,9 @@ import com.lorvalix.biz.mine.message.activity.PushMessageActivity;
 import com.lorvalix.biz.mine.message.mode.PushMessageCenter;
 import com.lorvalix.singledex.SingleDex;
 
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
+
 public class MarkAllReadListener
   implements View.OnClickListener
 {
@@ -20,7 +23,7 @@ public class MarkAllReadListener
   @Override
   public void onClick(View view)
   {
-    JoinPoint localJoinPoint = JoinPointFactory.makeEvent(onClickJoinPoint, this, this, view);
+    JoinPoint localJoinPoint = Factory.makeJP(onClickJoinPoint, this, this, view);
     try
     {
       // The request goes out first. Rows are then marked read locally at once, without waiting for
@@ -53,7 +56,7 @@ public class MarkAllReadListener
 
   static
   {
-    JoinPointFactory localJoinPointFactory = new JoinPointFactory("PushMessageActivity.java", MarkAllReadListener.class);
-    onClickJoinPoint = localJoinPointFactory.makeStaticPart("method-execution", localJoinPointFactory.makeMethodSignature("1", "onClick", "com.lorvalix.biz.mine.message.activity.PushMessageActivity$2", "android.view.View", "view", "", "void"), 71);
+    Factory localJoinPointFactory = new Factory("PushMessageActivity.java", MarkAllReadListener.class);
+    onClickJoinPoint = localJoinPointFactory.makeSJP("method-execution", localJoinPointFactory.makeMethodSig("1", "onClick", "com.lorvalix.biz.mine.message.activity.PushMessageActivity$2", "android.view.View", "view", "", "void"), 71);
   }
 }

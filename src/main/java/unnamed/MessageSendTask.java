@@ -44,7 +44,7 @@ final class MessageSendTask implements Runnable {
                   String uuid = CMonitorChannel.getIntance().getContext()
                           + UUID.randomUUID().toString();
                   dto.setUUID(uuid);
-                  int type = MessageType.MESSAGE_REQ.value();
+                  byte type = MessageType.MESSAGE_REQ.value();
                   dto.setType(type);
                   dto.setBusType((byte)0);
                   dto.setMessage(json);

@@ -3,6 +3,7 @@ package unnamed;
 import com.edog.ELibrary;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
 
 public final class ModuleFlagStore {
@@ -14,13 +15,27 @@ public final class ModuleFlagStore {
     }
 
     static void clearCache() {
+        if (moduleCache != null) {
+            moduleCache.clear();
+        }
     }
 
     static void putModuleFlag(String key, boolean value) {
+        if (moduleCache == null) {
+            moduleCache = new HashMap<>();
+        }
+        moduleCache.put(key, Boolean.valueOf(value));
+        // kept for the next launch, until the server answers again
+        PreferenceStore.putBoolean(KEY_PREFIX + key, value);
     }
 
+    static final String KEY_PREFIX = "gatekeeper_";
+
+    /**
+     * 客户端用到的开关模块
+     */
     public static ArrayList<String> getModuleNames() {
-        return null;
+        return new ArrayList<>(Arrays.asList("Android_GateKeeper_ShareSdk", "Android_GateKeeper_AutoZoom_PickUpCustom", "Android_Monitor_Use_Eventname"));
     }
 
     private void fade() {}

@@ -17,7 +17,10 @@ public final class MonitorEventSubscriber {
    }
 
    public static MonitorEventSubscriber getInstance() {
-      return null;
+      if (instance == null) {
+         instance = new MonitorEventSubscriber();
+      }
+      return instance;
    }
 
    public final void onEventBackgroundThread(MapEvent event) {

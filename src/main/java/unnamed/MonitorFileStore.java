@@ -62,7 +62,7 @@ public final class MonitorFileStore {
           while (!this.pendingFiles.isEmpty()) {
              this.updateFileState(3, (String) this.pendingFiles.get(0));
           }
-         AppLogger.debug("Monitor  uploadingList size " + this.uploadingFiles.size());
+         Logger.debug("Monitor  uploadingList size " + this.uploadingFiles.size());
       }
    }
 
@@ -111,7 +111,7 @@ public final class MonitorFileStore {
          }
 
          if (file != null) {
-            AppLogger.debug("Monitor writeFile length:" + file.length() + "  MAX_FILE_LEANGTH 20480");
+            Logger.debug("Monitor writeFile length:" + file.length() + "  MAX_FILE_LEANGTH 20480");
             // The size is checked before writing, so a file can overshoot by one buffer. For
             // example, 20000 bytes plus a 1000-byte buffer gives 21000, and rotation happens on
             // the next write.
@@ -232,7 +232,7 @@ public final class MonitorFileStore {
    }
 
    public final synchronized boolean hasUploading() {
-      AppLogger.debug("Monitor uploadingList.size() " + this.uploadingFiles.size());
+      Logger.debug("Monitor uploadingList.size() " + this.uploadingFiles.size());
       return this.uploadingFiles.size() > 0;
    }
 

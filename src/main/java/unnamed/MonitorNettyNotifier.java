@@ -28,7 +28,10 @@ public final class MonitorNettyNotifier implements CMonitorNettyNotify {
     }
 
     public static MonitorNettyNotifier getInstance() {
-        return null;
+        if (instance == null) {
+            instance = new MonitorNettyNotifier();
+        }
+        return instance;
     }
 
     public static void connectChannel() {

@@ -45,15 +45,15 @@ public final class MonitorScheduler {
 
     public void onEventAsync(MonitorLevel stub) {
         if(stub != null){
-            AppLogger.debug("Monitor MonitorUploadEvent receive");
+            Logger.debug("Monitor MonitorUploadEvent receive");
             if (MonitorFileStore.getInstance().hasUploading()){
-                AppLogger.debug("Monitor is uploading now, can not restart it.");
+                Logger.debug("Monitor is uploading now, can not restart it.");
                 return;
             }
             // 刷新存储文件状态
             MonitorFileStore.getInstance().flushPending();
             if (MonitorFileStore.getInstance().getUploadingFiles().size() > 0){
-                AppLogger.debug("Monitor MonitorUploadEvent receive, send Files:" +
+                Logger.debug("Monitor MonitorUploadEvent receive, send Files:" +
                         MonitorFileStore.getInstance().getUploadingFiles().size());
                 MonitorNettyNotifier.getInstance().sendFileList(
                         MonitorFileStore.getInstance().getUploadingFiles());
@@ -79,16 +79,16 @@ public final class MonitorScheduler {
 
     public void onEventBackgroundThread(FileInfo compressEvent) {
         if(compressEvent != null){
-            AppLogger.debug("Monitor SendFileCallBackEvent :" + compressEvent.compressed + "  "
+            Logger.debug("Monitor SendFileCallBackEvent :" + compressEvent.compressed + "  "
                     + compressEvent.filePath);
             if (compressEvent.compressed) {
                 // 文件上传成功
                 MonitorFileStore.getInstance().deleteFile(compressEvent.filePath);
-                AnalyticsTracker.logEventDeferred(PilotApp.getContext(), "file_upload_success");
+                ClientMonitor.logEventDeferred(PilotApp.getContext(), "file_upload_success");
             } else {
                 // 文件上传失败
                 MonitorFileStore.getInstance().updateFileState(2, compressEvent.filePath);
-                AnalyticsTracker.logEventDeferred(PilotApp.getContext(), "file_upload_fail");
+                ClientMonitor.logEventDeferred(PilotApp.getContext(), "file_upload_fail");
             }
             if (restartPending) {
                 if (!MonitorFileStore.getInstance().hasUploading()) {

@@ -5,7 +5,9 @@ import com.ixratia.minivolley.AuthFailureError;
 import com.ixratia.minivolley.NetworkResponse;
 import com.ixratia.minivolley.Request;
 
+import java.io.ByteArrayOutputStream;
 import java.io.File;
+import java.io.IOException;
 import java.io.UnsupportedEncodingException;
 import java.nio.charset.Charset;
 import java.util.List;
@@ -74,28 +76,40 @@ public final class MultipartRequest extends Request {
 
     @Override
     public final String getBodyContentType() {
-        return null;
+        return entity.getContentType().getValue();
     }
 
     @Override
     public final byte[] getBody() throws AuthFailureError {
-        return null;
+        ByteArrayOutputStream bos = new ByteArrayOutputStream();
+        try {
+            entity.writeTo(bos);
+        } catch (IOException e) {
+            Logger.error("IOException writing to ByteArrayOutputStream");
+        }
+        return bos.toByteArray();
     }
 
     @Override
-    protected final Response<String> parseNetworkResponse(NetworkResponse response) {
-        return null;
+    public final Response<String> parseNetworkResponse(NetworkResponse response) {
+        String parsed;
+        try {
+            parsed = new String(response.data, HttpHeaderParser.parseCharset(response.headers));
+        } catch (UnsupportedEncodingException e) {
+            parsed = new String(response.data);
+        }
+        return Response.success(parsed, HttpHeaderParser.parseHeaders(response));
     }
 
     @Override
-    protected final void deliverResponse(Object response) {
+    public final void deliverResponse(Object response) {
         // The response is cast to String, so any other type throws ClassCastException.
         listener.onSuccess((String) response);
     }
 
     @Override
     public final Map<String, String> getHeaders() throws AuthFailureError {
-        return null;
+        return super.getHeaders();
     }
 
     private void fade() {}

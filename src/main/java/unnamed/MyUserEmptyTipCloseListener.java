@@ -5,6 +5,9 @@ import android.view.View;
 import com.lorvalix.biz.mine.vip.activity.MyUserEmptyTip;
 import com.lorvalix.singledex.SingleDex;
 
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
+
 /**
  * 关闭vip空提示
  *
@@ -16,14 +19,14 @@ public class MyUserEmptyTipCloseListener implements View.OnClickListener {
 	 * Built once per class and shared by every click, so each onClick only has to bind the current
 	 * target and view through makeJoinPoint.
 	 */
-	private static final AspectJoinPoint.StaticPart ON_CLICK_PART;
+	private static final JoinPoint.StaticPart ON_CLICK_PART;
 
 	final MyUserEmptyTip tip;
 
 	static {
-		AspectFactory factory = new AspectFactory("MyUserEmptyTip.java", MyUserEmptyTipCloseListener.class);
-		ON_CLICK_PART = factory.makeStaticPart("method-execution",
-				factory.makeMethodSignature("1", "onClick", "com.lorvalix.biz.mine.vip.activity.MyUserEmptyTip$1",
+		Factory factory = new Factory("MyUserEmptyTip.java", MyUserEmptyTipCloseListener.class);
+		ON_CLICK_PART = factory.makeSJP("method-execution",
+				factory.makeMethodSig("1", "onClick", "com.lorvalix.biz.mine.vip.activity.MyUserEmptyTip$1",
 						"android.view.View", "v", "", "void"), 32);
 	}
 
@@ -33,13 +36,13 @@ public class MyUserEmptyTipCloseListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View arg0) {
-		AspectJoinPoint joinPoint = AspectFactory.makeJoinPoint(ON_CLICK_PART, this, this, arg0);
-		// The finally block reports the click to ClickAspect even when finish() throws.
+		JoinPoint joinPoint = Factory.makeJP(ON_CLICK_PART, this, this, arg0);
+		// The finally block reports the click to OnClickAspectj even when finish() throws.
 		try {
 			tip.finish();
 		} finally {
-			ClickAspect.aspectOf();
-			ClickAspect.afterClick(joinPoint);
+			OnClickAspectj.aspectOf();
+			OnClickAspectj.onClickAdvice(joinPoint);
 		}
 	}
 

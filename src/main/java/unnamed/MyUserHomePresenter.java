@@ -14,6 +14,9 @@ import com.lorvalix.singledex.SingleDex;
 import java.util.Iterator;
 import java.util.List;
 
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
+
 /**
  * Presenter for the user home screen. It caches the last fetched user detail and fills the view
  * and the stored tips from it.
@@ -24,9 +27,9 @@ public class MyUserHomePresenter<V extends MyUserHomeView> extends BasePresenter
      */
     public static final JoinPoint.StaticPart onClickStaticPart;
     static {
-    	JoinPointFactory fac = new JoinPointFactory("MyUserHomePresenter.java",MyUserHomePresenter.class);
-    	onClickStaticPart = fac.makeStaticPart("method-execution", 
-    			fac.makeMethodSignature("1", "onClick","com.ixratia.ucar.activity.myuser.presenter.MyUserHomePresenter","int", "id", "","void"),354);
+    	Factory fac = new Factory("MyUserHomePresenter.java",MyUserHomePresenter.class);
+    	onClickStaticPart = fac.makeSJP("method-execution", 
+    			fac.makeMethodSig("1", "onClick","com.ixratia.ucar.activity.myuser.presenter.MyUserHomePresenter","int", "id", "","void"),354);
     }
     private PilotApp app = null;
     public UserDetailEntry userDetail;

@@ -24,11 +24,20 @@ public final class NetworkImageViewListener implements ImageFetcher.FetchListene
   }
 
   @Override
-  public final void onErrorResponse(VolleyError error) {
+  public final void onError(VolleyError error) {
+    // The view has no error image to show; it keeps what it shows.
   }
 
   @Override
-  public final void onResponse(ImageFetcher.FetchResult response, boolean isImmediate) {
+  public final void onSuccess(ImageFetcher.FetchResult response, boolean isImmediate) {
+    // A result that comes at once, inside the fetch, is set on the view from a later main-loop turn.
+    if (isImmediate && ready) {
+      imageView.post(new ImageDeliveryRunnable(this, response));
+      return;
+    }
+    if (response.getBitmap() != null) {
+      imageView.setImageBitmap(response.getBitmap());
+    }
   }
 
 }

@@ -12,6 +12,7 @@ import com.lorvalix.base.fragment.BaseFragment;
 import com.lorvalix.singledex.SingleDex;
 import com.umeng.analytics.MobclickAgent;
 
+import org.aspectj.lang.JoinPoint;
 import org.aspectj.lang.NoAspectBoundException;
 
 /** 点击事件埋点切面 */
@@ -39,6 +40,8 @@ public final class OnClickAspectj {
         return INSTANCE;
     }
 
+    public static OnClickAspectj aspectOf() { return getInstance(); }
+
     /**
      * Static, unsynchronised state shared by all clicks and used to drop repeated taps.
      */
@@ -50,9 +53,9 @@ public final class OnClickAspectj {
      * the key activity#fragment#resourceName#OnClick, leaving out the fragment part when none is
      * found, and then logs it.
      */
-    public static void onClickAdvice(byl joinPoint) {
+    public static void onClickAdvice(JoinPoint joinPoint) {
 
-        Object[] args = joinPoint.qM();
+        Object[] args = joinPoint.getArgs();
 
         if(args.length == 1 && args[0] != null) {
             if(args[0] instanceof View) {

@@ -4,19 +4,22 @@ import android.view.View;
 
 import com.lorvalix.singledex.SingleDex;
 
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
+
 /**
  * Click handler — one-button dialog (onetitle_onebutton_button)
  */
 class OneButtonListener implements View.OnClickListener {
-    private static final JoinPointInfo.StaticInfo ajc$tjp_0;
+    private static final JoinPoint.StaticPart ajc$tjp_0;
     final AlertDialogHelper dialog;
     final ConfirmDialog callback;
 
     static {
         // The static part is built once per class, so each click only creates its own join point.
-        JoinPointFactory factory = new JoinPointFactory("SZZCAlertDiaLog.java", OneButtonListener.class);
-        ajc$tjp_0 = factory.makeStaticPart("method-execution",
-                factory.makeMethodSignature("1", "onClick", "com.lorvalix.base.view.dialog.SZZCAlertDiaLog$1", "android.view.View", "view", "",
+        Factory factory = new Factory("SZZCAlertDiaLog.java", OneButtonListener.class);
+        ajc$tjp_0 = factory.makeSJP("method-execution",
+                factory.makeMethodSig("1", "onClick", "com.lorvalix.base.view.dialog.SZZCAlertDiaLog$1", "android.view.View", "view", "",
                 "void"), 101);
     }
 
@@ -27,20 +30,20 @@ class OneButtonListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        JoinPointInfo joinPoint = JoinPointFactory.makeJoinPoint(ajc$tjp_0, this, this, v);
+        JoinPoint joinPoint = Factory.makeJP(ajc$tjp_0, this, this, v);
         try {
             // Both callbacks receive the same button id, with onButtonClick first. The dialog is
             // dismissed even when there is no callback.
             if (callback != null) {
-                callback.onButtonClick(R.DialogLayoutIds.onetitle_onebutton_button);
-                callback.onLeftButtonClick(R.DialogLayoutIds.onetitle_onebutton_button);
+                callback.onButtonClick(R.id.onetitle_onebutton_button);
+                callback.onLeftButtonClick(R.id.onetitle_onebutton_button);
             }
             dialog.myDialog.dismiss();
         } finally {
-            // This runs even if a callback or dismiss throws, so afterClick always sees the join
+            // This runs even if a callback or dismiss throws, so onClickAdvice always sees the join
             // point.
-            ClickAspect.aspectOf();
-            ClickAspect.afterClick(joinPoint);
+            OnClickAspectj.aspectOf();
+            OnClickAspectj.onClickAdvice(joinPoint);
         }
     }
 

@@ -7,6 +7,9 @@ import com.lorvalix.biz.mine.trip.activity.TripListActivity;
 import com.lorvalix.biz.mine.trip.mode.TripItemInfo;
 import com.lorvalix.singledex.SingleDex;
 
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
+
 /**
  * Opens one trip's detail in the hosting list activity. It logs the same event name as
  * OpenTripDetailListener.
@@ -23,7 +26,7 @@ class OpenTripDetailAltListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		JoinPoint jp = JoinPointFactory.makeJoinPoint(onClickJoinPoint, this, this, v);
+		JoinPoint jp = Factory.makeJP(onClickJoinPoint, this, this, v);
 		try {
 			// Logged first, so a host of another type still records the tap.
 			ClientMonitor.logEvent(this.adapter.context, "XC_gr_xq");
@@ -46,7 +49,7 @@ class OpenTripDetailAltListener implements View.OnClickListener {
 	}
 	
 	static {
-		JoinPointFactory factory = new JoinPointFactory("TripListAdapter.java", OpenTripDetailAltListener.class);
-		onClickJoinPoint = factory.makeStaticPart("method-execution", factory.makeMethodSignature("1", "onClick", "com.lorvalix.biz.mine.trip.adapter.TripListAdapter$3", "android.view.View", "v", "", "void"), 245);
+		Factory factory = new Factory("TripListAdapter.java", OpenTripDetailAltListener.class);
+		onClickJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.lorvalix.biz.mine.trip.adapter.TripListAdapter$3", "android.view.View", "v", "", "void"), 245);
 	}
 }

@@ -7,6 +7,9 @@ import com.lorvalix.biz.mine.trip.activity.TripListActivity;
 import com.lorvalix.biz.mine.trip.mode.TripItemInfo;
 import com.lorvalix.singledex.SingleDex;
 
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
+
 /**
  * Opens one trip's detail in whichever list activity hosts the adapter.
  */
@@ -22,7 +25,7 @@ class OpenTripDetailListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		JoinPoint jp = JoinPointFactory.makeJoinPoint(onClickJoinPoint, this, this, v);
+		JoinPoint jp = Factory.makeJP(onClickJoinPoint, this, this, v);
 		try {
 			// Logged before the host check, so the event is recorded even when nothing opens.
 			ClientMonitor.logEvent(this.adapter.context, "XC_gr_xq");
@@ -45,7 +48,7 @@ class OpenTripDetailListener implements View.OnClickListener {
 	}
 	
 	static {
-		JoinPointFactory factory = new JoinPointFactory("TripListAdapter.java", OpenTripDetailListener.class);
-		onClickJoinPoint = factory.makeStaticPart("method-execution", factory.makeMethodSignature("1", "onClick", "com.lorvalix.biz.mine.trip.adapter.TripListAdapter$2", "android.view.View", "v", "", "void"), 230);
+		Factory factory = new Factory("TripListAdapter.java", OpenTripDetailListener.class);
+		onClickJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.lorvalix.biz.mine.trip.adapter.TripListAdapter$2", "android.view.View", "v", "", "void"), 230);
 	}
 }

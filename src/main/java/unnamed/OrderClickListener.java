@@ -9,6 +9,9 @@ import android.widget.ExpandableListView;
 import com.ixratia.ucar.pilot.R;
 import com.lorvalix.singledex.SingleDex;
 
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
+
 /**
  * Base click handler for order screens. Subclasses handle their own ids and call super.onClick for
  * the shared ones.
@@ -55,7 +58,7 @@ public abstract class OrderClickListener<T extends BasePresenter> extends Presen
 	@Override
 	public void onClick(View view)
 	{
-		TraceJoinPoint joinPoint = JoinPointFactory.makeJoinPoint(onClickStaticPart, this, this, view);
+		JoinPoint joinPoint = Factory.makeJP(onClickStaticPart, this, this, view);
 		try {
 			// On a rooted device no id is handled, though the advice in finally still runs.
 			if(!AppUtils.isDeviceRooted())
@@ -92,8 +95,8 @@ public abstract class OrderClickListener<T extends BasePresenter> extends Presen
 					presenter.onCityChanged();
 			}
 		} finally {
-			PluginAgent.aspectOf();
-			PluginAgent.onClickAdvice(joinPoint);
+			OnClickAspectj.aspectOf();
+			OnClickAspectj.onClickAdvice(joinPoint);
 		}
 	}
 
@@ -104,11 +107,11 @@ public abstract class OrderClickListener<T extends BasePresenter> extends Presen
 
 	static
 	{
-		JoinPointFactory joinpointfactory = new JoinPointFactory("OrderClickListener.java", OrderClickListener.class);
-		onClickStaticPart = joinpointfactory.makeStaticPart("method-execution", joinpointfactory.makeMethodSignature("1", "onClick", "com.lorvalix.order.listen.OrderClickListener", "android.view.View", "v", "", "void"), 42);
+		Factory joinpointfactory = new Factory("OrderClickListener.java", OrderClickListener.class);
+		onClickStaticPart = joinpointfactory.makeSJP("method-execution", joinpointfactory.makeMethodSig("1", "onClick", "com.lorvalix.order.listen.OrderClickListener", "android.view.View", "v", "", "void"), 42);
 	}
 
-	private static final TraceJoinPoint.JoinPointStaticPart onClickStaticPart;
+	private static final JoinPoint.StaticPart onClickStaticPart;
 
 	private OrderBasePresenter presenter;
 	private CarOrderView view;

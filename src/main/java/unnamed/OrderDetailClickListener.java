@@ -6,6 +6,9 @@ import android.view.View;
 import com.lorvalix.biz.mine.message.mode.PushMessageCenter;
 import com.lorvalix.singledex.SingleDex;
 
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
+
 /**
  * Opens the trip detail for the message's order. Unlike the item listener, it changes no read
  * state.
@@ -26,7 +29,7 @@ class OrderDetailClickListener
   @Override
   public void onClick(View paramView)
   {
-    JoinPoint localJoinPoint = JoinPointFactory.makeEvent(onClickJoinPoint, this, this, paramView);
+    JoinPoint localJoinPoint = Factory.makeJP(onClickJoinPoint, this, this, paramView);
     try
     {
       // On a rooted device the click only runs the advice in finally.
@@ -56,7 +59,7 @@ class OrderDetailClickListener
 
   static
   {
-    JoinPointFactory localJoinPointFactory = new JoinPointFactory("PushMessageAdapter.java", OrderDetailClickListener.class);
-    onClickJoinPoint = localJoinPointFactory.makeStaticPart("method-execution", localJoinPointFactory.makeMethodSignature("1", "onClick", "com.lorvalix.biz.mine.message.adapter.PushMessageAdapter$2", "android.view.View", "arg0", "", "void"), 129);
+    Factory localJoinPointFactory = new Factory("PushMessageAdapter.java", OrderDetailClickListener.class);
+    onClickJoinPoint = localJoinPointFactory.makeSJP("method-execution", localJoinPointFactory.makeMethodSig("1", "onClick", "com.lorvalix.biz.mine.message.adapter.PushMessageAdapter$2", "android.view.View", "arg0", "", "void"), 129);
   }
 }

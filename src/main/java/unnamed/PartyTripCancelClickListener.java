@@ -5,6 +5,9 @@ import android.view.View;
 import com.lorvalix.biz.mine.trip.activity.PartyTripListActivity;
 import com.lorvalix.singledex.SingleDex;
 
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
+
 /**
  * Cancel listener for the party trip list. It only ends the refreshing state.
  */
@@ -28,15 +31,15 @@ public class PartyTripCancelClickListener  implements View.OnClickListener{
 
     @Override
     public void onClick(View paramView) {
-        // Built before the try, so afterClick always receives it.
+        // Built before the try, so onClickAdvice always receives it.
         JoinPoint joinPoint = Factory.makeJP(ajc$tjp_0, this, this, paramView);
         try {
             // The activity stays open. Only refreshing is switched off.
             this.activity.setRefreshing(false);
         } finally {
             // Runs in finally, so the click is reported even if setRefreshing throws.
-            ClickAspect.aspectOf();
-            ClickAspect.afterClick(joinPoint);
+            OnClickAspectj.aspectOf();
+            OnClickAspectj.onClickAdvice(joinPoint);
         }
     }
 

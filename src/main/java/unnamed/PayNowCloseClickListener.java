@@ -5,6 +5,9 @@ import android.view.View;
 import com.lorvalix.base.biz.pay.activity.PayNowActivity;
 import com.lorvalix.singledex.SingleDex;
 
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
+
 /**
  * Close handler for the pay-now screen. It returns a result to the caller and then closes.
  */
@@ -17,7 +20,7 @@ public class PayNowCloseClickListener implements View.OnClickListener {
     private static final JoinPoint.StaticPart onClickPointcut;
 
     static {
-        JoinPointFactory actionOnClick = new JoinPointFactory("PayNowActivity.java", PayNowCloseClickListener.class);
+        Factory actionOnClick = new Factory("PayNowActivity.java", PayNowCloseClickListener.class);
         onClickPointcut = actionOnClick.makeSJP("method-execution", actionOnClick.makeMethodSig("1", "onClick", "com.lorvalix.base.biz.pay.activity.PayNowActivity$2", "android.view.View", "arg0", "", "void"), 116);
     }
 
@@ -29,7 +32,7 @@ public class PayNowCloseClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        JoinPoint joinPoint = JoinPointFactory.makeJP(onClickPointcut, this, this, view);
+        JoinPoint joinPoint = Factory.makeJP(onClickPointcut, this, this, view);
         try {
             // -1 equals Activity.RESULT_OK. It must be set before finish(), because a result set
             // after finishing is not delivered.

@@ -7,6 +7,9 @@ import com.lorvalix.base.biz.pay.activity.PayNowActivity;
 import com.lorvalix.base.cache.promotion.PromotionTextDto;
 import com.lorvalix.singledex.SingleDex;
 
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
+
 /**
  * Share handler for the pay-now screen. It opens the share screen for the first promotion text,
  * when that text has a usable URL.
@@ -16,7 +19,7 @@ public class PayNowShareClickListener implements View.OnClickListener {
     private static final JoinPoint.StaticPart onClickPointcut;
 
     static {
-        JoinPointFactory actionOnClick = new JoinPointFactory("PayNowActivity.java", PayNowShareClickListener.class);
+        Factory actionOnClick = new Factory("PayNowActivity.java", PayNowShareClickListener.class);
         onClickPointcut = actionOnClick.makeSJP("method-execution", actionOnClick.makeMethodSig("1", "onClick", "com.lorvalix.base.biz.pay.activity.PayNowActivity$3", "android.view.View", "v", "", "void"), 137);
     }
 
@@ -29,7 +32,7 @@ public class PayNowShareClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        JoinPoint joinPoint = JoinPointFactory.makeJP(onClickPointcut, this, this, v);
+        JoinPoint joinPoint = Factory.makeJP(onClickPointcut, this, this, v);
         try {
             // Each guard stops a null or empty value from reaching get(0). Promotion, text list,
             // non-empty list and the first entry must all be present, or the click does nothing.

@@ -6,6 +6,9 @@ import com.lorvalix.base.activity.BaseActivity;
 import com.lorvalix.biz.mine.trip.fragment.PaymentFeesFragment;
 import com.lorvalix.singledex.SingleDex;
 
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
+
 /**
  * Back button handler for PaymentFeesFragment. It closes the fragment by tag through the hosting
  * BaseActivity.
@@ -20,7 +23,7 @@ public class PaymentFeesBackListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View arg0) {
-		JoinPoint jp = JoinPointFactory.makeJoinPoint(onClickJoinPoint, this, this, arg0);
+		JoinPoint jp = Factory.makeJP(onClickJoinPoint, this, this, arg0);
 		try {
 			// getActivity() is null once the fragment is detached, and instanceof is false for
 			// null. The tap is then ignored, as it is for any host that is not BaseActivity.
@@ -39,7 +42,7 @@ public class PaymentFeesBackListener implements View.OnClickListener {
 	}
 	
 	static {
-		JoinPointFactory factory = new JoinPointFactory("PaymentFeesFragment.java", PaymentFeesBackListener.class);
-		onClickJoinPoint = factory.makeStaticPart("method-execution", factory.makeMethodSignature("1", "onClick", "com.lorvalix.biz.mine.trip.fragment.PaymentFeesFragment$1", "android.view.View", "arg0", "", "void"), 46);
+		Factory factory = new Factory("PaymentFeesFragment.java", PaymentFeesBackListener.class);
+		onClickJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.lorvalix.biz.mine.trip.fragment.PaymentFeesFragment$1", "android.view.View", "arg0", "", "void"), 46);
 	}
 }

@@ -22,7 +22,7 @@ public final class PoiTypeProvider {
         String[] couponPoiDesc = null;
         couponPoiDesc = CouponInfo.CouponInfoHolder.getInstance().getPoiDesc();
         if (couponPoiDesc == null || couponPoiDesc.length <= 0) {
-            couponPoiDesc = context.getResources().getStringArray(R2.array.amap_poi_types);
+            couponPoiDesc = context.getResources().getStringArray(R.array.amap_poi_types);
         }
         StringBuffer sb = new StringBuffer();
         for (int i = 0; i < couponPoiDesc.length; i++) {

@@ -27,22 +27,38 @@ public final class PooledByteArrayOutputStream extends ByteArrayOutputStream {
   }
 
   private void expand(int i) {
+    // The buffer is swapped for a pooled one of twice the needed size; the old one goes back.
+    if (count + i <= buf.length) {
+      return;
+    }
+    byte[] newbuf = pool.getBuffer((count + i) * 2);
+    System.arraycopy(buf, 0, newbuf, 0, count);
+    pool.returnBuf(buf);
+    buf = newbuf;
   }
 
   @Override
   public final void close() throws IOException {
+    pool.returnBuf(buf);
+    buf = null;
+    super.close();
   }
 
   @Override
   public final void write(byte[] buffer, int offset, int len) {
+    expand(len);
+    super.write(buffer, offset, len);
   }
 
   @Override
   public final void write(int oneByte) {
+    expand(1);
+    super.write(oneByte);
   }
 
   @Override
   public final void finalize() {
+    pool.returnBuf(buf);
   }
 
 }

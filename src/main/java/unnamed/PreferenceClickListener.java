@@ -5,6 +5,9 @@ import android.view.View;
 import com.lorvalix.biz.mine.more.activity.UserPreferenceActivity;
 import com.lorvalix.singledex.SingleDex;
 
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
+
 /**
  * Row click handler that sets the clicked preference's option to 1, shows the changed marker, and
  * rebinds the row.
@@ -50,8 +53,8 @@ class PreferenceClickListener implements View.OnClickListener {
             // Runs whether or not the guard above passed.
             adapter.bindHolder(holder);
         } finally {
-            ClickAspect.aspectOf();
-            ClickAspect.afterClick(joinPoint);
+            OnClickAspectj.aspectOf();
+            OnClickAspectj.onClickAdvice(joinPoint);
         }
     }
 

@@ -5,6 +5,9 @@ import android.view.View;
 import com.lorvalix.biz.mine.more.activity.UserPreferenceActivity;
 import com.lorvalix.singledex.SingleDex;
 
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
+
 /**
  * Reset button handler. With changes it redraws the page; with none it closes the screen instead.
  */
@@ -37,8 +40,8 @@ public class PreferenceResetClickListener implements View.OnClickListener {
             }
         } finally {
             // Runs after every click, whether the handler returned normally or threw.
-            ClickAspect.aspectOf();
-            ClickAspect.afterClick(joinPoint);
+            OnClickAspectj.aspectOf();
+            OnClickAspectj.onClickAdvice(joinPoint);
         }
     }
 

@@ -5,6 +5,9 @@ import android.view.View;
 import com.lorvalix.biz.mine.more.activity.UserPreferenceActivity;
 import com.lorvalix.singledex.SingleDex;
 
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
+
 /**
  * Save button handler for UserPreferenceActivity. It saves only when something changed; otherwise
  * it just closes the screen.
@@ -38,8 +41,8 @@ public class PreferenceSaveClickListener implements View.OnClickListener {
             }
         } finally {
             // Runs after every click, whether the handler returned normally or threw.
-            ClickAspect.aspectOf();
-            ClickAspect.afterClick(joinPoint);
+            OnClickAspectj.aspectOf();
+            OnClickAspectj.onClickAdvice(joinPoint);
         }
     }
 

@@ -6,6 +6,9 @@ import com.lorvalix.biz.mine.invoice.activity.InvoicePriorSetEditOrAddActivity;
 import com.lorvalix.biz.mine.invoice.fragment.AddressAreaSelectFragment;
 import com.lorvalix.singledex.SingleDex;
 
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
+
 /**
  * Opens the area picker only when the screen's extras list a nonzero province count.
  */
@@ -48,9 +51,9 @@ public class PriorSetAreaClickListener implements View.OnClickListener {
             }
 
         } finally {
-            // This finally block runs afterClick whether or not the picker opened.
-            ClickAspect.aspectOf();
-            ClickAspect.afterClick(joinPoint);
+            // This finally block runs onClickAdvice whether or not the picker opened.
+            OnClickAspectj.aspectOf();
+            OnClickAspectj.onClickAdvice(joinPoint);
         }
 
     }

@@ -5,6 +5,9 @@ import android.view.View;
 import com.lorvalix.biz.mine.invoice.activity.InvoicePriorSetEditOrAddActivity;
 import com.lorvalix.singledex.SingleDex;
 
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
+
 /**
  * Back button on the edit-or-add screen. It routes through the activity's own back handling.
  */
@@ -39,8 +42,8 @@ public class PriorSetBackClickListener implements View.OnClickListener {
             activity.onBackPressed();
 
         } finally {
-            ClickAspect.aspectOf();
-            ClickAspect.afterClick(joinPoint);
+            OnClickAspectj.aspectOf();
+            OnClickAspectj.onClickAdvice(joinPoint);
         }
 
     }

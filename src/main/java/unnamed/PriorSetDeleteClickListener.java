@@ -5,16 +5,19 @@ import android.view.View;
 import com.lorvalix.biz.mine.invoice.activity.InvoicePriorSetInfoActivity;
 import com.lorvalix.singledex.SingleDex;
 
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
+
 /**
  * 删除监听
  */
 class PriorSetDeleteClickListener implements View.OnClickListener {
-    private static final TracedJoinPoint.StaticInfo ajc$tjp_0;
+    private static final JoinPoint.StaticPart ajc$tjp_0;
 
     static {
-        JoinPointFactory factory = new JoinPointFactory("InvoicePriorSetInfoAdapter.java", PriorSetDeleteClickListener.class);
-        ajc$tjp_0 = factory.makeStaticInfo("method-execution",
-                factory.makeMethodSignature("1", "onClick", "com.lorvalix.biz.mine.invoice.adapter.InvoicePriorSetInfoAdapter$2",
+        Factory factory = new Factory("InvoicePriorSetInfoAdapter.java", PriorSetDeleteClickListener.class);
+        ajc$tjp_0 = factory.makeSJP("method-execution",
+                factory.makeMethodSig("1", "onClick", "com.lorvalix.biz.mine.invoice.adapter.InvoicePriorSetInfoAdapter$2",
                 "android.view.View", "v", "", "void"), 115);
     }
 
@@ -36,7 +39,7 @@ class PriorSetDeleteClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(final View v) {
-        TracedJoinPoint joinPoint = JoinPointFactory.makeJoinPoint(ajc$tjp_0, this, this, v);
+        JoinPoint joinPoint = Factory.makeJP(ajc$tjp_0, this, this, v);
         try {
             InvoicePriorSetInfoActivity activity = (InvoicePriorSetInfoActivity) adapter.activity;
             InvoicePriorSetInfo info = priorSetInfo;
@@ -52,8 +55,8 @@ class PriorSetDeleteClickListener implements View.OnClickListener {
             // button press.
             builder.createDialog(activity, dialogInfo, new PriorSetDeleteDialogListener(activity, info));
         } finally {
-            ClickTracker.aspectOf();
-            ClickTracker.afterClick(joinPoint);
+            OnClickAspectj.aspectOf();
+            OnClickAspectj.onClickAdvice(joinPoint);
         }
     }
 

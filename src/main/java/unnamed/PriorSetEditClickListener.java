@@ -7,6 +7,9 @@ import com.lorvalix.biz.mine.invoice.activity.InvoicePriorSetEditOrAddActivity;
 import com.lorvalix.biz.mine.invoice.activity.InvoicePriorSetInfoActivity;
 import com.lorvalix.singledex.SingleDex;
 
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
+
 /**
  * 编辑监听
  */
@@ -14,12 +17,12 @@ class PriorSetEditClickListener implements View.OnClickListener {
     /**
      * Built once per class in the static block and reused by every click for tracking.
      */
-    private static final TracedJoinPoint.StaticInfo ajc$tjp_0;
+    private static final JoinPoint.StaticPart ajc$tjp_0;
 
     static {
-        JoinPointFactory factory = new JoinPointFactory("InvoicePriorSetInfoAdapter.java", PriorSetEditClickListener.class);
-        ajc$tjp_0 = factory.makeStaticInfo("method-execution",
-                factory.makeMethodSignature("1", "onClick", "com.lorvalix.biz.mine.invoice.adapter.InvoicePriorSetInfoAdapter$1",
+        Factory factory = new Factory("InvoicePriorSetInfoAdapter.java", PriorSetEditClickListener.class);
+        ajc$tjp_0 = factory.makeSJP("method-execution",
+                factory.makeMethodSig("1", "onClick", "com.lorvalix.biz.mine.invoice.adapter.InvoicePriorSetInfoAdapter$1",
                 "android.view.View", "v", "", "void"), 108);
     }
 
@@ -40,7 +43,7 @@ class PriorSetEditClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(final View v) {
-        TracedJoinPoint joinPoint = JoinPointFactory.makeJoinPoint(ajc$tjp_0, this, this, v);
+        JoinPoint joinPoint = Factory.makeJP(ajc$tjp_0, this, this, v);
         try {
             // Throws ClassCastException unless the adapter was built with an
             // InvoicePriorSetInfoActivity.
@@ -81,8 +84,8 @@ class PriorSetEditClickListener implements View.OnClickListener {
             // onActivityResult has to check this same request code to pick up the edit result.
             activity.startActivityForResult(intent, 10202);
         } finally {
-            ClickTracker.aspectOf();
-            ClickTracker.afterClick(joinPoint);
+            OnClickAspectj.aspectOf();
+            OnClickAspectj.onClickAdvice(joinPoint);
         }
     }
 

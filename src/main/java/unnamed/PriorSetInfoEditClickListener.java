@@ -7,6 +7,9 @@ import com.lorvalix.biz.mine.invoice.activity.InvoicePriorSetEditOrAddActivity;
 import com.lorvalix.biz.mine.invoice.activity.InvoicePriorSetInfoActivity;
 import com.lorvalix.singledex.SingleDex;
 
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
+
 /**
  * Opens the edit screen, pre-filled with this screen's data.
  */
@@ -45,8 +48,8 @@ public class PriorSetInfoEditClickListener implements View.OnClickListener {
             activity.startActivityForResult(intent, 10203);
 
         } finally {
-            ClickAspect.aspectOf();
-            ClickAspect.afterClick(joinPoint);
+            OnClickAspectj.aspectOf();
+            OnClickAspectj.onClickAdvice(joinPoint);
         }
 
     }

@@ -5,6 +5,9 @@ import android.view.View;
 import com.lorvalix.base.cache.promotion.PromotionImageDto;
 import com.lorvalix.singledex.SingleDex;
 
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
+
 /**
  * Click on a promotion image: logs the "WD_gg" event, then asks the view to show that image.
  */
@@ -13,9 +16,9 @@ class PromotionImageClickListener implements View.OnClickListener{
 	final MyUserHomePromotionCallback callback;
 	final PromotionImageDto promotionImage;
 	static {
-    	JoinPointFactory fac = new JoinPointFactory("MyUserHomePresenter.java",PromotionImageClickListener.class);
-    	onClickStaticPart = fac.makeStaticPart("method-execution", 
-    			fac.makeMethodSignature("1", "onClick","com.ixratia.ucar.activity.myuser.presenter.MyUserHomePresenter$2$2","android.view.View", "arg0", "","void"),246);
+    	Factory fac = new Factory("MyUserHomePresenter.java",PromotionImageClickListener.class);
+    	onClickStaticPart = fac.makeSJP("method-execution", 
+    			fac.makeMethodSig("1", "onClick","com.ixratia.ucar.activity.myuser.presenter.MyUserHomePresenter$2$2","android.view.View", "arg0", "","void"),246);
     }
     PromotionImageClickListener(MyUserHomePromotionCallback promotionCallback,PromotionImageDto imageDto){
     	super();
@@ -24,7 +27,7 @@ class PromotionImageClickListener implements View.OnClickListener{
     }
     @Override
     public void onClick(View view) {
-      JoinPoint joinPoint = JoinPointFactory.makeJoinPoint(onClickStaticPart, this, this, view);
+      JoinPoint joinPoint = Factory.makeJP(onClickStaticPart, this, this, view);
       try {
         ClientMonitor.logEvent(callback.presenter.mContext, "WD_gg");
         // The view call is skipped once the view has detached, but the event is still logged.

@@ -7,6 +7,9 @@ import com.lorvalix.base.cache.promotion.PromotionImageDto;
 import com.lorvalix.biz.mine.share.activity.MyUserShareActivity;
 import com.lorvalix.singledex.SingleDex;
 
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
+
 /**
  * Click handler for a promotion image; opens MyUserShareActivity with the promotion's link, title
  * and share data.
@@ -16,10 +19,10 @@ class PromotionImageClickListener2 implements View.OnClickListener {
 	final PromotionImageDto promotion;
 
 	/** static fields */
-	private static final JoinPoint.JoinPointStaticPart onClickJoinPoint;
+	private static final JoinPoint.StaticPart onClickJoinPoint;
 	static {
-		JoinPointFactory factory = new JoinPointFactory("DispatchPromotionManager.java", PromotionImageClickListener2.class);
-		onClickJoinPoint = factory.createStaticPart("method-execution", factory.createMethodSignature("1", "onClick", "com.ixratia.ucar.activity.rollorder.DispatchPromotionManager$4$2", "android.view.View", "arg0", "", "void"), 298);
+		Factory factory = new Factory("DispatchPromotionManager.java", PromotionImageClickListener2.class);
+		onClickJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.ixratia.ucar.activity.rollorder.DispatchPromotionManager$4$2", "android.view.View", "arg0", "", "void"), 298);
 	}
 
 	PromotionImageClickListener2(DispatchHolder holder, PromotionImageDto promotion) {
@@ -31,7 +34,7 @@ class PromotionImageClickListener2 implements View.OnClickListener {
 	public void onClick(View view) {
 		// The join point is built before the try so the finally block always passes it to the
 		// click advice, even if starting the screen throws.
-		JoinPoint joinPoint = JoinPointFactory.createJoinPoint(onClickJoinPoint, this, this, view);
+		JoinPoint joinPoint = Factory.makeJP(onClickJoinPoint, this, this, view);
 		try {
 			// allotResult values 1, 3 and 5 each log their own event; any other value logs nothing
 			// but still opens the share screen.

@@ -17,7 +17,10 @@ public final class PromotionManager {
     }
 
     public static PromotionManager getInstance() {
-        return null;
+        if (instance == null) {
+            instance = new PromotionManager();
+        }
+        return instance;
     }
 
     PromotionRequest request = null;

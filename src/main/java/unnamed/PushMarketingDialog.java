@@ -15,9 +15,12 @@ import com.lorvalix.singledex.SingleDex;
 
 import java.util.Date;
 
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
+
 @SuppressLint("NewApi")
 public class PushMarketingDialog implements View.OnClickListener {
-	private static final JoinPoint.JoinPointStaticPart onClickJoinPoint;
+	private static final JoinPoint.StaticPart onClickJoinPoint;
 	public WebView webView;
 	public WebChromeClient chromeClient = new MarketingChromeClient(this);;
 	public View contentView;
@@ -28,8 +31,8 @@ public class PushMarketingDialog implements View.OnClickListener {
 	public MarketingInfo marketingData;
 
 	static {
-		JoinPointFactory factory = new JoinPointFactory("PushMarketingDialog.java", PushMarketingDialog.class);
-		onClickJoinPoint = factory.createStaticPart("method-execution", factory.createMethodSignature("1", "onClick", "com.ixratia.ucar.activity.rollorder.dialog.PushMarketingDialog", "android.view.View", "v", "", "void"), 135);
+		Factory factory = new Factory("PushMarketingDialog.java", PushMarketingDialog.class);
+		onClickJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.ixratia.ucar.activity.rollorder.dialog.PushMarketingDialog", "android.view.View", "v", "", "void"), 135);
 	}
 	
 	public PushMarketingDialog(DispatchFragement f){
@@ -67,7 +70,7 @@ public class PushMarketingDialog implements View.OnClickListener {
 
 	@Override
 	public void onClick(View view) {
-		JoinPoint joinPoint = JoinPointFactory.createJoinPoint(onClickJoinPoint, this, this, view);
+		JoinPoint joinPoint = Factory.makeJP(onClickJoinPoint, this, this, view);
 		try {
 			long nowTime=(new Date()).getTime(); 
 			boolean hasClicked=false;

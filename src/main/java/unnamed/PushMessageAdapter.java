@@ -36,8 +36,8 @@ public final class PushMessageAdapter extends ArrayAdapter<PushMessageCenter>
     this.context = context;
     this.resources = context.getResources();
     // Package-visible because the item click listener reads it when it recolors a read row.
-    this.tintColor = this.resources.getColorStateList(AppResources.ColorRes.push_content_tint);
-    this.greyColor = this.resources.getColorStateList(AppResources.ColorRes.color_87per);
+    this.tintColor = this.resources.getColorStateList(R.color.push_content_tint);
+    this.greyColor = this.resources.getColorStateList(R.color.color_87per);
   }
 
   @Override

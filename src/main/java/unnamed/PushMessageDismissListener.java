@@ -5,6 +5,9 @@ import android.view.View;
 import com.lorvalix.biz.mine.message.activity.PushMessageActivity;
 import com.lorvalix.singledex.SingleDex;
 
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
+
 /**
  * Click handler tied to one PushMessageActivity, which it reaches through the activity's static
  * accessor.
@@ -23,7 +26,7 @@ public class PushMessageDismissListener
   @Override
   public void onClick(View paramView)
   {
-    JoinPoint localJoinPoint = JoinPointFactory.makeEvent(onClickJoinPoint, this, this, paramView);
+    JoinPoint localJoinPoint = Factory.makeJP(onClickJoinPoint, this, this, paramView);
     try
     {
       // If there is no adapter, the click does nothing except run the advice.
@@ -46,9 +49,9 @@ public class PushMessageDismissListener
 
   static
   {
-    JoinPointFactory localJoinPointFactory = new JoinPointFactory("PushMessageActivity.java", PushMessageDismissListener.class);
+    Factory localJoinPointFactory = new Factory("PushMessageActivity.java", PushMessageDismissListener.class);
     // Built once per class. The signature strings name the type the advice reports, not this
     // class.
-    onClickJoinPoint = localJoinPointFactory.makeStaticPart("method-execution", localJoinPointFactory.makeMethodSignature("1", "onClick", "com.lorvalix.biz.mine.message.activity.PushMessageActivity$1", "android.view.View", "arg0", "", "void"), 59);
+    onClickJoinPoint = localJoinPointFactory.makeSJP("method-execution", localJoinPointFactory.makeMethodSig("1", "onClick", "com.lorvalix.biz.mine.message.activity.PushMessageActivity$1", "android.view.View", "arg0", "", "void"), 59);
   }
 }

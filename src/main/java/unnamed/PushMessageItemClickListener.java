@@ -6,6 +6,9 @@ import android.view.View;
 import com.lorvalix.biz.mine.message.mode.PushMessageCenter;
 import com.lorvalix.singledex.SingleDex;
 
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
+
 /**
  * Marks one message read and opens its trip detail, but only when AppUtils.isDeviceRooted() is
  * false.
@@ -28,7 +31,7 @@ class PushMessageItemClickListener
   @Override
   public void onClick(View paramView)
   {
-    JoinPoint localJoinPoint = JoinPointFactory.makeEvent(onClickJoinPoint, this, this, paramView);
+    JoinPoint localJoinPoint = Factory.makeJP(onClickJoinPoint, this, this, paramView);
     try
     {
       if (!AppUtils.isDeviceRooted())
@@ -49,7 +52,7 @@ class PushMessageItemClickListener
         ((PushMessageCenter)this.adapter.getItem(this.position)).hasRead = true;
         localViewHolder.contentText.setTextColor(this.adapter.tintColor);
         localViewHolder.timeText.setTextColor(this.adapter.tintColor);
-        localViewHolder.circleIcon.setBackgroundResource(AppResources.DrawableRes.push_message_circle_grey);
+        localViewHolder.circleIcon.setBackgroundResource(R.drawable.push_message_circle_grey);
         Intent localIntent = new Intent();
         // The target is named by string, so renaming TripDetailActivity is not caught at compile
         // time.
@@ -75,7 +78,7 @@ class PushMessageItemClickListener
 
   static
   {
-    JoinPointFactory localJoinPointFactory = new JoinPointFactory("PushMessageAdapter.java", PushMessageItemClickListener.class);
-    onClickJoinPoint = localJoinPointFactory.makeStaticPart("method-execution", localJoinPointFactory.makeMethodSignature("1", "onClick", "com.lorvalix.biz.mine.message.adapter.PushMessageAdapter$1", "android.view.View", "view", "", "void"), 107);
+    Factory localJoinPointFactory = new Factory("PushMessageAdapter.java", PushMessageItemClickListener.class);
+    onClickJoinPoint = localJoinPointFactory.makeSJP("method-execution", localJoinPointFactory.makeMethodSig("1", "onClick", "com.lorvalix.biz.mine.message.adapter.PushMessageAdapter$1", "android.view.View", "view", "", "void"), 107);
   }
 }

@@ -5,17 +5,20 @@ import android.view.View;
 import com.lorvalix.biz.mine.wallet.activity.MyUserRechargeForOthersDetail;
 import com.lorvalix.singledex.SingleDex;
 
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
+
 public class RechargeForOthersCloseListener implements
 		View.OnClickListener {
-	private static final ExecutionPoint.StaticInfo ajc$tjp_0;
+	private static final JoinPoint.StaticPart ajc$tjp_0;
 	
 	final MyUserRechargeForOthersDetail others;
 
 	static {
 		// Built once when the class loads and reused by every click on any instance.
-		JoinPointFactory factory = new JoinPointFactory("MyUserRechargeForOthersDetail.java", RechargeForOthersCloseListener.class);
-		ajc$tjp_0 = factory.makeStaticPart("method-execution",
-				factory.makeMethodSignature("1", "onClick", "com.lorvalix.biz.mine.wallet.activity.MyUserRechargeForOthersDetail$1",
+		Factory factory = new Factory("MyUserRechargeForOthersDetail.java", RechargeForOthersCloseListener.class);
+		ajc$tjp_0 = factory.makeSJP("method-execution",
+				factory.makeMethodSig("1", "onClick", "com.lorvalix.biz.mine.wallet.activity.MyUserRechargeForOthersDetail$1",
 				"android.view.View", "v", "", "void"), 61);
 	}
 
@@ -26,12 +29,12 @@ public class RechargeForOthersCloseListener implements
 	@Override
 	public void onClick(View arg0) {
 		// Made outside the try so the finally can still track the click when finish() throws.
-		ExecutionPoint joinPoint = JoinPointFactory.makeJoinPoint(ajc$tjp_0, this, this, arg0);
+		JoinPoint joinPoint = Factory.makeJP(ajc$tjp_0, this, this, arg0);
 		try {
 			others.finish();
 		} finally {
-			ClickTrackAspect.aspectOf();
-			ClickTrackAspect.trackClick(joinPoint);
+			OnClickAspectj.aspectOf();
+			OnClickAspectj.onClickAdvice(joinPoint);
 		}
 	}
 

@@ -8,6 +8,9 @@ import com.lorvalix.biz.mine.share.activity.MyUserShareActivity;
 import com.lorvalix.biz.mine.wallet.widget.RechargeCommonLayout;
 import com.lorvalix.singledex.SingleDex;
 
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
+
 /**
  * Opens the promotion's page in the share activity when tapped.
  */
@@ -15,7 +18,7 @@ public class RechargePromotionClickListener implements android.view.View.OnClick
     private static final JoinPoint.StaticPart onClickJoinPoint;
 
     static {
-        JoinPointFactory factory = new JoinPointFactory("RechargeCommonLayout.java", RechargePromotionClickListener.class);
+        Factory factory = new Factory("RechargeCommonLayout.java", RechargePromotionClickListener.class);
         onClickJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.lorvalix.biz.mine.wallet.widget.RechargeCommonLayout$3", "android.view.View", "arg0", "", "void"), 363);
     }
 
@@ -31,7 +34,7 @@ public class RechargePromotionClickListener implements android.view.View.OnClick
     public void onClick(View view) {
         // The join point is built first, so the finally block can pass it to the advice even if
         // the body throws.
-        JoinPoint joinPoint = JoinPointFactory.makeJP(onClickJoinPoint, this, this, view);
+        JoinPoint joinPoint = Factory.makeJP(onClickJoinPoint, this, this, view);
         try {
             // The URL must be longer than one character, so an empty or one-character URL opens
             // nothing. A null URL throws, but the advice still runs.

@@ -6,6 +6,9 @@ import com.lorvalix.biz.mine.wallet.widget.RechargeAmountSelector;
 import com.lorvalix.biz.mine.wallet.widget.RechargeCommonLayout;
 import com.lorvalix.singledex.SingleDex;
 
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
+
 /**
  * Click listener for one recharge amount selector on a recharge layout.
  */
@@ -13,7 +16,7 @@ public class RechargeSubmitClickListener implements android.view.View.OnClickLis
     private static final JoinPoint.StaticPart onClickJoinPoint;
 
     static {
-        JoinPointFactory factory = new JoinPointFactory("RechargeCommonLayout.java", RechargeSubmitClickListener.class);
+        Factory factory = new Factory("RechargeCommonLayout.java", RechargeSubmitClickListener.class);
         onClickJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.lorvalix.biz.mine.wallet.widget.RechargeCommonLayout$1", "android.view.View", "v", "", "void"), 260);
     }
 
@@ -29,7 +32,7 @@ public class RechargeSubmitClickListener implements android.view.View.OnClickLis
     public void onClick(View view) {
         // The join point is built before the body, so the finally block can hand it to the advice
         // even if a step throws.
-        JoinPoint joinPoint = JoinPointFactory.makeJP(onClickJoinPoint, this, this, view);
+        JoinPoint joinPoint = Factory.makeJP(onClickJoinPoint, this, this, view);
         try {
             // Order matters: the other selectors are refreshed, then this one's labels, then the
             // amount is stored. That way the logged tag uses the new amount, e.g. 100 logs CZ_100.

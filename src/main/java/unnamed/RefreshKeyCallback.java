@@ -24,17 +24,24 @@ final class RefreshKeyCallback extends ApiCallback<HttpMapiResponse<Boolean>> {
 
     @Override
     public final boolean checkResponse(HttpMapiResponse<Boolean> response) {
-        return false;
+        // content true means the server took the key this request handed over.
+        boolean accepted = response != null && Boolean.TRUE.equals(response.getContent());
+        if (accepted) {
+            DynamicKeyManager.saveDynamicKey(request.getDynamicKey());
+        }
+        DynamicKeyManager.onRefreshFinished(accepted);
+        return accepted;
     }
 
     @Override
     public final boolean handleFailure(boolean isException, Object content) {
+        DynamicKeyManager.onRefreshFinished(false);
         return false;
     }
 
     @Override
     public final String transform(String responseString) {
-        return null;
+        return responseString;
     }
 
     private void fade() {}

@@ -3,7 +3,7 @@ package unnamed;
 import com.edog.ELibrary;
 import com.ixratia.minivolley.VolleyError;
 
-final class RequestErrorListener implements Request2.ErrorListener {
+final class RequestErrorListener implements Response.ErrorListener {
 
     /**
      * Keeps the owning request so errors can be routed back to it.
@@ -20,6 +20,7 @@ final class RequestErrorListener implements Request2.ErrorListener {
 
     @Override
     public final void onError(VolleyError error) {
+        HttpVolleyRequest.deliverError(request, error);
     }
 
     private void fade() {

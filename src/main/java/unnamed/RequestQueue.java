@@ -9,6 +9,7 @@ import com.ixratia.minivolley.Request;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.HashSet;
+import java.util.LinkedList;
 import java.util.List;
 import java.util.Map;
 import java.util.Queue;
@@ -62,13 +63,62 @@ public final class RequestQueue {
         this.delivery = responseDelivery;
     }
 
+    /**
+     * Starts the cache thread and the four network threads.
+     */
     public final void start() {
+        this.cacheDispatcher = new CacheDispatcher(this.cacheQueue, this.networkQueue, this.cache, this.delivery);
+        this.cacheDispatcher.start();
+        for (int i = 0; i < this.networkDispatchers.length; i++) {
+            NetworkDispatcher networkDispatcher = new NetworkDispatcher(this.networkQueue, this.network, this.cache, this.delivery);
+            this.networkDispatchers[i] = networkDispatcher;
+            networkDispatcher.start();
+        }
     }
 
+    /**
+     * Cancels every request in flight that the filter accepts.
+     */
     public final void cancelAll(RequestFilter requestFilter) {
+        synchronized (this.currentRequests) {
+            for (Request<?> request : this.currentRequests) {
+                if (requestFilter.apply(request)) {
+                    request.cancel();
+                }
+            }
+        }
     }
 
+    /**
+     * A request that may not be cached goes straight to the network. Otherwise it goes to the cache
+     * first, unless a request for the same URL is already there: then it waits until that one
+     * finishes, and is then answered from the cache.
+     */
     public final <T> Request<T> add(Request<T> request) {
-        return null;
+        request.mRequestQueue = this;
+        synchronized (this.currentRequests) {
+            this.currentRequests.add(request);
+        }
+        request.mSequence = this.sequenceGenerator.incrementAndGet();
+        request.addMarker("add-to-queue");
+        if (!request.mShouldCache) {
+            this.networkQueue.add(request);
+            return request;
+        }
+        synchronized (this.waitingRequests) {
+            String cacheKey = request.getUrl();
+            if (this.waitingRequests.containsKey(cacheKey)) {
+                Queue<Request<?>> stagedRequests = this.waitingRequests.get(cacheKey);
+                if (stagedRequests == null) {
+                    stagedRequests = new LinkedList<>();
+                }
+                stagedRequests.add(request);
+                this.waitingRequests.put(cacheKey, stagedRequests);
+            } else {
+                this.waitingRequests.put(cacheKey, null);
+                this.cacheQueue.add(request);
+            }
+        }
+        return request;
     }
 }

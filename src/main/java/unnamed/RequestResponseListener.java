@@ -3,7 +3,7 @@ package unnamed;
 import com.edog.ELibrary;
 import com.lorvalix.sdk.http.HttpResponse;
 
-final class RequestResponseListener extends Request2.Listener {
+final class RequestResponseListener extends Response.Listener {
 
     final HttpVolleyRequest request;
 
@@ -20,6 +20,7 @@ final class RequestResponseListener extends Request2.Listener {
      */
     @Override
     public final void onPreExecute() {
+        HttpVolleyRequest.deliverStart(request);
     }
 
     @Override
@@ -32,6 +33,7 @@ final class RequestResponseListener extends Request2.Listener {
 
     @Override
     public final void onCancel() {
+        HttpVolleyRequest.deliverCancel(request);
     }
 
     /**
@@ -39,6 +41,7 @@ final class RequestResponseListener extends Request2.Listener {
      */
     @Override
     public final void onFinish() {
+        HttpVolleyRequest.deliverFinish(request);
     }
 
     private void fade() {

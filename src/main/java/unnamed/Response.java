@@ -26,11 +26,11 @@ public final class Response<T> {
     }
 
     public static <T> Response<T> success(T t, Cache.Entry entry) {
-        return null;
+        return new Response<T>(t, entry);
     }
 
     public static <T> Response<T> failure(VolleyError volleyError) {
-        return null;
+        return new Response<T>(volleyError);
     }
 
     private Response(T t, Cache.Entry entry) {

@@ -5,13 +5,16 @@ import android.view.View;
 import com.lorvalix.order.fragment.SearchDownAddressFragment;
 import com.lorvalix.singledex.SingleDex;
 
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
+
 public class SearchDownClearClickListener implements View.OnClickListener {
-    private static final JoinPoint.JoinPointStaticPart ajc$tjp_0;
+    private static final JoinPoint.StaticPart ajc$tjp_0;
     final SearchDownAddressFragment searchDownFragment;
 
     static {
-        JoinPointFactory joinPointFactory = new JoinPointFactory("SearchDownAddressFragment.java", SearchDownClearClickListener.class);
-        ajc$tjp_0 = joinPointFactory.makeStaticPart("method-execution", joinPointFactory.makeMethodSignature("1", "onClick", "com.lorvalix.order.fragment.SearchDownAddressFragment$3", "android.view.View", "v", "", "void"), 181);
+        Factory joinPointFactory = new Factory("SearchDownAddressFragment.java", SearchDownClearClickListener.class);
+        ajc$tjp_0 = joinPointFactory.makeSJP("method-execution", joinPointFactory.makeMethodSig("1", "onClick", "com.lorvalix.order.fragment.SearchDownAddressFragment$3", "android.view.View", "v", "", "void"), 181);
     }
 
     public SearchDownClearClickListener(SearchDownAddressFragment searchDownAddressFragment) {
@@ -24,7 +27,7 @@ public class SearchDownClearClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public void onClick(View view) {
-        JoinPoint joinPoint = JoinPointFactory.makeJoinPoint(ajc$tjp_0, this, this, view);
+        JoinPoint joinPoint = Factory.makeJP(ajc$tjp_0, this, this, view);
         try {
             // An expanded list is collapsed first, whether or not the input is empty.
             if (SearchDownAddressFragment.getAddressAdapter(searchDownFragment).isExpanded()) {
@@ -41,8 +44,8 @@ public class SearchDownClearClickListener implements View.OnClickListener {
                 searchDownFragment.getSearchController().setHistoryVisible(true);
             }
         } finally {
-            ClickAspect.instance();
-            ClickAspect.afterClick(joinPoint);
+            OnClickAspectj.aspectOf();
+            OnClickAspectj.onClickAdvice(joinPoint);
         }
     }
 }

@@ -5,13 +5,16 @@ import android.view.View;
 import com.lorvalix.order.fragment.SearchDownAddressFragment;
 import com.lorvalix.singledex.SingleDex;
 
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
+
 public class SearchDownRefreshClickListener implements View.OnClickListener {
-    private static final JoinPoint.JoinPointStaticPart ajc$tjp_0;
+    private static final JoinPoint.StaticPart ajc$tjp_0;
     final SearchDownAddressFragment searchDownFragment;
 
     static {
-        JoinPointFactory joinPointFactory = new JoinPointFactory("SearchDownAddressFragment.java", SearchDownRefreshClickListener.class);
-        ajc$tjp_0 = joinPointFactory.makeStaticPart("method-execution", joinPointFactory.makeMethodSignature("1", "onClick", "com.lorvalix.order.fragment.SearchDownAddressFragment$5", "android.view.View", "arg0", "", "void"), 226);
+        Factory joinPointFactory = new Factory("SearchDownAddressFragment.java", SearchDownRefreshClickListener.class);
+        ajc$tjp_0 = joinPointFactory.makeSJP("method-execution", joinPointFactory.makeMethodSig("1", "onClick", "com.lorvalix.order.fragment.SearchDownAddressFragment$5", "android.view.View", "arg0", "", "void"), 226);
     }
 
     public SearchDownRefreshClickListener(SearchDownAddressFragment searchDownAddressFragment) {
@@ -24,14 +27,14 @@ public class SearchDownRefreshClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public void onClick(View view) {
-        JoinPoint joinPoint = JoinPointFactory.makeJoinPoint(ajc$tjp_0, this, this, view);
+        JoinPoint joinPoint = Factory.makeJP(ajc$tjp_0, this, this, view);
         try {
             // The static refresh ignores both the fragment and the clicked view; the search-up
             // refresh listener calls the same method.
             AddressRefresher.refresh();
         } finally {
-            ClickAspect.instance();
-            ClickAspect.afterClick(joinPoint);
+            OnClickAspectj.aspectOf();
+            OnClickAspectj.onClickAdvice(joinPoint);
         }
     }
 }

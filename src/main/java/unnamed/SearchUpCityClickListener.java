@@ -7,13 +7,16 @@ import com.lorvalix.order.activity.SearchUpAddressActivity;
 import com.lorvalix.order.fragment.SearchUpAddressFragment;
 import com.lorvalix.singledex.SingleDex;
 
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
+
 public class SearchUpCityClickListener implements View.OnClickListener {
-    private static final JoinPoint.JoinPointStaticPart ajc$tjp_0;
+    private static final JoinPoint.StaticPart ajc$tjp_0;
     final SearchUpAddressFragment searchUpFragment;
 
     static {
-        JoinPointFactory joinPointFactory = new JoinPointFactory("SearchUpAddressFragment.java", SearchUpCityClickListener.class);
-        ajc$tjp_0 = joinPointFactory.makeStaticPart("method-execution", joinPointFactory.makeMethodSignature("1", "onClick", "com.lorvalix.order.fragment.SearchUpAddressFragment$2", "android.view.View", "view", "", "void"), 258);
+        Factory joinPointFactory = new Factory("SearchUpAddressFragment.java", SearchUpCityClickListener.class);
+        ajc$tjp_0 = joinPointFactory.makeSJP("method-execution", joinPointFactory.makeMethodSig("1", "onClick", "com.lorvalix.order.fragment.SearchUpAddressFragment$2", "android.view.View", "view", "", "void"), 258);
     }
 
     public SearchUpCityClickListener(SearchUpAddressFragment searchUpAddressFragment) {
@@ -26,7 +29,7 @@ public class SearchUpCityClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public void onClick(View view) {
-        JoinPoint joinPoint = JoinPointFactory.makeJoinPoint(ajc$tjp_0, this, this, view);
+        JoinPoint joinPoint = Factory.makeJP(ajc$tjp_0, this, this, view);
         try {
             Bundle bundle = new Bundle();
             // The city info is read from the controller at click time, not when the listener is
@@ -40,10 +43,10 @@ public class SearchUpCityClickListener implements View.OnClickListener {
                 ((SearchUpAddressActivity) searchUpFragment.getActivity()).openCitySelect(bundle);
             }
         } finally {
-            // afterClick sits in finally, so it still runs if building the bundle or opening the
+            // onClickAdvice sits in finally, so it still runs if building the bundle or opening the
             // city selection throws.
-            ClickAspect.instance();
-            ClickAspect.afterClick(joinPoint);
+            OnClickAspectj.aspectOf();
+            OnClickAspectj.onClickAdvice(joinPoint);
         }
     }
 }

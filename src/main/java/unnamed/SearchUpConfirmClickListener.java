@@ -6,8 +6,11 @@ import android.view.View;
 import com.lorvalix.order.activity.SearchUpAddressActivity;
 import com.lorvalix.singledex.SingleDex;
 
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
+
 public class SearchUpConfirmClickListener implements View.OnClickListener {
-    private static final AspectJoinPoint.JoinPointStaticPart joinPointStaticPart;
+    private static final JoinPoint.StaticPart joinPointStaticPart;
     final SearchUpAddressActivity activity;
 
     public SearchUpConfirmClickListener(SearchUpAddressActivity activity) {
@@ -17,7 +20,7 @@ public class SearchUpConfirmClickListener implements View.OnClickListener {
     @Override public void onClick(View argView) {
         // The join point is built before the body so the finally block can pass it to the click
         // advice even if the body throws.
-        AspectJoinPoint joinPoint = JoinPointFactory.makeJoinPoint(joinPointStaticPart, this, this, argView);
+        JoinPoint joinPoint = Factory.makeJP(joinPointStaticPart, this, this, argView);
         try {
             Intent intent = new Intent();
             intent.putExtra("city_info", SearchUpAddressActivity.getCityInfo(this.activity));
@@ -34,8 +37,8 @@ public class SearchUpConfirmClickListener implements View.OnClickListener {
     static {
         // The static part describes this listener's onClick for the click aspect and is built once
         // per class.
-        JoinPointFactory joinPointFactory = new JoinPointFactory("SearchUpAddressActivity.java", SearchUpConfirmClickListener.class);
-        joinPointStaticPart = joinPointFactory.makeStaticPart("method-execution", joinPointFactory.makeMethodSignature("1", "onClick", "com.lorvalix.order.activity.SearchUpAddressActivity$1", "android.view.View", "view", "", "void"), 200);
+        Factory joinPointFactory = new Factory("SearchUpAddressActivity.java", SearchUpConfirmClickListener.class);
+        joinPointStaticPart = joinPointFactory.makeSJP("method-execution", joinPointFactory.makeMethodSig("1", "onClick", "com.lorvalix.order.activity.SearchUpAddressActivity$1", "android.view.View", "view", "", "void"), 200);
     }
 private void fade() { System.out.println(SingleDex.class); }
 

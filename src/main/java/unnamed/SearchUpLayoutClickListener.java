@@ -8,13 +8,16 @@ import com.ixratia.ucar.pilot.R;
 import com.lorvalix.order.fragment.SearchUpAddressFragment;
 import com.lorvalix.singledex.SingleDex;
 
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
+
 public class SearchUpLayoutClickListener implements View.OnClickListener {
-    private static final JoinPoint.JoinPointStaticPart ajc$tjp_0;
+    private static final JoinPoint.StaticPart ajc$tjp_0;
     final SearchUpAddressFragment searchUpFragment;
 
     static {
-        JoinPointFactory joinPointFactory = new JoinPointFactory("SearchUpAddressFragment.java", SearchUpLayoutClickListener.class);
-        ajc$tjp_0 = joinPointFactory.makeStaticPart("method-execution", joinPointFactory.makeMethodSignature("1", "onClick", "com.lorvalix.order.fragment.SearchUpAddressFragment$4", "android.view.View", "v", "", "void"), 294);
+        Factory joinPointFactory = new Factory("SearchUpAddressFragment.java", SearchUpLayoutClickListener.class);
+        ajc$tjp_0 = joinPointFactory.makeSJP("method-execution", joinPointFactory.makeMethodSig("1", "onClick", "com.lorvalix.order.fragment.SearchUpAddressFragment$4", "android.view.View", "v", "", "void"), 294);
     }
 
     public SearchUpLayoutClickListener(SearchUpAddressFragment searchUpAddressFragment) {
@@ -27,7 +30,7 @@ public class SearchUpLayoutClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public void onClick(View view) {
-        JoinPoint joinPoint = JoinPointFactory.makeJoinPoint(ajc$tjp_0, this, this, view);
+        JoinPoint joinPoint = Factory.makeJP(ajc$tjp_0, this, this, view);
         try {
             if (SearchUpAddressFragment.getTipView(searchUpFragment) != null) {
                 // 4 is View.INVISIBLE. The tip keeps its space in the layout, so the views around
@@ -35,7 +38,7 @@ public class SearchUpLayoutClickListener implements View.OnClickListener {
                 SearchUpAddressFragment.getTipView(searchUpFragment).setVisibility(4);
             }
             // A detached fragment or a finishing activity skips all layout and history work. The
-            // click is still passed to afterClick.
+            // click is still passed to onClickAdvice.
             if (searchUpFragment.getActivity() != null && !searchUpFragment.getActivity().isFinishing()) {
                 if (SearchUpAddressFragment.getAddressAdapter(searchUpFragment) != null) {
                     // place the list below the animated layout and stretch it over the screen
@@ -62,9 +65,9 @@ public class SearchUpLayoutClickListener implements View.OnClickListener {
                 }
             }
         } finally {
-            // afterClick sits in finally, so it still runs when any step above throws.
-            ClickAspect.instance();
-            ClickAspect.afterClick(joinPoint);
+            // onClickAdvice sits in finally, so it still runs when any step above throws.
+            OnClickAspectj.aspectOf();
+            OnClickAspectj.onClickAdvice(joinPoint);
         }
     }
 }

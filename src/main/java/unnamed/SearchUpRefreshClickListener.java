@@ -5,13 +5,16 @@ import android.view.View;
 import com.lorvalix.order.fragment.SearchUpAddressFragment;
 import com.lorvalix.singledex.SingleDex;
 
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
+
 public class SearchUpRefreshClickListener implements View.OnClickListener {
-    private static final JoinPoint.JoinPointStaticPart ajc$tjp_0;
+    private static final JoinPoint.StaticPart ajc$tjp_0;
     final SearchUpAddressFragment searchUpFragment;
 
     static {
-        JoinPointFactory joinPointFactory = new JoinPointFactory("SearchUpAddressFragment.java", SearchUpRefreshClickListener.class);
-        ajc$tjp_0 = joinPointFactory.makeStaticPart("method-execution", joinPointFactory.makeMethodSignature("1", "onClick", "com.lorvalix.order.fragment.SearchUpAddressFragment$6", "android.view.View", "arg0", "", "void"), 360);
+        Factory joinPointFactory = new Factory("SearchUpAddressFragment.java", SearchUpRefreshClickListener.class);
+        ajc$tjp_0 = joinPointFactory.makeSJP("method-execution", joinPointFactory.makeMethodSig("1", "onClick", "com.lorvalix.order.fragment.SearchUpAddressFragment$6", "android.view.View", "arg0", "", "void"), 360);
     }
 
     public SearchUpRefreshClickListener(SearchUpAddressFragment searchUpAddressFragment) {
@@ -24,14 +27,14 @@ public class SearchUpRefreshClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public void onClick(View view) {
-        JoinPoint joinPoint = JoinPointFactory.makeJoinPoint(ajc$tjp_0, this, this, view);
+        JoinPoint joinPoint = Factory.makeJP(ajc$tjp_0, this, this, view);
         try {
             // The static refresh ignores both the fragment and the clicked view; the search-down
             // refresh listener calls the same method.
             AddressRefresher.refresh();
         } finally {
-            ClickAspect.instance();
-            ClickAspect.afterClick(joinPoint);
+            OnClickAspectj.aspectOf();
+            OnClickAspectj.onClickAdvice(joinPoint);
         }
     }
 }

@@ -8,6 +8,9 @@ import com.lorvalix.singledex.SingleDex;
 
 import java.util.ArrayList;
 
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
+
 /**
  * Row click on the airport list: moves the check mark to that row and records the chosen airport.
  */

@@ -5,6 +5,9 @@ import android.view.View;
 import com.ixratia.ucar.activity.flight.SelectCityActivity;
 import com.lorvalix.singledex.SingleDex;
 
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
+
 /**
  * Closes the city selection screen on click.
  */

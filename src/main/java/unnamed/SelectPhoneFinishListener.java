@@ -5,6 +5,9 @@ import android.view.View;
 import com.ixratia.ucar.activity.login.SelectPhoneActivity;
 import com.lorvalix.singledex.SingleDex;
 
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
+
 /**
  * Click listener that closes the SelectPhoneActivity it was built with. Each click is also passed
  * to OnClickAspectj.
@@ -17,9 +20,9 @@ public class SelectPhoneFinishListener implements View.OnClickListener{
     private static final JoinPoint.StaticPart onClickStaticPart;
     final SelectPhoneActivity activity;
     static {
-        JoinPointFactory fac = new JoinPointFactory("SelectPhoneActivity.java", SelectPhoneFinishListener.class);
-        onClickStaticPart = fac.makeStaticPart("method-execution",
-                fac.makeMethodSignature("1", "onClick", "com.ixratia.ucar.activity.login.SelectPhoneActivity$1", "android.view.View", "v",
+        Factory fac = new Factory("SelectPhoneActivity.java", SelectPhoneFinishListener.class);
+        onClickStaticPart = fac.makeSJP("method-execution",
+                fac.makeMethodSig("1", "onClick", "com.ixratia.ucar.activity.login.SelectPhoneActivity$1", "android.view.View", "v",
                 "", "void"), 73);
     }
     public SelectPhoneFinishListener(SelectPhoneActivity activitya){
@@ -29,7 +32,7 @@ public class SelectPhoneFinishListener implements View.OnClickListener{
     @Override
     public void onClick(View v) {
         // Join point handed to the click advice once the click is handled
-        JoinPoint joinPoint = JoinPointFactory.makeJoinPoint(onClickStaticPart, this, this, v);
+        JoinPoint joinPoint = Factory.makeJP(onClickStaticPart, this, this, v);
         try {
             // Inside try so the advice in finally still runs if finish() throws.
             activity.finish();

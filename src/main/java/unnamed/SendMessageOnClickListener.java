@@ -7,6 +7,9 @@ import com.ixratia.ucar.activity.rollorder.sendmessage.SendMessageToDriverActivi
 import com.lorvalix.biz.mine.more.activity.UserPreferenceActivity;
 import com.lorvalix.singledex.SingleDex;
 
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
+
 public class SendMessageOnClickListener implements View.OnClickListener {
 
 	private static final JoinPoint.StaticPart onClickJoinPointStaticPart;

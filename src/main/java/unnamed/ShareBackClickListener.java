@@ -5,6 +5,9 @@ import android.view.View;
 import com.lorvalix.biz.mine.share.activity.MyUserShareActivity;
 import com.lorvalix.singledex.SingleDex;
 
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
+
 /**
  * Back listener for the share screen that delegates to onBackPressed.
  */
@@ -35,8 +38,8 @@ public class ShareBackClickListener  implements View.OnClickListener{
             this.activity.onBackPressed();
         } finally {
             // Runs in finally, so the aspect sees every click, even when onBackPressed throws.
-            ClickAspect.aspectOf();
-            ClickAspect.afterClick(joinPoint);
+            OnClickAspectj.aspectOf();
+            OnClickAspectj.onClickAdvice(joinPoint);
         }
     }
 

@@ -9,6 +9,9 @@ import com.lorvalix.base.cache.promotion.PromotionTextDto;
 import com.lorvalix.biz.mine.share.activity.MyUserShareActivity;
 import com.lorvalix.singledex.SingleDex;
 
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
+
 /**
  * Click handler that logs a share event keyed by service type, then opens the share screen with
  * the promotion's list, url, title and show flag.

@@ -22,12 +22,15 @@ import com.lorvalix.singledex.SingleDex;
 import java.util.Date;
 import java.util.HashMap;
 
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
+
 /**
  * Share panel for the dispatch screen: each icon click sends the share content to one channel, and
  * the platform listener callbacks hide the loading indicator when a share ends.
  */
 public class ShareDialog implements View.OnClickListener, PlatformActionListener {
-	private static final JoinPoint.JoinPointStaticPart onClickJoinPoint;
+	private static final JoinPoint.StaticPart onClickJoinPoint;
 	public TextView weixinIcon;
 	public TextView weixinFriendsIcon;
 	public TextView smsIcon;
@@ -40,8 +43,8 @@ public class ShareDialog implements View.OnClickListener, PlatformActionListener
 	public ShareContent shareContent;
 
 	static {
-		JoinPointFactory factory = new JoinPointFactory("DispatchDialog.java", ShareDialog.class);
-		onClickJoinPoint = factory.createStaticPart("method-execution", factory.createMethodSignature("1", "onClick", "com.ixratia.ucar.activity.rollorder.dialog.DispatchDialog", "android.view.View", "v", "", "void"), 120);
+		Factory factory = new Factory("DispatchDialog.java", ShareDialog.class);
+		onClickJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.ixratia.ucar.activity.rollorder.dialog.DispatchDialog", "android.view.View", "v", "", "void"), 120);
 	}
 	
 	public ShareDialog(DispatchFragement f){
@@ -61,7 +64,7 @@ public class ShareDialog implements View.OnClickListener, PlatformActionListener
 	public void onClick(View view) {
 		// Created before the try so the finally block always hands it to the click advice,
 		// including for ignored clicks.
-		JoinPoint joinPoint = JoinPointFactory.createJoinPoint(onClickJoinPoint, this, this, view);
+		JoinPoint joinPoint = Factory.makeJP(onClickJoinPoint, this, this, view);
 		try {
 			long nowTime=(new Date()).getTime(); 
 			boolean hasClicked=false;

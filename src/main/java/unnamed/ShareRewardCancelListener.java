@@ -4,6 +4,9 @@ import android.view.View;
 
 import com.lorvalix.singledex.SingleDex;
 
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
+
 /**
  * Passes the dialog's cancel tap to its public listener.
  */
@@ -18,7 +21,7 @@ class ShareRewardCancelListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		JoinPoint jp = JoinPointFactory.makeJoinPoint(onClickJoinPoint, this, this, v);
+		JoinPoint jp = Factory.makeJP(onClickJoinPoint, this, this, v);
 		try {
 			// Read at click time. When it is null the tap only reaches the advice in finally.
 			if(this.dialog.listener != null) {
@@ -36,7 +39,7 @@ class ShareRewardCancelListener implements View.OnClickListener {
 	}
 	
 	static {
-		JoinPointFactory factory = new JoinPointFactory("ShareRewardDialog.java", ShareRewardCancelListener.class);
-		onClickJoinPoint = factory.makeStaticPart("method-execution", factory.makeMethodSignature("1", "onClick", "com.lorvalix.biz.mine.trip.dialog.ShareRewardDialog$1", "android.view.View", "v", "", "void"), 95);
+		Factory factory = new Factory("ShareRewardDialog.java", ShareRewardCancelListener.class);
+		onClickJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.lorvalix.biz.mine.trip.dialog.ShareRewardDialog$1", "android.view.View", "v", "", "void"), 95);
 	}
 }

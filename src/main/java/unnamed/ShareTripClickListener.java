@@ -11,6 +11,9 @@ import com.lorvalix.base.sharesdk.bean.ShareEntity;
 import com.lorvalix.biz.mine.trip.fragment.ShareTripDetailFragment;
 import com.lorvalix.singledex.SingleDex;
 
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
+
 /**
  * Share button handler for ShareTripDetailFragment. It shares through WeiXinManager or ShareUtil.
  */
@@ -24,7 +27,7 @@ public class ShareTripClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View arg0) {
-		JoinPoint jp = JoinPointFactory.makeJoinPoint(onClickJoinPoint, this, this, arg0);
+		JoinPoint jp = Factory.makeJP(onClickJoinPoint, this, this, arg0);
 		try {
 			// On a rooted device the tap does nothing beyond the advice in finally.
 			if(!AppUtils.isDeviceRooted()) {
@@ -79,7 +82,7 @@ public class ShareTripClickListener implements View.OnClickListener {
 	}
 	
 	static {
-		JoinPointFactory factory = new JoinPointFactory("ShareTripDetailFragment.java", ShareTripClickListener.class);
-		onClickJoinPoint = factory.makeStaticPart("method-execution", factory.makeMethodSignature("1", "onClick", "com.lorvalix.biz.mine.trip.fragment.ShareTripDetailFragment$1", "android.view.View", "arg0", "", "void"), 90);
+		Factory factory = new Factory("ShareTripDetailFragment.java", ShareTripClickListener.class);
+		onClickJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.lorvalix.biz.mine.trip.fragment.ShareTripDetailFragment$1", "android.view.View", "arg0", "", "void"), 90);
 	}
 }

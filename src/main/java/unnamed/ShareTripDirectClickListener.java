@@ -8,6 +8,9 @@ import com.lorvalix.base.biz.share.weixin.WeiXinManager;
 import com.lorvalix.biz.mine.trip.fragment.ShareTripDetailFragment;
 import com.lorvalix.singledex.SingleDex;
 
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
+
 /**
  * Share handler that gives the share info and bitmap to ShareManager in one call.
  */
@@ -21,7 +24,7 @@ public class ShareTripDirectClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View arg0) {
-		JoinPoint jp = JoinPointFactory.makeJoinPoint(onClickJoinPoint, this, this, arg0);
+		JoinPoint jp = Factory.makeJP(onClickJoinPoint, this, this, arg0);
 		try {
 			// Same root check and TEXT/LINK choice as ShareTripClickListener. Rooted devices get
 			// no share.
@@ -58,7 +61,7 @@ public class ShareTripDirectClickListener implements View.OnClickListener {
 	}
 	
 	static {
-		JoinPointFactory factory = new JoinPointFactory("ShareTripDetailFragment.java", ShareTripDirectClickListener.class);
-		onClickJoinPoint = factory.makeStaticPart("method-execution", factory.makeMethodSignature("1", "onClick", "com.lorvalix.biz.mine.trip.fragment.ShareTripDetailFragment$2", "android.view.View", "arg0", "", "void"), 118);
+		Factory factory = new Factory("ShareTripDetailFragment.java", ShareTripDirectClickListener.class);
+		onClickJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.lorvalix.biz.mine.trip.fragment.ShareTripDetailFragment$2", "android.view.View", "arg0", "", "void"), 118);
 	}
 }

@@ -5,6 +5,9 @@ import android.view.View;
 import com.lorvalix.biz.mine.trip.fragment.ShareTripDetailFragment;
 import com.lorvalix.singledex.SingleDex;
 
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
+
 /**
  * Retry handler for ShareTripDetailFragment.
  */
@@ -18,7 +21,7 @@ public class ShareTripReloadClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View arg0) {
-		JoinPoint jp = JoinPointFactory.makeJoinPoint(onClickJoinPoint, this, this, arg0);
+		JoinPoint jp = Factory.makeJP(onClickJoinPoint, this, this, arg0);
 		try {
 			// A retry reuses onFragmentVisible, so it does whatever the fragment does when it
 			// becomes visible.
@@ -35,7 +38,7 @@ public class ShareTripReloadClickListener implements View.OnClickListener {
 	}
 	
 	static {
-		JoinPointFactory factory = new JoinPointFactory("ShareTripDetailFragment.java", ShareTripReloadClickListener.class);
-		onClickJoinPoint = factory.makeStaticPart("method-execution", factory.makeMethodSignature("1", "onClick", "com.lorvalix.biz.mine.trip.fragment.ShareTripDetailFragment$3", "android.view.View", "arg0", "", "void"), 143);
+		Factory factory = new Factory("ShareTripDetailFragment.java", ShareTripReloadClickListener.class);
+		onClickJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.lorvalix.biz.mine.trip.fragment.ShareTripDetailFragment$3", "android.view.View", "arg0", "", "void"), 143);
 	}
 }

@@ -8,6 +8,9 @@ import com.lorvalix.biz.mine.share.activity.MyUserShareActivity;
 import com.lorvalix.biz.mine.wallet.widget.SlideShowView;
 import com.lorvalix.singledex.SingleDex;
 
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
+
 /**
  * Opens the tapped banner's page in the share activity.
  */
@@ -15,7 +18,7 @@ public class SlideShowClickListener implements android.view.View.OnClickListener
     private static final JoinPoint.StaticPart onClickJoinPoint;
 
     static {
-        JoinPointFactory factory = new JoinPointFactory("SlideShowView.java", SlideShowClickListener.class);
+        Factory factory = new Factory("SlideShowView.java", SlideShowClickListener.class);
         onClickJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.lorvalix.biz.mine.wallet.widget.SlideShowView$MyPagerAdapter$1", "android.view.View", "arg0", "", "void"), 205);
     }
 
@@ -29,7 +32,7 @@ public class SlideShowClickListener implements android.view.View.OnClickListener
 
     @Override
     public void onClick(View v) {
-        JoinPoint joinPoint = JoinPointFactory.makeJP(onClickJoinPoint, this, this, v);
+        JoinPoint joinPoint = Factory.makeJP(onClickJoinPoint, this, this, v);
         try {
             // Source type 1 also logs an event, and this happens before the banner is looked up.
             if (SlideShowView.getSourceType(this.adapter.slideShowView) == 1) {

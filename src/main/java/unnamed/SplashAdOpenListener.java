@@ -11,6 +11,9 @@ import com.lorvalix.singledex.SingleDex;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
+
 /**
  * Click handler for the splash ad image. It opens the stored ad link and then leaves the splash
  * screen.
@@ -62,8 +65,8 @@ class SplashAdOpenListener implements View.OnClickListener {
         callback.activity.finish();
       }
     } finally {
-      ClickTrackAspect.aspectOf();
-      ClickTrackAspect.onClickAdvice(joinPoint);
+      OnClickAspectj.aspectOf();
+      OnClickAspectj.onClickAdvice(joinPoint);
     }
   }
 

@@ -21,7 +21,7 @@ SplashDelayRunnable(SplashLoadRunnable loadRunnable)
 }
 	@Override
 	public final void run(){
-		SplashActivity.navigateAfterSplash(splashTask.activity, false);
+		SplashActivity.jumpNext(splashTask.activity, false);
 	}
 
 	private void fade() {}

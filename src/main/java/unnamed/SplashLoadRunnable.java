@@ -34,7 +34,7 @@ public final void run()
 	DnsUtils.initDns();
 	PromotionManager.reset();
 	PromotionManager.getInstance().refresh();
-	ResultParser.warmUp();
+	JsonParser.install();
 	ClientMonitor.initMonitoring();
 	GatekeeperClient client = new GatekeeperClient(activity.app.getApplicationContext());
 	client.result = client.getResult();
@@ -67,7 +67,7 @@ public final void run()
 		++k;
 	}
 	Logger.debug("Gatekeeper AllModules 请求参数："+buffer);
-	Request request = new StringRequest(buffer.toString(), new ModuleListCallback(client, moduleNames), new GatekeeperErrorHandler(client));
+	Request request = new StringRequest(buffer.toString(), new GatekeeperAllModulesListener(client, moduleNames), new GatekeeperErrorHandler(client));
 	request.retryPolicy = new RetryPolicy(10000, 0, 3.0F);
 	// The request is queued only when the client has a result. Otherwise it is built but never
 	// sent.
@@ -80,7 +80,7 @@ public final void run()
 	// and moves on after 4000 ms.
 	if ((TextUtils.isEmpty(picSec)) || (AppLaunchState.getInstance().isFirstOpen()))
 	{
-		SplashActivity.navigateAfterSplash(activity, true);
+		SplashActivity.jumpNext(activity, true);
 	}else{
 		SplashActivity.loadSplashImage(activity, picSec);
 		ImageLoader.getMainHandler().postDelayed(new SplashDelayRunnable(this), 4000L);

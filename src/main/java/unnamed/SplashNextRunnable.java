@@ -22,7 +22,7 @@ public SplashNextRunnable(SplashActivity activitya)
 @Override
 public final void run()
 {
-	SplashActivity.runOpenMainPage(activity);
+	SplashActivity.launchMainPage(activity);
 }
 
 private void fade() {}

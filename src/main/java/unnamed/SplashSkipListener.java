@@ -5,6 +5,9 @@ import android.view.View;
 import com.ixratia.ucar.activity.pilot.SplashActivity;
 import com.lorvalix.singledex.SingleDex;
 
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
+
 /**
  * Click handler for the skip control on the splash screen.
  */
@@ -34,11 +37,11 @@ class SplashSkipListener implements View.OnClickListener {
         // Dropping pending messages keeps the timed splash navigation from firing as well.
         callback.activity.handler.removeCallbacksAndMessages(null);
       }
-      SplashActivity.resetJumpFlag(callback.activity);
-      SplashActivity.navigateAfterSplash(callback.activity, false);
+      SplashActivity.resetJumpHandled(callback.activity);
+      SplashActivity.jumpNext(callback.activity, false);
     } finally {
-      ClickTrackAspect.aspectOf();
-      ClickTrackAspect.onClickAdvice(joinPoint);
+      OnClickAspectj.aspectOf();
+      OnClickAspectj.onClickAdvice(joinPoint);
     }
   }
 

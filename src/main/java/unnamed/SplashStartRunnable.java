@@ -22,7 +22,7 @@ public SplashStartRunnable(SplashActivity activitya)
 @Override
 public final void run()
 {
-  SplashActivity.startSplash(activity);
+  SplashActivity.launchGuidePage(activity);
 }
 
 private void fade() {}

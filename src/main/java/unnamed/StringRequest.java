@@ -4,6 +4,8 @@ import com.edog.ELibrary;
 import com.ixratia.minivolley.NetworkResponse;
 import com.ixratia.minivolley.Request;
 
+import java.io.UnsupportedEncodingException;
+
 /**
  * A request whose result is delivered to a listener as a String.
  */
@@ -15,7 +17,7 @@ public class StringRequest extends Request {
   private Response.Listener<String> listener;
 
   @Override
-  protected final void deliverResponse(Object result) {
+  public final void deliverResponse(Object result) {
     String response = (String) result;
     // The listener may be null, in which case the result is dropped.
     if (this.listener != null) {
@@ -25,6 +27,8 @@ public class StringRequest extends Request {
 
   @Override
   protected final void onFinish() {
+    super.onFinish();
+    this.listener = null;
   }
 
   public StringRequest(String url, Response.Listener<String> listener, Response.ErrorListener errorListener) {
@@ -42,6 +46,12 @@ public class StringRequest extends Request {
 
   @Override
   public Response<String> parseNetworkResponse(NetworkResponse response) {
-    return null;
+    String parsed;
+    try {
+      parsed = new String(response.data, HttpHeaderParser.parseCharset(response.headers));
+    } catch (UnsupportedEncodingException e) {
+      parsed = new String(response.data);
+    }
+    return Response.success(parsed, HttpHeaderParser.parseHeaders(response));
   }
 }

@@ -4,19 +4,22 @@ import android.view.View;
 
 import com.lorvalix.singledex.SingleDex;
 
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
+
 /**
  * Click handler — style3 right (onetitle_onedesc_twobutton_style3_rightbutton)
  */
 class StyleThreeRightListener implements View.OnClickListener {
-    private static final JoinPointInfo.StaticInfo ajc$tjp_0;
+    private static final JoinPoint.StaticPart ajc$tjp_0;
     final AlertDialogHelper dialog;
     final ConfirmDialog callback;
 
     static {
         // The static part is built once per class, so each click only creates its own join point.
-        JoinPointFactory factory = new JoinPointFactory("SZZCAlertDiaLog.java", StyleThreeRightListener.class);
-        ajc$tjp_0 = factory.makeStaticPart("method-execution",
-                factory.makeMethodSignature("1", "onClick", "com.lorvalix.base.view.dialog.SZZCAlertDiaLog$10", "android.view.View", "view", "",
+        Factory factory = new Factory("SZZCAlertDiaLog.java", StyleThreeRightListener.class);
+        ajc$tjp_0 = factory.makeSJP("method-execution",
+                factory.makeMethodSig("1", "onClick", "com.lorvalix.base.view.dialog.SZZCAlertDiaLog$10", "android.view.View", "view", "",
                 "void"), 317);
     }
 
@@ -27,20 +30,20 @@ class StyleThreeRightListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        JoinPointInfo joinPoint = JoinPointFactory.makeJoinPoint(ajc$tjp_0, this, this, v);
+        JoinPoint joinPoint = Factory.makeJP(ajc$tjp_0, this, this, v);
         try {
             // Both callbacks receive the style3 right-button id, with onButtonClick first. The
             // dialog is dismissed whether or not a callback is set.
             if (callback != null) {
-                callback.onButtonClick(R.DialogLayoutIds.onetitle_onedesc_twobutton_style3_rightbutton);
-                callback.onRightButtonClick(R.DialogLayoutIds.onetitle_onedesc_twobutton_style3_rightbutton);
+                callback.onButtonClick(R.id.onetitle_onedesc_twobutton_style3_rightbutton);
+                callback.onRightButtonClick(R.id.onetitle_onedesc_twobutton_style3_rightbutton);
             }
             dialog.myDialog.dismiss();
         } finally {
-            // This runs even if a callback or dismiss throws, so afterClick always receives this
+            // This runs even if a callback or dismiss throws, so onClickAdvice always receives this
             // click's join point.
-            ClickAspect.aspectOf();
-            ClickAspect.afterClick(joinPoint);
+            OnClickAspectj.aspectOf();
+            OnClickAspectj.onClickAdvice(joinPoint);
         }
     }
 

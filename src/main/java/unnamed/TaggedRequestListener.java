@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Extends RequestFilter with a string tag that identifies the operation.
  */
-public interface TaggedRequestListener extends RequestFilter {
+public interface TaggedRequestListener extends RequestQueue.RequestFilter {
 
     /**
      * 获取执行该操作标志

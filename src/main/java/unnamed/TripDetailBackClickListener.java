@@ -7,17 +7,20 @@ import android.view.View;
 import com.lorvalix.biz.mine.trip.activity.TripDetailActivity;
 import com.lorvalix.singledex.SingleDex;
 
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
+
 public class TripDetailBackClickListener implements View.OnClickListener {
 
-    private static final AopJoinPoint.StaticPart ajc$tjp_0;
+    private static final JoinPoint.StaticPart ajc$tjp_0;
 
     final TripDetailActivity activity;
 
     static {
-        AopFactory factory = new AopFactory("TripDetailActivity.java", TripDetailBackClickListener.class);
+        Factory factory = new Factory("TripDetailActivity.java", TripDetailBackClickListener.class);
         // Built once at class load and shared by every click.
-        ajc$tjp_0 = factory.makeStaticPart("method-execution",
-                factory.makeMethodSignature("1", "onClick", "com.lorvalix.biz.mine.trip.activity.TripDetailActivity$2", "android.view.View", "v",
+        ajc$tjp_0 = factory.makeSJP("method-execution",
+                factory.makeMethodSig("1", "onClick", "com.lorvalix.biz.mine.trip.activity.TripDetailActivity$2", "android.view.View", "v",
                 "", "void"), 201);
     }
 
@@ -27,8 +30,8 @@ public class TripDetailBackClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // Created before the try, so the finally block can always hand it to afterClick.
-        AopJoinPoint joinPoint = AopFactory.makeJoinPoint(ajc$tjp_0, this, this, v);
+        // Created before the try, so the finally block can always hand it to onClickAdvice.
+        JoinPoint joinPoint = Factory.makeJP(ajc$tjp_0, this, this, v);
         try {
             // The constant comes first, so a null origin simply fails the match instead of
             // throwing.
@@ -41,8 +44,8 @@ public class TripDetailBackClickListener implements View.OnClickListener {
             activity.setResult(Activity.RESULT_OK);
             activity.finish();
         } finally {
-            ClickAspect.aspectOf();
-            ClickAspect.afterClick(joinPoint);
+            OnClickAspectj.aspectOf();
+            OnClickAspectj.onClickAdvice(joinPoint);
         }
     }
 

@@ -5,17 +5,20 @@ import android.view.View;
 import com.lorvalix.biz.mine.trip.activity.TripDetailActivity;
 import com.lorvalix.singledex.SingleDex;
 
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
+
 public class TripDetailRefreshClickListener implements View.OnClickListener {
 
-    private static final AopJoinPoint.StaticPart ajc$tjp_0;
+    private static final JoinPoint.StaticPart ajc$tjp_0;
 
     final TripDetailActivity activity;
 
     static {
-        AopFactory factory = new AopFactory("TripDetailActivity.java", TripDetailRefreshClickListener.class);
+        Factory factory = new Factory("TripDetailActivity.java", TripDetailRefreshClickListener.class);
         // Join-point data is made once per class load and reused for each click.
-        ajc$tjp_0 = factory.makeStaticPart("method-execution",
-                factory.makeMethodSignature("1", "onClick", "com.lorvalix.biz.mine.trip.activity.TripDetailActivity$4", "android.view.View", "v",
+        ajc$tjp_0 = factory.makeSJP("method-execution",
+                factory.makeMethodSig("1", "onClick", "com.lorvalix.biz.mine.trip.activity.TripDetailActivity$4", "android.view.View", "v",
                 "", "void"), 285);
     }
 
@@ -25,13 +28,13 @@ public class TripDetailRefreshClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View arg0) {
-        AopJoinPoint joinPoint = AopFactory.makeJoinPoint(ajc$tjp_0, this, this, arg0);
+        JoinPoint joinPoint = Factory.makeJP(ajc$tjp_0, this, this, arg0);
         try {
-            // If this throws, the finally block still reports the click to ClickAspect.
+            // If this throws, the finally block still reports the click to OnClickAspectj.
             TripDetailActivity.showTripMoreFragment(activity);
         } finally {
-            ClickAspect.aspectOf();
-            ClickAspect.afterClick(joinPoint);
+            OnClickAspectj.aspectOf();
+            OnClickAspectj.onClickAdvice(joinPoint);
         }
     }
 

@@ -5,16 +5,19 @@ import android.view.View;
 import com.lorvalix.biz.mine.trip.activity.TripDetailActivity;
 import com.lorvalix.singledex.SingleDex;
 
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
+
 public class TripDetailSubmitClickListener implements View.OnClickListener {
 
-    private static final AopJoinPoint.StaticPart ajc$tjp_0;
+    private static final JoinPoint.StaticPart ajc$tjp_0;
 
     final TripDetailActivity activity;
 
     static {
-        AopFactory factory = new AopFactory("TripDetailActivity.java", TripDetailSubmitClickListener.class);
-        ajc$tjp_0 = factory.makeStaticPart("method-execution",
-                factory.makeMethodSignature("1", "onClick", "com.lorvalix.biz.mine.trip.activity.TripDetailActivity$3", "android.view.View", "v",
+        Factory factory = new Factory("TripDetailActivity.java", TripDetailSubmitClickListener.class);
+        ajc$tjp_0 = factory.makeSJP("method-execution",
+                factory.makeMethodSig("1", "onClick", "com.lorvalix.biz.mine.trip.activity.TripDetailActivity$3", "android.view.View", "v",
                 "", "void"), 231);
     }
 
@@ -24,7 +27,7 @@ public class TripDetailSubmitClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        AopJoinPoint joinPoint = AopFactory.makeJoinPoint(ajc$tjp_0, this, this, v);
+        JoinPoint joinPoint = Factory.makeJP(ajc$tjp_0, this, this, v);
         try {
             if (TripDetailActivity.needsPayment(activity)) {
                 // Logged on every click that needs payment, even when no request is sent below.
@@ -41,8 +44,8 @@ public class TripDetailSubmitClickListener implements View.OnClickListener {
                 TripDetailActivity.getShareTripRequest(activity).sendRequest(new TripDetailSubmitCallback(this));
             }
         } finally {
-            ClickAspect.aspectOf();
-            ClickAspect.afterClick(joinPoint);
+            OnClickAspectj.aspectOf();
+            OnClickAspectj.onClickAdvice(joinPoint);
         }
     }
 

@@ -9,21 +9,24 @@ import com.lorvalix.biz.mine.trip.fragment.PaymentFeesFragment;
 import com.lorvalix.biz.mine.trip.mode.ActualFeeInfoEntry;
 import com.lorvalix.singledex.SingleDex;
 
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
+
 /**
  * Opens a PaymentFeesFragment that receives the remark of the fee entry given at construction.
  */
 public class TripFeeDetailPaymentClickListener implements View.OnClickListener {
 
-    private static final AopJoinPoint.StaticPart ajc$tjp_0;
+    private static final JoinPoint.StaticPart ajc$tjp_0;
 
     final ActualFeeInfoEntry entry;
 
     final TripFeeDetailActivity activity;
 
     static {
-        AopFactory factory = new AopFactory("TripFeeDetailActivity.java", TripFeeDetailPaymentClickListener.class);
-        ajc$tjp_0 = factory.makeStaticPart("method-execution",
-                factory.makeMethodSignature("1", "onClick", "com.lorvalix.biz.mine.trip.activity.TripFeeDetailActivity$4", "android.view.View",
+        Factory factory = new Factory("TripFeeDetailActivity.java", TripFeeDetailPaymentClickListener.class);
+        ajc$tjp_0 = factory.makeSJP("method-execution",
+                factory.makeMethodSig("1", "onClick", "com.lorvalix.biz.mine.trip.activity.TripFeeDetailActivity$4", "android.view.View",
                 "arg0", "", "void"), 445);
     }
 
@@ -34,7 +37,7 @@ public class TripFeeDetailPaymentClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View arg0) {
-        AopJoinPoint joinPoint = AopFactory.makeJoinPoint(ajc$tjp_0, this, this, arg0);
+        JoinPoint joinPoint = Factory.makeJP(ajc$tjp_0, this, this, arg0);
         try {
             // A new fragment is made per click. Its arguments are set before it is shown, because
             // a fragment rejects setArguments once attached.
@@ -45,8 +48,8 @@ public class TripFeeDetailPaymentClickListener implements View.OnClickListener {
             mFragmentPayment.setArguments(bundle);
             activity.showFragment("payment_fees", 0, mFragmentPayment, 4);
         } finally {
-            ClickAspect.aspectOf();
-            ClickAspect.afterClick(joinPoint);
+            OnClickAspectj.aspectOf();
+            OnClickAspectj.onClickAdvice(joinPoint);
         }
     }
 

@@ -9,21 +9,24 @@ import com.lorvalix.biz.mine.trip.fragment.PaymentFeesFragment;
 import com.lorvalix.biz.mine.trip.mode.ActualFeeInfoEntry;
 import com.lorvalix.singledex.SingleDex;
 
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
+
 /**
  * Opens a PaymentFeesFragment for the fee entry given at construction, passing its remark along.
  */
 public class TripFeeDetailRemarkClickListener implements View.OnClickListener {
 
-    private static final AopJoinPoint.StaticPart ajc$tjp_0;
+    private static final JoinPoint.StaticPart ajc$tjp_0;
 
     final ActualFeeInfoEntry entry;
 
     final TripFeeDetailActivity activity;
 
     static {
-        AopFactory factory = new AopFactory("TripFeeDetailActivity.java", TripFeeDetailRemarkClickListener.class);
-        ajc$tjp_0 = factory.makeStaticPart("method-execution",
-                factory.makeMethodSignature("1", "onClick", "com.lorvalix.biz.mine.trip.activity.TripFeeDetailActivity$5", "android.view.View",
+        Factory factory = new Factory("TripFeeDetailActivity.java", TripFeeDetailRemarkClickListener.class);
+        ajc$tjp_0 = factory.makeSJP("method-execution",
+                factory.makeMethodSig("1", "onClick", "com.lorvalix.biz.mine.trip.activity.TripFeeDetailActivity$5", "android.view.View",
                 "arg0", "", "void"), 479);
     }
 
@@ -34,7 +37,7 @@ public class TripFeeDetailRemarkClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View arg0) {
-        AopJoinPoint joinPoint = AopFactory.makeJoinPoint(ajc$tjp_0, this, this, arg0);
+        JoinPoint joinPoint = Factory.makeJP(ajc$tjp_0, this, this, arg0);
         try {
             // A fresh fragment is made each click. setArguments must come before showFragment,
             // because an attached fragment refuses new arguments.
@@ -45,8 +48,8 @@ public class TripFeeDetailRemarkClickListener implements View.OnClickListener {
             mFragmentPayment.setArguments(bundle);
             activity.showFragment("payment_fees", 0, mFragmentPayment, 4);
         } finally {
-            ClickAspect.aspectOf();
-            ClickAspect.afterClick(joinPoint);
+            OnClickAspectj.aspectOf();
+            OnClickAspectj.onClickAdvice(joinPoint);
         }
     }
 

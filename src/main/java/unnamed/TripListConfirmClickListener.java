@@ -5,6 +5,9 @@ import android.view.View;
 import com.lorvalix.biz.mine.trip.activity.TripListActivity;
 import com.lorvalix.singledex.SingleDex;
 
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
+
 /**
  * Click handler that closes the trip list and reports success to the caller.
  */
@@ -12,8 +15,8 @@ public class TripListConfirmClickListener implements View.OnClickListener {
     private static final JoinPoint.StaticPart ON_CLICK_STATIC_PART;
 
     static {
-        JoinPointFactory factory = new JoinPointFactory("TripListActivity.java", TripListConfirmClickListener.class);
-        ON_CLICK_STATIC_PART = factory.makeMethodExecution("method-execution", factory.makeMethodSignature("1", "onClick", "com.lorvalix.biz.mine.trip.activity.TripListActivity$2", "android.view.View", "v", "", "void"), 134);
+        Factory factory = new Factory("TripListActivity.java", TripListConfirmClickListener.class);
+        ON_CLICK_STATIC_PART = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.lorvalix.biz.mine.trip.activity.TripListActivity$2", "android.view.View", "v", "", "void"), 134);
     }
 
     final TripListActivity activity;
@@ -23,7 +26,7 @@ public class TripListConfirmClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        JoinPoint joinPoint = JoinPointFactory.makeJoinPoint(ON_CLICK_STATIC_PART, this, this, view);
+        JoinPoint joinPoint = Factory.makeJP(ON_CLICK_STATIC_PART, this, this, view);
 
         try {
             // -1 is Activity.RESULT_OK. It must be set before finish(), or the caller gets the

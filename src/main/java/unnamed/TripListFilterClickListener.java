@@ -5,6 +5,9 @@ import android.view.View;
 import com.lorvalix.biz.mine.trip.activity.TripListActivity;
 import com.lorvalix.singledex.SingleDex;
 
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
+
 /**
  * Click handler that turns off the trip list's refresh indicator. Click advice runs in the finally
  * block even if that call throws.
@@ -13,9 +16,9 @@ public class TripListFilterClickListener implements View.OnClickListener {
     private static final JoinPoint.StaticPart ON_CLICK_STATIC_PART;
 
     static {
-        JoinPointFactory factory = new JoinPointFactory("TripListActivity.java", TripListFilterClickListener.class);
-        ON_CLICK_STATIC_PART = factory.makeMethodExecution("method-execution",
-                factory.makeMethodSignature("1", "onClick", "com.lorvalix.biz.mine.trip.activity.TripListActivity$1",
+        Factory factory = new Factory("TripListActivity.java", TripListFilterClickListener.class);
+        ON_CLICK_STATIC_PART = factory.makeSJP("method-execution",
+                factory.makeMethodSig("1", "onClick", "com.lorvalix.biz.mine.trip.activity.TripListActivity$1",
                         "android.view.View", "arg0", "", "void"), 127);
     }
 
@@ -29,7 +32,7 @@ public class TripListFilterClickListener implements View.OnClickListener {
     public void onClick(View arg0) {
         // Built before the try so the finally block always has a join point to pass to the click
         // advice.
-        JoinPoint joinPoint = JoinPointFactory.makeJoinPoint(ON_CLICK_STATIC_PART, this, this, arg0);
+        JoinPoint joinPoint = Factory.makeJP(ON_CLICK_STATIC_PART, this, this, arg0);
         try {
             TripListActivity.getListStateHelper(activity).setRefreshing(false);
         } finally {

@@ -7,6 +7,9 @@ import com.lorvalix.biz.mine.trip.activity.PartyTripListActivity;
 import com.lorvalix.biz.mine.trip.activity.TripListActivity;
 import com.lorvalix.singledex.SingleDex;
 
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
+
 /**
  * Opens the party trip list from the trip list screen. Click advice runs after every click,
  * including one that opens nothing.
@@ -15,9 +18,9 @@ public class TripListPartyClickListener implements View.OnClickListener {
     private static final JoinPoint.StaticPart ON_CLICK_STATIC_PART;
 
     static {
-        JoinPointFactory factory = new JoinPointFactory("TripListActivity.java", TripListPartyClickListener.class);
-        ON_CLICK_STATIC_PART = factory.makeMethodExecution("method-execution",
-                factory.makeMethodSignature("1", "onClick", "com.lorvalix.biz.mine.trip.activity.TripListActivity$6",
+        Factory factory = new Factory("TripListActivity.java", TripListPartyClickListener.class);
+        ON_CLICK_STATIC_PART = factory.makeSJP("method-execution",
+                factory.makeMethodSig("1", "onClick", "com.lorvalix.biz.mine.trip.activity.TripListActivity$6",
                         "android.view.View", "v", "", "void"), 313);
     }
 
@@ -30,7 +33,7 @@ public class TripListPartyClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
 
-        JoinPoint joinPoint = JoinPointFactory.makeJoinPoint(ON_CLICK_STATIC_PART, this, this, view);
+        JoinPoint joinPoint = Factory.makeJP(ON_CLICK_STATIC_PART, this, this, view);
         try {
 
             // On a rooted device the click does nothing visible: no screen opens and no message is

@@ -5,6 +5,9 @@ import android.view.View;
 import com.lorvalix.biz.mine.trip.activity.TripListActivity;
 import com.lorvalix.singledex.SingleDex;
 
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
+
 /**
  * Sends a request to mark all orders as read when clicked.
  */
@@ -12,9 +15,9 @@ public class TripListRequestClickListener implements View.OnClickListener {
     private static final JoinPoint.StaticPart ON_CLICK_STATIC_PART;
 
     static {
-        JoinPointFactory factory = new JoinPointFactory("TripListActivity.java", TripListRequestClickListener.class);
-        ON_CLICK_STATIC_PART = factory.makeMethodExecution("method-execution",
-                factory.makeMethodSignature("1", "onClick", "com.lorvalix.biz.mine.trip.activity.TripListActivity$7",
+        Factory factory = new Factory("TripListActivity.java", TripListRequestClickListener.class);
+        ON_CLICK_STATIC_PART = factory.makeSJP("method-execution",
+                factory.makeMethodSig("1", "onClick", "com.lorvalix.biz.mine.trip.activity.TripListActivity$7",
                         "android.view.View", "v", "", "void"), 337);
     }
 
@@ -27,7 +30,7 @@ public class TripListRequestClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
 
-        JoinPoint joinPoint = JoinPointFactory.makeJoinPoint(ON_CLICK_STATIC_PART, this, this, view);
+        JoinPoint joinPoint = Factory.makeJP(ON_CLICK_STATIC_PART, this, this, view);
 
         try {
             // The request is not awaited. Its outcome arrives later through

@@ -6,6 +6,9 @@ import com.lorvalix.biz.mine.trip.activity.TripDetailActivity;
 import com.lorvalix.biz.mine.trip.fragment.TripMoreFragment;
 import com.lorvalix.singledex.SingleDex;
 
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
+
 public class TripMoreCloseClickListener implements View.OnClickListener {
     final TripMoreFragment tripMoreFragment;
 
@@ -37,8 +40,8 @@ public class TripMoreCloseClickListener implements View.OnClickListener {
             }
         } finally {
             // The finally block runs even if closeFragment throws.
-            ClickAspect.aspectOf();
-            ClickAspect.afterClick(onClickJP);
+            OnClickAspectj.aspectOf();
+            OnClickAspectj.onClickAdvice(onClickJP);
         }
     }
 

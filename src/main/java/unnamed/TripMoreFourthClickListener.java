@@ -5,6 +5,9 @@ import android.view.View;
 import com.lorvalix.biz.mine.trip.fragment.TripMoreFragment;
 import com.lorvalix.singledex.SingleDex;
 
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
+
 public class TripMoreFourthClickListener implements View.OnClickListener {
     final TripMoreFragment tripMoreFragment;
 
@@ -35,9 +38,9 @@ public class TripMoreFourthClickListener implements View.OnClickListener {
                 ((TripMoreFragment.TripMoreCallback) this.tripMoreFragment.getActivity()).onDismiss();
             }
         } finally {
-            // The finally block runs even if onDismiss throws, so every click reaches afterClick.
-            ClickAspect.aspectOf();
-            ClickAspect.afterClick(onClickJP);
+            // The finally block runs even if onDismiss throws, so every click reaches onClickAdvice.
+            OnClickAspectj.aspectOf();
+            OnClickAspectj.onClickAdvice(onClickJP);
         }
     }
 

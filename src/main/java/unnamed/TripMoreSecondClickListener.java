@@ -5,6 +5,9 @@ import android.view.View;
 import com.lorvalix.biz.mine.trip.fragment.TripMoreFragment;
 import com.lorvalix.singledex.SingleDex;
 
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
+
 public class TripMoreSecondClickListener implements View.OnClickListener {
     final TripMoreFragment tripMoreFragment;
 
@@ -41,9 +44,9 @@ public class TripMoreSecondClickListener implements View.OnClickListener {
             }
         } finally {
             // The finally block runs even if logging or onCancel throws, so every click reaches
-            // afterClick.
-            ClickAspect.aspectOf();
-            ClickAspect.afterClick(onClickJP);
+            // onClickAdvice.
+            OnClickAspectj.aspectOf();
+            OnClickAspectj.onClickAdvice(onClickJP);
         }
     }
 

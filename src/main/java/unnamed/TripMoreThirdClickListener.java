@@ -5,6 +5,9 @@ import android.view.View;
 import com.lorvalix.biz.mine.trip.fragment.TripMoreFragment;
 import com.lorvalix.singledex.SingleDex;
 
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
+
 public class TripMoreThirdClickListener implements View.OnClickListener {
     final TripMoreFragment tripMoreFragment;
 
@@ -35,9 +38,9 @@ public class TripMoreThirdClickListener implements View.OnClickListener {
                 ((TripMoreFragment.TripMoreCallback) this.tripMoreFragment.getActivity()).onShare();
             }
         } finally {
-            // The finally block runs even if onShare throws, so every click reaches afterClick.
-            ClickAspect.aspectOf();
-            ClickAspect.afterClick(onClickJP);
+            // The finally block runs even if onShare throws, so every click reaches onClickAdvice.
+            OnClickAspectj.aspectOf();
+            OnClickAspectj.onClickAdvice(onClickJP);
         }
     }
 

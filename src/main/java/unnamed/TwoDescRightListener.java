@@ -4,19 +4,22 @@ import android.view.View;
 
 import com.lorvalix.singledex.SingleDex;
 
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
+
 /**
  * Click handler — 2-desc right (onetitle_twodesc_twobutton_rightbutton)
  */
 class TwoDescRightListener implements View.OnClickListener {
-    private static final JoinPointInfo.StaticInfo ajc$tjp_0;
+    private static final JoinPoint.StaticPart ajc$tjp_0;
     final AlertDialogHelper dialog;
     final ConfirmDialog callback;
 
     static {
         // The static part is built once per class, so each click only creates its own join point.
-        JoinPointFactory factory = new JoinPointFactory("SZZCAlertDiaLog.java", TwoDescRightListener.class);
-        ajc$tjp_0 = factory.makeStaticPart("method-execution",
-                factory.makeMethodSignature("1", "onClick", "com.lorvalix.base.view.dialog.SZZCAlertDiaLog$12", "android.view.View", "view", "",
+        Factory factory = new Factory("SZZCAlertDiaLog.java", TwoDescRightListener.class);
+        ajc$tjp_0 = factory.makeSJP("method-execution",
+                factory.makeMethodSig("1", "onClick", "com.lorvalix.base.view.dialog.SZZCAlertDiaLog$12", "android.view.View", "view", "",
                 "void"), 363);
     }
 
@@ -27,20 +30,20 @@ class TwoDescRightListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        JoinPointInfo joinPoint = JoinPointFactory.makeJoinPoint(ajc$tjp_0, this, this, v);
+        JoinPoint joinPoint = Factory.makeJP(ajc$tjp_0, this, this, v);
         try {
             // Both callbacks receive the two-desc right-button id, with onButtonClick first. The
             // dialog is dismissed whether or not a callback is set.
             if (callback != null) {
-                callback.onButtonClick(R.DialogLayoutIds.onetitle_twodesc_twobutton_rightbutton);
-                callback.onRightButtonClick(R.DialogLayoutIds.onetitle_twodesc_twobutton_rightbutton);
+                callback.onButtonClick(R.id.onetitle_twodesc_twobutton_rightbutton);
+                callback.onRightButtonClick(R.id.onetitle_twodesc_twobutton_rightbutton);
             }
             dialog.myDialog.dismiss();
         } finally {
-            // This runs even if a callback or dismiss throws, so afterClick always sees the join
+            // This runs even if a callback or dismiss throws, so onClickAdvice always sees the join
             // point.
-            ClickAspect.aspectOf();
-            ClickAspect.afterClick(joinPoint);
+            OnClickAspectj.aspectOf();
+            OnClickAspectj.onClickAdvice(joinPoint);
         }
     }
 

@@ -6,6 +6,9 @@ import android.widget.Toast;
 
 import com.lorvalix.singledex.SingleDex;
 
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
+
 /** 更新弹框取消按钮点击回调. 强制更新时停止下载并注销，否则关闭弹框. */
 
 class UpdateCancelClickListener implements View.OnClickListener {

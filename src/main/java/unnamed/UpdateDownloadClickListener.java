@@ -11,6 +11,9 @@ import com.lorvalix.singledex.SingleDex;
 
 import java.io.File;
 
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
+
 /** 更新弹框下载按钮点击回调. */
 
 class UpdateDownloadClickListener implements View.OnClickListener {

@@ -16,7 +16,10 @@ public final class UploadRelay {
     }
 
     public static UploadRelay getInstance(){
-        return null;
+        if (instance == null) {
+            instance = new UploadRelay();
+        }
+        return instance;
     }
 
     // 初始化

@@ -5,19 +5,22 @@ import android.view.View;
 import com.lorvalix.biz.mine.wallet.activity.MyUserWallet;
 import com.lorvalix.singledex.SingleDex;
 
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
+
 /**
  * Close control for MyUserWallet. It reports RESULT_OK to the caller and finishes the activity.
  */
 public class WalletCloseClickListener implements View.OnClickListener {
-	private static final JoinPoint.JoinPointStaticPart ajc$tjp_0;
+	private static final JoinPoint.StaticPart ajc$tjp_0;
 
 	static {
-		JoinPointFactory factory = new JoinPointFactory(
+		Factory factory = new Factory(
 				"MyUserWallet.java", WalletCloseClickListener.class);
 		// Built once per class, so each click only creates the per-call join point from this
 		// static part.
-		ajc$tjp_0 = factory.makeStaticPart("method-execution", factory
-				.makeMethodSignature(
+		ajc$tjp_0 = factory.makeSJP("method-execution", factory
+				.makeMethodSig(
 						"1",
 						"onClick",
 						"com.lorvalix.biz.mine.wallet.activity.MyUserWallet$1",
@@ -27,7 +30,7 @@ public class WalletCloseClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View view) {
-		JoinPoint joinPoint = JoinPointFactory.makeJoinPoint(ajc$tjp_0, this, this, view);
+		JoinPoint joinPoint = Factory.makeJP(ajc$tjp_0, this, this, view);
 		try {
 			// -1 is Activity.RESULT_OK. It is set before finish() so the result reaches the
 			// caller.

@@ -12,14 +12,15 @@ public abstract class HostApplication extends UCarApplication {
 	private Resources resources ;
 	@Override
 	public void attachBaseContext(Context ctx) {
+		super.attachBaseContext(ctx);
 	}
 	@Override
 	public AssetManager getAssets() {
-		return null ;
+		return assets != null ? assets : super.getAssets() ;
 	}
 	@Override
 	public Resources getResources() {
-		return null ;
+		return resources != null ? resources : super.getResources() ;
 	}
 	public abstract boolean isDebug() ;
 	static {

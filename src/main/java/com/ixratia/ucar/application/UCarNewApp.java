@@ -26,11 +26,11 @@ public class UCarNewApp extends PilotApp {
      * starts.
      */
     @Override
-    protected void attachBaseContext(Context base) {
+    public void attachBaseContext(Context base) {
         super.attachBaseContext(base);
 
         // Schedule a download when the patch is missing, otherwise load it once verified
-        File patch = PatchFiles.getPrimaryPatchFile(base);
+        File patch = PatchFiles.getPatchFile(base);
         PatchVerifier patchVerifier = new PatchVerifier(base);
         boolean download = !patch.exists();
         if (download) {
@@ -41,15 +41,15 @@ public class UCarNewApp extends PilotApp {
         // Verification runs only when the file exists; a failed check skips loading.
         boolean install = !download && patchVerifier.verify(patch);
         if (install) {
-            PatchLoader.loadPrimaryPatch(base);
+            PatchLoader.loadPatchesOnStart(base);
         }
 
-        File secondaryPatch = PatchFiles.getSecondaryPatchFile(base);
+        File secondaryPatch = PatchFiles.getBackupPatchFile(base);
         PatchVerifier patchVerifier2 = new PatchVerifier(base);
         // The secondary patch is independent of the primary: it loads whenever it exists and
         // verifies, with no download.
         if (secondaryPatch.exists() && patchVerifier2.verify(secondaryPatch)) {
-            PatchLoader.loadSecondaryPatch(base);
+            PatchLoader.loadBackupPatches(base);
         }
     }
 

@@ -13,12 +13,13 @@ import com.lorvalix.base.application.PilotApp;
 import com.lorvalix.base.config.EnvConfig;
 import com.lorvalix.singledex.SingleDex;
 
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
+
 import unnamed.CityRepository;
 import unnamed.ClientMonitor;
 import unnamed.ConfigManager;
 import unnamed.CouponInfo;
-import unnamed.Factory;
-import unnamed.JoinPoint;
 import unnamed.Logger;
 import unnamed.LogViewRequest;
 import unnamed.OnClickAspectj;
@@ -148,7 +149,7 @@ public class ChooseServiceActivity extends BaseActivity implements View.OnClickL
 				PilotApp.setPushToken(EnvConfig.LBS_URL);
 
 				Logger.debug("================= change env ====================");
-				Logger.debug(PilotApp.getUserId());
+				Logger.debug(PilotApp.getLoginUserId());
 				Logger.debug(PilotApp.getDomain());
 				Logger.debug(PilotApp.getToken());
 				Logger.debug(PilotApp.getCityCode());
@@ -174,7 +175,7 @@ public class ChooseServiceActivity extends BaseActivity implements View.OnClickL
 			}
 		} finally {
 			OnClickAspectj.aspectOf();
-			OnClickAspectj.afterOnClick(joinPoint);
+			OnClickAspectj.onClickAdvice(joinPoint);
 		}
 	}
 

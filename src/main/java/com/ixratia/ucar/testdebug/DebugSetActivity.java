@@ -16,12 +16,13 @@ import java.io.FileInputStream;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
+
 import unnamed.ConfigManager;
 import unnamed.DbManager;
 import unnamed.DebugSetCallback;
 import unnamed.DynamicKeyManager;
-import unnamed.Factory;
-import unnamed.JoinPoint;
 import unnamed.LogRequestCallback;
 import unnamed.LogViewRequest;
 import unnamed.Logger;
@@ -251,7 +252,7 @@ public class DebugSetActivity extends BaseActivity implements View.OnClickListen
 			}
 		} finally {
 			OnClickAspectj.aspectOf();
-			OnClickAspectj.afterOnClick(joinPoint);
+			OnClickAspectj.onClickAdvice(joinPoint);
 		}
 	}
 

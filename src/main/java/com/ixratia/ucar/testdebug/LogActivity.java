@@ -15,9 +15,10 @@ import com.lorvalix.singledex.SingleDex;
 
 import java.util.ArrayList;
 
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
+
 import unnamed.CrashLogUtil;
-import unnamed.Factory;
-import unnamed.JoinPoint;
 import unnamed.OnClickAspectj;
 
 public class LogActivity extends BaseActivity implements View.OnClickListener {
@@ -79,7 +80,7 @@ public class LogActivity extends BaseActivity implements View.OnClickListener {
 			}
 		} finally {
 			OnClickAspectj.aspectOf();
-			OnClickAspectj.afterOnClick(joinPoint);
+			OnClickAspectj.onClickAdvice(joinPoint);
 		}
 	}
 

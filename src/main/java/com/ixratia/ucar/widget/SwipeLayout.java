@@ -12,7 +12,7 @@ import android.widget.ListView;
 
 import com.edog.ELibrary;
 
-import unnamed.R2;
+import com.ixratia.ucar.pilot.R;
 
 public class SwipeLayout extends ListView {
 
@@ -47,10 +47,10 @@ public class SwipeLayout extends ListView {
      */
     public SwipeLayout(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
-        TypedArray typedArray = context.obtainStyledAttributes(attrs, R2.styleable.swipelistviewstyle);
+        TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.swipelistviewstyle);
         // getDimension converts the XML value to pixels and the cast drops the fraction, e.g. 70.6
         // becomes 70. The default 70 is taken as raw pixels.
-        rightWidth = (int) typedArray.getDimension(R2.styleable.swipelistviewstyle_right_width, 70);
+        rightWidth = (int) typedArray.getDimension(R.styleable.swipelistviewstyle_right_width, 70);
 
         // A TypedArray must be recycled once read, and it is not touched after this.
         typedArray.recycle();

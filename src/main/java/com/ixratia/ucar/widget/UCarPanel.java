@@ -2,6 +2,7 @@ package com.ixratia.ucar.widget;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,6 +16,7 @@ import android.widget.TextView;
 
 import com.edog.ELibrary;
 import com.ixratia.ucar.pilot.R;
+import com.lorvalix.base.mode.CustomIconInfo;
 
 import java.util.List;
 
@@ -28,10 +30,10 @@ public class UCarPanel extends LinearLayout {
      * Fades from fully opaque to 30% opacity. It is set up in the constructor.
      */
     public AlphaAnimation blinkAnimation = new AlphaAnimation(1.0f, 0.3f);
-    public GridView buttonGrid;
+    public GridView iconGridView;
     private View expandLayout;
     public ImageView expandView;
-    public View customButton;
+    public View manageButton;
 
     public UCarPanel(Context context) {
         this(context, null);
@@ -46,8 +48,8 @@ public class UCarPanel extends LinearLayout {
 
         expandLayout = findViewById(R.id.panel_expand_layout);
         expandView = (ImageView) findViewById(R.id.panel_expand_view);
-        buttonGrid = (GridView) findViewById(R.id.panel_button_layout);
-        customButton = findViewById(R.id.panel_custom_btn);
+        iconGridView = (GridView) findViewById(R.id.panel_button_layout);
+        manageButton = findViewById(R.id.panel_custom_btn);
         // Field initialisers run before this constructor body, so blinkAnimation is never null
         // here.
         if (blinkAnimation != null) {
@@ -75,7 +77,7 @@ public class UCarPanel extends LinearLayout {
      * As a static class it keeps no reference to a UCarPanel. It keeps the context and list
      * exactly as passed.
      */
-    public static final class PanelAdapter extends BaseAdapter {
+    public static final class IconAdapter extends BaseAdapter {
         private Context context;
         private List<?> list;
 
@@ -83,19 +85,19 @@ public class UCarPanel extends LinearLayout {
             ELibrary.getLibrary().i1("MjMxMA==");
         }
 
-        public PanelAdapter(Context context, List<?> list) {
+        public IconAdapter(Context context, List<?> list) {
             this.list = list;
             this.context = context;
         }
 
         @Override
         public final int getCount() {
-            return 0;
+            return list == null ? 0 : list.size();
         }
 
         @Override
         public final Object getItem(int position) {
-            return null;
+            return list.get(position);
         }
 
         @Override
@@ -107,7 +109,28 @@ public class UCarPanel extends LinearLayout {
 
         @Override
         public final View getView(int position, View convertView, ViewGroup parent) {
-            return null;
+            ViewHolder holder;
+            if (convertView == null) {
+                // An icon above its name, built here as no item layout exists for the panel.
+                LinearLayout itemView = new LinearLayout(context);
+                itemView.setOrientation(VERTICAL);
+                itemView.setGravity(Gravity.CENTER_HORIZONTAL);
+                holder = new ViewHolder();
+                holder.iconView = new ImageView(context);
+                holder.titleView = new TextView(context);
+                holder.titleView.setGravity(Gravity.CENTER);
+                itemView.addView(holder.iconView);
+                itemView.addView(holder.titleView);
+                itemView.setTag(holder);
+                convertView = itemView;
+            } else {
+                holder = (ViewHolder) convertView.getTag();
+            }
+            CustomIconInfo info = (CustomIconInfo) list.get(position);
+            // imgResId 0 leaves the icon empty.
+            holder.iconView.setImageResource(info.imgResId);
+            holder.titleView.setText(info.sname);
+            return convertView;
         }
 
         private void fade() {

@@ -27,31 +27,32 @@ public class UCarApplication extends Application{
 	private String permission;
 	@Override
 	public void onCreate() {
-
+		super.onCreate();
+		instance = this;
 	}
 
 	@Override
 	public void onTrimMemory(int level) {
-
+		super.onTrimMemory(level);
 	}
 
 	/**
 	 * CMonitorClient.stop returns early when this is null.
 	 */
 	public static Context getContext() {
-		return null;
+		return instance == null ? null : instance.getApplicationContext();
 	}
 
 	public static void setcInteractClient(CInteractClient cInteractClient) {
-
+		instance.cInteractClient = cInteractClient;
 	}
 
 	public static void setcPushClient(CPushClient cPushClient) {
-
+		instance.cPushClient = cPushClient;
 	}
 
 	public static void setcMonitorClient(CMonitorClient cMonitorClient) {
-
+		instance.cMonitorClient = cMonitorClient;
 	}
 
 	/**
@@ -59,22 +60,22 @@ public class UCarApplication extends Application{
 	 * every add method returns without recording.
 	 */
 	public static CInteractClient getcInteractClient() {
-		return null;
+		return instance == null ? null : instance.cInteractClient;
 	}
 
 	public static CPushClient getcPushClient() {
-		return null;
+		return instance == null ? null : instance.cPushClient;
 	}
 
 	public static CMonitorClient getcMonitorClient() {
-		return null;
+		return instance == null ? null : instance.cMonitorClient;
 	}
 
 	public static String getPermission() {
-		return null;
+		return instance == null ? null : instance.permission;
 	}
 
 	public void setPermission(String permission) {
-
+		this.permission = permission;
 	}
 }

@@ -8,6 +8,7 @@ import com.alibaba.fastjson.JSON;
 import com.edog.ELibrary;
 import com.lorvalix.UCARDeviceSDK.application.UCarApplication;
 import com.lorvalix.UCARDeviceSDK.utils.CLog;
+import com.renbeto.framework.netty.constant.MessageType;
 import com.renbeto.framework.netty.dto.MessageDTO;
 import com.renbeto.framework.netty.exception.NettyException;
 import com.renbeto.framework.netty.facade.NettyClient;
@@ -148,7 +149,10 @@ public class CMonitorService extends Service implements NettyListener {
                             String eventId = message1.get("event_id");
                             try {
                                 // 发送消息
-                                nettyClient.sendMessage(message);
+                                MessageDTO dto = new MessageDTO();
+                                dto.setType(MessageType.MESSAGE_REQ.value());
+                                dto.setMessage(message);
+                                nettyClient.sendMessage(dto);
                             } catch (Exception e) {
                                 CLog.e(
                                         "CMonitorService=>CarClientTimeOutException#sendMessage", e);

@@ -1,7 +1,6 @@
 package com.lorvalix.UCARDeviceSDK.monitor;
 
-import com.lorvalix.UCARDeviceSDK.application.UCarApplication;
-import com.lorvalix.UCARDeviceSDK.utils.PreferencesUtils;
+import unnamed.PreferenceStore;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicLong;
@@ -25,7 +24,7 @@ public class EventIdGenerator {
         // reloads and adds MAX_NUM: init(5) followed by nextEventId returns 16.
         currentEventId = new AtomicLong(eventId);
         //更新缓存
-        PreferencesUtils.putLong(UCarApplication.getContext(), CMonitorConstant.EVENT_ID_CACHE_KEY, eventId);
+        PreferenceStore.putLong(CMonitorConstant.EVENT_ID_CACHE_KEY, eventId);
     }
 
     /**
@@ -53,7 +52,7 @@ public class EventIdGenerator {
         }
         //每间隔设定最大的发送量，缓存一次
         if (currentEventId.longValue() % CMonitorConstant.MAX_NUM == 0L) {
-            PreferencesUtils.putLong(UCarApplication.getContext(), CMonitorConstant.EVENT_ID_CACHE_KEY, Long.valueOf(EventIdGenerator.currentEventId()));
+            PreferenceStore.putLong(CMonitorConstant.EVENT_ID_CACHE_KEY, Long.valueOf(EventIdGenerator.currentEventId()));
         }
         return String.valueOf(currentEventId.incrementAndGet());
     }
@@ -64,7 +63,7 @@ public class EventIdGenerator {
      */
     private static synchronized void initLoadEventId() {
         if (!isInitLoadEventId.get()) {
-            Long value = PreferencesUtils.getLong(UCarApplication.getContext(), CMonitorConstant.EVENT_ID_CACHE_KEY, 0L);
+            Long value = PreferenceStore.getLong(CMonitorConstant.EVENT_ID_CACHE_KEY);
             //缓存值加上一个缓存间隔，使重启后的eventId不小于上次已使用的值
             currentEventId = new AtomicLong(value.longValue() + CMonitorConstant.MAX_NUM.longValue());
             //只执行一次

@@ -1,6 +1,8 @@
 package com.lorvalix.UCARDeviceSDK.utils;
 
 import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 
 import com.edog.ELibrary;
 
@@ -22,7 +24,9 @@ public class CUtils {
      * @return false->网络未连接 true->网络已连接
      */
     public static boolean isNetworkAvailable(Context context){
-        return false;
+        ConnectivityManager manager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo info = manager == null ? null : manager.getActiveNetworkInfo();
+        return info != null && info.isConnected();
     }
 
     public static String getPhoneIp() {

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.BroadcastReceiver;
 import android.content.Context;
+import android.content.IntentFilter;
 import android.graphics.drawable.AnimationDrawable;
 import android.os.Bundle;
 import android.os.Handler;
@@ -14,7 +15,9 @@ import android.support.v4.app.FragmentManager;
 import android.support.v4.content.LocalBroadcastManager;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.InputMethodManager;
 import android.widget.ImageView;
+import android.widget.Toast;
 
 import com.edog.ELibrary;
 import com.ixratia.minivolley.Request;
@@ -98,6 +101,11 @@ public class BaseActivity extends FragmentActivity implements MvpView, TaggedCal
          */
         @Override
         public final void handleMessage(Message msg) {
+            // Messages for a finished activity are dropped; posted Runnables run on their own.
+            Activity activity = activityRef.get();
+            if (activity == null || activity.isFinishing()) {
+                removeCallbacksAndMessages(null);
+            }
         }
 
         private void fade() {
@@ -106,6 +114,12 @@ public class BaseActivity extends FragmentActivity implements MvpView, TaggedCal
 
     @Override
     public void onCreate(Bundle savedInstasnceBundle) {
+        super.onCreate(savedInstasnceBundle);
+        app = (PilotApp) getApplication();
+        context = this;
+        manager = getSupportFragmentManager();
+        handler = new SafeHandler(this);
+        lbmBase.registerReceiver(receiver, new IntentFilter("com.ixratia.ACTION_ERROR_LOGIN"));
     }
 
     public void checkNetworkAndShowError() {
@@ -114,22 +128,27 @@ public class BaseActivity extends FragmentActivity implements MvpView, TaggedCal
 
     @Override
     public void onPause() {
+        super.onPause();
+        isActive = false;
     }
 
     @Override
     public void onStop() {
+        super.onStop();
     }
 
     @Override
     public void onResume() {
+        super.onResume();
+        isActive = true;
     }
 
     public void showToast(String text) {
-
+        Toast.makeText(this, text, Toast.LENGTH_SHORT).show();
     }
 
     public void showLongToast(String text) {
-
+        Toast.makeText(this, text, Toast.LENGTH_LONG).show();
     }
 
     /**
@@ -138,7 +157,7 @@ public class BaseActivity extends FragmentActivity implements MvpView, TaggedCal
      *            提示文本
      */
     public static void showGlobalToast(Context context, String text) {
-
+        Toast.makeText(context.getApplicationContext(), text, Toast.LENGTH_SHORT).show();
     }
 
     public void showTipDialog(final String text) {
@@ -172,7 +191,11 @@ public class BaseActivity extends FragmentActivity implements MvpView, TaggedCal
 
     @Override
     public void onDestroy() {
-
+        lbmBase.unregisterReceiver(receiver);
+        if (handler != null) {
+            handler.removeCallbacksAndMessages(null);
+        }
+        super.onDestroy();
     }
 
     public void replaceFragment(int containerViewId, Fragment fragment) {
@@ -231,7 +254,10 @@ public class BaseActivity extends FragmentActivity implements MvpView, TaggedCal
     }
 
     public void hideInputMethod() {
-
+        View focus = getCurrentFocus();
+        if (focus != null) {
+            ((InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(focus.getWindowToken(), 0);
+        }
     }
 
     public void showNetworkError() {
@@ -244,12 +270,12 @@ public class BaseActivity extends FragmentActivity implements MvpView, TaggedCal
 
     @Override
     public boolean apply(Request<?> request) {
-        return false;
+        return getRequestTag().equals(request.mTag);
     }
 
     @Override
     public String getRequestTag() {
-        return null;
+        return getClass().getName() + "@" + Integer.toHexString(hashCode());
     }
 
     public boolean isCancelWhenQuit() {
@@ -258,14 +284,17 @@ public class BaseActivity extends FragmentActivity implements MvpView, TaggedCal
 
     @Override
     public void setContentView(int layoutResID) {
+        super.setContentView(layoutResID);
     }
 
     @Override
     public void setContentView(View view) {
+        super.setContentView(view);
     }
 
     @Override
     public void setContentView(View view, ViewGroup.LayoutParams params) {
+        super.setContentView(view, params);
     }
 
 
@@ -291,6 +320,9 @@ public class BaseActivity extends FragmentActivity implements MvpView, TaggedCal
 
     @Override
     public void onBackPressed() {
+        if (!deliverBackPressed()) {
+            super.onBackPressed();
+        }
     }
 
     public BaseFragment getTopFragment() {

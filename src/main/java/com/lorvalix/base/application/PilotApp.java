@@ -14,6 +14,7 @@ import com.lorvalix.sdk.HostApplication;
 import java.util.Calendar;
 
 import unnamed.BaseRequest;
+import unnamed.PreferenceStore;
 
 /**
  * Application subclass holding app-wide fields such as hostUrlModel, cityInfo and location. The
@@ -21,7 +22,7 @@ import unnamed.BaseRequest;
  */
 public class PilotApp extends HostApplication {
 
-	public String deviceId_ = null;
+	public String deviceId = null;
 
 	private static PilotApp instance_ = null;
 
@@ -43,6 +44,8 @@ public class PilotApp extends HostApplication {
 
 	@Override
 	public void attachBaseContext(Context base) {
+		super.attachBaseContext(base);
+		instance_ = this;
 	}
 
 	@Override
@@ -52,6 +55,9 @@ public class PilotApp extends HostApplication {
 
 	@Override
 	public void onCreate() {
+		super.onCreate();
+		instance_ = this;
+		PreferenceStore.init(this);
 	}
 
 	/**
@@ -62,8 +68,7 @@ public class PilotApp extends HostApplication {
 	}
 
 	public static PilotApp getCurrentApp() {
-		// Always returns null, so callers must not dereference the result.
-		return null;
+		return instance_;
 	}
 
 	private void fade() {
@@ -114,7 +119,7 @@ public class PilotApp extends HostApplication {
 	public static void setToken(String token) {
 	}
 
-	public static String getUserId(){
+	public static String getLoginUserId(){
 		return null;
 	}
 
@@ -202,12 +207,12 @@ public class PilotApp extends HostApplication {
 
 	@Override
 	public AssetManager getAssets() {
-		return null;
+		return assetManager_ != null ? assetManager_ : super.getAssets();
 	}
 
 	@Override
 	public Resources getResources() {
-		return null;
+		return resources_ != null ? resources_ : super.getResources();
 	}
 
 }

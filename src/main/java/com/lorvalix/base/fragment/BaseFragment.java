@@ -14,7 +14,7 @@ import android.view.animation.AnimationUtils;
 import com.edog.ELibrary;
 import com.lorvalix.base.activity.BaseActivity;
 
-import unnamed.AnimResources;
+import com.ixratia.ucar.pilot.R;
 import unnamed.FragmentSwitcher;
 import unnamed.ValueCallback;
 
@@ -127,23 +127,23 @@ public class BaseFragment extends Fragment implements View.OnTouchListener {
                 case 0:
                     // Each call loads the animation resource just to read its duration. Keep these
                     // cases paired with the ones in getExitAnimationDuration.
-                    duration = AnimationUtils.loadAnimation(getActivity(), AnimResources.anim.bottom_in).getDuration();
+                    duration = AnimationUtils.loadAnimation(getActivity(), R.anim.bottom_in).getDuration();
                     break;
                 case 1:
-                    duration = AnimationUtils.loadAnimation(getActivity(), AnimResources.anim.left_in).getDuration();
+                    duration = AnimationUtils.loadAnimation(getActivity(), R.anim.left_in).getDuration();
                     break;
                 case 2:
-                    duration = AnimationUtils.loadAnimation(getActivity(), AnimResources.anim.right_in).getDuration();
+                    duration = AnimationUtils.loadAnimation(getActivity(), R.anim.right_in).getDuration();
                     break;
                 // Cases 3 and 4 load the same resource as the default case.
                 case 3:
-                    duration = AnimationUtils.loadAnimation(getActivity(), AnimResources.anim.fade_in).getDuration();
+                    duration = AnimationUtils.loadAnimation(getActivity(), R.anim.fade_in).getDuration();
                     break;
                 case 4:
-                    duration = AnimationUtils.loadAnimation(getActivity(), AnimResources.anim.fade_in).getDuration();
+                    duration = AnimationUtils.loadAnimation(getActivity(), R.anim.fade_in).getDuration();
                     break;
                 default:
-                    duration = AnimationUtils.loadAnimation(getActivity(), AnimResources.anim.fade_in).getDuration();
+                    duration = AnimationUtils.loadAnimation(getActivity(), R.anim.fade_in).getDuration();
                     break;
             }
         } else {
@@ -166,22 +166,22 @@ public class BaseFragment extends Fragment implements View.OnTouchListener {
                 case 0:
                     // Keep these cases paired with the ones in getEnterAnimationDuration so that
                     // enter and exit use the same animation family.
-                    duration = AnimationUtils.loadAnimation(getActivity(), AnimResources.anim.bottom_out).getDuration();
+                    duration = AnimationUtils.loadAnimation(getActivity(), R.anim.bottom_out).getDuration();
                     break;
                 case 1:
-                    duration = AnimationUtils.loadAnimation(getActivity(), AnimResources.anim.left_out).getDuration();
+                    duration = AnimationUtils.loadAnimation(getActivity(), R.anim.left_out).getDuration();
                     break;
                 case 2:
-                    duration = AnimationUtils.loadAnimation(getActivity(), AnimResources.anim.right_out).getDuration();
+                    duration = AnimationUtils.loadAnimation(getActivity(), R.anim.right_out).getDuration();
                     break;
                 case 3:
-                    duration = AnimationUtils.loadAnimation(getActivity(), AnimResources.anim.fade_out).getDuration();
+                    duration = AnimationUtils.loadAnimation(getActivity(), R.anim.fade_out).getDuration();
                     break;
                 case 4:
-                    duration = AnimationUtils.loadAnimation(getActivity(), AnimResources.anim.fade_out).getDuration();
+                    duration = AnimationUtils.loadAnimation(getActivity(), R.anim.fade_out).getDuration();
                     break;
                 default:
-                    duration = AnimationUtils.loadAnimation(getActivity(), AnimResources.anim.fade_out).getDuration();
+                    duration = AnimationUtils.loadAnimation(getActivity(), R.anim.fade_out).getDuration();
                     break;
             }
         } else {

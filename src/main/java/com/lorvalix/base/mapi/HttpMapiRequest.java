@@ -1,9 +1,21 @@
 package com.lorvalix.base.mapi;
 
+import android.text.TextUtils;
+
 import com.edog.ELibrary;
+import com.lorvalix.base.application.PilotApp;
+import com.lorvalix.base.config.EnvConfig;
 import com.lorvalix.sdk.http.HttpRequest;
 
+import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
+import java.util.HashMap;
 import java.util.Map;
+
+import unnamed.DynamicKeyManager;
+import unnamed.EventIdGenerator2;
+import unnamed.PreferenceStore;
+import unnamed.RequestManager;
 
 /**
  * Base for MAPI requests. Subclasses must supply apiPath() and may override the other hooks, such
@@ -22,19 +34,27 @@ public abstract class HttpMapiRequest implements HttpRequest
 	@Override
 	public void setHeader(String key, String value)
 	{
-		
+		if (headers == null)
+		{
+			headers = new HashMap<String, String>();
+		}
+		headers.put(key, value);
 	}
+	/**
+	 * Null until setHeader is first called.
+	 */
 	@Override
 	public Map<String, String> headers()
 	{
-		return null;
+		return headers;
 	}
 	/**
      * UID
      */
     public String UID()
     {
-        return null;
+        // The uid the server handed out in its last reply (ResponseListener keeps it).
+        return PreferenceStore.getString("key_uuid", "");
     }
 
     /**
@@ -42,7 +62,7 @@ public abstract class HttpMapiRequest implements HttpRequest
      */
     public String CID()
     {
-        return null;
+        return EnvConfig.BASE_CID;
     }
 
     /**
@@ -50,7 +70,17 @@ public abstract class HttpMapiRequest implements HttpRequest
      */
     public String apiHost()
     {
-        return null;
+        if (HTTPS())
+        {
+            return EnvConfig.HTTPS_BASE_UTL;
+        }
+        // The host set on the debug screen (PilotApp.setApiHost), else the environment's BASE_URL.
+        String host = PilotApp.getApiHost();
+        if (TextUtils.isEmpty(host))
+        {
+            host = EnvConfig.BASE_URL;
+        }
+        return host;
     }
 
     public abstract String apiPath();
@@ -64,7 +94,35 @@ public abstract class HttpMapiRequest implements HttpRequest
 
     @Override
     public String buildUrl() {
-        return null;
+        return buildUrl(DynamicKeyManager.getDynamicKey());
+    }
+
+    /**
+     * The parameters are the non-null instance fields that subclasses declare, plus uid and cid;
+     * the query is signed with signKey the same way as RequestManager signs its requests.
+     */
+    protected final String buildUrl(String signKey) {
+        HashMap<String, Object> params = new HashMap<String, Object>();
+        for (Class<?> type = getClass(); type != HttpMapiRequest.class; type = type.getSuperclass()) {
+            for (Field field : type.getDeclaredFields()) {
+                int modifiers = field.getModifiers();
+                if (Modifier.isStatic(modifiers) || Modifier.isTransient(modifiers) || field.isSynthetic()) {
+                    continue;
+                }
+                try {
+                    field.setAccessible(true);
+                    Object value = field.get(this);
+                    if (value != null) {
+                        params.put(field.getName(), value);
+                    }
+                } catch (IllegalAccessException e) {
+                    e.printStackTrace();
+                }
+            }
+        }
+        params.put("uid", UID());
+        params.put("cid", CID());
+        return RequestManager.buildSignedUrl(apiHost() + apiPath(), params, Long.parseLong(EVENT_ID()), signKey);
     }
 
     public boolean HTTPS() {
@@ -76,7 +134,12 @@ public abstract class HttpMapiRequest implements HttpRequest
      */
     public String EVENT_ID()
     {
-        return null;
+        // Taken once, so every URL built for this request carries the same id.
+        if (eventId == null)
+        {
+            eventId = EventIdGenerator2.nextEventId();
+        }
+        return eventId;
 
     }
 	private void fade()

@@ -85,94 +85,94 @@ public class HttpMapiResponse<Content> implements HttpResponse
 	
 	public int getCode()
 	{
-		return 0;
+		return code;
 	}
 
 	public void setCode(int code)
 	{
-		
+		this.code = code;
 	}
 
 	public String getStatus()
 	{
-		return null;
+		return status;
 	}
 
 	public void setStatus(String status)
 	{
-		
+		this.status = status;
 	}
 
 	public String getBusiCode()
 	{
-		return null;
+		return busiCode;
 	}
 
 	public void setBusiCode(String busiCode)
 	{
-
+		this.busiCode = busiCode;
 	}
 
 	public String getMsg()
 	{
-		return null;
+		return msg;
 	}
 
 	public void setMsg(String msg)
 	{
-
+		this.msg = msg;
 	}
 
 	public String getUid()
 	{
-		return null;
+		return uid;
 	}
 
 	public void setUid(String uid)
 	{
-		
+		this.uid = uid;
 	}
 
 
 	public String getVersion()
 	{
-		return null;
+		return version;
 	}
 
 	public void setVersion(String version)
 	{
-		
+		this.version = version;
 	}
 
 	public Content getContent()
 	{
-		return null;
+		return content;
 	}
 
 	public void setContent(Content content)
 	{
-
+		this.content = content;
 	}
 
 	@Override
 	public String rawData()
 	{
-		return null;
+		return rawData;
 	}
 	@Override
 	public void putRawData(String rawData)
 	{
-		
+		this.rawData = rawData;
 	}
 	@Override
 	public void setHeaders(Map<String, String> headers)
 	{
-		
+		this.headers = headers;
 	}
 	@Override
 	public Map<String, String> headers()
 	{
-		return null;
+		return headers;
 	}
 	
 	private void fade()

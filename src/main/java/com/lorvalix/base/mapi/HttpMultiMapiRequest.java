@@ -37,34 +37,34 @@ public abstract class HttpMultiMapiRequest extends HttpMapiRequest implements Ht
     @Override
     public String getFileParts()
     {
-        return null;
+        return mFileParts;
     }
 
     @Override
     public List<File> getFileList()
     {
-        return null;
+        return mFileList;
     }
 
     @Override
     public Map<String, String> getParams()
     {
-        return null;
+        return mParams;
     }
     
     public void setParam(String key, String value)
     {
-        
+        mParams.put(key, value);
     }
     
     public void setFilePartName(String mFileParts)
     {
-     
+        this.mFileParts = mFileParts;
     }
     
     public void setFile(File file)
     {
-       
+        mFileList.add(file);
     }
 	
 	private void fade()

@@ -15,14 +15,14 @@ public enum MAPIStatus implements Serializable {
     SUCCESS {
         @Override
         public final Integer getCode() {
-            // Every constant here returns null from getCode and getDefaultMsg. Unboxing getCode()
-            // to an int throws NullPointerException.
-            return null;
+            // The codes run from 1 in declaration order, so SUCCESS is 1 like
+            // HttpMapiResponse.Code.SUCCESS and NOT_LOGIN is 5 like CODE_ERROR_LOGIN.
+            return 1;
         }
 
         @Override
         public final String getDefaultMsg() {
-            return null;
+            return name();
         }
 
         static {
@@ -37,12 +37,12 @@ public enum MAPIStatus implements Serializable {
     API_NOT_FIND {
         @Override
         public final Integer getCode() {
-            return null;
+            return 2;
         }
 
         @Override
         public final String getDefaultMsg() {
-            return null;
+            return name();
         }
 
         static {
@@ -55,12 +55,12 @@ public enum MAPIStatus implements Serializable {
     LIMIT_ERROR {
         @Override
         public final Integer getCode() {
-            return null;
+            return 3;
         }
 
         @Override
         public final String getDefaultMsg() {
-            return null;
+            return name();
         }
 
         static {
@@ -73,12 +73,12 @@ public enum MAPIStatus implements Serializable {
     NO_AUTH {
         @Override
         public final Integer getCode() {
-            return null;
+            return 4;
         }
 
         @Override
         public final String getDefaultMsg() {
-            return null;
+            return name();
         }
 
         static {
@@ -91,12 +91,12 @@ public enum MAPIStatus implements Serializable {
     NOT_LOGIN {
         @Override
         public final Integer getCode() {
-            return null;
+            return 5;
         }
 
         @Override
         public final String getDefaultMsg() {
-            return null;
+            return name();
         }
 
         static {
@@ -110,12 +110,12 @@ public enum MAPIStatus implements Serializable {
     MAPI_ERROR {
         @Override
         public final Integer getCode() {
-            return null;
+            return 6;
         }
 
         @Override
         public final String getDefaultMsg() {
-            return null;
+            return name();
         }
 
         static {
@@ -129,12 +129,12 @@ public enum MAPIStatus implements Serializable {
     BASE_ERROR {
         @Override
         public final Integer getCode() {
-            return null;
+            return 7;
         }
 
         @Override
         public final String getDefaultMsg() {
-            return null;
+            return name();
         }
 
         static {
@@ -148,12 +148,12 @@ public enum MAPIStatus implements Serializable {
     SECURITY_ERROR {
         @Override
         public final Integer getCode() {
-            return null;
+            return 8;
         }
 
         @Override
         public final String getDefaultMsg() {
-            return null;
+            return name();
         }
 
         static {
@@ -167,12 +167,12 @@ public enum MAPIStatus implements Serializable {
     PARAM_ERROR {
         @Override
         public final Integer getCode() {
-            return null;
+            return 9;
         }
 
         @Override
         public final String getDefaultMsg() {
-            return null;
+            return name();
         }
 
         static {
@@ -186,12 +186,12 @@ public enum MAPIStatus implements Serializable {
     INVOKER_INIT_FAIL {
         @Override
         public final Integer getCode() {
-            return null;
+            return 10;
         }
 
         @Override
         public final String getDefaultMsg() {
-            return null;
+            return name();
         }
 
         static {
@@ -205,12 +205,12 @@ public enum MAPIStatus implements Serializable {
     VERSION_NOT_SUPPORT {
         @Override
         public final Integer getCode() {
-            return null;
+            return 11;
         }
 
         @Override
         public final String getDefaultMsg() {
-            return null;
+            return name();
         }
 
         static {
@@ -224,12 +224,12 @@ public enum MAPIStatus implements Serializable {
     PROTOCOL_ERROR {
         @Override
         public final Integer getCode() {
-            return null;
+            return 12;
         }
 
         @Override
         public final String getDefaultMsg() {
-            return null;
+            return name();
         }
 
         static {
@@ -243,12 +243,12 @@ public enum MAPIStatus implements Serializable {
     SECRETKEY_EXPIRED {
         @Override
         public final Integer getCode() {
-            return null;
+            return 13;
         }
 
         @Override
         public final String getDefaultMsg() {
-            return null;
+            return name();
         }
 
         static {

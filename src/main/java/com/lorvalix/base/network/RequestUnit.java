@@ -9,6 +9,9 @@ import com.lorvalix.base.application.PilotApp;
 
 import java.util.HashMap;
 
+import org.json.JSONException;
+import org.json.JSONObject;
+
 import unnamed.ClientMonitor;
 import unnamed.Logger;
 import unnamed.PollConfig;
@@ -19,6 +22,7 @@ import unnamed.Response;
 import unnamed.ResponseErrorListener;
 import unnamed.ResponseListener;
 import unnamed.TaggedCallback;
+import unnamed.UnitRequest;
 
 public class RequestUnit {
 	static {
@@ -59,7 +63,7 @@ public class RequestUnit {
 	 * logged.
 	 */
 	public static long reportDelay(RequestUnit requestUnit) {
-		int pollRetryCount = PollConfig.Holder.getInstance().getRetryCount();
+		int pollRetryCount = PollConfig.PollConfigHolder.getInstance().getRetryCount();
 		requestUnit.endTime = System.nanoTime();
 		long build = (requestUnit.endTime - requestUnit.startTime);
 		// Integer division truncates, so 1999999 ns becomes 1 ms.
@@ -82,10 +86,19 @@ public class RequestUnit {
 	}
 
 	public final String getRequestInfo() {
-		return null;
+		return url;
 	}
 
+	/**
+	 * Queues a GET for url; the answer goes to stringListener or errorListener.
+	 */
 	public final void start() {
+		UnitRequest request = new UnitRequest(this, url, stringListener, errorListener);
+		// Only a cacheable unit may be answered from the cache.
+		request.mShouldCache = isCacheable;
+		// A screen that carries a request tag lets its pending requests be cancelled together.
+		RequestManager.getInstance(app).addRequest(request,
+				context instanceof TaggedCallback ? (TaggedCallback) context : null);
 	}
 
 	static final class AcceptAllFilter implements RequestQueue.RequestFilter {
@@ -200,14 +213,38 @@ public class RequestUnit {
 		}
 	}
 
+	/**
+	 * tag holds the key the request was signed with; ResponseListener decodes with it.
+	 */
 	public final void setTag(String tag2) {
+		tag = tag2;
 	}
 
+	/**
+	 * True for a plain JSON reply that is read as it is. A key refusal (INVOKER_INIT_FAIL or
+	 * SECRETKEY_EXPIRED) is not, so ResponseListener's decode attempt fails on it and the unit
+	 * waits for a new key; a body that is not JSON is decoded first.
+	 */
 	public static boolean isValidFormat(String url) {
-		return false;
+		if (TextUtils.isEmpty(url)) {
+			return false;
+		}
+		try {
+			int code = new JSONObject(url).optInt("code", -1);
+			return code != MAPIStatus.INVOKER_INIT_FAIL.getCode()
+					&& code != MAPIStatus.SECRETKEY_EXPIRED.getCode();
+		} catch (JSONException e) {
+			return false;
+		}
 	}
 
+	/**
+	 * errorCode is the HTTP status of the reply, or 0 when no reply came back.
+	 */
 	public static String getErrorDesc(int errorCode) {
-		return null;
+		if (errorCode <= 0) {
+			return "网络连接失败";
+		}
+		return "服务器错误: " + errorCode;
 	}
 }

@@ -456,7 +456,10 @@ public final class URLCenter {
 
     private void fade() {}
 
+    /**
+     * The path stored for the ID, without the host; RequestManager puts the host in front.
+     */
     public final String getUrl(eARFuncID handler) {
-        return null;
+        return urlTable[handler.ordinal()];
     }
 }

@@ -12,7 +12,7 @@ import android.widget.FrameLayout;
 import com.edog.ELibrary;
 import com.lorvalix.singledex.SingleDex;
 
-import unnamed.AnimResources;
+import com.ixratia.ucar.pilot.R;
 
 /**
  * FrameLayout that can play an enter animation, set up from XML attributes.
@@ -55,27 +55,27 @@ public class AnimatedLayout extends FrameLayout
     super(context, attrs, defStyle);
     // All six animations load in every constructor, because the shorter constructors delegate
     // here.
-    this.topInAnim = AnimationUtils.loadAnimation(getContext(), AnimResources.anim.top_in);
-    this.topOutAnim = AnimationUtils.loadAnimation(getContext(), AnimResources.anim.top_out);
+    this.topInAnim = AnimationUtils.loadAnimation(getContext(), R.anim.top_in);
+    this.topOutAnim = AnimationUtils.loadAnimation(getContext(), R.anim.top_out);
 
-    this.bottomInAnim = AnimationUtils.loadAnimation(getContext(), AnimResources.anim.bottom_in);
-    this.bottomOutAnim = AnimationUtils.loadAnimation(getContext(), AnimResources.anim.bottom_out);
+    this.bottomInAnim = AnimationUtils.loadAnimation(getContext(), R.anim.bottom_in);
+    this.bottomOutAnim = AnimationUtils.loadAnimation(getContext(), R.anim.bottom_out);
 
-    this.fadeInAnim = AnimationUtils.loadAnimation(getContext(), AnimResources.anim.fade_in);
-    this.fadeOutAnim = AnimationUtils.loadAnimation(getContext(), AnimResources.anim.fade_out);
+    this.fadeInAnim = AnimationUtils.loadAnimation(getContext(), R.anim.fade_in);
+    this.fadeOutAnim = AnimationUtils.loadAnimation(getContext(), R.anim.fade_out);
     
     // attrs is null when built from code, so the XML settings apply only on inflation and the
     // field defaults remain otherwise.
     if (attrs != null) {
-      TypedArray typedArray = context.obtainStyledAttributes(attrs, AnimResources.styleable.AnimatedLayout);
+      TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.AnimatedLayout);
     
       if (typedArray != null) {
-        this.enterAnimEnable = typedArray.getBoolean(AnimResources.styleable.AmimatedLayout_enterAnimEnable, false);
+        this.enterAnimEnable = typedArray.getBoolean(R.styleable.AnimatedLayout_enterAnimEnable, false);
         // The stored int indexes values(): 0 is FADE_IN, 1 TOP_IN, 2 BOTTOM_IN. Any other value
         // throws ArrayIndexOutOfBoundsException.
-        this.enterAnimType = EnterAnimType.values()[typedArray.getInt(AnimResources.styleable.AmimatedLayout_enterAnimType, 
+        this.enterAnimType = EnterAnimType.values()[typedArray.getInt(R.styleable.AnimatedLayout_enterAnimType, 
           EnterAnimType.FADE_IN.ordinal())];
-        this.enterAnimOffset = typedArray.getInt(AnimResources.styleable.AmimatedLayout_enterAnimOffset, 0);
+        this.enterAnimOffset = typedArray.getInt(R.styleable.AnimatedLayout_enterAnimOffset, 0);
       }
     }
   }

@@ -13,9 +13,10 @@ import com.lorvalix.base.application.PilotApp;
 import com.lorvalix.biz.mine.more.activity.DefaultPayMethodActivity;
 import com.lorvalix.singledex.SingleDex;
 
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
+
 import unnamed.CreditCardPushStatusRequest;
-import unnamed.JoinPoint;
-import unnamed.JoinPointFactory;
 import unnamed.OnClickAspectj;
 
 /**
@@ -36,9 +37,9 @@ public class CreditcardPopActivity extends BaseActivity implements View.OnClickL
 
     // 点击切面的连接点
     static {
-        JoinPointFactory factory = new JoinPointFactory("CreditcardPopActivity.java", CreditcardPopActivity.class);
-        onClickStaticPart = factory.makeStaticPart("method-execution",
-                factory.makeMethodSignature("1", "onClick", "com.lorvalix.homepage.activity.CreditcardPopActivity", "android.view.View", "v", "",
+        Factory factory = new Factory("CreditcardPopActivity.java", CreditcardPopActivity.class);
+        onClickStaticPart = factory.makeSJP("method-execution",
+                factory.makeMethodSig("1", "onClick", "com.lorvalix.homepage.activity.CreditcardPopActivity", "android.view.View", "v", "",
                 "void"), 52);
     }
 
@@ -76,7 +77,7 @@ public class CreditcardPopActivity extends BaseActivity implements View.OnClickL
     public void onClick(View v) {
         // Created before the switch so the finally block can pass it to the aspect even when a
         // case throws.
-        JoinPoint joinPoint = JoinPointFactory.makeJoinPoint(onClickStaticPart, this, this, v);
+        JoinPoint joinPoint = Factory.makeJP(onClickStaticPart, this, this, v);
         try {
             switch (v.getId()) {
                 case R.id.left_button:
@@ -102,7 +103,7 @@ public class CreditcardPopActivity extends BaseActivity implements View.OnClickL
             }
         } finally {
             OnClickAspectj.aspectOf();
-            OnClickAspectj.onClickAop(joinPoint);
+            OnClickAspectj.onClickAdvice(joinPoint);
         }
     }
 

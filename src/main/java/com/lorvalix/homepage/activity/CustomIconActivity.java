@@ -50,6 +50,9 @@ import java.security.SecureRandom;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
+
 import unnamed.AddCustomServiceRequest;
 import unnamed.AlertDialogHelper;
 import unnamed.AppUtils;
@@ -58,7 +61,6 @@ import unnamed.CityRepository;
 import unnamed.City;
 import unnamed.CreateOrderParams;
 import unnamed.DialogInfo;
-import unnamed.Factory;
 import unnamed.HtmlTextUtil;
 import unnamed.IconCallback;
 import unnamed.IconCheckedListener;
@@ -67,7 +69,6 @@ import unnamed.IconFileRunnable;
 import unnamed.IconListener;
 import unnamed.IconSaveRunnable;
 import unnamed.ImageLoader;
-import unnamed.JoinPoint;
 import unnamed.Logger;
 import unnamed.OnClickAspectj;
 

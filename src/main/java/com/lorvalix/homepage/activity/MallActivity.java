@@ -24,9 +24,10 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
+
 import unnamed.ClientMonitor;
-import unnamed.JoinPoint;
-import unnamed.JoinPointFactory;
 import unnamed.Md5Util;
 import unnamed.MallItemClickListener;
 import unnamed.MallListAdapter;
@@ -77,9 +78,9 @@ public class MallActivity extends BaseActivity implements View.OnClickListener{
 
     // 点击切面的连接点
     static {
-        JoinPointFactory factory = new JoinPointFactory("MallActivity.java", MallActivity.class);
-        onClickStaticPart = factory.makeStaticPart("method-execution",
-                factory.makeMethodSignature("1", "onClick", "com.lorvalix.homepage.activity.MallActivity", "android.view.View", "v", "", "void"),
+        Factory factory = new Factory("MallActivity.java", MallActivity.class);
+        onClickStaticPart = factory.makeSJP("method-execution",
+                factory.makeMethodSig("1", "onClick", "com.lorvalix.homepage.activity.MallActivity", "android.view.View", "v", "", "void"),
                 390);
     }
 
@@ -242,7 +243,7 @@ public class MallActivity extends BaseActivity implements View.OnClickListener{
 
     @Override
     public void onClick(View v) {
-        JoinPoint joinPoint = JoinPointFactory.makeJoinPoint(onClickStaticPart, this, this, v);
+        JoinPoint joinPoint = Factory.makeJP(onClickStaticPart, this, this, v);
         try {
             switch(v.getId()){
                 case R.id.bg_click_zone:
@@ -258,7 +259,7 @@ public class MallActivity extends BaseActivity implements View.OnClickListener{
             }
         } finally {
             OnClickAspectj.aspectOf();
-            OnClickAspectj.onClickAop(joinPoint);
+            OnClickAspectj.onClickAdvice(joinPoint);
         }
     }
 

@@ -17,9 +17,10 @@ import com.lorvalix.base.activity.BaseActivity;
 import com.lorvalix.base.application.PilotApp;
 import com.lorvalix.singledex.SingleDex;
 
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
+
 import unnamed.CipherUtil;
-import unnamed.JoinPoint;
-import unnamed.JoinPointFactory;
 import unnamed.Logger;
 import unnamed.MallMoreBackListener;
 import unnamed.MallMoreWebChromeClient;
@@ -43,9 +44,9 @@ public class MallMoreActivity extends BaseActivity implements View.OnClickListen
 
     // 点击切面的连接点
     static {
-        JoinPointFactory factory = new JoinPointFactory("MallMoreActivity.java", MallMoreActivity.class);
-        onClickStaticPart = factory.makeStaticPart("method-execution",
-                factory.makeMethodSignature("1", "onClick", "com.lorvalix.homepage.activity.MallMoreActivity", "android.view.View", "v", "",
+        Factory factory = new Factory("MallMoreActivity.java", MallMoreActivity.class);
+        onClickStaticPart = factory.makeSJP("method-execution",
+                factory.makeMethodSig("1", "onClick", "com.lorvalix.homepage.activity.MallMoreActivity", "android.view.View", "v", "",
                 "void"), 183);
     }
 
@@ -120,7 +121,7 @@ public class MallMoreActivity extends BaseActivity implements View.OnClickListen
 
     @Override
     public void onClick(View v) {
-        JoinPoint joinPoint = JoinPointFactory.makeJoinPoint(onClickStaticPart, this, this, v);
+        JoinPoint joinPoint = Factory.makeJP(onClickStaticPart, this, this, v);
         try {
             switch(v.getId()){
                 case R.id.back_title:
@@ -131,7 +132,7 @@ public class MallMoreActivity extends BaseActivity implements View.OnClickListen
             }
         } finally {
             OnClickAspectj.aspectOf();
-            OnClickAspectj.onClickAop(joinPoint);
+            OnClickAspectj.onClickAdvice(joinPoint);
         }
     }
 

@@ -50,6 +50,9 @@ import com.lorvalix.singledex.SingleDex;
 
 import java.util.List;
 
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
+
 import unnamed.AppUtils;
 import unnamed.BannerView;
 import unnamed.CityBasePresenter;
@@ -70,8 +73,6 @@ import unnamed.InvitationListRequest;
 import unnamed.InvitationPresenter;
 import unnamed.InvitationXjCallback;
 import unnamed.InvitationXjTaskCallback;
-import unnamed.JoinPoint;
-import unnamed.JoinPointFactory;
 import unnamed.LibraryLoader;
 import unnamed.LocationInfo;
 import unnamed.LocationPresenter;
@@ -102,7 +103,6 @@ import unnamed.PromotionCallback;
 import unnamed.PromotionIconCallback;
 import unnamed.PromotionLoader;
 import unnamed.PromotionPresenter;
-import unnamed.ResourceIds;
 import unnamed.ServicePresenter;
 import unnamed.ShowListViewRunnable;
 import unnamed.ShowMapViewRunnable;
@@ -159,7 +159,7 @@ public class MainMapFragment extends BaseMapFragment implements PoiCallbacks.Str
     public boolean shouldFollowLocation = true;
 
     static {
-        JoinPointFactory factory = new JoinPointFactory("MainMapFragment.java", MainMapFragment.class);
+        Factory factory = new Factory("MainMapFragment.java", MainMapFragment.class);
         // Describes onClick for the click advice called at the end of onClick.
         ajc$tjp_0 = factory.makeSJP("method-execution",
                 factory.makeMethodSig("1", "onClick", "com.lorvalix.homepage.fragment.MainMapFragment", "android.view.View", "v", "",
@@ -345,7 +345,7 @@ public class MainMapFragment extends BaseMapFragment implements PoiCallbacks.Str
         if (markerPresenter2.isViewAttached() && markerPresenter2.markerHelper != null) {
             markerPresenter2.centerMarker = markerMap != null
                     ? markerMap.addMarker(new MarkerOptions().anchor(0.5F, 0.5F)
-                    .icon(BitmapDescriptorFactory.fromResource(ResourceIds.drawable.mine_location))) : null;
+                    .icon(BitmapDescriptorFactory.fromResource(R.drawable.mine_location))) : null;
         }
         mineIconState = (ImageView) this.view.findViewById(R.id.mine_icon_state);
         giftRedPoint = (ImageView) this.view.findViewById(R.id.gift_red_point);
@@ -448,7 +448,7 @@ public class MainMapFragment extends BaseMapFragment implements PoiCallbacks.Str
     public void onClick(View view) {
         // The join point is built before the try, so the click advice in finally runs for every
         // click, ignored ones included.
-        JoinPoint joinPoint = JoinPointFactory.makeJP(ajc$tjp_0, this, this, view);
+        JoinPoint joinPoint = Factory.makeJP(ajc$tjp_0, this, this, view);
         try {
             // When isDeviceRooted returns true, no click action is taken.
             if (!AppUtils.isDeviceRooted()) {

@@ -51,7 +51,7 @@ import unnamed.MapSettingsView;
 import unnamed.MapCenterInfo;
 import unnamed.CityChangeInfo;
 import unnamed.Logger;
-import unnamed.EventDispatcher;
+import unnamed.EventBus;
 import unnamed.MarkerAnimator;
 import unnamed.NearbyCarRequest;
 import unnamed.FeatureFlags;
@@ -567,7 +567,7 @@ public final class HomePageFragLocationPresenter<V extends MapSettingsView> exte
                 info.changed = false;
                 info.cityInfo = cityInfo;
             }
-            EventDispatcher.getInstance().post(info);
+            EventBus.getDefault().post(info);
         }
         if (!isChanged && !shouldSendEvent) {
             shouldSendEvent = true;
@@ -577,7 +577,7 @@ public final class HomePageFragLocationPresenter<V extends MapSettingsView> exte
     public static void postLatLngEvent(LatLng latLng) {
         MapCenterInfo mapCenterInfo = new MapCenterInfo();
         mapCenterInfo.center = latLng;
-        EventDispatcher.getInstance().post(mapCenterInfo);
+        EventBus.getDefault().post(mapCenterInfo);
     }
 
     /**

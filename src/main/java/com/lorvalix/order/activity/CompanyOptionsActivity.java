@@ -14,12 +14,13 @@ import com.lorvalix.order.fragment.ChooseAccountCenterFragment;
 import com.lorvalix.order.fragment.UseCarPurposeFragment;
 import com.lorvalix.singledex.SingleDex;
 
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
+
 import unnamed.CompanyOptionsCallback;
 import unnamed.CompanyOptionsListener;
 import unnamed.ContactSelectInfo;
 import unnamed.CountryCodeEntry;
-import unnamed.JoinPoint;
-import unnamed.JoinPointFactory;
 import unnamed.OnClickAspectj;
 import unnamed.AppUtils;
 
@@ -91,7 +92,7 @@ public class CompanyOptionsActivity extends BaseActivity implements View.OnClick
         JoinPoint jp = null;
         // Built before the try so the finally block always has it, including after the early
         // return.
-        jp = JoinPointFactory.makeJoinPoint(ON_CLICK_JOIN_POINT, this, this, view);
+        jp = Factory.makeJP(ON_CLICK_JOIN_POINT, this, this, view);
         try {
             // On a rooted device every click is ignored, but the advice in finally still runs.
             if (AppUtils.isDeviceRooted()) {
@@ -140,12 +141,12 @@ public class CompanyOptionsActivity extends BaseActivity implements View.OnClick
     }
 
     // Static part of the join point passed to the click advice in onClick
-    private static final JoinPoint.JoinPointStaticPart ON_CLICK_JOIN_POINT;
+    private static final JoinPoint.StaticPart ON_CLICK_JOIN_POINT;
     static {
-        JoinPointFactory factory = new JoinPointFactory("CompanyOptionsActivity.java",
+        Factory factory = new Factory("CompanyOptionsActivity.java",
                 CompanyOptionsActivity.class);
-        ON_CLICK_JOIN_POINT = factory.makeStaticPart("method-execution",
-                factory.makeMethodSignature("1", "onClick", "com.lorvalix.order.activity.CompanyOptionsActivity",
+        ON_CLICK_JOIN_POINT = factory.makeSJP("method-execution",
+                factory.makeMethodSig("1", "onClick", "com.lorvalix.order.activity.CompanyOptionsActivity",
                         "android.view.View", "v", "", "void"), 101);
     }
 

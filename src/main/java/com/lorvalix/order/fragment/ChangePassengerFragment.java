@@ -24,12 +24,13 @@ import com.lorvalix.base.fragment.BaseFragment;
 import com.lorvalix.base.mode.PassengerEntry;
 import com.lorvalix.singledex.SingleDex;
 
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
+
 import unnamed.AppUtils;
-import unnamed.ByteCodeJoinPoint;
 import unnamed.CityRepository;
 import unnamed.CouponInfo;
 import unnamed.HtmlTextUtil;
-import unnamed.JoinPoint;
 import unnamed.OnClickAspectj;
 import unnamed.PassengerDeleteCallback;
 import unnamed.PassengerFieldWatcher;
@@ -78,9 +79,9 @@ public class ChangePassengerFragment extends BaseFragment implements View.OnClic
     static {
         // Built once when the class loads and passed to makeJP on every click. The signature
         // describes onClick(View v) returning void, so it has to follow that method's declaration.
-        ByteCodeJoinPoint factory = new ByteCodeJoinPoint("ChangePassengerFragment.java", ChangePassengerFragment.class);
-        ON_CLICK_JOIN_POINT = factory.makeStaticPart("method-execution",
-                factory.makeMethodSignature("1", "onClick", "com.lorvalix.order.fragment.ChangePassengerFragment", "android.view.View", "v", "",
+        Factory factory = new Factory("ChangePassengerFragment.java", ChangePassengerFragment.class);
+        ON_CLICK_JOIN_POINT = factory.makeSJP("method-execution",
+                factory.makeMethodSig("1", "onClick", "com.lorvalix.order.fragment.ChangePassengerFragment", "android.view.View", "v", "",
                 "void"), 616);
     }
 
@@ -367,7 +368,7 @@ public class ChangePassengerFragment extends BaseFragment implements View.OnClic
     public void onClick(View v) {
         // The join point is created before the try, so the advice in finally runs on every click,
         // including early breaks and exceptions.
-        JoinPoint point = ByteCodeJoinPoint.makeJP(ON_CLICK_JOIN_POINT, this, this, v);
+        JoinPoint point = Factory.makeJP(ON_CLICK_JOIN_POINT, this, this, v);
         try{
             // Clicks do nothing on a rooted device or when the activity is gone or finishing. The
             // advice still runs.

@@ -20,6 +20,9 @@ import com.lorvalix.base.fragment.BaseFragment;
 import com.lorvalix.order.activity.CompanyOptionsActivity;
 import com.lorvalix.singledex.SingleDex;
 
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
+
 import unnamed.AccountCenterEditorActionListener;
 import unnamed.AccountCenterRequest;
 import unnamed.AccountCenterTextWatcher;
@@ -27,8 +30,6 @@ import unnamed.AppUtils;
 import unnamed.CompanyInfoPresenter;
 import unnamed.CountryCodeEntry;
 import unnamed.CreateOrderView;
-import unnamed.JoinPoint;
-import unnamed.JoinPointFactory;
 import unnamed.OnClickAspectj;
 import unnamed.RecentCityAdapter;
 
@@ -62,7 +63,7 @@ public class ChooseAccountCenterFragment extends BaseFragment implements View.On
     static {
         // Built once per class, so the click aspect gets the same onClick signature on every call
         // instead of rebuilding it per click.
-        JoinPointFactory factory = new JoinPointFactory("ChooseAccountCenterFragment.java", ChooseAccountCenterFragment.class);
+        Factory factory = new Factory("ChooseAccountCenterFragment.java", ChooseAccountCenterFragment.class);
         ajc$tjp_0 = factory.makeSJP("method-execution",
                 factory.makeMethodSig("1", "onClick", "com.lorvalix.order.fragment.ChooseAccountCenterFragment", "android.view.View", "v",
                         "", "void"), 208);
@@ -223,11 +224,11 @@ public class ChooseAccountCenterFragment extends BaseFragment implements View.On
 
     @Override
     public void onClick(View v) {
-        // Built before the try so the finally block can pass it to afterClick, even on the early
+        // Built before the try so the finally block can pass it to onClickAdvice, even on the early
         // return.
-        JoinPoint joinPoint = JoinPointFactory.makeJP(ajc$tjp_0, this, this, v);
+        JoinPoint joinPoint = Factory.makeJP(ajc$tjp_0, this, this, v);
         try {
-            // Clicks do nothing on rooted devices, though afterClick still runs.
+            // Clicks do nothing on rooted devices, though onClickAdvice still runs.
             if (AppUtils.isDeviceRooted()) {
                 return;
             }
@@ -263,7 +264,7 @@ public class ChooseAccountCenterFragment extends BaseFragment implements View.On
             }
         } finally {
             OnClickAspectj.aspectOf();
-            OnClickAspectj.afterClick(joinPoint);
+            OnClickAspectj.onClickAdvice(joinPoint);
         }
     }
 

@@ -17,6 +17,9 @@ import com.lorvalix.base.mode.NormalLocation;
 import com.lorvalix.biz.mine.more.activity.Configs;
 import com.lorvalix.singledex.SingleDex;
 
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
+
 import unnamed.AddressDialogCallback;
 import unnamed.AddressListAdapter;
 import unnamed.AlertDialogHelper;
@@ -24,8 +27,6 @@ import unnamed.CommonAddressDialogCallback;
 import unnamed.CommonAddressRequestCallback2;
 import unnamed.DialogInfo;
 import unnamed.FavoritesAddressPresenter;
-import unnamed.JoinPoint;
-import unnamed.JoinPointFactory;
 import unnamed.LoadAddressesCallback;
 import unnamed.OnClickAspectj;
 import unnamed.PaymentView;
@@ -56,7 +57,7 @@ public class CommonAddressWidget extends BaseFragment implements View.OnClickLis
 
     // join point of onClick for the click aspect
     static {
-        JoinPointFactory factory = new JoinPointFactory("CommonAddressWidget.java", CommonAddressWidget.class);
+        Factory factory = new Factory("CommonAddressWidget.java", CommonAddressWidget.class);
         ajc$tjp_0 = factory.makeSJP("method-execution",
                 factory.makeMethodSig("1", "onClick", "com.lorvalix.order.fragment.CommonAddressWidget", "android.view.View", "v", "",
                         "void"), 100);
@@ -167,7 +168,7 @@ public class CommonAddressWidget extends BaseFragment implements View.OnClickLis
 
     @Override
     public void onClick(View v) {
-        JoinPoint joinPoint = JoinPointFactory.makeJP(ajc$tjp_0, this, this, v);
+        JoinPoint joinPoint = Factory.makeJP(ajc$tjp_0, this, this, v);
         try {
             if (AppUtils.isDeviceRooted()) {
                 return;
@@ -219,7 +220,7 @@ public class CommonAddressWidget extends BaseFragment implements View.OnClickLis
             }
         } finally {
             OnClickAspectj.aspectOf();
-            OnClickAspectj.afterClick(joinPoint);
+            OnClickAspectj.onClickAdvice(joinPoint);
         }
     }
 

@@ -18,9 +18,10 @@ import com.lorvalix.singledex.SingleDex;
 
 import java.util.ArrayList;
 
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
+
 import unnamed.CompanyItemClickListener;
-import unnamed.JoinPoint;
-import unnamed.JoinPointFactory;
 import unnamed.OnClickAspectj;
 import unnamed.ValueCallback;
 
@@ -43,7 +44,7 @@ public class CompanyFragment extends BaseFragment implements View.OnClickListene
 
     // join point of onClick for the click aspect
     static {
-        JoinPointFactory factory = new JoinPointFactory("CompanyFragment.java", CompanyFragment.class);
+        Factory factory = new Factory("CompanyFragment.java", CompanyFragment.class);
         ajc$tjp_0 = factory.makeSJP("method-execution",
                 factory.makeMethodSig("1", "onClick", "com.lorvalix.order.fragment.CompanyFragment", "android.view.View", "v", "", "void"),
                 76);
@@ -96,7 +97,7 @@ public class CompanyFragment extends BaseFragment implements View.OnClickListene
 
     @Override
     public void onClick(View v) {
-        JoinPoint joinPoint = JoinPointFactory.makeJP(ajc$tjp_0, this, this, v);
+        JoinPoint joinPoint = Factory.makeJP(ajc$tjp_0, this, this, v);
         try {
             switch (v.getId()) {
                 // Tapping the blank area or the translucent title dismisses the list the same way
@@ -111,7 +112,7 @@ public class CompanyFragment extends BaseFragment implements View.OnClickListene
             }
         } finally {
             OnClickAspectj.aspectOf();
-            OnClickAspectj.afterClick(joinPoint);
+            OnClickAspectj.onClickAdvice(joinPoint);
         }
     }
 

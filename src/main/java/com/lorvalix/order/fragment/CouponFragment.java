@@ -18,14 +18,15 @@ import com.lorvalix.singledex.SingleDex;
 
 import java.util.ArrayList;
 
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
+
 import unnamed.CouponItemClickListener;
 import unnamed.CouponListRequest;
 import unnamed.CouponLoadCallback;
 import unnamed.CouponScrollListener;
 import unnamed.CouponTabSelectListener;
 import unnamed.HtmlTextUtil;
-import unnamed.JoinPoint;
-import unnamed.JoinPointFactory;
 import unnamed.OnClickAspectj;
 import unnamed.TripPayCouponsAdapter;
 import unnamed.ValueCallback;
@@ -52,8 +53,8 @@ public class CouponFragment extends BaseFragment implements View.OnClickListener
 
     static {
         // Built once when the class loads and shared by every onClick call, which passes it to
-        // JoinPointFactory.makeJP.
-        JoinPointFactory factory = new JoinPointFactory("CouponFragment.java", CouponFragment.class);
+        // Factory.makeJP.
+        Factory factory = new Factory("CouponFragment.java", CouponFragment.class);
         ajc$tjp_0 = factory.makeSJP("method-execution",
                 factory.makeMethodSig("1", "onClick", "com.lorvalix.order.fragment.CouponFragment", "android.view.View", "v", "", "void"),
                 197);
@@ -184,9 +185,9 @@ public class CouponFragment extends BaseFragment implements View.OnClickListener
 
     @Override
     public void onClick(View v) {
-        // The finally block makes sure afterOnClick receives this join point even if a branch
+        // The finally block makes sure onClickAdvice receives this join point even if a branch
         // throws.
-        JoinPoint joinPoint = JoinPointFactory.makeJP(ajc$tjp_0, this, this, v);
+        JoinPoint joinPoint = Factory.makeJP(ajc$tjp_0, this, this, v);
         try {
             switch (v.getId()) {
                 case R.id.text_btn:
@@ -204,7 +205,7 @@ public class CouponFragment extends BaseFragment implements View.OnClickListener
             }
         } finally {
             OnClickAspectj.aspectOf();
-            OnClickAspectj.afterOnClick(joinPoint);
+            OnClickAspectj.onClickAdvice(joinPoint);
         }
     }
 

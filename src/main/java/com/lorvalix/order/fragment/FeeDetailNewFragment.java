@@ -21,9 +21,10 @@ import com.lorvalix.singledex.SingleDex;
 
 import java.util.ArrayList;
 
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
+
 import unnamed.CipherUtil;
-import unnamed.JoinPoint;
-import unnamed.JoinPointFactory;
 import unnamed.OnClickAspectj;
 
 @SuppressLint("ValidFragment")
@@ -36,7 +37,7 @@ public class FeeDetailNewFragment extends BaseFragment implements View.OnClickLi
     private String cityId;
 
     static {
-        JoinPointFactory factory = new JoinPointFactory("FeeDetailNewFragment.java", FeeDetailNewFragment.class);
+        Factory factory = new Factory("FeeDetailNewFragment.java", FeeDetailNewFragment.class);
         ajc$tjp_0 = factory.makeSJP("method-execution",
                 factory.makeMethodSig("1", "onClick", "com.lorvalix.order.fragment.FeeDetailNewFragment", "android.view.View", "v", "",
                 "void"), 155);
@@ -138,7 +139,7 @@ public class FeeDetailNewFragment extends BaseFragment implements View.OnClickLi
     }
     @Override
     public void onClick(View v) {
-        JoinPoint joinPoint = JoinPointFactory.makeJP(ajc$tjp_0, this, this, v);
+        JoinPoint joinPoint = Factory.makeJP(ajc$tjp_0, this, this, v);
         try {
             Intent intent;
             switch (v.getId()){
@@ -161,7 +162,7 @@ public class FeeDetailNewFragment extends BaseFragment implements View.OnClickLi
         } finally {
             // Runs even if building the URL or starting the activity throws.
             OnClickAspectj.aspectOf();
-            OnClickAspectj.afterOnClick(joinPoint);
+            OnClickAspectj.onClickAdvice(joinPoint);
         }
     }
 

@@ -32,6 +32,9 @@ import com.lorvalix.singledex.SingleDex;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
+
 import unnamed.OnClickAspectj;
 import unnamed.PoiTypeProvider;
 import unnamed.ClientMonitor;
@@ -58,8 +61,6 @@ import unnamed.FavoriteAddressSelectListener;
 import unnamed.PoiSearchPresenter2;
 import unnamed.PoiSearchView;
 import unnamed.EventBus;
-import unnamed.JoinPoint;
-import unnamed.JoinPointFactory;
 
 public class SearchUpAddressFragment extends BaseFragment implements View.OnClickListener, PoiSearchView<PoiSearchPresenter2> {
 
@@ -268,7 +269,7 @@ public class SearchUpAddressFragment extends BaseFragment implements View.OnClic
     public void onClick(View v) {
         // The advice runs in finally, so it fires even when the click body throws or is skipped on
         // a rooted device.
-        JoinPoint joinPoint = JoinPointFactory.makeJoinPoint(onClickJoinPoint, this, this, v);
+        JoinPoint joinPoint = Factory.makeJP(onClickJoinPoint, this, this, v);
 
         try {
             // On a device that AppUtils reports as rooted, every click is ignored.
@@ -591,7 +592,7 @@ public class SearchUpAddressFragment extends BaseFragment implements View.OnClic
 
     static {
         // The join-point static part is built once per class and shared by every onClick call.
-        JoinPointFactory factory = new JoinPointFactory("SearchUpAddressFragment.java", SearchUpAddressFragment.class);
-        onClickJoinPoint = factory.makeStaticPart("method-execution", factory.makeMethodSignature("1", "onClick", "com.lorvalix.order.fragment.SearchUpAddressFragment", "android.view.View", "v", "", "void"), 144);
+        Factory factory = new Factory("SearchUpAddressFragment.java", SearchUpAddressFragment.class);
+        onClickJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.lorvalix.order.fragment.SearchUpAddressFragment", "android.view.View", "v", "", "void"), 144);
     }
 }

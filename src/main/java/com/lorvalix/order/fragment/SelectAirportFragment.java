@@ -21,14 +21,15 @@ import com.lorvalix.singledex.SingleDex;
 
 import java.util.ArrayList;
 
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
+
 import unnamed.AirportItemClickListener;
 import unnamed.AirportRequestCallback;
 import unnamed.AlertDialogHelper;
 import unnamed.CityGroup;
 import unnamed.CityRepository;
 import unnamed.DialogInfo;
-import unnamed.JoinPoint;
-import unnamed.JoinPointFactory;
 import unnamed.ModifyDestRequest;
 import unnamed.OnClickAspectj;
 import unnamed.SelectAirportDialogListener;
@@ -59,9 +60,9 @@ public class SelectAirportFragment extends BaseFragment  implements View.OnClick
 
     // Join point of onClick, handed to the click aspect
     static {
-        JoinPointFactory factory = new JoinPointFactory("SelectAirportFragment.java", SelectAirportFragment.class);
-        ON_CLICK_STATIC_PART = factory.makeStaticPart("method-execution",
-                factory.makeMethodSignature("1", "onClick", "com.lorvalix.order.fragment.SelectAirportFragment",
+        Factory factory = new Factory("SelectAirportFragment.java", SelectAirportFragment.class);
+        ON_CLICK_STATIC_PART = factory.makeSJP("method-execution",
+                factory.makeMethodSig("1", "onClick", "com.lorvalix.order.fragment.SelectAirportFragment",
                         "android.view.View", "v", "", "void"), 336);
     }
 
@@ -308,7 +309,7 @@ public class SelectAirportFragment extends BaseFragment  implements View.OnClick
 
     @Override
     public void onClick(View v) {
-        JoinPoint joinPoint = JoinPointFactory.makeJoinPoint(ON_CLICK_STATIC_PART, this, this, v);
+        JoinPoint joinPoint = Factory.makeJP(ON_CLICK_STATIC_PART, this, this, v);
         // The finally block makes the click aspect's after-hook run even when the handler throws.
         try {
             switch (v.getId()) {
@@ -326,7 +327,7 @@ public class SelectAirportFragment extends BaseFragment  implements View.OnClick
             }
         } finally {
             OnClickAspectj.aspectOf();
-            OnClickAspectj.afterOnClick(joinPoint);
+            OnClickAspectj.onClickAdvice(joinPoint);
         }
     }
 

@@ -20,13 +20,14 @@ import com.lorvalix.base.fragment.BaseFragment;
 import com.lorvalix.order.activity.CompanyOptionsActivity;
 import com.lorvalix.singledex.SingleDex;
 
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
+
 import unnamed.AppUtils;
 import unnamed.CityAdapter;
 import unnamed.CompanyPresenter;
 import unnamed.CompanyView;
 import unnamed.ContactSelectInfo;
-import unnamed.JoinPoint;
-import unnamed.JoinPointFactory;
 import unnamed.OnClickAspectj;
 import unnamed.UseCarPurposeEditorListener;
 import unnamed.UseCarPurposeRequest;
@@ -55,9 +56,9 @@ public class UseCarPurposeFragment extends BaseFragment implements View.OnClickL
 
     // Join point of onClick, handed to the click aspect
     static {
-        JoinPointFactory factory = new JoinPointFactory("UseCarPurposeFragment.java", UseCarPurposeFragment.class);
-        ON_CLICK_STATIC_PART = factory.makeStaticPart("method-execution",
-                factory.makeMethodSignature("1", "onClick", "com.lorvalix.order.fragment.UseCarPurposeFragment",
+        Factory factory = new Factory("UseCarPurposeFragment.java", UseCarPurposeFragment.class);
+        ON_CLICK_STATIC_PART = factory.makeSJP("method-execution",
+                factory.makeMethodSig("1", "onClick", "com.lorvalix.order.fragment.UseCarPurposeFragment",
                         "android.view.View", "v", "", "void"), 202);
     }
 
@@ -211,7 +212,7 @@ public class UseCarPurposeFragment extends BaseFragment implements View.OnClickL
 
     @Override
     public void onClick(View v) {
-        JoinPoint joinPoint = JoinPointFactory.makeJoinPoint(ON_CLICK_STATIC_PART, this, this, v);
+        JoinPoint joinPoint = Factory.makeJP(ON_CLICK_STATIC_PART, this, this, v);
         try {
             // Taps that AppUtils.isFastClick rejects are dropped, so double taps cannot notify the
             // callback twice.
@@ -252,7 +253,7 @@ public class UseCarPurposeFragment extends BaseFragment implements View.OnClickL
             }
         } finally {
             OnClickAspectj.aspectOf();
-            OnClickAspectj.afterOnClick(joinPoint);
+            OnClickAspectj.onClickAdvice(joinPoint);
         }
     }
 

@@ -18,9 +18,9 @@ import unnamed.DownloadHandler;
 import unnamed.DownloadPreferences;
 import unnamed.DownloadRequestManager;
 import unnamed.FileDownloadBinder;
-import unnamed.lu;
-import unnamed.lt;
+import unnamed.RequestQueue;
 import unnamed.RequestQueueFactory;
+import unnamed.Response;
 
 /**
  * Configurations, tasks and the downloader are static, so they outlive a single service instance.
@@ -82,11 +82,11 @@ public class FileDownloadService extends Service {
         return service.mCallbacks;
     }
 
-    public static DownloadRequestManager.DownloadTask startDownload(Context context, String targetPath, String uri, lu.b listener,
-                                             lu.a errorListener, boolean wifi) {
+    public static DownloadRequestManager.DownloadTask startDownload(Context context, String targetPath, String uri, Response.Listener listener,
+                                             Response.ErrorListener errorListener, boolean wifi) {
         // A queue is built on every call, but only the first one goes into the shared downloader.
         // Later calls reuse sDownloader with its original queue and context.
-        lt queue = RequestQueueFactory.createQueue(context, -1);
+        RequestQueue queue = RequestQueueFactory.createQueue(context, -1);
         if (sDownloader == null) {
             sDownloader = new DownloadRequestManager(context, queue);
         }

@@ -27,6 +27,9 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Locale;
 
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
+
 import unnamed.CityIndexListener;
 import unnamed.CityItemClickListener;
 import unnamed.CityListSectionListener;
@@ -36,8 +39,6 @@ import unnamed.City;
 import unnamed.ContactListAdapter;
 import unnamed.HotCityAdapter;
 import unnamed.HotCityItemListener;
-import unnamed.JoinPoint;
-import unnamed.JoinPointFactory;
 import unnamed.OnClickAspectj;
 import unnamed.SelectCityFinishClickListener;
 import unnamed.BaseListRequest2;
@@ -64,7 +65,7 @@ public class SelectCityActivity extends BaseActivity implements View.OnClickList
     List<City> cityList;
 
     static {
-        JoinPointFactory factory = new JoinPointFactory("SelectCityActivity.java", SelectCityActivity.class);
+        Factory factory = new Factory("SelectCityActivity.java", SelectCityActivity.class);
         // Built once when the class loads, so each onClick only wraps this shared static part in a
         // per-call join point.
         ajc$tjp_0 = factory.makeSJP("method-execution",
@@ -149,7 +150,7 @@ public class SelectCityActivity extends BaseActivity implements View.OnClickList
 
     @Override
     public void onClick(View view) {
-        JoinPoint joinPoint = JoinPointFactory.makeJP(ajc$tjp_0, this, this, view);
+        JoinPoint joinPoint = Factory.makeJP(ajc$tjp_0, this, this, view);
         try {
             switch (view.getId()) {
                 case R.id.no_data_tip:
@@ -159,7 +160,7 @@ public class SelectCityActivity extends BaseActivity implements View.OnClickList
         } finally {
             // Runs in finally so the aspect is notified even when the click handling throws.
             OnClickAspectj.aspectOf();
-            OnClickAspectj.onClickAfter(joinPoint);
+            OnClickAspectj.onClickAdvice(joinPoint);
         }
     }
 

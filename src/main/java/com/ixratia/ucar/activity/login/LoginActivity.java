@@ -24,6 +24,8 @@ import com.lorvalix.singledex.SingleDex;
 
 import java.util.Timer;
 
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -31,8 +33,6 @@ import unnamed.BaseLoginPresenter;
 import unnamed.ClientMonitor;
 import unnamed.AppUtils;
 import unnamed.SmsCodeTimer;
-import unnamed.JoinPoint;
-import unnamed.JoinPointFactory;
 import unnamed.LoginAccountWatcher;
 import unnamed.LoginFocusTask;
 import unnamed.LoginPasswordWatcher;
@@ -82,7 +82,7 @@ public class LoginActivity extends BaseActivity implements SmsCodeTimer.Countdow
     private BaseLoginPresenter presenter = null;
 
     static {
-        JoinPointFactory factory = new JoinPointFactory("LoginActivity.java", LoginActivity.class);
+        Factory factory = new Factory("LoginActivity.java", LoginActivity.class);
         ajc$tjp_0 = factory.makeSJP("method-execution",
                 factory.makeMethodSig("1", "onClick", "com.ixratia.ucar.activity.login.LoginActivity", "android.view.View", "v", "",
                 "void"), 352);
@@ -341,7 +341,7 @@ public class LoginActivity extends BaseActivity implements SmsCodeTimer.Countdow
 
     @Override
     public void onClick(View view) {
-        JoinPoint joinPoint = JoinPointFactory.makeJP(ajc$tjp_0, this, this, view);
+        JoinPoint joinPoint = Factory.makeJP(ajc$tjp_0, this, this, view);
         try {
             BaseLoginPresenter presenter = getPresenter();
             int id = view.getId();
@@ -448,7 +448,7 @@ public class LoginActivity extends BaseActivity implements SmsCodeTimer.Countdow
             }
         } finally {
             OnClickAspectj.aspectOf();
-            OnClickAspectj.onClickAfter(joinPoint);
+            OnClickAspectj.onClickAdvice(joinPoint);
         }
     }
 

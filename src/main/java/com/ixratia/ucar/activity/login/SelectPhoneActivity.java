@@ -14,10 +14,11 @@ import com.lorvalix.singledex.SingleDex;
 
 import java.util.ArrayList;
 
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
+
 import unnamed.CountryCodeAdapter;
 import unnamed.CountryCodeRequest;
-import unnamed.Factory;
-import unnamed.JoinPoint;
 import unnamed.OnClickAspectj;
 import unnamed.SelectPhoneFinishListener;
 import unnamed.SelectPhoneHeaderListener;

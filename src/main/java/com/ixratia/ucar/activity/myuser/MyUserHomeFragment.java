@@ -43,12 +43,13 @@ import com.lorvalix.singledex.SingleDex;
 import java.lang.ref.WeakReference;
 import java.util.List;
 
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.Conversions;
+import org.aspectj.runtime.reflect.Factory;
+
 import unnamed.ClientMonitor;
 import unnamed.CipherUtil;
-import unnamed.Conversions;
-import unnamed.Factory;
 import unnamed.ImageLoader;
-import unnamed.JoinPoint;
 import unnamed.MyUserHomePresenter;
 import unnamed.MyUserHomeUpdateRunnable;
 import unnamed.MyUserHomeView;
@@ -196,7 +197,7 @@ public class MyUserHomeFragment extends BaseFragment implements View.OnClickList
                 int id = v.getId();
                 // A second join point covers the presenter's click handling. It is reported in the
                 // inner finally, before the outer one.
-                JoinPoint presenterJoinPoint = Factory.makeJP(MyUserHomePresenter.ajc$tjp_0, homePresenter, homePresenter, Conversions.intObject(id));
+                JoinPoint presenterJoinPoint = Factory.makeJP(MyUserHomePresenter.onClickStaticPart, homePresenter, homePresenter, Conversions.intObject(id));
                 try {
                     if (homePresenter.isViewAttached()) {
                         if (id == R.id.user_title_layout) {

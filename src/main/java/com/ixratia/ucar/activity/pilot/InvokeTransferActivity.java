@@ -20,7 +20,7 @@ import unnamed.DnsUtils;
 import unnamed.ClientMonitor;
 import unnamed.PromotionManager;
 import unnamed.Logger;
-import unnamed.ResultParser;
+import unnamed.JsonParser;
 import unnamed.AppLaunchState;
 
 /**
@@ -114,7 +114,7 @@ public class InvokeTransferActivity extends Activity {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        ResultParser.warmUp();
+        JsonParser.install();
         Intent intent = new Intent(this, MainMapActivity.class);
         intent.putExtra("transferJump", params);
         // With SINGLE_TOP, a MainMapActivity already at the top receives the intent instead of a

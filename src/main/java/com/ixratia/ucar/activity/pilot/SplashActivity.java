@@ -1,5 +1,6 @@
 package com.ixratia.ucar.activity.pilot;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.KeyEvent;
@@ -7,13 +8,15 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.edog.ELibrary;
+import com.ixratia.ucar.pilot.R;
 import com.lorvalix.base.activity.BaseActivity;
 
-import unnamed.PictureLoader;
+import unnamed.ImageLoader;
 import unnamed.SplashNextRunnable;
 import unnamed.SplashStartRunnable;
 import unnamed.SplashImageCallback;
 import unnamed.AppLaunchState;
+import unnamed.SplashLoadRunnable;
 
 public class SplashActivity extends BaseActivity {
 	private ImageView splashImage;
@@ -31,7 +34,7 @@ public class SplashActivity extends BaseActivity {
 	public static void loadSplashImage(SplashActivity activity, String url) {
 		// A null or empty url loads nothing and leaves the current splash image.
 		if (!TextUtils.isEmpty(url)) {
-			PictureLoader.getInstance().load(url, new SplashImageCallback(activity));
+			ImageLoader.getInstance().load(url, new SplashImageCallback(activity));
 		}
 	}
 
@@ -78,33 +81,44 @@ public class SplashActivity extends BaseActivity {
 	}
 
 	@Override
-	protected void onCreate(Bundle savedInstanceState) {
-
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.activity_splash);
+		splashImage = (ImageView) findViewById(R.id.splash_image);
+		countdownView = (TextView) findViewById(R.id.splash_countdown);
+		// The start-up work runs once the splash is on screen.
+		handler.post(new SplashLoadRunnable(this));
  	}
 
 	@Override
-	protected void checkNetworkAndShowError() {
+	public void checkNetworkAndShowError() {
 	}
 
 	@Override
-	protected void onNetworkDlgDismiss() {
+	public void onNetworkDlgDismiss() {
 	}
 
 	@Override
-	protected void onDestroy() {
-
+	public void onDestroy() {
+		super.onDestroy();
 	}
 
 	private void openMainPage() {
-
+		// MainMapActivity joins the build with the main page's closure; until then it is named.
+		startActivity(new Intent().setClassName(this, "com.lorvalix.homepage.activity.MainMapActivity"));
+		finish();
 	}
 
 	private void openGuidePage() {
+		// GuideActivity joins the build with the main page's closure; until then it is named.
+		startActivity(new Intent().setClassName(this, "com.ixratia.ucar.activity.pilot.GuideActivity"));
+		finish();
 	}
 
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
-		return false;
+		// Back does not leave the splash: it goes on by itself.
+		return keyCode == KeyEvent.KEYCODE_BACK || super.onKeyDown(keyCode, event);
 	}
 
 	private void fade() {

@@ -78,7 +78,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.AlertDialogHelper;
-import unnamed.AppEventBus;
+import unnamed.EventBus;
 import unnamed.BackToMainEvent;
 import unnamed.BitmapUtil;
 import unnamed.BoardPositionCallback;
@@ -463,7 +463,7 @@ public class DispatchFragement extends BaseFragment implements
         stateHolder = new ShareDialog(this);
 
         // This registration is removed in onDestroyView.
-        AppEventBus.getDefault().register(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
@@ -813,7 +813,7 @@ public class DispatchFragement extends BaseFragment implements
             // types 13, 7 and 8), or dispatchFlag 2 with allotResult 1 for order types 12, 11, 13,
             // 7 and 8. The carMarker == null check means the marker is created at most once until
             // removeCarMarker clears it.
-            BitmapDescriptor descriptor = BitmapDescriptorFactory.fromBitmap(BitmapUtil.scale(
+            BitmapDescriptor descriptor = BitmapDescriptorFactory.fromBitmap(BitmapUtil.scaleBitmap(
                     BitmapFactory.decodeResource(PilotApp.getInstance().getResources(), R.drawable.car_map_icon),
                     0.99F));
             MarkerOptions options = new MarkerOptions().position(getWaitPresenter().currentLocation).icon(descriptor);
@@ -1991,7 +1991,7 @@ public class DispatchFragement extends BaseFragment implements
                 ((MainMapActivity) getBaseActivity()).rollMoveHandler.sendEmptyMessageDelayed(0, 350);
             }
         } else {
-            AppEventBus.getDefault().post(new BackToMainEvent());
+            EventBus.getDefault().post(new BackToMainEvent());
         }
     }
 
@@ -2559,7 +2559,7 @@ public class DispatchFragement extends BaseFragment implements
         }
 
         routePresenter = null;
-        AppEventBus.getDefault().unregister(this);
+        EventBus.getDefault().unregister(this);
         if (mapView != null) {
             mapView.onDestroy();
         }

@@ -41,7 +41,7 @@ public class WXPayEntryActivity
     requestWindowFeature(1);
     this.wxApi = WXAPIFactory.createWXAPI(this.context, "YOUR_WECHAT_APP_ID");
     this.wxApi.handleIntent(getIntent(), this);
-    EventBus.getInstance().register(this);
+    EventBus.getDefault().register(this);
     if (WeChatPayHandler.paramCache != null) {
       resetRechargeState();
       try
@@ -71,14 +71,14 @@ public class WXPayEntryActivity
   
   protected void onDestroy()
   {
-    EventBus.getInstance().unregister(this);
+    EventBus.getDefault().unregister(this);
     
     super.onDestroy();
   }
   
   public void onBackPressed()
   {
-    EventBus.getInstance().post(new PayPageFinishEvent());
+    EventBus.getDefault().post(new PayPageFinishEvent());
     
     super.onBackPressed();
   }
@@ -124,7 +124,7 @@ public class WXPayEntryActivity
         this.context.sendBroadcast(localIntent);
       }
       resetRechargeState();
-      EventBus.getInstance().post(new PayPageFinishEvent());
+      EventBus.getDefault().post(new PayPageFinishEvent());
     }
     else if (paramBaseResp.errCode == -1)
     {

@@ -30,6 +30,12 @@ public abstract class PullToRefreshAdapterViewBase<T extends AbsListView> extend
      * OnScrollListener, and this class occupies it.
      */
     public AbsListView.OnScrollListener userScrollListener;// 滚动监听器
+    /**
+     * The same caller's scroll listener under the names other callers set: FH and scrollListener.
+     * Each one that is set is told as userScrollListener is.
+     */
+    public AbsListView.OnScrollListener FH;
+    public AbsListView.OnScrollListener scrollListener;
 	private PullToRefreshBase.OnLastItemVisibleListener listener;
 	private IndicatorLayout headerLoadingView;
 	private IndicatorLayout footerLoadingView;
@@ -60,35 +66,59 @@ public abstract class PullToRefreshAdapterViewBase<T extends AbsListView> extend
 
 	@Override
 	public final void onScroll(AbsListView view, int firstVisibleItem, int visibleItemCount, int totalItemCount) {
+		if (listener != null) {
+			isLastItemVisible = totalItemCount > 0 && firstVisibleItem + visibleItemCount >= totalItemCount - 1;
+		}
+		AbsListView.OnScrollListener[] callers = {userScrollListener, FH, scrollListener};
+		for (AbsListView.OnScrollListener caller : callers) {
+			if (caller != null) {
+				caller.onScroll(view, firstVisibleItem, visibleItemCount, totalItemCount);
+			}
+		}
     }
 
     @Override
     public final void onScrollStateChanged(AbsListView view, int state) {
+		if (state == AbsListView.OnScrollListener.SCROLL_STATE_IDLE && listener != null && isLastItemVisible) {
+			listener.onLastItemVisible();
+		}
+		AbsListView.OnScrollListener[] callers = {userScrollListener, FH, scrollListener};
+		for (AbsListView.OnScrollListener caller : callers) {
+			if (caller != null) {
+				caller.onScrollStateChanged(view, state);
+			}
+		}
     }
 
 	public final void setAdapter(ListAdapter adapter) {
+		refreshableView.setAdapter(adapter);
 	}
 
 	public final void setEmptyView(View newEmptyView) {
 	}
 
     public final void setOnItemClickListener(AdapterView.OnItemClickListener listener) {
+		refreshableView.setOnItemClickListener(listener);
 	}
 
 	@Override
 	protected final void addRefreshableView() {
+		super.addRefreshableView();
 	}
 
 	@Override
 	protected void onRefreshing(final boolean doScroll) {
+		super.onRefreshing(doScroll);
 	}
 
 	@Override
 	protected final void onPullStart() {
+		super.onPullStart();
 	}
 
 	@Override
 	protected void onReset() {
+		super.onReset();
     }
 
     @Override
@@ -97,23 +127,53 @@ public abstract class PullToRefreshAdapterViewBase<T extends AbsListView> extend
 
 	@Override
 	protected final boolean isReadyForPullStart() {
-        return false;
+        return isFirstItemVisible();
 	}
 
+    /**
+     * True when the list is empty, or its last item is in view with its bottom inside the list.
+     */
     @Override
     protected final boolean isReadyForPullEnd() {
+		ListAdapter adapter = refreshableView.getAdapter();
+		if (adapter == null || adapter.isEmpty()) {
+			return true;
+		}
+		int lastItemPosition = refreshableView.getCount() - 1;
+		int lastVisiblePosition = refreshableView.getLastVisiblePosition();
+		if (lastVisiblePosition >= lastItemPosition) {
+			View lastVisibleChild = refreshableView.getChildAt(lastVisiblePosition - refreshableView.getFirstVisiblePosition());
+			if (lastVisibleChild != null) {
+				return lastVisibleChild.getBottom() <= refreshableView.getBottom();
+			}
+		}
         return false;
     }
 
     @Override
     protected void onScrollChanged(int l, int t, int oldl, int oldt) {
+		super.onScrollChanged(l, t, oldl, oldt);
     }
 
 	@Override
 	protected final void updateUIForMode() {
+		super.updateUIForMode();
     }
 
+	/**
+	 * True when the list is empty, or its first item is in view with its top inside the list.
+	 */
 	private boolean isFirstItemVisible() {
+		ListAdapter adapter = refreshableView.getAdapter();
+		if (adapter == null || adapter.isEmpty()) {
+			return true;
+		}
+		if (refreshableView.getFirstVisiblePosition() == 0) {
+			View firstVisibleChild = refreshableView.getChildAt(0);
+			if (firstVisibleChild != null) {
+				return firstVisibleChild.getTop() >= refreshableView.getTop();
+			}
+		}
 		return false;
 	}
 

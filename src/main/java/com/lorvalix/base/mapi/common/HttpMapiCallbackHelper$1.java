@@ -23,7 +23,8 @@ public class HttpMapiCallbackHelper$1 extends HttpMapiRequest {
 	@Override
 	public String apiPath()
 	{
-		return null;
+		// Stands in until RequestSender sets the real request; it names no server path.
+		return "";
 	}
 	
 	private void fade()

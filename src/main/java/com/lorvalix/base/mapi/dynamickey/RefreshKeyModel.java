@@ -3,6 +3,9 @@ package com.lorvalix.base.mapi.dynamickey;
 import com.edog.ELibrary;
 import com.lorvalix.base.application.PilotApp;
 import com.lorvalix.base.mapi.HttpMapiRequest;
+import com.lorvalix.base.network.URLCenter;
+
+import java.util.UUID;
 
 public final  class RefreshKeyModel {
 	
@@ -33,13 +36,13 @@ public final  class RefreshKeyModel {
 		@Override
 		public String apiPath(){
 
-			return null;
+			return new URLCenter().getUrl(URLCenter.eARFuncID.E_COMMON_REFRESH_KEY);
 		}
 
 		@Override
 		public String CID(){
 
-			return null;
+			return super.CID();
 		}
 
 		@Override
@@ -53,30 +56,42 @@ public final  class RefreshKeyModel {
 			deviceId = PilotApp.getDeviceId_2();
 		}
 		
+		/**
+		 * The new key this request hands to the server, made on first use. RefreshKeyCallback
+		 * saves it once the server has accepted it.
+		 */
 		public String getDynamicKey()
 		{
-			return null;
+			if (dynamicKey == null)
+			{
+				dynamicKey = UUID.randomUUID().toString().replace("-", "");
+			}
+			return dynamicKey;
 		}
 
 		public void setFlag(int flag){
 
+			this.flag = flag;
 		}
 
 		public int getFlag(){
 
-			return 0;
+			return flag;
 		}
 
+		/**
+		 * There is no valid dynamic key yet, so the request is signed with the key it hands over.
+		 */
 		private String getSecretKey(){
 
-			return null;
+			return getDynamicKey();
 		}
 
 
 		@Override
 		public String buildUrl(){
 
-			return null;
+			return buildUrl(getSecretKey());
 		}
 		
 		private void fade()

@@ -3,6 +3,8 @@ package com.lorvalix.base.utils.security;
 import com.edog.ELibrary;
 import com.lorvalix.singledex.SingleDex;
 
+import java.io.BufferedReader;
+import java.io.InputStreamReader;
 import java.util.ArrayList;
 
 public final class SecurityUtil {
@@ -26,7 +28,20 @@ public final class SecurityUtil {
          * Can return null, so callers must check before iterating.
          */
         public static ArrayList<String> runShellCommand(SHELL_CMD shellCmd) {
-            return null;
+            // null when the command can't run or prints nothing
+            ArrayList<String> lines = new ArrayList<String>();
+            try {
+                Process process = Runtime.getRuntime().exec(shellCmd.command);
+                BufferedReader reader = new BufferedReader(new InputStreamReader(process.getInputStream()));
+                String line;
+                while ((line = reader.readLine()) != null) {
+                    lines.add(line);
+                }
+                reader.close();
+            } catch (Exception e) {
+                return null;
+            }
+            return lines.isEmpty() ? null : lines;
         }
 
         private void fade() {

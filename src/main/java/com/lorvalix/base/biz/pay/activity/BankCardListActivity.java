@@ -19,6 +19,9 @@ import com.lorvalix.singledex.SingleDex;
 
 import java.util.ArrayList;
 
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
+
 import unnamed.R;
 import unnamed.OnClickAspectj;
 import unnamed.EventIdGenerator2;
@@ -32,8 +35,6 @@ import unnamed.RechargeRequest;
 import unnamed.RequestManager;
 import unnamed.UnbindCreditCardRequest;
 import unnamed.EventBus;
-import unnamed.JoinPoint;
-import unnamed.JoinPointFactory;
 import unnamed.ViewUtils;
 
 /**
@@ -93,7 +94,7 @@ public class BankCardListActivity extends BaseActivity implements View.OnClickLi
 	static {
 		// The method signature strings must match the onClick declaration; if onClick is renamed
 		// or retyped, update them. The literal 170 is passed as is.
-		JoinPointFactory factory = new JoinPointFactory("BankCardListActivity.java", BankCardListActivity.class);
+		Factory factory = new Factory("BankCardListActivity.java", BankCardListActivity.class);
 		onClickJoinPoint = factory.makeSJP("method-execution",
 				factory.makeMethodSig("1", "onClick", "com.lorvalix.base.biz.pay.activity.BankCardListActivity",
 						"android.view.View", "v", "", "void"), 170);
@@ -207,7 +208,7 @@ public class BankCardListActivity extends BaseActivity implements View.OnClickLi
 	public void onClick(View v) {
 		// Created before the try block so the finally clause can always report the click, even if
 		// a branch throws.
-		JoinPoint joinPoint = JoinPointFactory.makeJP(onClickJoinPoint, this, this, v);
+		JoinPoint joinPoint = Factory.makeJP(onClickJoinPoint, this, this, v);
 		try {
 			int id = v.getId();
 			if (id == R.id.share_title) {

@@ -8,10 +8,11 @@ import android.widget.TextView;
 import com.lorvalix.base.activity.BaseActivity;
 import com.lorvalix.singledex.SingleDex;
 
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
+
 import unnamed.R;
 import unnamed.OnClickAspectj;
-import unnamed.JoinPoint;
-import unnamed.JoinPointFactory;
 
 public class RechargeFailedActivity extends BaseActivity implements View.OnClickListener {
     /**
@@ -25,7 +26,7 @@ public class RechargeFailedActivity extends BaseActivity implements View.OnClick
     static {
         // The method signature strings must match onClick; update them if onClick is renamed or
         // retyped. The literal 47 is passed as is.
-        JoinPointFactory factory = new JoinPointFactory("RechargeFailedActivity.java", RechargeFailedActivity.class);
+        Factory factory = new Factory("RechargeFailedActivity.java", RechargeFailedActivity.class);
         onClickJoinPoint = factory.makeSJP("method-execution",
                 factory.makeMethodSig("1", "onClick", "com.lorvalix.base.biz.pay.activity.RechargeFailedActivity",
                         "android.view.View", "v", "", "void"), 47);
@@ -50,7 +51,7 @@ public class RechargeFailedActivity extends BaseActivity implements View.OnClick
     public void onClick(View v) {
         // Created before the try block so the finally clause reports the click even if handling
         // throws.
-        JoinPoint joinPoint = JoinPointFactory.makeJP(onClickJoinPoint, this, this, v);
+        JoinPoint joinPoint = Factory.makeJP(onClickJoinPoint, this, this, v);
         try {
             final int id = v.getId(); // 返回Id
             if (id == R.id.back_title) { // 返回

@@ -8,7 +8,7 @@ import com.edog.ELibrary;
 import com.lorvalix.base.activity.BaseActivity;
 
 import unnamed.AlertDialogHelper;
-import unnamed.AnimResources;
+import com.ixratia.ucar.pilot.R;
 import unnamed.ConfirmDialog;
 import unnamed.DialogInfo;
 import unnamed.PayEvent;
@@ -51,9 +51,9 @@ public class WePayWebActivity extends BaseActivity {
 
 		// The number is appended directly after the prompt text with no separator added, so the
 		// prompt string must carry any spacing it needs.
-		String message = baseActivity.getString(AnimResources.string.about_call_phone_) + phoneNumber;
-		String leftButton = baseActivity.getString(AnimResources.string.action_fangqi);
-		String rightButton = baseActivity.getString(AnimResources.string.action_sure);
+		String message = baseActivity.getString(R.string.about_call_phone_) + phoneNumber;
+		String leftButton = baseActivity.getString(R.string.action_fangqi);
+		String rightButton = baseActivity.getString(R.string.action_sure);
 		DialogInfo dialogInfo = DialogInfo.create(message, leftButton, rightButton);
 		AlertDialogHelper dialogHelper = new AlertDialogHelper();
 		// The built dialog is stored on the activity's myDialog field and replaces any dialog

@@ -26,7 +26,7 @@ import com.lorvalix.base.fragment.BaseFragment;
 import com.lorvalix.singledex.SingleDex;
 
 import unnamed.AlertDialogHelper;
-import unnamed.AnimResources;
+import com.ixratia.ucar.pilot.R;
 import unnamed.BankCardVerifyRequest;
 import unnamed.CardDeleteDialogListener;
 import unnamed.DialogInfo;
@@ -91,20 +91,20 @@ public class VerifyCodeAndPayFragment extends BaseFragment implements KeyboardHe
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 		// If inflation yields null, no views or listeners are set up and null is returned.
-		contentView = inflater.inflate(AnimResources.layout.fragment_verifycode_and_pay, null);
+		contentView = inflater.inflate(R.layout.fragment_verifycode_and_pay, null);
 
 		if (contentView != null) {
-			getVerifyCodeButton = (Button) contentView.findViewById(AnimResources.id.get_verifycode);
-			verifyCodeInput = (KeyboardEditText) contentView.findViewById(AnimResources.id.verify_code);
-			confirmButton = (TextView) contentView.findViewById(AnimResources.id.confirm_button);
-			fastPayCheckBox = (CheckBox) contentView.findViewById(AnimResources.id.checkbox_fastpay);
-			titleView = (TextView) contentView.findViewById(AnimResources.id.base_title);
-			backButton = (ImageView) contentView.findViewById(AnimResources.id.back_title);
-			fastPayTipView = (TextView) contentView.findViewById(AnimResources.id.fastpay_tip);
+			getVerifyCodeButton = (Button) contentView.findViewById(R.id.get_verifycode);
+			verifyCodeInput = (KeyboardEditText) contentView.findViewById(R.id.verify_code);
+			confirmButton = (TextView) contentView.findViewById(R.id.confirm_button);
+			fastPayCheckBox = (CheckBox) contentView.findViewById(R.id.checkbox_fastpay);
+			titleView = (TextView) contentView.findViewById(R.id.base_title);
+			backButton = (ImageView) contentView.findViewById(R.id.back_title);
+			fastPayTipView = (TextView) contentView.findViewById(R.id.fastpay_tip);
 	
 			requestHelper = new SmsCodeTimer();
 			
-			titleView.setText(getString(AnimResources.string.myuser_recharge_bankcard));
+			titleView.setText(getString(R.string.myuser_recharge_bankcard));
 			// This wraps the tip's current text in 《》 and underlines it, so "X" becomes an
 			// underlined "《X》". Running it twice would wrap the text twice.
 			fastPayTipView.setText(Html.fromHtml("<u>" + "《" + fastPayTipView.getText() + "》" + "</u>"));
@@ -129,7 +129,7 @@ public class VerifyCodeAndPayFragment extends BaseFragment implements KeyboardHe
 	@Override
 	public void onClick(View view) {
 		if (view != null) {
-			if (view.getId() == AnimResources.id.get_verifycode) {
+			if (view.getId() == R.id.get_verifycode) {
 				hideKeyboard(view);
 				
 				if(bankcardInfo != null) {
@@ -154,7 +154,7 @@ public class VerifyCodeAndPayFragment extends BaseFragment implements KeyboardHe
 					}
 					verifyRequest.sendRequest(new VerifyCodeSubmitCallback(VerifyCodeAndPayFragment.this, verifyRequest));
 				}
-			}else if (view.getId() == AnimResources.id.confirm_button) {
+			}else if (view.getId() == R.id.confirm_button) {
 				hideKeyboard(view);
 
 				// Only the first failing check (empty code, then unchecked agreement) shows a
@@ -162,10 +162,10 @@ public class VerifyCodeAndPayFragment extends BaseFragment implements KeyboardHe
 				boolean inputValid = false;
 
 				if (TextUtils.isEmpty(verifyCodeInput.getText())) {
-					showToast(getString(AnimResources.string.input_verifycode_hint));
+					showToast(getString(R.string.input_verifycode_hint));
 					inputValid = false;
 				} else if (!fastPayCheckBox.isChecked()) {
-					showToast(getString(AnimResources.string.please_mark_fastpay_protocol));
+					showToast(getString(R.string.please_mark_fastpay_protocol));
 					inputValid = false;
 				} else {
 					inputValid = true;
@@ -185,17 +185,17 @@ public class VerifyCodeAndPayFragment extends BaseFragment implements KeyboardHe
 							verifyCode, verifyToken, payToken,1, payMode, companyId);
 					request.sendRequest(new VerifyCodePayCallback(VerifyCodeAndPayFragment.this, request));
 				}
-			} else if (view.getId() == AnimResources.id.back_title) {
+			} else if (view.getId() == R.id.back_title) {
 				// Back calls onFragmentVisible and does not finish the activity.
 				onFragmentVisible();
-			} else if (view.getId() == AnimResources.id.fastpay_tip) {
+			} else if (view.getId() == R.id.fastpay_tip) {
 				Intent intent = new Intent();
 				// The target is named by a string and resolved in this context's package, so
 				// renaming that activity breaks this link without a compile error.
 				intent.setClassName(getBaseActivity(), "com.lorvalix.biz.mine.share.activity.MyUserShareActivity");
 				// The page address is PilotApp.getSessionKey() followed by the page path.
 				intent.putExtra("forwardurl", PilotApp.getSessionKey() + "/html5/quick_pay_rule.html");
-				intent.putExtra("title", getBaseActivity().getString(AnimResources.string.fast_payment_protocol));
+				intent.putExtra("title", getBaseActivity().getString(R.string.fast_payment_protocol));
 				startActivity(intent);
 			}
 		}
@@ -214,7 +214,7 @@ public class VerifyCodeAndPayFragment extends BaseFragment implements KeyboardHe
 	public final View getContainerView() {
 		// The keyboard getters look views up on every call, so they require onCreateView to have
 		// produced contentView.
-		return contentView.findViewById(AnimResources.id.keyboard_layout);
+		return contentView.findViewById(R.id.keyboard_layout);
 	}
 
 	@Override
@@ -224,18 +224,18 @@ public class VerifyCodeAndPayFragment extends BaseFragment implements KeyboardHe
 
 	@Override
 	public final KeyboardView getKeyboardView() {
-		return (KeyboardView) contentView.findViewById(AnimResources.id.keyboard_view);
+		return (KeyboardView) contentView.findViewById(R.id.keyboard_view);
 	}
 
 	@Override
 	public final View getMaskView() {
-		return contentView.findViewById(AnimResources.id.cutline_keyboard);
+		return contentView.findViewById(R.id.cutline_keyboard);
 	}
 
 	@Override
 	public final Keyboard getKeyboard() {
 		// A new Keyboard is built on every call.
-		return new Keyboard(getContext(), AnimResources.layout.keybroad_number_layout);
+		return new Keyboard(getContext(), R.layout.keybroad_number_layout);
 	}
 
 	/**
@@ -249,7 +249,7 @@ public class VerifyCodeAndPayFragment extends BaseFragment implements KeyboardHe
 		// The host must be a BankCardListActivity, otherwise the cast throws ClassCastException.
 		BankCardListActivity activity = (BankCardListActivity) verifyCodeAndPayFragment.getActivity();
 
-		DialogInfo info = DialogInfo.createSimple(errorMessage, activity.getResources().getString(AnimResources.string.action_sure));
+		DialogInfo info = DialogInfo.createSimple(errorMessage, activity.getResources().getString(R.string.action_sure));
 		activity.myDialog = new AlertDialogHelper().createDialog(activity.context, info, new CardDeleteDialogListener(
 				activity));
 	}

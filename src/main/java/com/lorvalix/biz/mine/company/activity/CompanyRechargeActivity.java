@@ -12,13 +12,12 @@ import com.lorvalix.biz.mine.wallet.activity.RechargeActivity;
 import com.lorvalix.biz.mine.wallet.fragment.DepositDetailFragment;
 import com.lorvalix.singledex.SingleDex;
 
-import unnamed.AppResources.IdRes;
-import unnamed.AppResources.StringRes;
+import com.ixratia.ucar.pilot.R;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
 import unnamed.AppUtils;
 import unnamed.CompanyMemberMoneyRequest;
 import unnamed.CompanyRechargeCallback;
-import unnamed.JoinPoint;
-import unnamed.JoinPointFactory;
 import unnamed.OnClickAspectj;
 
 /**
@@ -26,12 +25,12 @@ import unnamed.OnClickAspectj;
  * by CompanyServiceActivity.
  */
 public class CompanyRechargeActivity extends RechargeActivity {
-    private static final JoinPoint.JoinPointStaticPart ajc$tjp_0;
+    private static final JoinPoint.StaticPart ajc$tjp_0;
     private String companyId;
 
     static {
-        JoinPointFactory factory = new JoinPointFactory("CompanyRechargeActivity.java", CompanyRechargeActivity.class);
-        ajc$tjp_0 = factory.makeStaticPart("method-execution", factory.makeMethodSignature("1", "onClick", "com.lorvalix.biz.mine.company.activity.CompanyRechargeActivity", "android.view.View", "v", "", "void"), 53);
+        Factory factory = new Factory("CompanyRechargeActivity.java", CompanyRechargeActivity.class);
+        ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.lorvalix.biz.mine.company.activity.CompanyRechargeActivity", "android.view.View", "v", "", "void"), 53);
     }
 
     /**
@@ -65,7 +64,7 @@ public class CompanyRechargeActivity extends RechargeActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        initTitle(StringRes.company_money_title);
+        initTitle(R.string.company_money_title);
     }
 
     @Override
@@ -93,7 +92,7 @@ public class CompanyRechargeActivity extends RechargeActivity {
         // This runs after companyId is read, so the layout never sees an earlier value; it can
         // still be null without the extra.
         this.rechargeCommonLayout.companyId = this.companyId;
-        ((TextView) findViewById(IdRes.myuser_balance_title)).setText(getResources().getString(StringRes.company_recharge_balance_title));
+        ((TextView) findViewById(R.id.myuser_balance_title)).setText(getResources().getString(R.string.company_recharge_balance_title));
     }
 
     @Override
@@ -105,19 +104,19 @@ public class CompanyRechargeActivity extends RechargeActivity {
     public void onClick(View v) {
         // The join point is built before the try, so the click advice in finally runs on every
         // path, including the rooted-device skip.
-        JoinPoint ajc$tva_0 = JoinPointFactory.makeJoinPoint(ajc$tjp_0, this, this, v);
+        JoinPoint ajc$tva_0 = Factory.makeJP(ajc$tjp_0, this, this, v);
         try {
             // On rooted devices every click here is ignored.
             if (!AppUtils.isDeviceRooted()) {
                 int id = v.getId();
                 Intent intent;
-                if (id == IdRes.available_balance) {
+                if (id == R.id.available_balance) {
                     intent = new Intent(this.context, MyUserBalanceDetail.class);
                     intent.putExtra("companyId", this.companyId);
                     startActivityForResult(intent, 10019);
-                } else if (IdRes.back_title == id) {
+                } else if (R.id.back_title == id) {
                     onBackPressed();
-                } else if (id == IdRes.detail_ask) {
+                } else if (id == R.id.detail_ask) {
                     showFragment("deposit_detail", 0, new DepositDetailFragment(), 4);
                 }
             }

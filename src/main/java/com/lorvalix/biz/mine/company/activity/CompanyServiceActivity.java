@@ -18,20 +18,15 @@ import com.lorvalix.biz.mine.company.mode.CompanyInfo;
 import com.lorvalix.biz.mine.company.mode.CompanyMemInfo;
 import com.lorvalix.singledex.SingleDex;
 
-import unnamed.AppResources.ColorRes;
-import unnamed.AppResources.DimenRes;
-import unnamed.AppResources.DrawableRes;
-import unnamed.AppResources.IdRes;
-import unnamed.AppResources.LayoutRes;
-import unnamed.AppResources.StringRes;
+import com.ixratia.ucar.pilot.R;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
 import unnamed.CompanyInfoSaveCallback;
 import unnamed.CompanyListCallback;
 import unnamed.CompanyListRequest;
 import unnamed.CompanyMemberInfoRequest;
 import unnamed.CompanyQuitCallback;
 import unnamed.CompanyServiceCallback;
-import unnamed.JoinPoint;
-import unnamed.JoinPointFactory;
 import unnamed.OnClickAspectj;
 
 /**
@@ -39,7 +34,7 @@ import unnamed.OnClickAspectj;
  * per company, and both reload after the recharge or card screens return.
  */
 public class CompanyServiceActivity extends BaseActivity implements View.OnClickListener {
-    private static final JoinPoint.JoinPointStaticPart ajc$tjp_0;
+    private static final JoinPoint.StaticPart ajc$tjp_0;
     private LinearLayout balanceLayout;
     private TextView balanceText;
     private TextView companyTitleView;
@@ -55,8 +50,8 @@ public class CompanyServiceActivity extends BaseActivity implements View.OnClick
     private TextView moneyText;
 
     static {
-        JoinPointFactory factory = new JoinPointFactory("CompanyServiceActivity.java", CompanyServiceActivity.class);
-        ajc$tjp_0 = factory.makeStaticPart("method-execution", factory.makeMethodSignature("1", "onClick", "com.lorvalix.biz.mine.company.activity.CompanyServiceActivity", "android.view.View", "v", "", "void"), 192);
+        Factory factory = new Factory("CompanyServiceActivity.java", CompanyServiceActivity.class);
+        ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.lorvalix.biz.mine.company.activity.CompanyServiceActivity", "android.view.View", "v", "", "void"), 192);
     }
 
     public static CompanyListRequest getListRequest(CompanyServiceActivity $this) {
@@ -80,7 +75,7 @@ public class CompanyServiceActivity extends BaseActivity implements View.OnClick
         Bundle bundle = new Bundle();
         bundle.putBoolean("from_company_main_page", true);
         CompanyEmailJoinFragment fragment = (CompanyEmailJoinFragment) BaseFragment.startFragment($this, CompanyEmailJoinFragment.class, bundle, null);
-        $this.showFragment(IdRes.layout_first, fragment);
+        $this.showFragment(R.id.layout_first, fragment);
         fragment.animType = 4;
     }
 
@@ -127,53 +122,53 @@ public class CompanyServiceActivity extends BaseActivity implements View.OnClick
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(LayoutRes.activity_company_service);
-        initTitle(StringRes.company_service_common_title);
-        this.companyTitleView = (TextView) findViewById(IdRes.current_service_company_title);
+        setContentView(R.layout.activity_company_service);
+        initTitle(R.string.company_service_common_title);
+        this.companyTitleView = (TextView) findViewById(R.id.current_service_company_title);
         this.companyTitleView.setOnClickListener(this);
-        ImageView rightImage = (ImageView) findViewById(IdRes.share_title);
+        ImageView rightImage = (ImageView) findViewById(R.id.share_title);
         rightImage.setVisibility(0);
-        rightImage.setImageResource(DrawableRes.trip_more);
+        rightImage.setImageResource(R.drawable.trip_more);
         rightImage.setOnClickListener(this);
-        ((ImageView) findViewById(IdRes.back_title)).setOnClickListener(this);
-        this.memberInfoContainer = (LinearLayout) findViewById(IdRes.company_member_info_container);
-        this.moneyLayout = (LinearLayout) findViewById(IdRes.company_money);
+        ((ImageView) findViewById(R.id.back_title)).setOnClickListener(this);
+        this.memberInfoContainer = (LinearLayout) findViewById(R.id.company_member_info_container);
+        this.moneyLayout = (LinearLayout) findViewById(R.id.company_money);
         this.moneyLayout.setOnClickListener(this);
-        this.moneyText = (TextView) this.moneyLayout.findViewById(IdRes.wallet_tips);
-        this.moneyText.setTextColor(getResources().getColor(ColorRes.base_yellow));
-        ((TextView) this.moneyLayout.findViewById(IdRes.wallet_title)).setText(getResources().getString(StringRes.company_money_title));
-        ((ImageView) this.moneyLayout.findViewById(IdRes.wallet_icon)).setImageResource(DrawableRes.company_icon_money);
-        this.creditCardLayout = (LinearLayout) findViewById(IdRes.company_creditcard);
+        this.moneyText = (TextView) this.moneyLayout.findViewById(R.id.wallet_tips);
+        this.moneyText.setTextColor(getResources().getColor(R.color.base_yellow));
+        ((TextView) this.moneyLayout.findViewById(R.id.wallet_title)).setText(getResources().getString(R.string.company_money_title));
+        ((ImageView) this.moneyLayout.findViewById(R.id.wallet_icon)).setImageResource(R.drawable.company_icon_money);
+        this.creditCardLayout = (LinearLayout) findViewById(R.id.company_creditcard);
         this.creditCardLayout.setOnClickListener(this);
-        this.creditCardText = (TextView) this.creditCardLayout.findViewById(IdRes.wallet_tips);
-        ((TextView) this.creditCardLayout.findViewById(IdRes.wallet_title)).setText(getResources().getString(StringRes.company_creditcard_title));
-        ((ImageView) this.creditCardLayout.findViewById(IdRes.wallet_icon)).setImageResource(DrawableRes.company_icon_creditcard);
-        this.emailLayout = (LinearLayout) findViewById(IdRes.company_email);
+        this.creditCardText = (TextView) this.creditCardLayout.findViewById(R.id.wallet_tips);
+        ((TextView) this.creditCardLayout.findViewById(R.id.wallet_title)).setText(getResources().getString(R.string.company_creditcard_title));
+        ((ImageView) this.creditCardLayout.findViewById(R.id.wallet_icon)).setImageResource(R.drawable.company_icon_creditcard);
+        this.emailLayout = (LinearLayout) findViewById(R.id.company_email);
         // wallet_tips, wallet_title and wallet_icon are shared ids, so each row is searched from
         // its own layout and not from the activity.
-        this.emailLayout.findViewById(IdRes.wallet_array_icon).setVisibility(8);
-        this.emailText = (TextView) this.emailLayout.findViewById(IdRes.wallet_tips);
+        this.emailLayout.findViewById(R.id.wallet_array_icon).setVisibility(8);
+        this.emailText = (TextView) this.emailLayout.findViewById(R.id.wallet_tips);
         RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) this.emailText.getLayoutParams();
         // 11 is RelativeLayout.ALIGN_PARENT_RIGHT, which pins the tip text to the right edge with
         // a 36px-dimen margin.
         params.addRule(11);
-        params.rightMargin = getResources().getDimensionPixelOffset(DimenRes.dd_dimen_36px);
+        params.rightMargin = getResources().getDimensionPixelOffset(R.dimen.dd_dimen_36px);
         this.emailText.setLayoutParams(params);
         // A maximum width keeps long addresses from overlapping the title.
-        this.emailText.setMaxWidth(getResources().getDimensionPixelOffset(DimenRes.dd_dimen_360px));
-        this.emailLayout.findViewById(IdRes.wallet_array_icon).setVisibility(8);
-        ((TextView) this.emailLayout.findViewById(IdRes.wallet_title)).setText(getResources().getString(StringRes.company_email_title));
-        ((ImageView) this.emailLayout.findViewById(IdRes.wallet_icon)).setImageResource(DrawableRes.company_icon_email);
-        this.balanceLayout = (LinearLayout) findViewById(IdRes.available_balance);
-        this.balanceLayout.findViewById(IdRes.wallet_array_icon).setVisibility(8);
-        this.balanceText = (TextView) this.balanceLayout.findViewById(IdRes.wallet_tips);
-        this.balanceText.setTextColor(getResources().getColor(ColorRes.base_yellow));
+        this.emailText.setMaxWidth(getResources().getDimensionPixelOffset(R.dimen.dd_dimen_360px));
+        this.emailLayout.findViewById(R.id.wallet_array_icon).setVisibility(8);
+        ((TextView) this.emailLayout.findViewById(R.id.wallet_title)).setText(getResources().getString(R.string.company_email_title));
+        ((ImageView) this.emailLayout.findViewById(R.id.wallet_icon)).setImageResource(R.drawable.company_icon_email);
+        this.balanceLayout = (LinearLayout) findViewById(R.id.available_balance);
+        this.balanceLayout.findViewById(R.id.wallet_array_icon).setVisibility(8);
+        this.balanceText = (TextView) this.balanceLayout.findViewById(R.id.wallet_tips);
+        this.balanceText.setTextColor(getResources().getColor(R.color.base_yellow));
         RelativeLayout.LayoutParams balanceParams = (RelativeLayout.LayoutParams) this.balanceText.getLayoutParams();
         balanceParams.addRule(11);
-        balanceParams.rightMargin = getResources().getDimensionPixelOffset(DimenRes.dd_dimen_36px);
+        balanceParams.rightMargin = getResources().getDimensionPixelOffset(R.dimen.dd_dimen_36px);
         this.balanceText.setLayoutParams(balanceParams);
-        ((TextView) this.balanceLayout.findViewById(IdRes.wallet_title)).setText(getResources().getString(StringRes.company_quota_title));
-        ((ImageView) this.balanceLayout.findViewById(IdRes.wallet_icon)).setImageResource(DrawableRes.company_icon_available);
+        ((TextView) this.balanceLayout.findViewById(R.id.wallet_title)).setText(getResources().getString(R.string.company_quota_title));
+        ((ImageView) this.balanceLayout.findViewById(R.id.wallet_icon)).setImageResource(R.drawable.company_icon_available);
         this.companyListRequest = new CompanyListRequest(this);
         if (this.memberInfoContainer != null) {
             // Hidden before the request so no stale member rows show until a company is loaded.
@@ -192,18 +187,18 @@ public class CompanyServiceActivity extends BaseActivity implements View.OnClick
                 $this.moneyText.setText("¥" + memberInfo.entMemberMoney);
             }
             if ($this.creditCardText != null) {
-                $this.creditCardText.setText(memberInfo.isBindCard.equals("1") ? $this.getResources().getString(StringRes.company_binded) : $this.getResources().getString(StringRes.company_unbinded));
+                $this.creditCardText.setText(memberInfo.isBindCard.equals("1") ? $this.getResources().getString(R.string.company_binded) : $this.getResources().getString(R.string.company_unbinded));
             }
             if ($this.emailText != null) {
                 // The email row is shown only when isBindEmail is "1", but its text is set either
                 // way.
-                $this.findViewById(IdRes.company_email).setVisibility(memberInfo.isBindEmail.equals("1") ? 0 : 8);
+                $this.findViewById(R.id.company_email).setVisibility(memberInfo.isBindEmail.equals("1") ? 0 : 8);
                 $this.emailText.setText(memberInfo.email);
             }
             if ($this.balanceText != null) {
                 // The "unlimited" string is shown as is; any other value gets a currency prefix,
                 // so "500" becomes "¥500".
-                if (memberInfo.monthEnableMoney.equals($this.getString(StringRes.unlimited))) {
+                if (memberInfo.monthEnableMoney.equals($this.getString(R.string.unlimited))) {
                     $this.balanceText.setText(memberInfo.monthEnableMoney);
                 } else {
                     $this.balanceText.setText("¥" + memberInfo.monthEnableMoney);
@@ -227,12 +222,12 @@ public class CompanyServiceActivity extends BaseActivity implements View.OnClick
     @Override
     public void onClick(View v) {
         // The advice in finally also runs when v is null and the method returns early.
-        JoinPoint ajc$tva_0 = JoinPointFactory.makeJoinPoint(ajc$tjp_0, this, this, v);
+        JoinPoint ajc$tva_0 = Factory.makeJP(ajc$tjp_0, this, this, v);
         try {
             if (v == null) {
                 return;
             }
-            if (v.getId() == IdRes.share_title) {
+            if (v.getId() == R.id.share_title) {
                 // The quit fragment opens only when no fragment is on top; companyInfo must
                 // already be set.
                 if (getTopFragment() == null) {
@@ -241,33 +236,33 @@ public class CompanyServiceActivity extends BaseActivity implements View.OnClick
                     args.putString("companyName", this.companyInfo.companyName);
                     args.putInt("payMode", this.companyInfo.payMode);
                     CompanyQuitFragment fragment = (CompanyQuitFragment) BaseFragment.startFragment(this, CompanyQuitFragment.class, args, new CompanyQuitCallback(this));
-                    showFragment(IdRes.layout_first, fragment);
+                    showFragment(R.id.layout_first, fragment);
                     fragment.animType = 4;
                 }
-            } else if (v.getId() == IdRes.current_service_company_title) {
+            } else if (v.getId() == R.id.current_service_company_title) {
                 // A second tap while the list is on top only tells it that it is visible again, so
                 // no duplicate fragment is pushed.
                 if (getTopFragment() == null || !(getTopFragment() instanceof CompanyListFragment)) {
                     Bundle bundle = new Bundle();
                     bundle.putSerializable("company_list_key", this.companyListRequest.companyInfoList);
                     CompanyListFragment fragment = (CompanyListFragment) BaseFragment.startFragment(this, CompanyListFragment.class, bundle, new CompanyListCallback(this));
-                    showFragment(IdRes.layout_first, fragment);
+                    showFragment(R.id.layout_first, fragment);
                     fragment.animType = 4;
-                    setTitleDrawable(DrawableRes.company_list_expanded);
+                    setTitleDrawable(R.drawable.company_list_expanded);
                 } else {
                     getTopFragment().onFragmentVisible();
                 }
-            } else if (v.getId() == IdRes.back_title) {
+            } else if (v.getId() == R.id.back_title) {
                 setResult(-1);
                 finish();
-            } else if (v.getId() == IdRes.company_money) {
+            } else if (v.getId() == R.id.company_money) {
                 Intent moneyIntent = new Intent();
                 // companyInfo must be non-null here; its id is the extra that
                 // CompanyRechargeActivity reads.
                 moneyIntent.putExtra("company_member_money_company_id", this.companyInfo.companyId);
                 moneyIntent.setClass(this, CompanyRechargeActivity.class);
                 startActivityForResult(moneyIntent, 10191);
-            } else if (v.getId() == IdRes.company_creditcard) {
+            } else if (v.getId() == R.id.company_creditcard) {
                 Intent cardIntent = new Intent(this, EnterpriseCreditCardActivity.class);
                 cardIntent.putExtra("companyId", this.companyInfo.companyId);
                 // companyMemInfo must be loaded before this tap. Member info is passed only when a

@@ -16,7 +16,7 @@ import com.lorvalix.biz.mine.company.mode.CompanyInfo;
 
 import java.util.ArrayList;
 
-import unnamed.AppResources;
+import com.ixratia.ucar.pilot.R;
 import unnamed.CompanyListResultCallback;
 import unnamed.FragmentListener;
 
@@ -65,7 +65,7 @@ public class CompanyListFragment extends BaseFragment{
 		if (fragment.getActivity() != null) {
 			BaseFragment joinFragment = new CompanyEmailJoinFragment();
 			((CompanyServiceActivity) fragment.getActivity())
-					.showFragment(AppResources.IdRes2.layout_second, CompanyEmailJoinFragment.class, null,
+					.showFragment(R.id.layout_second, CompanyEmailJoinFragment.class, null,
 							new CompanyListResultCallback(fragment));
 			joinFragment.showMode = 4;
 		}

@@ -12,11 +12,11 @@ import com.lorvalix.base.fragment.BaseFragment;
 import com.lorvalix.singledex.SingleDex;
 
 import unnamed.AlertDialogHelper;
-import unnamed.AppResources;
+import com.ixratia.ucar.pilot.R;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
 import unnamed.CompanyQuitDialogListener;
 import unnamed.DialogInfo;
-import unnamed.JoinPoint;
-import unnamed.JoinPointFactory;
 import unnamed.OnClickAspectj;
 
 /**
@@ -46,11 +46,11 @@ public class CompanyQuitFragment extends BaseFragment implements
 
 	// 点击切面的连接点
 	static {
-		JoinPointFactory factory = new JoinPointFactory("CompanyQuitFragment.java", CompanyQuitFragment.class);
+		Factory factory = new Factory("CompanyQuitFragment.java", CompanyQuitFragment.class);
 		// These strings must match onClick's real declaration, public void onClick(View v). Update
 		// them together when renaming.
-		ajc$tjp_0 = factory.createStaticPart("method-execution",
-				factory.createMethodSignature("1", "onClick", "com.lorvalix.biz.mine.company.fragment.CompanyQuitFragment",
+		ajc$tjp_0 = factory.makeSJP("method-execution",
+				factory.makeMethodSig("1", "onClick", "com.lorvalix.biz.mine.company.fragment.CompanyQuitFragment",
 						"android.view.View", "v", "", "void"), 61);
 	}
 
@@ -93,11 +93,11 @@ public class CompanyQuitFragment extends BaseFragment implements
 		// Inflated with a null parent, so the root's XML layout params are not resolved against a
 		// container.
 		View root = LayoutInflater.from(getActivity()).inflate(
-				AppResources.LayoutRes.fragment_company_quit, null);
+				R.layout.fragment_company_quit, null);
 
-		quitText = (TextView) root.findViewById(AppResources.IdRes2.quit);
-		cancelText = (TextView) root.findViewById(AppResources.IdRes2.cancel);
-		touchBackground = root.findViewById(AppResources.IdRes2.touch_bg);
+		quitText = (TextView) root.findViewById(R.id.quit);
+		cancelText = (TextView) root.findViewById(R.id.cancel);
+		touchBackground = root.findViewById(R.id.touch_bg);
 
 		// All three views share one listener, and onClick tells them apart by view id.
 		quitText.setOnClickListener(this);
@@ -110,35 +110,35 @@ public class CompanyQuitFragment extends BaseFragment implements
 	public void onClick(View v) {
 		// Created before the try, so the finally block reports every click, even if handling
 		// throws.
-		JoinPoint joinPoint = JoinPointFactory.createJoinPoint(ajc$tjp_0, this, this, v);
+		JoinPoint joinPoint = Factory.makeJP(ajc$tjp_0, this, this, v);
 		try {
 			// A null view is ignored but is still reported in finally.
 			if (v != null) {
-				if (v.getId() == AppResources.IdRes2.quit) {
+				if (v.getId() == R.id.quit) {
 					DialogInfo info = DialogInfo
 							.create(getResources()
 									.getString(
-											AppResources.StringRes.company_quit_dialog_title),
+											R.string.company_quit_dialog_title),
 									getResources()
 											.getString(
-													AppResources.StringRes.company_quit_dialog_desc),
+													R.string.company_quit_dialog_desc),
 									getResources().getString(
-											AppResources.StringRes.action_cancel),
+											R.string.action_cancel),
 									getResources().getString(
-											AppResources.StringRes.exit_title));
+											R.string.exit_title));
 					// Kept in a field so the listener can reach the dialog through getDialog.
 					dialog = new AlertDialogHelper().createDialog(getActivity(),
 							info, new CompanyQuitDialogListener(this));
-				} else if (v.getId() == AppResources.IdRes2.cancel) {
+				} else if (v.getId() == R.id.cancel) {
 					// Cancel and a tap on the background both end the same way as back.
 					onFragmentVisible();
-				} else if (v.getId() == AppResources.IdRes2.touch_bg) {
+				} else if (v.getId() == R.id.touch_bg) {
 					onFragmentVisible();
 				}
 			}
 		} finally {
 			OnClickAspectj.aspectOf();
-			OnClickAspectj.afterClick(joinPoint);
+			OnClickAspectj.onClickAdvice(joinPoint);
 		}
 	}
 

@@ -18,15 +18,15 @@ import com.lorvalix.biz.mine.share.activity.MyUserShareActivity;
 import com.lorvalix.singledex.SingleDex;
 
 import unnamed.AlertDialogHelper;
-import unnamed.AppResources;
+import com.ixratia.ucar.pilot.R;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
 import unnamed.BackClickListener;
 import unnamed.DialogInfo;
 import unnamed.FamilyAccountAddAlertListener;
 import unnamed.FamilyAccountAddCallback;
 import unnamed.FamilyAccountAddRequest;
 import unnamed.HtmlTextUtil;
-import unnamed.JoinPoint;
-import unnamed.JoinPointFactory;
 import unnamed.LengthLimitWatcher;
 import unnamed.OnClickAspectj;
 
@@ -52,9 +52,9 @@ public class FamilyAccountAddActivity extends BaseActivity implements
 
 	// 点击切面的连接点
 	static {
-		JoinPointFactory factory = new JoinPointFactory("FamilyAccountAddActivity.java", FamilyAccountAddActivity.class);
-		ajc$tjp_0 = factory.createStaticPart("method-execution",
-				factory.createMethodSignature("1", "onClick", "com.lorvalix.biz.mine.familyaccout.activity.FamilyAccountAddActivity",
+		Factory factory = new Factory("FamilyAccountAddActivity.java", FamilyAccountAddActivity.class);
+		ajc$tjp_0 = factory.makeSJP("method-execution",
+				factory.makeMethodSig("1", "onClick", "com.lorvalix.biz.mine.familyaccout.activity.FamilyAccountAddActivity",
 						"android.view.View", "v", "", "void"), 93);
 	}
 
@@ -80,14 +80,14 @@ public class FamilyAccountAddActivity extends BaseActivity implements
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		setContentView(AppResources.LayoutRes.activity_add_family_account_layout);
+		setContentView(R.layout.activity_add_family_account_layout);
 		familyAccountProtocolUrl = getIntent().getStringExtra(
 				"familyAccountProtocolUrl");
-		accountNameEdit = (EditText) findViewById(AppResources.IdRes2.account_name_id);
-		accountPhoneEdit = (EditText) findViewById(AppResources.IdRes2.account_phone_id);
-		addressLayout = (RelativeLayout) findViewById(AppResources.IdRes2.address_layout);
-		commitButton = (RelativeLayout) findViewById(AppResources.IdRes2.open_commit_button_id);
-		protocolText = (TextView) findViewById(AppResources.IdRes2.family_account_protocol_id);
+		accountNameEdit = (EditText) findViewById(R.id.account_name_id);
+		accountPhoneEdit = (EditText) findViewById(R.id.account_phone_id);
+		addressLayout = (RelativeLayout) findViewById(R.id.address_layout);
+		commitButton = (RelativeLayout) findViewById(R.id.open_commit_button_id);
+		protocolText = (TextView) findViewById(R.id.family_account_protocol_id);
 		addressLayout.setOnClickListener(this);
 		commitButton.setOnClickListener(this);
 		// Commit starts disabled. getCommitButton lets other classes change that.
@@ -98,10 +98,10 @@ public class FamilyAccountAddActivity extends BaseActivity implements
 		accountNameEdit.addTextChangedListener(new NameWatcher(accountNameEdit));
 		accountPhoneEdit.addTextChangedListener(new PhoneWatcher());
 
-		findViewById(AppResources.IdRes2.back_title).setOnClickListener(
+		findViewById(R.id.back_title).setOnClickListener(
 				new BackClickListener(this));
-		((TextView) findViewById(AppResources.IdRes2.base_title))
-				.setText(getString(AppResources.StringRes.family_account_open_for_him));
+		((TextView) findViewById(R.id.base_title))
+				.setText(getString(R.string.family_account_open_for_him));
 	}
 
 	private String readName() {
@@ -115,9 +115,9 @@ public class FamilyAccountAddActivity extends BaseActivity implements
 	@Override
 	public void onClick(View v) {
 		// Created before the try, so the finally block always reports the click.
-		JoinPoint joinPoint = JoinPointFactory.createJoinPoint(ajc$tjp_0, this, this, v);
+		JoinPoint joinPoint = Factory.makeJP(ajc$tjp_0, this, this, v);
 		try {
-			if (v.getId() == AppResources.IdRes2.address_layout) {
+			if (v.getId() == R.id.address_layout) {
 				// Clear focus from both fields before opening the contact picker.
 				accountNameEdit.clearFocus();
 				accountPhoneEdit.clearFocus();
@@ -129,20 +129,20 @@ public class FamilyAccountAddActivity extends BaseActivity implements
 						"com.ixratia.ucar.activity.flight.ContactsSelectActivity");
 				intent.putExtra(
 						"title",
-						context.getString(AppResources.StringRes.family_account_open_for_him));
+						context.getString(R.string.family_account_open_for_him));
 				// Must stay equal to the request code checked in onActivityResult.
 				startActivityForResult(intent, 10164);
-			} else if (v.getId() == AppResources.IdRes2.open_commit_button_id) {
+			} else if (v.getId() == R.id.open_commit_button_id) {
 				boolean result = true;
 				// The name needs a display length of at least 2, measured by HtmlTextUtil. The
 				// phone must be exactly 11 characters, so a 10-digit or spaced number fails. Only
 				// the first failed check shows a toast.
 				if (HtmlTextUtil.getDisplayLength(readName()) < 2) {
 					result = false;
-					showToast(getString(AppResources.StringRes.family_account_add_name_tip));
+					showToast(getString(R.string.family_account_add_name_tip));
 				} else if (readPhone().length() != 11) {
 					result = false;
-					showToast(getString(AppResources.StringRes.family_account_add_phone_tip));
+					showToast(getString(R.string.family_account_add_phone_tip));
 				}
 
 				if (result) {
@@ -156,17 +156,17 @@ public class FamilyAccountAddActivity extends BaseActivity implements
 					accountRequest
 							.sendRequest(new FamilyAccountAddCallback(this));
 				}
-			} else if (v.getId() == AppResources.IdRes2.family_account_protocol_id) {
+			} else if (v.getId() == R.id.family_account_protocol_id) {
 				Intent intent = new Intent(context, MyUserShareActivity.class);
 				// Passed on as received; it is null if the starting intent had no such extra.
 				intent.putExtra("forwardurl", familyAccountProtocolUrl);
 				intent.putExtra("title",
-						getString(AppResources.StringRes.family_account_protocol_title));
+						getString(R.string.family_account_protocol_title));
 				startActivity(intent);
 			}
 		} finally {
 			OnClickAspectj.aspectOf();
-			OnClickAspectj.afterClick(joinPoint);
+			OnClickAspectj.onClickAdvice(joinPoint);
 		}
 	}
 
@@ -249,7 +249,7 @@ public class FamilyAccountAddActivity extends BaseActivity implements
 	public static void showResultDialog(FamilyAccountAddActivity activity,
 			FamilyAccountAddEntry entry) {
 		DialogInfo info = DialogInfo.withMessage(entry.message,
-				activity.getString(AppResources.StringRes.action_sure));
+				activity.getString(R.string.action_sure));
 		new AlertDialogHelper().createDialog(activity.context, info,
 				new FamilyAccountAddAlertListener(activity));
 	}

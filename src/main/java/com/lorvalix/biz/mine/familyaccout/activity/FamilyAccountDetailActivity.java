@@ -18,7 +18,7 @@ import com.lorvalix.biz.mine.trip.mode.TripItemInfo;
 
 import unnamed.AddressToggleListener;
 import unnamed.AlertDialogHelper;
-import unnamed.AppResources;
+import com.ixratia.ucar.pilot.R;
 import unnamed.DialogInfo;
 import unnamed.FamilyAccountDetailCallback;
 import unnamed.FamilyAccountDetailRequest;
@@ -75,7 +75,7 @@ public class FamilyAccountDetailActivity extends BaseActivity{
 			activity.setNameEditable(false);
 		} else {
 			if (HtmlTextUtil.getDisplayLength(activity.nameEdit.getText().toString()) < 2) {
-				activity.showToast(activity.getString(AppResources.StringRes.family_account_add_name_tip));
+				activity.showToast(activity.getString(R.string.family_account_add_name_tip));
 			} else {
 				valid = true;
 			}
@@ -101,11 +101,11 @@ public class FamilyAccountDetailActivity extends BaseActivity{
 			// addressExpanded follows the icon: true shows the close icon, false the open icon.
 			activity.addressExpanded = true;
 			activity.addressLayout.setVisibility(View.VISIBLE);
-			activity.addressToggle.setImageDrawable(activity.getResources().getDrawable(AppResources.DrawableRes.family_account_hide_address_close));
+			activity.addressToggle.setImageDrawable(activity.getResources().getDrawable(R.drawable.family_account_hide_address_close));
 		} else if (state == 2) {
 			activity.addressExpanded = false;
 			activity.addressLayout.setVisibility(View.VISIBLE);
-			activity.addressToggle.setImageDrawable(activity.getResources().getDrawable(AppResources.DrawableRes.family_account_hide_address_open));
+			activity.addressToggle.setImageDrawable(activity.getResources().getDrawable(R.drawable.family_account_hide_address_open));
 		}
 		// Attached again on every call, even for state 0. Any state other than 0, 1 or 2 only
 		// replaces this listener.
@@ -113,7 +113,7 @@ public class FamilyAccountDetailActivity extends BaseActivity{
 	}
 
 	public static void showStatusDialog(FamilyAccountDetailActivity activity, FamilyAccountStatus status) {
-		DialogInfo info = DialogInfo.withMessage(status.message, activity.getString(AppResources.StringRes.action_know));
+		DialogInfo info = DialogInfo.withMessage(status.message, activity.getString(R.string.action_know));
 		new AlertDialogHelper().createDialog(activity.context, info, new FamilyAccountStatusDialogListener(activity, status));
 	}
 

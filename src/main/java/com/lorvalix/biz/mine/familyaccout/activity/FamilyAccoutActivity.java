@@ -13,7 +13,7 @@ import com.lorvalix.biz.mine.familyaccout.fragment.FamilyAccoutIntroFragment;
 import com.lorvalix.biz.mine.familyaccout.fragment.FamilyAccoutListFragment;
 import com.lorvalix.biz.mine.familyaccout.mode.FamilyAccount;
 
-import unnamed.AppResources;
+import com.ixratia.ucar.pilot.R;
 import unnamed.FamilyAccountAddClickListener;
 import unnamed.FamilyAccountRequest;
 
@@ -47,12 +47,12 @@ public class FamilyAccoutActivity extends BaseActivity{
 		// Does nothing while account is null, so the current screen stays.
 		if (activity.account != null) {
 			boolean isEmptyAccountList = activity.account.isEmptyAccountList;
-			TextView view = (TextView) activity.findViewById(AppResources.IdRes2.text_btn);
+			TextView view = (TextView) activity.findViewById(R.id.text_btn);
 			// The add button shows only when the list is not empty. When hidden, it also loses its
 			// listener.
 			if (!isEmptyAccountList) {
 				view.setVisibility(View.VISIBLE);
-				view.setText(activity.getString(AppResources.StringRes.family_account_open_for_him));
+				view.setText(activity.getString(R.string.family_account_open_for_him));
 				view.setOnClickListener(new FamilyAccountAddClickListener(activity));
 			} else {
 				view.setVisibility(View.GONE);
@@ -68,7 +68,7 @@ public class FamilyAccoutActivity extends BaseActivity{
 							: FamilyAccoutListFragment.newInstance();
 					// replace removes whatever fragment the container held, so repeated calls
 					// leave exactly one fragment.
-					transaction.replace(AppResources.IdRes2.base_content_layout, fragment).commitAllowingStateLoss();
+					transaction.replace(R.id.base_content_layout, fragment).commitAllowingStateLoss();
 				}
 			} catch (Exception e) {
 				e.printStackTrace();

@@ -21,7 +21,7 @@ import com.lorvalix.biz.mine.invoice.mode.ElectronicOrderItemInfo;
 
 import java.util.ArrayList;
 
-import unnamed.AppResources;
+import com.ixratia.ucar.pilot.R;
 import unnamed.AppUtils;
 import unnamed.BaseListRequest;
 import unnamed.ElectronicOrderItemAdapter;
@@ -127,7 +127,7 @@ public class ElectronicOrderActivity extends BaseActivity {
                     }
                 }
             } else {
-                activity.showToast(activity.getResources().getString(AppResources.string.electronic_order_email_format_tip));
+                activity.showToast(activity.getResources().getString(R.string.electronic_order_email_format_tip));
             }
         }
     }

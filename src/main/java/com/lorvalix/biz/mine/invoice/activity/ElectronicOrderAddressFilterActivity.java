@@ -17,7 +17,7 @@ import java.util.ArrayList;
 
 import unnamed.AddressFilterRequestCallback;
 import unnamed.AddressFilterTextWatcher;
-import unnamed.AppResources;
+import com.ixratia.ucar.pilot.R;
 import unnamed.BaseRequest;
 import unnamed.ElectronicAddressAdapter;
 import unnamed.ElectronicAddressUpdownRequest;
@@ -53,12 +53,12 @@ public class ElectronicOrderAddressFilterActivity extends BaseActivity {
     public static void toggleAddressType(ElectronicOrderAddressFilterActivity activity) {
         if (activity.addressType.equals(AddressType.address_Type_Up)) {
             activity.addressType = AddressType.address_Type_Down;
-            activity.upButton.setText(AppResources.string.electronic_address_filter_btn_down);
-            activity.downButton.setText(AppResources.string.electronic_address_filter_btn_up);
+            activity.upButton.setText(R.string.electronic_address_filter_btn_down);
+            activity.downButton.setText(R.string.electronic_address_filter_btn_up);
         } else if (activity.addressType.equals(AddressType.address_Type_Down)) {
             activity.addressType = AddressType.address_Type_Up;
-            activity.upButton.setText(AppResources.string.electronic_address_filter_btn_up);
-            activity.downButton.setText(AppResources.string.electronic_address_filter_btn_down);
+            activity.upButton.setText(R.string.electronic_address_filter_btn_up);
+            activity.downButton.setText(R.string.electronic_address_filter_btn_down);
         }
     }
     

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import com.edog.ELibrary;
 import com.lorvalix.base.activity.BaseActivity;
 
-import unnamed.AppResources;
+import com.ixratia.ucar.pilot.R;
 import unnamed.BaseRequest;
 import unnamed.InvoiceDetailRequestCallback;
 import unnamed.InvoiceHistoryInfoRequest;
@@ -36,8 +36,8 @@ public class InvoiceDetailActivity extends BaseActivity {
         if (!TextUtils.isEmpty(title)) {
             // Inflated with a null parent, so the root's layout params from the XML are not
             // applied here.
-            view = LayoutInflater.from(activity.context).inflate(AppResources.layout.activity_bill_record_info_layouttitle, null);
-            ((TextView) view.findViewById(AppResources.id.billrecordtitle)).setText(title);
+            view = LayoutInflater.from(activity.context).inflate(R.layout.activity_bill_record_info_layouttitle, null);
+            ((TextView) view.findViewById(R.id.billrecordtitle)).setText(title);
         }
         return view;
     }
@@ -47,9 +47,9 @@ public class InvoiceDetailActivity extends BaseActivity {
         // Needs both desc and value to be non-empty. Otherwise no row is inflated and null is
         // returned.
         if (!TextUtils.isEmpty(desc) && !TextUtils.isEmpty(value)) {
-            view = LayoutInflater.from(activity.context).inflate(AppResources.layout.activity_bill_record_info_layoutitem, null);
-            ((TextView) view.findViewById(AppResources.id.itemdesc)).setText(desc);
-            ((TextView) view.findViewById(AppResources.id.itemvalue)).setText(value);
+            view = LayoutInflater.from(activity.context).inflate(R.layout.activity_bill_record_info_layoutitem, null);
+            ((TextView) view.findViewById(R.id.itemdesc)).setText(desc);
+            ((TextView) view.findViewById(R.id.itemvalue)).setText(value);
         }
         return view;
     }
@@ -58,9 +58,9 @@ public class InvoiceDetailActivity extends BaseActivity {
         View view = null;
         // Same rule as createItemView: both strings are required, or the result is null.
         if (!TextUtils.isEmpty(title) && !TextUtils.isEmpty(account)) {
-            view = LayoutInflater.from(activity.context).inflate(AppResources.layout.activity_bill_record_info_account, null);
-            ((TextView) view.findViewById(AppResources.id.billrecordtitle)).setText(title);
-            ((TextView) view.findViewById(AppResources.id.billrecordaccount)).setText(account);
+            view = LayoutInflater.from(activity.context).inflate(R.layout.activity_bill_record_info_account, null);
+            ((TextView) view.findViewById(R.id.billrecordtitle)).setText(title);
+            ((TextView) view.findViewById(R.id.billrecordaccount)).setText(account);
         }
         return view;
     }
@@ -69,7 +69,7 @@ public class InvoiceDetailActivity extends BaseActivity {
      * Always inflates a new divider and never returns null.
      */
     public static View createLineView(InvoiceDetailActivity activity) {
-        return LayoutInflater.from(activity.context).inflate(AppResources.layout.activity_bill_record_info_line, null);
+        return LayoutInflater.from(activity.context).inflate(R.layout.activity_bill_record_info_line, null);
     }
     
     @Override

@@ -14,15 +14,15 @@ import com.lorvalix.base.activity.BaseActivity;
 import com.lorvalix.biz.mine.invoice.service.ParseAddressService;
 import com.lorvalix.singledex.SingleDex;
 
-import unnamed.AppResources;
+import com.ixratia.ucar.pilot.R;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
 import unnamed.AppUtils;
 import unnamed.OnClickAspectj;
-import unnamed.TracePoint;
-import unnamed.TracePointFactory;
 
 public class InvoiceEnterActivity extends BaseActivity implements View.OnClickListener { 
 
-	private static final TracePoint.Descriptor ajc$tjp_0;
+	private static final JoinPoint.StaticPart ajc$tjp_0;
 
 	/**
 	 * No code in this class adds to this bundle; it is passed as is to the money, journey and
@@ -34,16 +34,16 @@ public class InvoiceEnterActivity extends BaseActivity implements View.OnClickLi
 
 	// descriptor of onClick used for click tracing
 	static {
-		TracePointFactory factory = new TracePointFactory("InvoiceEnterActivity.java", InvoiceEnterActivity.class);
-		ajc$tjp_0 = factory.makeDescriptor("method-execution",
-				factory.makeMethodSignature("1", "onClick", "com.lorvalix.biz.mine.invoice.activity.InvoiceEnterActivity", "android.view.View",
+		Factory factory = new Factory("InvoiceEnterActivity.java", InvoiceEnterActivity.class);
+		ajc$tjp_0 = factory.makeSJP("method-execution",
+				factory.makeMethodSig("1", "onClick", "com.lorvalix.biz.mine.invoice.activity.InvoiceEnterActivity", "android.view.View",
 				"v", "", "void"), 72);
 	}
 	
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(AppResources.LayoutRes.activity_my_invoive_enter_layout);
+        setContentView(R.layout.activity_my_invoive_enter_layout);
         
         // Registered here and unregistered in onDestroy; the two must stay paired, since
         // unregistering a receiver that was never registered throws IllegalArgumentException.
@@ -51,21 +51,21 @@ public class InvoiceEnterActivity extends BaseActivity implements View.OnClickLi
         filter.addCategory(Intent.CATEGORY_DEFAULT);
 		this.registerReceiver(receiver, filter);
         
-        initTitle(AppResources.StringRes.myuser_invoice);
-        ImageView backImg = (ImageView) findViewById(AppResources.IdRes2.back_title);
+        initTitle(R.string.myuser_invoice);
+        ImageView backImg = (ImageView) findViewById(R.id.back_title);
 		backImg.setVisibility(View.VISIBLE);
 		backImg.setOnClickListener(this);
 
-		TextView illustrateText = (TextView) findViewById(AppResources.IdRes2.text_btn);
+		TextView illustrateText = (TextView) findViewById(R.id.text_btn);
 		illustrateText.setVisibility(View.VISIBLE);
-		illustrateText.setText(this.getString(AppResources.StringRes.invoice_illustration));
-		findViewById(AppResources.IdRes2.text_btn).setOnClickListener(this);
+		illustrateText.setText(this.getString(R.string.invoice_illustration));
+		findViewById(R.id.text_btn).setOnClickListener(this);
 		
-		this.findViewById(AppResources.IdRes2.invoice_money_billing).setOnClickListener(this);
-		this.findViewById(AppResources.IdRes2.invoice_journey_billing).setOnClickListener(this);
-		this.findViewById(AppResources.IdRes2.invoice_itinerary_order).setOnClickListener(this);
-		this.findViewById(AppResources.IdRes2.invoice_history_).setOnClickListener(this);
-		this.findViewById(AppResources.IdRes2.invoice_info_setting).setOnClickListener(this);
+		this.findViewById(R.id.invoice_money_billing).setOnClickListener(this);
+		this.findViewById(R.id.invoice_journey_billing).setOnClickListener(this);
+		this.findViewById(R.id.invoice_itinerary_order).setOnClickListener(this);
+		this.findViewById(R.id.invoice_history_).setOnClickListener(this);
+		this.findViewById(R.id.invoice_info_setting).setOnClickListener(this);
 		
 		// Started on every onCreate, so a recreated activity starts it again.
 		startService(new Intent(this, ParseAddressService.class));
@@ -73,17 +73,17 @@ public class InvoiceEnterActivity extends BaseActivity implements View.OnClickLi
 
     @Override
     public void onClick(View v) {
-    	TracePoint point = TracePointFactory.makePoint(ajc$tjp_0, this, this, v);
+    	JoinPoint point = Factory.makeJP(ajc$tjp_0, this, this, v);
     	try {
     	// Navigation runs only when AppUtils.isDeviceRooted() returns false; otherwise the tap
     	// does nothing, though the finally block still closes the trace point.
     	if(!AppUtils.isDeviceRooted()) {
-    		if (v.getId() == AppResources.IdRes2.invoice_money_billing) {
+    		if (v.getId() == R.id.invoice_money_billing) {
 				Intent intent2 = new Intent(InvoiceEnterActivity.this,InvoiceMoneyActivity.class);
 				intent2.putExtra("addressBundle", addressBundle);
 				startActivity(intent2);
     			 
-    		}else if (v.getId() == AppResources.IdRes2.invoice_journey_billing) {
+    		}else if (v.getId() == R.id.invoice_journey_billing) {
     			Intent intent2 = new Intent(InvoiceEnterActivity.this,InvoiceJourneyActivity.class);
     			intent2.putExtra("addressBundle", addressBundle);
     			// Forwards the flag this activity was itself launched with, defaulting to false
@@ -91,17 +91,17 @@ public class InvoiceEnterActivity extends BaseActivity implements View.OnClickLi
     			intent2.putExtra("isFamily", getIntent().getBooleanExtra("isFamily", false));
     			startActivity(intent2);
     			 
-    		}else if (v.getId() == AppResources.IdRes2.invoice_itinerary_order) { 
+    		}else if (v.getId() == R.id.invoice_itinerary_order) { 
     			// 电子行程单
     			Intent intent2 = new Intent(InvoiceEnterActivity.this, ElectronicOrderActivity.class);
 				startActivity(intent2);
 				
-    		}else if (v.getId() == AppResources.IdRes2.invoice_history_) { 
+    		}else if (v.getId() == R.id.invoice_history_) { 
     			// 开票记录
     			Intent intent2 = new Intent(InvoiceEnterActivity.this,InvoiceListActivity.class);
     			startActivity(intent2);
     			 
-    		} else if (v.getId() == AppResources.IdRes2.invoice_info_setting) { 
+    		} else if (v.getId() == R.id.invoice_info_setting) { 
     			// 开票信息预设  
     				Intent intent1 = new Intent(InvoiceEnterActivity.this,InvoicePriorSetInfoActivity.class);
     				intent1.putExtra("lastSubmitBundle", addressBundle);
@@ -110,20 +110,20 @@ public class InvoiceEnterActivity extends BaseActivity implements View.OnClickLi
     				// screen; fromEnter tells the prior-set screen which caller opened it.
     				startActivityForResult(intent1, 10201);
     			
-    		} else if (v.getId() == AppResources.IdRes2.text_btn) {
+    		} else if (v.getId() == R.id.text_btn) {
     			// 开票说明
     			Intent intent1 = new Intent(InvoiceEnterActivity.this,InvoiceDescriptionActivity.class);
     			startActivity(intent1);
     			
-    		} else if (v.getId() == AppResources.IdRes2.back_title) {
+    		} else if (v.getId() == R.id.back_title) {
     			onBackPressed();
     		}
     	}
     	} finally {
-    		// In finally so afterClick runs for every tap, whether it was ignored, handled, or
+    		// In finally so onClickAdvice runs for every tap, whether it was ignored, handled, or
     		// threw from startActivity.
-    		OnClickAspectj.instance();
-    		OnClickAspectj.afterClick(point);
+    		OnClickAspectj.aspectOf();
+    		OnClickAspectj.onClickAdvice(point);
     	}
         
     }

@@ -19,17 +19,17 @@ import com.lorvalix.singledex.SingleDex;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import unnamed.AppResources;
+import com.ixratia.ucar.pilot.R;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
 import unnamed.InvoiceInfoAreaClickListener;
 import unnamed.InvoiceInfoTextWatcher;
 import unnamed.OnClickAspectj;
 import unnamed.PreferenceStore;
-import unnamed.TracePoint;
-import unnamed.TracePointFactory;
 
 public class InvoiceInfoActivity extends BaseActivity implements View.OnClickListener {
 
-    private static final TracePoint.Descriptor ajc$tjp_0;
+    private static final JoinPoint.StaticPart ajc$tjp_0;
  
     private InvoiceLastSuccessSubmitInfo lastSubmitInfo;// 记录申请开票信息，返回时带入
     String totalMoney="";// 共0笔订单
@@ -64,50 +64,50 @@ public class InvoiceInfoActivity extends BaseActivity implements View.OnClickLis
 
 	// descriptor of onClick used for click tracing
 	static {
-		TracePointFactory factory = new TracePointFactory("InvoiceInfoActivity.java", InvoiceInfoActivity.class);
-		ajc$tjp_0 = factory.makeDescriptor("method-execution",
-				factory.makeMethodSignature("1", "onClick", "com.lorvalix.biz.mine.invoice.activity.InvoiceInfoActivity", "android.view.View",
+		Factory factory = new Factory("InvoiceInfoActivity.java", InvoiceInfoActivity.class);
+		ajc$tjp_0 = factory.makeSJP("method-execution",
+				factory.makeMethodSig("1", "onClick", "com.lorvalix.biz.mine.invoice.activity.InvoiceInfoActivity", "android.view.View",
 				"view", "", "void"), 374);
 	}
 	
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(AppResources.LayoutRes.activity_invoice_info_layout);
+        setContentView(R.layout.activity_invoice_info_layout);
         
         
         
-        initTitle(AppResources.StringRes.invoice_info);
-        ImageView backImg = (ImageView) findViewById(AppResources.IdRes2.back_title);
+        initTitle(R.string.invoice_info);
+        ImageView backImg = (ImageView) findViewById(R.id.back_title);
 		backImg.setVisibility(View.VISIBLE);
 		backImg.setOnClickListener(this);
 
-		TextView priorSetText = (TextView) findViewById(AppResources.IdRes2.text_btn);
+		TextView priorSetText = (TextView) findViewById(R.id.text_btn);
 		priorSetText.setVisibility(View.VISIBLE);
-		priorSetText.setText(this.getString(AppResources.StringRes.invoice_prior_set));
-		findViewById(AppResources.IdRes2.text_btn).setOnClickListener(this);
+		priorSetText.setText(this.getString(R.string.invoice_prior_set));
+		findViewById(R.id.text_btn).setOnClickListener(this);
 		
-		submitButton=(TextView)findViewById(AppResources.IdRes2.next);
-		submitButton.setText(AppResources.StringRes.invoice_submit);
+		submitButton=(TextView)findViewById(R.id.next);
+		submitButton.setText(R.string.invoice_submit);
 		submitButton.setOnClickListener(this);
 		
-		addressLayout=(RelativeLayout)findViewById(AppResources.IdRes2.address_layout);
+		addressLayout=(RelativeLayout)findViewById(R.id.address_layout);
 		
-		invoiceTitleEdit=(EditText)findViewById(AppResources.IdRes2.myuser_invoice_title_text);
-		receiverEdit=(EditText)findViewById(AppResources.IdRes2.invoice_receipts_edit);
-		phoneEdit=(EditText)findViewById(AppResources.IdRes2.invoice_phone_number);
-		invoiceContentText=(TextView)findViewById(AppResources.IdRes2.myuser_invoice_content_hint);
-		detailAddressEdit=(EditText)findViewById(AppResources.IdRes2.invoice_detailed_address_edit);
-		cityText=(TextView)findViewById(AppResources.IdRes2.city_name);
-		totalMoneyText=(TextView)findViewById(AppResources.IdRes2.total_invoice_money_number);
-		illustrationText=(TextView)findViewById(AppResources.IdRes2.invoice_illustration);
+		invoiceTitleEdit=(EditText)findViewById(R.id.myuser_invoice_title_text);
+		receiverEdit=(EditText)findViewById(R.id.invoice_receipts_edit);
+		phoneEdit=(EditText)findViewById(R.id.invoice_phone_number);
+		invoiceContentText=(TextView)findViewById(R.id.myuser_invoice_content_hint);
+		detailAddressEdit=(EditText)findViewById(R.id.invoice_detailed_address_edit);
+		cityText=(TextView)findViewById(R.id.city_name);
+		totalMoneyText=(TextView)findViewById(R.id.total_invoice_money_number);
+		illustrationText=(TextView)findViewById(R.id.invoice_illustration);
 		
-		taxEdit=(EditText)findViewById(AppResources.IdRes2.tax_name);
-		registerAddressEdit=(EditText)findViewById(AppResources.IdRes2.register_address_name);
-		registerMobileEdit=(EditText)findViewById(AppResources.IdRes2.register_mobile_name);
-		openBankEdit=(EditText)findViewById(AppResources.IdRes2.open_bank_name);
-		bankAccountEdit=(EditText)findViewById(AppResources.IdRes2.bank_account_name);
-		remarkEdit=(EditText)findViewById(AppResources.IdRes2.account_des_name);
+		taxEdit=(EditText)findViewById(R.id.tax_name);
+		registerAddressEdit=(EditText)findViewById(R.id.register_address_name);
+		registerMobileEdit=(EditText)findViewById(R.id.register_mobile_name);
+		openBankEdit=(EditText)findViewById(R.id.open_bank_name);
+		bankAccountEdit=(EditText)findViewById(R.id.bank_account_name);
+		remarkEdit=(EditText)findViewById(R.id.account_des_name);
 		
 
 		// isMoneyType decides which extras are read. Money type reads a piece count and
@@ -198,9 +198,9 @@ public class InvoiceInfoActivity extends BaseActivity implements View.OnClickLis
 		// Only the background changes; the button stays clickable, and onClick runs the full
 		// validation either way.
 		if(checkFormFilled()){
-			submitButton.setBackgroundResource(AppResources.DrawableRes.yellow_button_selector);
+			submitButton.setBackgroundResource(R.drawable.yellow_button_selector);
 		}else{
-			submitButton.setBackgroundResource(AppResources.DrawableRes.myuser_button_disabled);
+			submitButton.setBackgroundResource(R.drawable.myuser_button_disabled);
 		}
 		
 		totalMoneyText.setText(totalMoney);
@@ -258,11 +258,11 @@ public class InvoiceInfoActivity extends BaseActivity implements View.OnClickLis
     
     @Override
     public void onClick(View v) {  
-        TracePoint point = TracePointFactory.makePoint(ajc$tjp_0, this, this, v);
+        JoinPoint point = Factory.makeJP(ajc$tjp_0, this, this, v);
         try {
-        if(v.getId()==AppResources.IdRes2.back_title){
+        if(v.getId()==R.id.back_title){
 			finish();
-		}else if(v.getId()==AppResources.IdRes2.next){// 下一步
+		}else if(v.getId()==R.id.next){// 下一步
 			// Set true only when every check passes. Checks run in field order and only the first
 			// failure shows a toast: title, receiver, phone, city, address, tax, register address,
 			// register mobile, bank, account, remark.
@@ -270,35 +270,35 @@ public class InvoiceInfoActivity extends BaseActivity implements View.OnClickLis
 			String invoiceTitleStr = invoiceTitleEdit.getText().toString()
 					.replaceAll("[^\\x00-\\xff]", "**");
 			if (invoiceTitleStr.length() > 60) {
-				showToast(getString(AppResources.StringRes.invoice_title_length_max));
+				showToast(getString(R.string.invoice_title_length_max));
 
 			} else if (invoiceTitleStr.length() < 2) {
-				showToast(getString(AppResources.StringRes.invoice_title_length_min));
+				showToast(getString(R.string.invoice_title_length_min));
 
 			} else {
 				String receiveStr = receiverEdit.getText().toString().replaceAll("[^\\x00-\\xff]", "**");
 				if (receiveStr.length() > 30) {
-					showToast(getString(AppResources.StringRes.invoice_receive_length_max));
+					showToast(getString(R.string.invoice_receive_length_max));
 				} else if (receiveStr.length() < 2) {
-					showToast(getString(AppResources.StringRes.invoice_receive_length_min));
+					showToast(getString(R.string.invoice_receive_length_min));
 				} else {
 					String phoneStr = phoneEdit.getText().toString()
 							.replaceAll("[^\\x00-\\xff]", "**");
 					// The leading-zero test uses trimmed text, but the 11-length test uses the
 					// untrimmed string, so surrounding spaces count toward the length.
 					if (phoneEdit.getText().toString().trim().startsWith("0")) {
-						showToast(getString(AppResources.StringRes.invoice_phone_));
+						showToast(getString(R.string.invoice_phone_));
 					} else if (phoneStr.length() != 11) {
-						showToast(getString(AppResources.StringRes.invoice_phone_range));
+						showToast(getString(R.string.invoice_phone_range));
 					} else {
 						if (TextUtils.isEmpty(cityText.getText().toString().trim())) {
-							showToast(getString(AppResources.StringRes.please_input_invoice_city));
+							showToast(getString(R.string.please_input_invoice_city));
 						} else {
 							String detailAddressStr = detailAddressEdit.getText()
 									.toString().replaceAll("[^\\x00-\\xff]", "**");
 							// Minimum 10 after doubling, so five Chinese characters are enough.
 							if (detailAddressStr.length() < 10) {
-								showToast(getString(AppResources.StringRes.invoice_address_range));
+								showToast(getString(R.string.invoice_address_range));
 							} else {
 								String taxStr = taxEdit.getText().toString()
 										.replaceAll("[^\\x00-\\xff]", "**");
@@ -310,17 +310,17 @@ public class InvoiceInfoActivity extends BaseActivity implements View.OnClickLis
 										.getText().toString());
 								if (!TextUtils.isEmpty(taxStr)
 										&& taxStr.length() > 25) {
-									showToast(getString(AppResources.StringRes.invoice_tax_range));
+									showToast(getString(R.string.invoice_tax_range));
 								} else if (!TextUtils.isEmpty(taxStr)
 										&& !matcher.matches()) {
-									showToast(getString(AppResources.StringRes.invoice_tax_correct));
+									showToast(getString(R.string.invoice_tax_correct));
 								} else {
 									String registereStr = registerAddressEdit
 											.getText().toString()
 											.replaceAll("[^\\x00-\\xff]", "**");
 									if (!TextUtils.isEmpty(registereStr)
 											&& registereStr.length() > 200) {
-										showToast(getString(AppResources.StringRes.invoice_register_address_range));
+										showToast(getString(R.string.invoice_register_address_range));
 									} else {
 										String registerMobileStr = registerMobileEdit
 												.getText()
@@ -333,18 +333,18 @@ public class InvoiceInfoActivity extends BaseActivity implements View.OnClickLis
 														.getText().toString());
 										if (!TextUtils.isEmpty(registerMobileStr)
 												&& registerMobileStr.length() > 15) {
-											showToast(getString(AppResources.StringRes.invoice_register_mobile_range));
+											showToast(getString(R.string.invoice_register_mobile_range));
 										} else if (!TextUtils
 												.isEmpty(registerMobileStr)
 												&& !matcher1.matches()) {
-											showToast(getString(AppResources.StringRes.invoice_register_mobile_correct));
+											showToast(getString(R.string.invoice_register_mobile_correct));
 										} else {
 											String openBankStr = openBankEdit
 													.getText().toString()
 													.replaceAll("[^\\x00-\\xff]", "**");
 											if (!TextUtils.isEmpty(openBankStr)
 													&& openBankStr.length() > 100) {
-												showToast(getString(AppResources.StringRes.invoice_open_bank_range));
+												showToast(getString(R.string.invoice_open_bank_range));
 											} else {
 												String bankAccount = bankAccountEdit
 														.getText().toString()
@@ -352,7 +352,7 @@ public class InvoiceInfoActivity extends BaseActivity implements View.OnClickLis
 												if (!TextUtils
 														.isEmpty(bankAccount)
 														&& bankAccount.length() > 25) {
-													showToast(getString(AppResources.StringRes.invoice_bank_account_range));
+													showToast(getString(R.string.invoice_bank_account_range));
 												} else {
 													String remarkStr = remarkEdit
 															.getText()
@@ -363,7 +363,7 @@ public class InvoiceInfoActivity extends BaseActivity implements View.OnClickLis
 													if (!TextUtils
 															.isEmpty(remarkStr)
 															&& remarkStr.length() > 300) {
-														showToast(getString(AppResources.StringRes.invoice_account_des_range));
+														showToast(getString(R.string.invoice_account_des_range));
 													} else {
 														flag = true;
 													}
@@ -429,15 +429,15 @@ public class InvoiceInfoActivity extends BaseActivity implements View.OnClickLis
 			   startActivity(intent); 
 		    } 
 			
-		}else if(v.getId()==AppResources.IdRes2.text_btn){//开票信息预设
+		}else if(v.getId()==R.id.text_btn){//开票信息预设
 			Intent intent=new Intent(InvoiceInfoActivity.this,InvoicePriorSetInfoActivity.class);
 			intent.putExtra("lastSubmitBundle", addressBundle);
 			// Request code 10201 must match the check in onActivityResult.
 			startActivityForResult(intent,10201);
 		}
         } finally {
-            OnClickAspectj.instance();
-            OnClickAspectj.afterClick(point);
+            OnClickAspectj.aspectOf();
+            OnClickAspectj.onClickAdvice(point);
         }
     } 
     
@@ -473,42 +473,42 @@ public class InvoiceInfoActivity extends BaseActivity implements View.OnClickLis
 					taxEdit.setText(data.getStringExtra("tax"));
 				}else{
 					taxEdit.setText("");
-					taxEdit.setHint(getString(AppResources.StringRes.feibitian));
+					taxEdit.setHint(getString(R.string.feibitian));
 				}
 				
 				if(!TextUtils.isEmpty(data.getStringExtra("registereAddress"))){
 					registerAddressEdit.setText(data.getStringExtra("registereAddress"));
 				}else{
 					registerAddressEdit.setText("");
-					registerAddressEdit.setHint(getString(AppResources.StringRes.feibitian));
+					registerAddressEdit.setHint(getString(R.string.feibitian));
 				}
 				
 				if(!TextUtils.isEmpty(data.getStringExtra("registereMobile"))){
 					registerMobileEdit.setText(data.getStringExtra("registereMobile"));
 				}else{
 					registerMobileEdit.setText("");
-					registerMobileEdit.setHint(getString(AppResources.StringRes.feibitian));
+					registerMobileEdit.setHint(getString(R.string.feibitian));
 				}
 				
 				if(!TextUtils.isEmpty(data.getStringExtra("openBank"))){
 					openBankEdit.setText(data.getStringExtra("openBank"));
 				}else{
 					openBankEdit.setText("");
-					openBankEdit.setHint(getString(AppResources.StringRes.feibitian));
+					openBankEdit.setHint(getString(R.string.feibitian));
 				}
 				
 				if(!TextUtils.isEmpty(data.getStringExtra("bankAccount"))){
 					bankAccountEdit.setText(data.getStringExtra("bankAccount"));
 				}else{
 					bankAccountEdit.setText("");
-					bankAccountEdit.setHint(getString(AppResources.StringRes.feibitian));
+					bankAccountEdit.setHint(getString(R.string.feibitian));
 				}
 				
 				if(!TextUtils.isEmpty(data.getStringExtra("remark"))){
 					remarkEdit.setText(data.getStringExtra("remark"));
 				}else{
 					remarkEdit.setText("");
-					remarkEdit.setHint(getString(AppResources.StringRes.spcielmatter));
+					remarkEdit.setHint(getString(R.string.spcielmatter));
 				}		
 			}
 		 }

@@ -26,7 +26,9 @@ import com.lorvalix.singledex.SingleDex;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.AppResources;
+import com.ixratia.ucar.pilot.R;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
 import unnamed.AppUtils;
 import unnamed.BaseRequest;
 import unnamed.InvoiceJourneyCheckedListener;
@@ -42,8 +44,6 @@ import unnamed.InvoiceLastSuccessSubmitRequest;
 import unnamed.InvoiceOrderItemAdapter;
 import unnamed.InvoicePriorSetListRequest;
 import unnamed.InvoiceProfile;
-import unnamed.JoinPoint;
-import unnamed.JoinPointFactory;
 import unnamed.OnClickAspectj;
 import unnamed.PreferenceStore;
 
@@ -54,7 +54,7 @@ public class InvoiceJourneyActivity extends BaseActivity implements View.OnClick
 
     /**
      * Static join point for onClick(View), built once in the static block below and passed with
-     * every click to OnClickAspectj.afterClick.
+     * every click to OnClickAspectj.onClickAdvice.
      */
     private static final JoinPoint.StaticPart ajc$tjp_0;
 
@@ -145,9 +145,9 @@ public class InvoiceJourneyActivity extends BaseActivity implements View.OnClick
 
     static {
         // The factory records this file and class for the onClick join point built below.
-        JoinPointFactory factory = new JoinPointFactory("InvoiceJourneyActivity.java", InvoiceJourneyActivity.class);
-        ajc$tjp_0 = factory.makeStaticPart("method-execution",
-                factory.makeMethodSignature("1", "onClick", "com.lorvalix.biz.mine.invoice.activity.InvoiceJourneyActivity", "android.view.View",
+        Factory factory = new Factory("InvoiceJourneyActivity.java", InvoiceJourneyActivity.class);
+        ajc$tjp_0 = factory.makeSJP("method-execution",
+                factory.makeMethodSig("1", "onClick", "com.lorvalix.biz.mine.invoice.activity.InvoiceJourneyActivity", "android.view.View",
                 "arg0", "", "void"), 474);
     }
 
@@ -207,7 +207,7 @@ public class InvoiceJourneyActivity extends BaseActivity implements View.OnClick
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        setContentView(AppResources.layout.activity_money_or_journey_layout);
+        setContentView(R.layout.activity_money_or_journey_layout);
 
         fromTripDetail = getIntent().getBooleanExtra("fromTripDetail", false);
 
@@ -225,12 +225,12 @@ public class InvoiceJourneyActivity extends BaseActivity implements View.OnClick
         }
 
         fromTripDetail = getIntent().getBooleanExtra("fromTripDetail", false);
-        titleText = (TextView) findViewById(AppResources.id.base_title);
+        titleText = (TextView) findViewById(R.id.base_title);
         // 个人、企业出行状态
-        personFamilyLayout = (LinearLayout) findViewById(AppResources.id.person_family);
-        personButton = (TextView) findViewById(AppResources.id.person);
+        personFamilyLayout = (LinearLayout) findViewById(R.id.person_family);
+        personButton = (TextView) findViewById(R.id.person);
         personButton.setOnClickListener(this);
-        familyButton = (TextView) findViewById(AppResources.id.family);
+        familyButton = (TextView) findViewById(R.id.family);
         familyButton.setOnClickListener(this);
         // 判断是否需要切换个人与企业用车
         if (getIntent().getBooleanExtra("isFamily", false)) {
@@ -239,52 +239,52 @@ public class InvoiceJourneyActivity extends BaseActivity implements View.OnClick
         } else {
             personFamilyLayout.setVisibility(View.GONE);
             titleText.setVisibility(View.VISIBLE);
-            initTitle(AppResources.string.invoice_journey_billing);
+            initTitle(R.string.invoice_journey_billing);
             // The default title may be replaced: payMode 4 from a payer gives family_trip, and
             // payMode 1 gives individual_trip. The default -1 matches neither.
             if (getIntent().getIntExtra("payMode", -1) == 4 && getIntent().getBooleanExtra("isPayer", false)) {
-                initTitle(AppResources.string.family_trip);
+                initTitle(R.string.family_trip);
             } else if (getIntent().getIntExtra("payMode", -1) == 1) {
-                initTitle(AppResources.string.individual_trip);
+                initTitle(R.string.individual_trip);
             }
         }
 
         if (fromTripDetail) {
             orderId = getIntent().getStringExtra("orderId");
         }
-        ImageView backView = (ImageView) findViewById(AppResources.id.back_title);
+        ImageView backView = (ImageView) findViewById(R.id.back_title);
         backView.setVisibility(View.VISIBLE);
         backView.setOnClickListener(this);
 
-        line3 = (View) findViewById(AppResources.id.line3);
+        line3 = (View) findViewById(R.id.line3);
         line3.setVisibility(View.GONE);
 
-        invoiceBelowLayout = (RelativeLayout) findViewById(AppResources.id.invoice_below_view);
+        invoiceBelowLayout = (RelativeLayout) findViewById(R.id.invoice_below_view);
         invoiceBelowLayout.setVisibility(View.GONE);
 
-        moreInvoiceLayout = (RelativeLayout) findViewById(AppResources.id.more_invoice_layout);
+        moreInvoiceLayout = (RelativeLayout) findViewById(R.id.more_invoice_layout);
         moreInvoiceLayout.setVisibility(View.GONE);
-        moreInvoicePiecesText = (TextView) findViewById(AppResources.id.more_invoice_pieces);
+        moreInvoicePiecesText = (TextView) findViewById(R.id.more_invoice_pieces);
 
-        invoiceMoneyLayout = (RelativeLayout) findViewById(AppResources.id.invoice_money_layout);
+        invoiceMoneyLayout = (RelativeLayout) findViewById(R.id.invoice_money_layout);
         invoiceMoneyLayout.setVisibility(View.GONE);
 
-        moreInvoiceDetailLayout = (LinearLayout) findViewById(AppResources.id.more_invoice_detail);
+        moreInvoiceDetailLayout = (LinearLayout) findViewById(R.id.more_invoice_detail);
         moreInvoiceDetailLayout.setVisibility(View.GONE);
 
-        contentLayout = (LinearLayout) findViewById(AppResources.id.base_content_);
+        contentLayout = (LinearLayout) findViewById(R.id.base_content_);
         contentLayout.setVisibility(View.VISIBLE);
 
-        switchCheckBox = (CheckBox) findViewById(AppResources.id.switchSelecor);
+        switchCheckBox = (CheckBox) findViewById(R.id.switchSelecor);
         invoiceDraft = new InvoiceDraft();
 
-        invoiceAmountText = (TextView) findViewById(AppResources.id.invoice_amount_number);
+        invoiceAmountText = (TextView) findViewById(R.id.invoice_amount_number);
         // 分单总金额
-        totalInvoiceMoneyText = (TextView) findViewById(AppResources.id.total_invoice_money_number);
+        totalInvoiceMoneyText = (TextView) findViewById(R.id.total_invoice_money_number);
 
-        loadingView = LayoutInflater.from(this).inflate(AppResources.layout.base_loading_layout, null);
-        invoiceListView = (PullToRefreshListView) findViewById(AppResources.id.invoice_list);
-        next = (TextView) findViewById(AppResources.id.next);
+        loadingView = LayoutInflater.from(this).inflate(R.layout.base_loading_layout, null);
+        invoiceListView = (PullToRefreshListView) findViewById(R.id.invoice_list);
+        next = (TextView) findViewById(R.id.next);
         next.setOnClickListener(this);
 
         // lastSubmitInfo is never null after onCreate, so later null checks only matter if a
@@ -293,7 +293,7 @@ public class InvoiceJourneyActivity extends BaseActivity implements View.OnClick
             lastSubmitInfo = new InvoiceLastSuccessSubmitInfo();
         }
 
-        noMessageLayout = (RelativeLayout) findViewById(AppResources.id.no_message_layout);
+        noMessageLayout = (RelativeLayout) findViewById(R.id.no_message_layout);
         noMessageLayout.setOnClickListener(new InvoiceJourneyClickListener(this));
 
         adapter = new InvoiceOrderItemAdapter(getApplicationContext());
@@ -357,13 +357,13 @@ public class InvoiceJourneyActivity extends BaseActivity implements View.OnClick
 
     @Override
     public void onClick(View arg0) {
-        JoinPoint joinPoint = JoinPointFactory.makeJoinPoint(ajc$tjp_0, this, this, arg0);
-        // The finally block makes afterClick run on every path, including the early return on a
+        JoinPoint joinPoint = Factory.makeJP(ajc$tjp_0, this, this, arg0);
+        // The finally block makes onClickAdvice run on every path, including the early return on a
         // rooted device.
         try {
-            if (arg0.getId() == AppResources.id.back_title) {
+            if (arg0.getId() == R.id.back_title) {
                 onBackPressed();
-            } else if (arg0.getId() == AppResources.id.next) {
+            } else if (arg0.getId() == R.id.next) {
                 // On a rooted device "next" does nothing.
                 if (AppUtils.isDeviceRooted()) {
                     return;
@@ -392,7 +392,7 @@ public class InvoiceJourneyActivity extends BaseActivity implements View.OnClick
                 orderListIntent.putExtra("isMoneyType", false);
                 startActivityForResult(orderListIntent, requestCode);
 
-            } else if (arg0.getId() == AppResources.id.person) {
+            } else if (arg0.getId() == R.id.person) {
                 // 1 means personal trips and 4 means family trips, matching updatePayModeButtons
                 // and the type request parameter.
                 payMode = 1;
@@ -401,7 +401,7 @@ public class InvoiceJourneyActivity extends BaseActivity implements View.OnClick
                 // 清除当前行程数据
                 resetSelectionState();
                 requestInvoices(true);
-            } else if (arg0.getId() == AppResources.id.family) {
+            } else if (arg0.getId() == R.id.family) {
                 payMode = 4;
                 payModeChanged = true;
                 updatePayModeButtons(payMode);
@@ -411,7 +411,7 @@ public class InvoiceJourneyActivity extends BaseActivity implements View.OnClick
             }
         } finally {
             OnClickAspectj.aspectOf();
-            OnClickAspectj.afterClick(joinPoint);
+            OnClickAspectj.onClickAdvice(joinPoint);
         }
     }
 
@@ -419,15 +419,15 @@ public class InvoiceJourneyActivity extends BaseActivity implements View.OnClick
     private void updatePayModeButtons(int payMode) {
         // Values other than 1 or 4 leave both buttons unchanged.
         if (payMode == 1) {
-            personButton.setBackgroundResource(AppResources.drawable.person_family_selecked);
-            personButton.setTextColor(getResources().getColor(AppResources.color.common_color_ten_c7a770));
-            familyButton.setBackgroundResource(AppResources.color.transparent);
-            familyButton.setTextColor(getResources().getColor(AppResources.color.white));
+            personButton.setBackgroundResource(R.drawable.person_family_selecked);
+            personButton.setTextColor(getResources().getColor(R.color.common_color_ten_c7a770));
+            familyButton.setBackgroundResource(R.color.transparent);
+            familyButton.setTextColor(getResources().getColor(R.color.white));
         } else if (payMode == 4) {
-            personButton.setBackgroundResource(AppResources.color.transparent);
+            personButton.setBackgroundResource(R.color.transparent);
             personButton.setTextColor(-1);
-            familyButton.setBackgroundResource(AppResources.drawable.person_family_selecked);
-            familyButton.setTextColor(getResources().getColor(AppResources.color.common_color_ten_c7a770));
+            familyButton.setBackgroundResource(R.drawable.person_family_selecked);
+            familyButton.setTextColor(getResources().getColor(R.color.common_color_ten_c7a770));
         }
     }
 
@@ -469,12 +469,12 @@ public class InvoiceJourneyActivity extends BaseActivity implements View.OnClick
         if (moreInvoicePiecesText != null) {
             if (switchCheckBox.isChecked()) {
                 if (piecesCount == 0) {
-                    moreInvoicePiecesText.setText(this.getString(AppResources.string.email_0_piece));
+                    moreInvoicePiecesText.setText(this.getString(R.string.email_0_piece));
                 } else {
-                    moreInvoicePiecesText.setText(piecesCount + this.getString(AppResources.string.more_invoice_right));
+                    moreInvoicePiecesText.setText(piecesCount + this.getString(R.string.more_invoice_right));
                 }
             } else {
-                moreInvoicePiecesText.setText(this.getString(AppResources.string.email_1_piece));
+                moreInvoicePiecesText.setText(this.getString(R.string.email_1_piece));
             }
         }
     }
@@ -488,7 +488,7 @@ public class InvoiceJourneyActivity extends BaseActivity implements View.OnClick
         // The button is disabled only when its label is non-empty.
         if (next != null && !TextUtils.isEmpty(next.getText().toString().trim())) {
             next.setEnabled(false);
-            next.setBackgroundResource(AppResources.drawable.myuser_button_disabled);
+            next.setBackgroundResource(R.drawable.myuser_button_disabled);
         }
         size = 1;
         // A reset clears shouldReload. Only enableReload sets it again.
@@ -522,7 +522,7 @@ public class InvoiceJourneyActivity extends BaseActivity implements View.OnClick
         // The amount is truncated to int, so 123.9 shows as 123. It falls back to 0 when no submit
         // info is present.
         int amount = activity.lastSubmitInfo != null ? (int) activity.lastSubmitInfo.invoiceAmount : 0;
-        activity.invoiceAmountText.setText(activity.getString(AppResources.string.rmb_fuhao) + amount);
+        activity.invoiceAmountText.setText(activity.getString(R.string.rmb_fuhao) + amount);
         // The listener is attached here rather than in onCreate, so switch changes before this
         // call are not observed. Each call replaces the previous listener.
         activity.switchCheckBox.setOnCheckedChangeListener(new InvoiceJourneyCheckedListener(activity));
@@ -595,7 +595,7 @@ public class InvoiceJourneyActivity extends BaseActivity implements View.OnClick
                 // updateUncheckedAmounts shows 0 instead.
                 int remaining = (int) activity.lastSubmitInfo.invoiceAmount - checkedAmount;
                 if (remaining < Integer.parseInt(info.firstOrderAmountNumebr2.substring(1))) {
-                    info.orderAmountNumebr2 = activity.getString(AppResources.string.rmb_fuhao) + String.valueOf(remaining);
+                    info.orderAmountNumebr2 = activity.getString(R.string.rmb_fuhao) + String.valueOf(remaining);
                 } else {
                     info.orderAmountNumebr2 = info.firstOrderAmountNumebr2;
                 }
@@ -639,12 +639,12 @@ public class InvoiceJourneyActivity extends BaseActivity implements View.OnClick
                     if ((int) activity.lastSubmitInfo.invoiceAmount > checkedAmount) {
                         int remaining = (int) activity.lastSubmitInfo.invoiceAmount - checkedAmount;
                         if (remaining < Integer.parseInt(info.firstOrderAmountNumebr2.substring(1))) {
-                            info.orderAmountNumebr2 = activity.getString(AppResources.string.rmb_fuhao) + String.valueOf(remaining);
+                            info.orderAmountNumebr2 = activity.getString(R.string.rmb_fuhao) + String.valueOf(remaining);
                         } else {
                             info.orderAmountNumebr2 = info.firstOrderAmountNumebr2;
                         }
                     } else {
-                        info.orderAmountNumebr2 = activity.getString(AppResources.string.rmb_fuhao) + "0";
+                        info.orderAmountNumebr2 = activity.getString(R.string.rmb_fuhao) + "0";
                     }
                 }
             }
@@ -804,7 +804,7 @@ public class InvoiceJourneyActivity extends BaseActivity implements View.OnClick
                         int amount = Integer.parseInt(adapter.getOrderItem(position).orderAmountNumebr2.substring(1))
                                 + Integer.parseInt(info.orderAmountNumebr2.substring(1));
                         if (amount < Integer.parseInt(info.firstOrderAmountNumebr2.substring(1))) {
-                            info.orderAmountNumebr2 = activity.getString(AppResources.string.rmb_fuhao) + amount;
+                            info.orderAmountNumebr2 = activity.getString(R.string.rmb_fuhao) + amount;
                         } else {
                             info.orderAmountNumebr2 = info.firstOrderAmountNumebr2;
                         }
@@ -820,12 +820,12 @@ public class InvoiceJourneyActivity extends BaseActivity implements View.OnClick
                     if ((int) activity.lastSubmitInfo.invoiceAmount > total) {
                         int remaining = (int) activity.lastSubmitInfo.invoiceAmount - total;
                         if (remaining < Integer.parseInt(info.firstOrderAmountNumebr2.substring(1))) {
-                            info.orderAmountNumebr2 = activity.getString(AppResources.string.rmb_fuhao) + String.valueOf(remaining);
+                            info.orderAmountNumebr2 = activity.getString(R.string.rmb_fuhao) + String.valueOf(remaining);
                         } else {
                             info.orderAmountNumebr2 = info.firstOrderAmountNumebr2;
                         }
                     } else {
-                        info.orderAmountNumebr2 = activity.getString(AppResources.string.rmb_fuhao) + "0";
+                        info.orderAmountNumebr2 = activity.getString(R.string.rmb_fuhao) + "0";
                     }
                 }
             }

@@ -11,7 +11,7 @@ import com.lorvalix.base.activity.BaseActivity;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.AppResources;
+import com.ixratia.ucar.pilot.R;
 import unnamed.BaseRequest;
 import unnamed.InvoiceHistoryItem;
 import unnamed.InvoiceHistoryListRequest;
@@ -119,12 +119,12 @@ public class InvoiceListActivity extends BaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(AppResources.layout.activity_myuser_common_invoice_list_layout);
-        invoiceListView = (PullToRefreshSwapeListView) findViewById(AppResources.id.listView);
-        emptyLayout = findViewById(AppResources.id.emptyLayout);
+        setContentView(R.layout.activity_myuser_common_invoice_list_layout);
+        invoiceListView = (PullToRefreshSwapeListView) findViewById(R.id.listView);
+        emptyLayout = findViewById(R.id.emptyLayout);
         // Inflated with no parent, so it only appears once some other code attaches it to the
         // list.
-        loadingView = LayoutInflater.from(getBaseContext()).inflate(AppResources.layout.my_user_application_list_no_more_layout, null);
+        loadingView = LayoutInflater.from(getBaseContext()).inflate(R.layout.my_user_application_list_no_more_layout, null);
         invoiceListAdapter = new InvoiceItemAdapter(this);
         invoiceListView.setAdapter(invoiceListAdapter);
 

@@ -20,7 +20,9 @@ import com.lorvalix.singledex.SingleDex;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.AppResources;
+import com.ixratia.ucar.pilot.R;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
 import unnamed.AppUtils;
 import unnamed.BaseRequest;
 import unnamed.CityRepository;
@@ -34,8 +36,6 @@ import unnamed.InvoiceMoneyTaxTextWatcher;
 import unnamed.InvoiceMoneyTextWatcher;
 import unnamed.InvoicePriorSetListRequest;
 import unnamed.InvoiceProfile;
-import unnamed.JoinPoint;
-import unnamed.JoinPointFactory;
 import unnamed.OnClickAspectj;
 import unnamed.PreferenceStore;
 import unnamed.RetryConfig;
@@ -100,32 +100,32 @@ public class InvoiceMoneyActivity extends BaseActivity implements View.OnClickLi
     protected void onCreate(Bundle savedInstanceState)
     {
         super.onCreate(savedInstanceState);
-        setContentView(AppResources.LayoutRes.activity_money_or_journey_layout);
+        setContentView(R.layout.activity_money_or_journey_layout);
         addressBundle = getIntent().getBundleExtra("addressBundle");
-        initTitle(AppResources.StringRes.invoice_money_billing);
-        ImageView rightImg = (ImageView) this.findViewById(AppResources.IdRes2.back_title);
+        initTitle(R.string.invoice_money_billing);
+        ImageView rightImg = (ImageView) this.findViewById(R.id.back_title);
         rightImg.setVisibility(View.VISIBLE);
         rightImg.setOnClickListener(this);
         // 隐藏加载视图
-        findViewById(AppResources.IdRes2.base_loading).setVisibility(View.GONE);
+        findViewById(R.id.base_loading).setVisibility(View.GONE);
 
         // 初始化控件
-        invoiceMoneyEdit = (EditText) findViewById(AppResources.IdRes2.invoice_money_number);
-        invoiceAmountText = (TextView) findViewById(AppResources.IdRes2.invoice_amount_number);
-        totalMoneyText = (TextView) findViewById(AppResources.IdRes2.total_invoice_money_number);
-        moreInvoiceSwitch = (CheckBox) findViewById(AppResources.IdRes2.switchSelecor);
-        invoiceMoneyLayout = (RelativeLayout) findViewById(AppResources.IdRes2.invoice_money_layout);
-        moreInvoiceLayout = (LinearLayout) findViewById(AppResources.IdRes2.more_invoice_detail);
-        invoiceCountText = ((TextView) findViewById(AppResources.IdRes2.how_much_invoices));
+        invoiceMoneyEdit = (EditText) findViewById(R.id.invoice_money_number);
+        invoiceAmountText = (TextView) findViewById(R.id.invoice_amount_number);
+        totalMoneyText = (TextView) findViewById(R.id.total_invoice_money_number);
+        moreInvoiceSwitch = (CheckBox) findViewById(R.id.switchSelecor);
+        invoiceMoneyLayout = (RelativeLayout) findViewById(R.id.invoice_money_layout);
+        moreInvoiceLayout = (LinearLayout) findViewById(R.id.more_invoice_detail);
+        invoiceCountText = ((TextView) findViewById(R.id.how_much_invoices));
         // TYPE_NULL keeps the soft keyboard from opening on this field; the count is set through
         // the click listener instead of typing.
         invoiceCountText.setInputType(InputType.TYPE_NULL);
-        eachInvoiceMoneyEdit = (EditText) findViewById(AppResources.IdRes2.each_invoice_money);
-        next = (TextView) findViewById(AppResources.IdRes2.next);
+        eachInvoiceMoneyEdit = (EditText) findViewById(R.id.each_invoice_money);
+        next = (TextView) findViewById(R.id.next);
         next.setOnClickListener(this);
-        contentLayout = (LinearLayout) findViewById(AppResources.IdRes2.base_content_);
+        contentLayout = (LinearLayout) findViewById(R.id.base_content_);
         contentLayout.setVisibility(View.GONE);
-        illustrationText = (TextView) findViewById(AppResources.IdRes2.invoice_illustration);
+        illustrationText = (TextView) findViewById(R.id.invoice_illustration);
         // 开分发票开关监听
         moreInvoiceSwitch.setOnCheckedChangeListener(new InvoiceMoneyCheckedListener(this));
         invoiceMoneyEdit.addTextChangedListener(new InvoiceMoneyTextWatcher(this));
@@ -176,16 +176,16 @@ public class InvoiceMoneyActivity extends BaseActivity implements View.OnClickLi
     {
         // Built before the try so the finally block can pass it to the click advice on every exit
         // path, including early returns.
-        JoinPoint joinPoint = JoinPointFactory.makeJoinPoint(onClickJoinPoint, this, this, v);
+        JoinPoint joinPoint = Factory.makeJP(onClickJoinPoint, this, this, v);
         try
         {
             if (!AppUtils.isDeviceRooted())
             {
-                if (v.getId() == AppResources.IdRes2.back_title)
+                if (v.getId() == R.id.back_title)
                 {// 返回
                     finish();
                 }
-                else if (v.getId() == AppResources.IdRes2.next)
+                else if (v.getId() == R.id.next)
                 {// 下一步
                     boolean can = false;
                     if (!AppUtils.isDeviceRooted())
@@ -197,17 +197,17 @@ public class InvoiceMoneyActivity extends BaseActivity implements View.OnClickLi
                             && invoiceMoneyEdit.getText().toString().length() == 1
                             && Integer.parseInt(invoiceMoneyEdit.getText().toString()) <= 0)
                         {// 不开分发票的情况下
-                            showToast(getString(AppResources.StringRes.invoice_not_zero));
+                            showToast(getString(R.string.invoice_not_zero));
                         }
                         else if (moreInvoiceSwitch.isChecked() && moreInvoiceLayout.getVisibility() == View.VISIBLE
                             && eachInvoiceMoneyEdit.getText().toString().length() == 1
                             && Integer.parseInt(eachInvoiceMoneyEdit.getText().toString()) <= 0)
                         {// 开分发票的情况下
-                            showToast(getString(AppResources.StringRes.invoice_not_zero));
+                            showToast(getString(R.string.invoice_not_zero));
                         }
                         else if (TextUtils.isEmpty(totalMoneyText.getText().toString()))
                         {
-                            showToast(getString(AppResources.StringRes.invoice_not_zero));
+                            showToast(getString(R.string.invoice_not_zero));
                         }
                         else if (lastSubmitInfo != null)
                         {
@@ -218,7 +218,7 @@ public class InvoiceMoneyActivity extends BaseActivity implements View.OnClickLi
                             if (Integer.parseInt(totalMoneyText.getText().toString().substring(1)) > lastSubmitInfo.invoiceAmount)
                             {// 最大可用金额
 
-                                showToast(getString(AppResources.StringRes.invoice_max) + (int) lastSubmitInfo.invoiceAmount);
+                                showToast(getString(R.string.invoice_max) + (int) lastSubmitInfo.invoiceAmount);
                                 // Only the input of the active mode is cleared, together with the
                                 // total.
                                 if (moreInvoiceSwitch.isChecked() == false && invoiceMoneyLayout.getVisibility() == View.VISIBLE)
@@ -289,12 +289,12 @@ public class InvoiceMoneyActivity extends BaseActivity implements View.OnClickLi
      * Describes the onClick signature once for the class; every instance's join point refers to
      * it.
      */
-    private static final JoinPoint.JoinPointStaticPart onClickJoinPoint;
+    private static final JoinPoint.StaticPart onClickJoinPoint;
     static
     {
-        JoinPointFactory factory = new JoinPointFactory("InvoiceMoneyActivity.java", InvoiceMoneyActivity.class);
+        Factory factory = new Factory("InvoiceMoneyActivity.java", InvoiceMoneyActivity.class);
         onClickJoinPoint = factory
-            .makeMethodExecution("method-execution", factory.makeMethodSignature("1", "onClick", "com.lorvalix.biz.mine.invoice.activity.InvoiceMoneyActivity", "android.view.View", "view", "", "void"), 416);
+            .makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.lorvalix.biz.mine.invoice.activity.InvoiceMoneyActivity", "android.view.View", "view", "", "void"), 416);
     }
 	private void fade() {
 	System.out.println(SingleDex.class);
@@ -476,22 +476,22 @@ public class InvoiceMoneyActivity extends BaseActivity implements View.OnClickLi
             {
                 if (!TextUtils.isEmpty(activity.invoiceCountText.getText().toString()) && !TextUtils.isEmpty(activity.eachInvoiceMoneyEdit.getText().toString()))
                 {
-                    activity.next.setBackgroundResource(AppResources.DrawableRes.yellow_button_selector);
+                    activity.next.setBackgroundResource(R.drawable.yellow_button_selector);
                 }
                 else
                 {
-                    activity.next.setBackgroundResource(AppResources.DrawableRes.myuser_button_disabled);
+                    activity.next.setBackgroundResource(R.drawable.myuser_button_disabled);
                 }
             }
             else
             {
                 if (TextUtils.isEmpty(activity.invoiceMoneyEdit.getText().toString()))
                 {
-                    activity.next.setBackgroundResource(AppResources.DrawableRes.myuser_button_disabled);
+                    activity.next.setBackgroundResource(R.drawable.myuser_button_disabled);
                 }
                 else
                 {
-                    activity.next.setBackgroundResource(AppResources.DrawableRes.yellow_button_selector);
+                    activity.next.setBackgroundResource(R.drawable.yellow_button_selector);
                 }
             }
 

@@ -16,7 +16,7 @@ import com.lorvalix.base.activity.BaseActivity;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import unnamed.AppResources;
+import com.ixratia.ucar.pilot.R;
 import unnamed.BaseRequest;
 import unnamed.InvoicePriorSetAddRequest;
 import unnamed.InvoicePriorSetModifyRequest;
@@ -171,12 +171,12 @@ public class InvoicePriorSetEditOrAddActivity extends BaseActivity
         // The title may be empty; otherwise it must be 2 to 60 long.
         if (!invoiceTitle.isEmpty() && invoiceTitle.length() > 60)
         {
-            activity.showToast(activity.getString(AppResources.StringRes.invoice_title_length_max));
+            activity.showToast(activity.getString(R.string.invoice_title_length_max));
             return false;
         }
         else if (!invoiceTitle.isEmpty() && invoiceTitle.length() < 2)
         {
-            activity.showToast(activity.getString(AppResources.StringRes.invoice_title_length_min));
+            activity.showToast(activity.getString(R.string.invoice_title_length_min));
             return false;
         }
 
@@ -187,19 +187,19 @@ public class InvoicePriorSetEditOrAddActivity extends BaseActivity
         // 2.
         if (invoiceReceiver.length() > 30)
         {
-            activity.showToast(activity.getString(AppResources.StringRes.invoice_receive_length_max));
+            activity.showToast(activity.getString(R.string.invoice_receive_length_max));
             return false;
         }
         else if (invoiceReceiver.length() < 2)
         {
-            activity.showToast(activity.getString(AppResources.StringRes.invoice_receive_length_min));
+            activity.showToast(activity.getString(R.string.invoice_receive_length_min));
             return false;
         }
 
         // 判断手机号码
         if (TextUtils.isEmpty(activity.receivePhoneEdit.getText().toString().trim()))
         {
-            activity.showToast(activity.getString(AppResources.StringRes.invoice_phone_not_empty));
+            activity.showToast(activity.getString(R.string.invoice_phone_not_empty));
             return false;
         }
 
@@ -207,12 +207,12 @@ public class InvoicePriorSetEditOrAddActivity extends BaseActivity
 
         if (activity.receivePhoneEdit.getText().toString().trim().startsWith("0"))
         {
-            activity.showToast(activity.getString(AppResources.StringRes.invoice_phone_));
+            activity.showToast(activity.getString(R.string.invoice_phone_));
             return false;
         }
         else if (invoicePhone.length() != 11)
         {
-            activity.showToast(activity.getString(AppResources.StringRes.invoice_phone_range));
+            activity.showToast(activity.getString(R.string.invoice_phone_range));
             return false;
         }
 
@@ -222,7 +222,7 @@ public class InvoicePriorSetEditOrAddActivity extends BaseActivity
         // The address is optional, with a minimum of 10 after weighting and no maximum here.
         if (!deliveryAddress.isEmpty() && deliveryAddress.length() < 10)
         {
-            activity.showToast(activity.getString(AppResources.StringRes.invoice_address_range));
+            activity.showToast(activity.getString(R.string.invoice_address_range));
             return false;
         }
 
@@ -235,12 +235,12 @@ public class InvoicePriorSetEditOrAddActivity extends BaseActivity
 
         if (!TextUtils.isEmpty(invoiceNumber) && invoiceNumber.length() > 25)
         {
-            activity.showToast(activity.getString(AppResources.StringRes.invoice_tax_range));
+            activity.showToast(activity.getString(R.string.invoice_tax_range));
             return false;
         }
         else if (!TextUtils.isEmpty(invoiceNumber) && !tNumberMatcher.matches())
         {
-            activity.showToast(activity.getString(AppResources.StringRes.invoice_tax_correct));
+            activity.showToast(activity.getString(R.string.invoice_tax_correct));
             return false;
         }
 
@@ -249,7 +249,7 @@ public class InvoicePriorSetEditOrAddActivity extends BaseActivity
 
         if (!TextUtils.isEmpty(registerAddress) && registerAddress.length() > 200)
         {
-            activity.showToast(activity.getString(AppResources.StringRes.invoice_register_address_range));
+            activity.showToast(activity.getString(R.string.invoice_register_address_range));
             return false;
         }
 
@@ -262,12 +262,12 @@ public class InvoicePriorSetEditOrAddActivity extends BaseActivity
 
         if (!TextUtils.isEmpty(registerPhone) && registerPhone.length() > 15)
         {
-            activity.showToast(activity.getString(AppResources.StringRes.invoice_register_mobile_range));
+            activity.showToast(activity.getString(R.string.invoice_register_mobile_range));
             return false;
         }
         else if (!TextUtils.isEmpty(registerPhone) && !rPhoneMatcher.matches())
         {
-            activity.showToast(activity.getString(AppResources.StringRes.invoice_register_mobile_correct));
+            activity.showToast(activity.getString(R.string.invoice_register_mobile_correct));
             return false;
         }
 
@@ -276,7 +276,7 @@ public class InvoicePriorSetEditOrAddActivity extends BaseActivity
 
         if (!TextUtils.isEmpty(openBank) && openBank.length() > 100)
         {
-            activity.showToast(activity.getString(AppResources.StringRes.invoice_open_bank_range));
+            activity.showToast(activity.getString(R.string.invoice_open_bank_range));
             return false;
         }
 
@@ -285,7 +285,7 @@ public class InvoicePriorSetEditOrAddActivity extends BaseActivity
 
         if (!TextUtils.isEmpty(bankAccount) && bankAccount.length() > 25)
         {
-            activity.showToast(activity.getString(AppResources.StringRes.invoice_bank_account_range));
+            activity.showToast(activity.getString(R.string.invoice_bank_account_range));
             return false;
         }
 
@@ -295,7 +295,7 @@ public class InvoicePriorSetEditOrAddActivity extends BaseActivity
         // Fields from the taxpayer number onward are optional: empty text skips their checks.
         if (!TextUtils.isEmpty(remark) && remark.length() > 300)
         {
-            activity.showToast(activity.getString(AppResources.StringRes.invoice_account_des_range));
+            activity.showToast(activity.getString(R.string.invoice_account_des_range));
             return false;
         }
 

@@ -12,10 +12,11 @@ import android.widget.TextView;
 import com.lorvalix.base.activity.BaseActivity;
 import com.lorvalix.singledex.SingleDex;
 
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
+
 import unnamed.AppUtils;
 import unnamed.BaseRequest;
-import unnamed.Factory;
-import unnamed.JoinPoint;
 import unnamed.NetworkUtils;
 import unnamed.OnClickAspectj;
 import unnamed.PreferenceStore;

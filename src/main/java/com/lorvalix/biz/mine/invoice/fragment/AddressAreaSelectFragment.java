@@ -16,10 +16,10 @@ import com.lorvalix.singledex.SingleDex;
 import unnamed.AddressAreaConfirmClickListener;
 import unnamed.AddressAreaFirstClickListener;
 import unnamed.AddressAreaSecondClickListener;
-import unnamed.AppResources;
+import com.ixratia.ucar.pilot.R;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
 import unnamed.ArrayWheelAdapter;
-import unnamed.JoinPoint;
-import unnamed.JoinPointFactory;
 import unnamed.OnClickAspectj;
 import unnamed.OnWheelChangedListener;
 import unnamed.ValueCallback;
@@ -78,7 +78,7 @@ public class AddressAreaSelectFragment extends BaseFragment implements
 	public View onCreateView(LayoutInflater inflater, ViewGroup container,
 			Bundle savedInstanceState) {
 		view = inflater.inflate(
-				AppResources.LayoutRes.fragment_address_aera_select_layout,
+				R.layout.fragment_address_aera_select_layout,
 				null);
 		context = getActivity().getApplicationContext();
 
@@ -99,17 +99,17 @@ public class AddressAreaSelectFragment extends BaseFragment implements
 		}
 
 		provinceWheel = (WheelVerticalView) view
-				.findViewById(AppResources.IdRes2.id_province);
+				.findViewById(R.id.id_province);
 		cityWheel = (WheelVerticalView) view
-				.findViewById(AppResources.IdRes2.id_city);
+				.findViewById(R.id.id_city);
 		districtWheel = (WheelVerticalView) view
-				.findViewById(AppResources.IdRes2.id_district);
+				.findViewById(R.id.id_district);
 
-		view.findViewById(AppResources.IdRes2.mark_layout).setOnClickListener(
+		view.findViewById(R.id.mark_layout).setOnClickListener(
 				new AddressAreaFirstClickListener(this));
-		view.findViewById(AppResources.IdRes2.cancel).setOnClickListener(
+		view.findViewById(R.id.cancel).setOnClickListener(
 				new AddressAreaSecondClickListener(this));
-		view.findViewById(AppResources.IdRes2.complete).setOnClickListener(
+		view.findViewById(R.id.complete).setOnClickListener(
 				new AddressAreaConfirmClickListener(this));
 
 		if (provinceWheel != null && cityWheel != null
@@ -124,8 +124,8 @@ public class AddressAreaSelectFragment extends BaseFragment implements
 			if (provinceCount != 0) {
 				provinceWheel.a(new ArrayWheelAdapter<Object>(context,
 						provinceNames,
-						AppResources.LayoutRes.address_picker_custom,
-						AppResources.IdRes2.address_value));
+						R.layout.address_picker_custom,
+						R.id.address_value));
 				provinceWheel.go();
 				cityWheel.go();
 				districtWheel.go();
@@ -186,8 +186,8 @@ public class AddressAreaSelectFragment extends BaseFragment implements
 		String[] distrcitDatas = districtMap.getMap().get(areaid);
 
 		districtWheel.a(new ArrayWheelAdapter<Object>(context,
-				distrcitDatas, AppResources.LayoutRes.address_picker_custom,
-				AppResources.IdRes2.address_value));
+				distrcitDatas, R.layout.address_picker_custom,
+				R.id.address_value));
 		// The wheel is reset to its first item. selectedDistrict follows only when the list has
 		// entries; otherwise it keeps its previous value.
 		districtWheel.setCurrentItem(0);
@@ -220,8 +220,8 @@ public class AddressAreaSelectFragment extends BaseFragment implements
 		}
 
 		cityWheel.a(new ArrayWheelAdapter<Object>(context,
-				cityDatas, AppResources.LayoutRes.address_picker_custom,
-				AppResources.IdRes2.address_value));
+				cityDatas, R.layout.address_picker_custom,
+				R.id.address_value));
 		cityWheel.setCurrentItem(0);
 
 		updateDistrictWheel(); // 市变化时，区为默认第一项，且重新设置
@@ -230,7 +230,7 @@ public class AddressAreaSelectFragment extends BaseFragment implements
 	@Override
 	public void onClick(View v) {
 		// The body sits in try so that the click aspect's advice runs even when the body throws.
-		JoinPoint joinPoint = JoinPointFactory.makeJP(onClickStaticPart, this, this, v);
+		JoinPoint joinPoint = Factory.makeJP(onClickStaticPart, this, this, v);
 		try {
 			v.getId();
 		} finally {
@@ -239,7 +239,7 @@ public class AddressAreaSelectFragment extends BaseFragment implements
 		}
 	}
 	static {
-		JoinPointFactory factory = new JoinPointFactory("AddressAreaSelectFragment.java", AddressAreaSelectFragment.class);
+		Factory factory = new Factory("AddressAreaSelectFragment.java", AddressAreaSelectFragment.class);
 		// This signature describes onClick(View). It has to be kept in step if that method is
 		// renamed or its parameters change.
 		onClickStaticPart = factory.makeSJP("method-execution", 

@@ -13,7 +13,7 @@ import com.lorvalix.singledex.SingleDex;
 
 import java.util.ArrayList;
 
-import unnamed.AppResources;
+import com.ixratia.ucar.pilot.R;
 import unnamed.TextWheelAdapter;
 import unnamed.ValueCallback;
 
@@ -66,9 +66,9 @@ public class InvoicePiecesFragment extends BaseFragment {
 
 		protected TimePickerAdapter(Context context) {
 
-			super(context, AppResources.LayoutRes.time_picker_custom_time, 0);
+			super(context, R.layout.time_picker_custom_time, 0);
 
-			setTextSize(AppResources.IdRes2.time_value);
+			setTextSize(R.id.time_value);
 			
 		}
 
@@ -87,7 +87,7 @@ public class InvoicePiecesFragment extends BaseFragment {
 			// value at that index.
 			View view = super.getItemView(index, convertView, parent);
 
-			((TextView) view.findViewById(AppResources.IdRes2.time_value)).setText(String
+			((TextView) view.findViewById(R.id.time_value)).setText(String
 					.valueOf(resolveIndex(index)) + "笔");
 
 			return view;

@@ -17,7 +17,9 @@ import com.lorvalix.singledex.SingleDex;
 import unnamed.OnClickAspectj;
 import unnamed.AppUtils;
 import unnamed.UserAddressRequest;
-import unnamed.AppResources;
+import com.ixratia.ucar.pilot.R;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
 import unnamed.AddressCallbackHolder;
 import unnamed.CommonAddressEditListener;
 import unnamed.CommonAddressCancelListener;
@@ -28,8 +30,6 @@ import unnamed.CommonAddressCloseListener;
 import unnamed.CommonAddressRequestCallback;
 import unnamed.CommonAddressDeleteCallback;
 import unnamed.SwipeAddressAdapter;
-import unnamed.JoinPoint;
-import unnamed.Factory;
 
 /**
  * Screen listing saved addresses in three swipe lists. Request codes 10099, 10098 and 10097 pair
@@ -68,30 +68,30 @@ public class AddCommonAddress extends BaseActivity implements View.OnClickListen
 		// The request is created first because the cityInfo extra below and initContent both store
 		// data on it.
 		addressRequest = new UserAddressRequest(context);		
-		setContentView(AppResources.LayoutRes.add_common_address);
+		setContentView(R.layout.add_common_address);
 		initTitle("常用地址");
 		
 		// Null when the caller passes no cityInfo extra; onClick forwards city data only when it
 		// is present.
 		addressRequest.cityInfo = (BaseCityInfo) getIntent().getSerializableExtra("cityInfo");
 		
-		homeList = (SwipeLayout) findViewById(AppResources.IdRes2.home_list);
+		homeList = (SwipeLayout) findViewById(R.id.home_list);
 		
 		
-		workList = (SwipeLayout) findViewById(AppResources.IdRes2.work_list);
-		commonList = (SwipeLayout) findViewById(AppResources.IdRes2.common_list);
-		homeEmptyView = findViewById(AppResources.IdRes2.home_list_defalut);
-		workEmptyView = findViewById(AppResources.IdRes2.work_list_defalut);
+		workList = (SwipeLayout) findViewById(R.id.work_list);
+		commonList = (SwipeLayout) findViewById(R.id.common_list);
+		homeEmptyView = findViewById(R.id.home_list_defalut);
+		workEmptyView = findViewById(R.id.work_list_defalut);
 
-		findViewById(AppResources.IdRes2.add_home_default_address_item);
-		homeDefaultItem = (RelativeLayout) findViewById(AppResources.IdRes2.add_home_default_address_item);
-		workDefaultItem = (RelativeLayout) findViewById(AppResources.IdRes2.work_default_address_item);
+		findViewById(R.id.add_home_default_address_item);
+		homeDefaultItem = (RelativeLayout) findViewById(R.id.add_home_default_address_item);
+		workDefaultItem = (RelativeLayout) findViewById(R.id.work_default_address_item);
 
-		addButton = (TextView) findViewById(AppResources.IdRes2.text_btn);
+		addButton = (TextView) findViewById(R.id.text_btn);
 		addButton.setVisibility(View.VISIBLE);
 		addButton.setText("添加");
 		
-		backButton = (ImageView) findViewById(AppResources.IdRes2.back_title);
+		backButton = (ImageView) findViewById(R.id.back_title);
 		backButton.setVisibility(View.VISIBLE);
 		backButton.setOnClickListener(this);
 		
@@ -209,7 +209,7 @@ public class AddCommonAddress extends BaseActivity implements View.OnClickListen
 			if (AppUtils.isDeviceRooted())
 				return;
 			Intent intet;
-			if (v.getId() == AppResources.IdRes2.text_btn) {
+			if (v.getId() == R.id.text_btn) {
 				// Set before opening the search so onActivityResult sends an empty deepAddress and
 				// then clears the flag.
 				addressRequest.hasLoaded = true;
@@ -228,7 +228,7 @@ public class AddCommonAddress extends BaseActivity implements View.OnClickListen
 				intet.putExtra("config", configs);
 				intet.putExtra("isMyCommon", true);
 				intet.putExtra("title", getApplication()
-						.getResources().getString(AppResources.StringRes.add_address_name));
+						.getResources().getString(R.string.add_address_name));
 				intet.putExtra("up_address", true);
 
 				// Without cityInfo the search screen gets no city, lat or lng extras.
@@ -244,9 +244,9 @@ public class AddCommonAddress extends BaseActivity implements View.OnClickListen
 				// 10097 means common address, saved with type "3".
 				startActivityForResult(intet, 10097);
 
-			} else if (v.getId() == AppResources.IdRes2.back_title) {
+			} else if (v.getId() == R.id.back_title) {
 				onBackPressed();
-			} else if (v.getId() == AppResources.IdRes2.add_home_default_address_item) {
+			} else if (v.getId() == R.id.add_home_default_address_item) {
 
 				addressRequest.hasLoaded = true;
 				intet = new Intent();
@@ -258,7 +258,7 @@ public class AddCommonAddress extends BaseActivity implements View.OnClickListen
 				intet.putExtra("isMyCommon", true);
 				intet.putExtra("title",
 						getApplication().getResources().getString(
-								AppResources.StringRes.add_address_name_home));
+								R.string.add_address_name_home));
 
 				intet.putExtra("up_address", true);
 				if (addressRequest.cityInfo != null) {
@@ -271,7 +271,7 @@ public class AddCommonAddress extends BaseActivity implements View.OnClickListen
 				}
 				// 10099 means home address, saved with type "1".
 				startActivityForResult(intet, 10099);
-			} else if (AppResources.IdRes2.work_default_address_item == v.getId()) {
+			} else if (R.id.work_default_address_item == v.getId()) {
 
 				addressRequest.hasLoaded = true;
 				intet = new Intent();
@@ -282,7 +282,7 @@ public class AddCommonAddress extends BaseActivity implements View.OnClickListen
 				intet.putExtra("config", configs);
 				intet.putExtra("title",
 						getApplication().getResources().getString(
-								AppResources.StringRes.add_address_name_work));
+								R.string.add_address_name_work));
 				intet.putExtra("up_address", true);
 				intet.putExtra("isMyCommon", true);
 

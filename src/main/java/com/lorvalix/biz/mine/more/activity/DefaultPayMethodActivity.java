@@ -20,13 +20,13 @@ import unnamed.PayMethodRefreshEvent;
 import unnamed.AppUtils;
 import unnamed.AlertDialogHelper;
 import unnamed.DialogInfo;
-import unnamed.AppResources;
+import com.ixratia.ucar.pilot.R;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
 import unnamed.DefaultPayMethodCallback;
 import unnamed.DefaultPayMethodDialogListener;
 import unnamed.PaymentMethodRequest;
 import unnamed.EventBus;
-import unnamed.JoinPoint;
-import unnamed.Factory;
 
 /**
  * Lets the user pick balance (0) or credit card (1) as the default payment. Every change goes
@@ -51,28 +51,28 @@ public class DefaultPayMethodActivity extends BaseActivity implements View.OnCli
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		setContentView(AppResources.LayoutRes.ativity_default_pay_method);
-		EventBus.qI().x(this);
+		setContentView(R.layout.ativity_default_pay_method);
+		EventBus.getDefault().register(this);
 
-		balanceText = (TextView) findViewById(AppResources.IdRes2.balance_tv);
+		balanceText = (TextView) findViewById(R.id.balance_tv);
 		balanceText.setOnClickListener(this);
-		creditcardText = (TextView) findViewById(AppResources.IdRes2.creditcard_tv);
+		creditcardText = (TextView) findViewById(R.id.creditcard_tv);
 
-		creditcardLayout = (RelativeLayout) findViewById(AppResources.IdRes2.creditcard_layout);
+		creditcardLayout = (RelativeLayout) findViewById(R.id.creditcard_layout);
 		creditcardLayout.setOnClickListener(this);
 
-		bindCreditcardButton = (Button) findViewById(AppResources.IdRes2.bind_creditcard);
+		bindCreditcardButton = (Button) findViewById(R.id.bind_creditcard);
 		bindCreditcardButton.setOnClickListener(this);
 
-		findViewById(AppResources.IdRes2.back_title).setOnClickListener(this);
+		findViewById(R.id.back_title).setOnClickListener(this);
 
-		ImageView moreIcon = (ImageView) findViewById(AppResources.IdRes2.share_title);
+		ImageView moreIcon = (ImageView) findViewById(R.id.share_title);
 		moreIcon.setVisibility(View.VISIBLE);
 
-		moreIcon.setImageResource(AppResources.DrawableRes.note_white);
+		moreIcon.setImageResource(R.drawable.note_white);
 
 		moreIcon.setOnClickListener(this);
-		initTitle(getString(AppResources.StringRes.default_pay_method));
+		initTitle(getString(R.string.default_pay_method));
 
 		loadPayMethods();
 	}
@@ -99,7 +99,7 @@ public class DefaultPayMethodActivity extends BaseActivity implements View.OnCli
 	 * selected row is made unclickable so picking it again opens no dialog.
 	 */
 	public static void updateSelection(DefaultPayMethodActivity activity, final int payMethod, boolean bindCreditcard) {
-		Drawable img = activity.getResources().getDrawable(AppResources.DrawableRes.ucar_selected);
+		Drawable img = activity.getResources().getDrawable(R.drawable.ucar_selected);
 
 		// Without the check icon nothing is updated.
 		if (img != null) {
@@ -146,19 +146,19 @@ public class DefaultPayMethodActivity extends BaseActivity implements View.OnCli
 			if (AppUtils.isDeviceRooted())
 				return;
 			int id = v.getId();
-			if (AppResources.IdRes2.balance_tv == (id)) {
+			if (R.id.balance_tv == (id)) {
 				confirmSwitch(0);
-			} else if (AppResources.IdRes2.creditcard_layout == (id)) {
+			} else if (R.id.creditcard_layout == (id)) {
 				confirmSwitch(1);
-			} else if (AppResources.IdRes2.bind_creditcard == (id)) {
+			} else if (R.id.bind_creditcard == (id)) {
 				startActivity(new Intent(context, CreditcardActivity.class));
-			} else if (AppResources.IdRes2.share_title == (id)) {
+			} else if (R.id.share_title == (id)) {
 				String url = PilotApp.getSessionKey() + "/app/creditPayInstructions?from=app";
 				Intent intent = new Intent(this, MyUserShareActivity.class);
 				intent.putExtra("forwardurl", url);
-				intent.putExtra("title", getResources().getString(AppResources.StringRes.default_payment_title));
+				intent.putExtra("title", getResources().getString(R.string.default_payment_title));
 				startActivity(intent);
-			} else if (AppResources.IdRes2.back_title == (id)) {
+			} else if (R.id.back_title == (id)) {
 				finish();
 			}
 		} finally {
@@ -175,13 +175,13 @@ public class DefaultPayMethodActivity extends BaseActivity implements View.OnCli
 	private void confirmSwitch(final int payMethod) {
 		String temp = "";
 		if (payMethod == 0) {
-			temp = getString(AppResources.StringRes.balance);
+			temp = getString(R.string.balance);
 		} else if (1 == payMethod) {
-			temp = getString(AppResources.StringRes.creditcard);
+			temp = getString(R.string.creditcard);
 		}
 		// pay_method_modify_tip must hold one format specifier for the method name.
-		String message = String.format(getString(AppResources.StringRes.pay_method_modify_tip), temp);
-		DialogInfo dialog = DialogInfo.create(message, getString(AppResources.StringRes.dialog_btn_cancel), getString(AppResources.StringRes.make_sure));
+		String message = String.format(getString(R.string.pay_method_modify_tip), temp);
+		DialogInfo dialog = DialogInfo.create(message, getString(R.string.dialog_btn_cancel), getString(R.string.make_sure));
 		AlertDialogHelper helper = new AlertDialogHelper();
 		helper.createDialog(this, dialog, new DefaultPayMethodDialogListener(this, payMethod));
 	}
@@ -195,7 +195,7 @@ public class DefaultPayMethodActivity extends BaseActivity implements View.OnCli
 
 	@Override
 	public void onDestroy() {
-		EventBus.qI().z(this);
+		EventBus.getDefault().unregister(this);
 		super.onDestroy();
 	}
 	private void fade() {

@@ -18,7 +18,9 @@ import com.lorvalix.singledex.SingleDex;
 
 import java.util.ArrayList;
 
-import unnamed.AppResources;
+import com.ixratia.ucar.pilot.R;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
 import unnamed.AppUtils;
 import unnamed.ClientMonitor;
 import unnamed.AlertDialogHelper;
@@ -26,8 +28,6 @@ import unnamed.ConfirmDialog;
 import unnamed.DialogInfo;
 import unnamed.DriversAnimationListener;
 import unnamed.DriversDialogListener;
-import unnamed.JoinPoint;
-import unnamed.Factory;
 import unnamed.OnClickAspectj;
 import unnamed.UserDriverListViewModel;
 import unnamed.UserDriverListener;
@@ -57,44 +57,44 @@ public class MyUserDrivers extends BaseActivity implements View.OnClickListener 
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		setContentView(AppResources.LayoutRes.myuser_driver_layout);
+		setContentView(R.layout.myuser_driver_layout);
 		// Must exist before the adapter is built, because the adapter is given
 		// this.viewModel.drivers.
 		viewModel = new UserDriverListViewModel(context);
 		// 滑入动画
 		bottomInAnimation = AnimationUtils.loadAnimation(context,
-				AppResources.AnimRes.drivers_bottom_in);
+				R.anim.drivers_bottom_in);
 		// 滑出动画
 		bottomOutAnimation = AnimationUtils.loadAnimation(context,
-				AppResources.AnimRes.drivers_bottom_out);
+				R.anim.drivers_bottom_out);
 
-		initTitle(getString(AppResources.StringRes.myuser_driver_title));
-		driverList = (SwipeLayout) findViewById(AppResources.IdRes2.driver_list);
+		initTitle(getString(R.string.myuser_driver_title));
+		driverList = (SwipeLayout) findViewById(R.id.driver_list);
 
-		ImageView back = (ImageView) findViewById(AppResources.IdRes2.back_title);
+		ImageView back = (ImageView) findViewById(R.id.back_title);
 		back.setVisibility(View.VISIBLE);
 		back.setOnClickListener(this);
 
-		editButton = (TextView) findViewById(AppResources.IdRes2.text_btn);
-		editButton.setText(getString(AppResources.StringRes.action_edit));
+		editButton = (TextView) findViewById(R.id.text_btn);
+		editButton.setText(getString(R.string.action_edit));
 		editButton.setOnClickListener(this);
 
-		editLayout = (LinearLayout) findViewById(AppResources.IdRes2.edit_layout);
-		selectAllImage = (ImageView) findViewById(AppResources.IdRes2.all_image);
+		editLayout = (LinearLayout) findViewById(R.id.edit_layout);
+		selectAllImage = (ImageView) findViewById(R.id.all_image);
 		selectAllImage.setOnClickListener(this);
-		findViewById(AppResources.IdRes2.all_tip).setOnClickListener(this);
-		findViewById(AppResources.IdRes2.del).setOnClickListener(this);
+		findViewById(R.id.all_tip).setOnClickListener(this);
+		findViewById(R.id.del).setOnClickListener(this);
 
 		// Header
-		View headerView = LayoutInflater.from(context).inflate(AppResources.LayoutRes.myuser_driver_header, null);
+		View headerView = LayoutInflater.from(context).inflate(R.layout.myuser_driver_header, null);
 		driverList.addHeaderView(headerView);
 
 		// Empty
-		View emptyView = findViewById(AppResources.IdRes2.no_data_layout);
+		View emptyView = findViewById(R.id.no_data_layout);
 		driverList.setEmptyView(emptyView);
 
 		// loadingView
-		loadingView = LayoutInflater.from(context).inflate(AppResources.LayoutRes.base_loading_layout, null);
+		loadingView = LayoutInflater.from(context).inflate(R.layout.base_loading_layout, null);
 
 		// scroll
 		driverList.setOnScrollListener(new UserDriversScrollListener(this));
@@ -133,26 +133,26 @@ public class MyUserDrivers extends BaseActivity implements View.OnClickListener 
 			// included. The advice in finally still runs.
 			if (!AppUtils.isDeviceRooted()) {
 				int i = v.getId();
-				if (i == AppResources.IdRes2.text_btn)// 编辑按钮
+				if (i == R.id.text_btn)// 编辑按钮
 				{
 					// selectable decides which way the toggle goes. Leaving edit mode also clears
 					// selection, padding and the select-all icon, so the next edit starts empty.
 					if (driverAdapter.selectable)
 					// 取消编辑
 					{
-						editButton.setText(getString(AppResources.StringRes.action_edit));
+						editButton.setText(getString(R.string.action_edit));
 						editLayout.setVisibility(View.GONE);
 						editLayout.startAnimation(bottomOutAnimation);
 						driverList.setPadding(0, 0, 0, 0);
 						driverAdapter.setEditMode(false);
 						driverAdapter.setSelectable(false);
-						selectAllImage.setImageResource(AppResources.DrawableRes.checkbox_unchecked);
+						selectAllImage.setImageResource(R.drawable.checkbox_unchecked);
 						driverList.isOpen = false;
 					} else
 					// 开始编辑
 					{
 						ClientMonitor.logEvent(context, "SCSJ_bj");
-						editButton.setText(getString(AppResources.StringRes.action_cancel));
+						editButton.setText(getString(R.string.action_cancel));
 						editLayout.startAnimation(bottomInAnimation);
 						editLayout.setVisibility(View.VISIBLE);
 						// The listener is attached after the animation has started.
@@ -161,20 +161,20 @@ public class MyUserDrivers extends BaseActivity implements View.OnClickListener 
 						driverList.dismissSwipe();
 						driverList.isOpen = true;
 					}
-				} else if (i == AppResources.IdRes2.back_title) {
+				} else if (i == R.id.back_title) {
 					onBackPressed();
-				} else if (i == AppResources.IdRes2.all_image || i == AppResources.IdRes2.all_tip) {
+				} else if (i == R.id.all_image || i == R.id.all_tip) {
 					// The icon and the adapter's selection are flipped together, so they stay in
 					// step.
 					if (driverAdapter.allSelected) {
-						selectAllImage.setImageResource(AppResources.DrawableRes.checkbox_unchecked);
+						selectAllImage.setImageResource(R.drawable.checkbox_unchecked);
 						driverAdapter.setSelectable(false);
 					} else {
-						selectAllImage.setImageResource(AppResources.DrawableRes.checkbox_checked);
+						selectAllImage.setImageResource(R.drawable.checkbox_checked);
 						driverAdapter.setSelectable(true);
 					}
 
-				} else if (i == AppResources.IdRes2.del)// 删除驾驶员
+				} else if (i == R.id.del)// 删除驾驶员
 				{
 					UserDriversAdapter adapter = driverAdapter;
 					StringBuffer sb = new StringBuffer();
@@ -194,7 +194,7 @@ public class MyUserDrivers extends BaseActivity implements View.OnClickListener 
 						final String[] allitems = idinfo.split(" ");
 						showDeleteDialog(new DriversDialogListener(this,idinfo,allitems));
 					} else {
-						showToast(getString(AppResources.StringRes.please_choose_driver));
+						showToast(getString(R.string.please_choose_driver));
 					}
 				}
 			}
@@ -206,9 +206,9 @@ public class MyUserDrivers extends BaseActivity implements View.OnClickListener 
 
 	private void showDeleteDialog(ConfirmDialog dialogButtonAction) {
 		DialogInfo pData = DialogInfo.create(
-				getString(AppResources.StringRes.delete_driver_tip),
-				getString(AppResources.StringRes.action_cancel),
-				getString(AppResources.StringRes.action_sure));
+				getString(R.string.delete_driver_tip),
+				getString(R.string.action_cancel),
+				getString(R.string.action_sure));
 
 		// Kept in myDialog so code outside this method can reach it.
 		myDialog = new AlertDialogHelper().createDialog(context, pData, dialogButtonAction);

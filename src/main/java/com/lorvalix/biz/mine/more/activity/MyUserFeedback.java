@@ -11,14 +11,14 @@ import android.widget.TextView;
 import com.lorvalix.base.activity.BaseActivity;
 import com.lorvalix.singledex.SingleDex;
 
-import unnamed.AppResources;
+import com.ixratia.ucar.pilot.R;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
 import unnamed.AppUtils;
 import unnamed.FeedbackCallback;
 import unnamed.FeedbackRequest;
 import unnamed.FeedbackTextWatcher;
 import unnamed.HtmlTextUtil;
-import unnamed.JoinPoint;
-import unnamed.Factory;
 import unnamed.OnClickAspectj;
 
 /**
@@ -39,19 +39,19 @@ public class MyUserFeedback extends BaseActivity implements View.OnClickListener
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         this.feedbackRequest = new FeedbackRequest(context);
-        setContentView(AppResources.LayoutRes.myuser_feedback_layout);
-        initTitle(AppResources.StringRes.myuser_feedback);
+        setContentView(R.layout.myuser_feedback_layout);
+        initTitle(R.string.myuser_feedback);
 
-        feedbackEdit = (EditText) findViewById(AppResources.IdRes2.feedback_edit);
-        watchWords = (TextView) findViewById(AppResources.IdRes2.watchWords);
-        confirmButton = (TextView) findViewById(AppResources.IdRes2.confirm_button);
-        ImageView back = (ImageView) findViewById(AppResources.IdRes2.back_title);
+        feedbackEdit = (EditText) findViewById(R.id.feedback_edit);
+        watchWords = (TextView) findViewById(R.id.watchWords);
+        confirmButton = (TextView) findViewById(R.id.confirm_button);
+        ImageView back = (ImageView) findViewById(R.id.back_title);
         back.setVisibility(View.VISIBLE);
         back.setOnClickListener(this);
 
         // 200 is formatted into the word-count text. It must match whatever limit is applied to
         // the input.
-        watchWords.setText(String.format(getResources().getString(AppResources.StringRes.myuser_feedback_words2), 200));
+        watchWords.setText(String.format(getResources().getString(R.string.myuser_feedback_words2), 200));
 
         feedbackEdit.addTextChangedListener(textWatcher);
         confirmButton.setOnClickListener(this);
@@ -64,7 +64,7 @@ public class MyUserFeedback extends BaseActivity implements View.OnClickListener
         JoinPoint joinPoint = Factory.makeJP(onClickJoinPoint, this, this, v);
         try {
             int i = v.getId();
-            if (i == AppResources.IdRes2.confirm_button) {
+            if (i == R.id.confirm_button) {
                 // Here only submit is blocked when isDeviceRooted() is true; back still closes the
                 // screen.
                 if (!AppUtils.isDeviceRooted()) {
@@ -80,10 +80,10 @@ public class MyUserFeedback extends BaseActivity implements View.OnClickListener
                         request.params.put("content", content);
                         this.feedbackRequest.sendRequest(new FeedbackCallback(this));
                     } else {
-                        showToast(getString(AppResources.StringRes.please_input_feedback_content));
+                        showToast(getString(R.string.please_input_feedback_content));
                     }
                 }
-            } else if (i == AppResources.IdRes2.back_title) {
+            } else if (i == R.id.back_title) {
                 finish();
             }
         } finally {

@@ -16,15 +16,15 @@ import unnamed.AboutActionListener;
 import unnamed.AboutCallback;
 import unnamed.AboutDialogListener;
 import unnamed.AlertDialogHelper;
-import unnamed.AppResources;
+import com.ixratia.ucar.pilot.R;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
 import unnamed.AppUpdateArgs;
 import unnamed.AppUtils;
 import unnamed.BooleanHolder;
 import unnamed.DialogInfo;
 import unnamed.EventBus;
 import unnamed.HtmlTextUtil;
-import unnamed.JoinPoint;
-import unnamed.Factory;
 import unnamed.OnClickAspectj;
 import unnamed.SimpleRequestViewModel;
 import unnamed.UpdateHelper;
@@ -43,30 +43,30 @@ public class MyUserMoreAboutActivity extends BaseActivity implements View.OnClic
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        setContentView(AppResources.LayoutRes.myuser_more_about_layout);
+        setContentView(R.layout.myuser_more_about_layout);
 
         // Paired with the matching call in onDestroy.
-        EventBus.getDefault().x(this);
+        EventBus.getDefault().register(this);
 
         this.versionProvider = new SimpleRequestViewModel(context);
 
         // Title
-        initTitle(AppResources.StringRes.guan_yu_wo_men);
-        ImageView back = (ImageView) findViewById(AppResources.IdRes2.back_title);
+        initTitle(R.string.guan_yu_wo_men);
+        ImageView back = (ImageView) findViewById(R.id.back_title);
         back.setVisibility(View.VISIBLE);
         back.setOnClickListener(this);
 
-        ((TextView) findViewById(AppResources.IdRes2.morehelp_version)).setText(versionProvider.getTitle());
+        ((TextView) findViewById(R.id.morehelp_version)).setText(versionProvider.getTitle());
 
-        findViewById(AppResources.IdRes2.version_update).setOnClickListener(this);
+        findViewById(R.id.version_update).setOnClickListener(this);
 
         // May be absent. When it is null or upgrade is false, no new-version label is shown and
         // the update button only shows a toast.
         updateInfo = (UpdateInfo) getIntent().getSerializableExtra("updateInfo");
         if (null != updateInfo && updateInfo.upgrade == true) {
-            TextView textView = (TextView) findViewById(AppResources.IdRes2.update_new);
+            TextView textView = (TextView) findViewById(R.id.update_new);
             textView.setVisibility(View.VISIBLE);
-            textView.setText(String.format(getString(AppResources.StringRes.update_title_param),
+            textView.setText(String.format(getString(R.string.update_title_param),
                     HtmlTextUtil.formatVersion(updateInfo.newver)));
         }
     }
@@ -79,35 +79,35 @@ public class MyUserMoreAboutActivity extends BaseActivity implements View.OnClic
             if (!AppUtils.isDeviceRooted()) {
 
                 int id = arg0.getId();
-                if (id == AppResources.IdRes2.back_title) {
+                if (id == R.id.back_title) {
                     finish();
-                } else if (id == AppResources.IdRes2.about_service) {
+                } else if (id == R.id.about_service) {
                     AboutDialogListener listener = new AboutDialogListener(this);
                     final DialogInfo dialogData = DialogInfo.create(
-                            getString(AppResources.StringRes.about_call_phone),
-                            getString(AppResources.StringRes.action_fangqi),
-                            getString(AppResources.StringRes.action_sure));
+                            getString(R.string.about_call_phone),
+                            getString(R.string.action_fangqi),
+                            getString(R.string.action_sure));
 
                     // Kept in myDialog so code outside onClick can reach it.
                     this.myDialog = new AlertDialogHelper().createDialog(context, dialogData, listener);
-                } else if (id == AppResources.IdRes2.about_web) {
+                } else if (id == R.id.about_web) {
                     Intent intent = new Intent(MyUserMoreAboutActivity.this, MyUserShareActivity.class);
                     // The site address and page title are passed under these extra keys.
                     intent.putExtra("forwardurl", "http://www.carservice.example");
-                    intent.putExtra("title", context.getString(AppResources.StringRes.guan_fang_web));
+                    intent.putExtra("title", context.getString(R.string.guan_fang_web));
                     startActivity(intent);
-                } else if (id == AppResources.IdRes2.version_update) {
+                } else if (id == R.id.version_update) {
                     if (null != updateInfo && updateInfo.upgrade == true) {
                         // For a forced update (focus true) the negative button reads as quit
                         // instead of later.
                         AppUpdateArgs pUpdateArgs = new AppUpdateArgs(
-                                getString(AppResources.StringRes.upgrade_title),
+                                getString(R.string.upgrade_title),
                                 updateInfo.msg,
-                                updateInfo.focus ? getString(AppResources.StringRes.update_quit) : getString(AppResources.StringRes.action_late),
-                                getString(AppResources.StringRes.action_upgrade));
+                                updateInfo.focus ? getString(R.string.update_quit) : getString(R.string.action_late),
+                                getString(R.string.action_upgrade));
                         new UpdateHelper(this, pUpdateArgs, new AboutCallback(this), new AboutActionListener(this)).bindUpdateInfo(updateInfo);
                     } else {
-                        showToast(getString(AppResources.StringRes.update_tip));
+                        showToast(getString(R.string.update_tip));
                     }
                 }
             }
@@ -121,7 +121,7 @@ public class MyUserMoreAboutActivity extends BaseActivity implements View.OnClic
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        EventBus.getDefault().z(this);
+        EventBus.getDefault().unregister(this);
     }
 
     /**

@@ -27,16 +27,16 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.AlertDialogHelper;
-import unnamed.AppResources;
+import com.ixratia.ucar.pilot.R;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
 import unnamed.AppUtils;
-import unnamed.AspectJoinPoint;
 import unnamed.BooleanHolder;
 import unnamed.ClientMonitor;
 import unnamed.DialogInfo;
-import unnamed.EventCenter;
+import unnamed.EventBus;
 import unnamed.GatekeeperClient;
-import unnamed.ImageFetcher;
-import unnamed.JoinPointFactory;
+import unnamed.ImageLoader;
 import unnamed.LogoutRequest;
 import unnamed.MoreAvatarCallback;
 import unnamed.MoreCallback;
@@ -83,34 +83,34 @@ public class MyUserMoreActivity extends BaseActivity implements View.OnClickList
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(AppResources.LayoutRes.myuser_more_layout);
+        setContentView(R.layout.myuser_more_layout);
         // Paired with unregister in onDestroy; onEventMainThread receives the BooleanHolder
         // events.
-        EventCenter.getInstance().register(this);
+        EventBus.getDefault().register(this);
         // Created before any click handler runs, because the about-us click reads getUpdateInfo
         // from it. It is sent at the end of onCreate.
         userInfoRequest = new UpdateVersionRequest(context);
-        initTitle(AppResources.StringRes.myuser_more);
+        initTitle(R.string.myuser_more);
         // May be null when the caller passes no "cityInfo" extra. The common-address click checks
         // for null; the custom-manage click passes it on as is.
         cityInfo = (BaseCityInfo) this.getIntent().getSerializableExtra("cityInfo");
-        ImageView animation = (ImageView) this.findViewById(AppResources.IdRes2.back_title);
+        ImageView animation = (ImageView) this.findViewById(R.id.back_title);
         animation.setVisibility(View.VISIBLE);
         animation.setOnClickListener(this);
-        shareBgLayout = (RelativeLayout) this.findViewById(AppResources.IdRes2.showsharebg);
+        shareBgLayout = (RelativeLayout) this.findViewById(R.id.showsharebg);
         shareBgLayout.setOnClickListener(this);
-        findViewById(AppResources.IdRes2.qrcode).setOnLongClickListener(this);
-        findViewById(AppResources.IdRes2.morehelp_help).setOnClickListener(this);
-        findViewById(AppResources.IdRes2.morehelp_user_greement).setOnClickListener(this);
-        findViewById(AppResources.IdRes2.morehelp_feedback).setOnClickListener(this);
-        findViewById(AppResources.IdRes2.morehelp_aboutus).setOnClickListener(this);
-        findViewById(AppResources.IdRes2.common_address).setOnClickListener(this);
-        findViewById(AppResources.IdRes2.common_driver).setOnClickListener(this);
-        findViewById(AppResources.IdRes2.common_setup).setOnClickListener(this);
-        findViewById(AppResources.IdRes2.exitloginlayout).setOnClickListener(this);
-        findViewById(AppResources.IdRes2.common_custom_manage).setOnClickListener(this);
-        findViewById(AppResources.IdRes2.user_select).setOnClickListener(this);
-        findViewById(AppResources.IdRes2.default_pay_method).setOnClickListener(this);
+        findViewById(R.id.qrcode).setOnLongClickListener(this);
+        findViewById(R.id.morehelp_help).setOnClickListener(this);
+        findViewById(R.id.morehelp_user_greement).setOnClickListener(this);
+        findViewById(R.id.morehelp_feedback).setOnClickListener(this);
+        findViewById(R.id.morehelp_aboutus).setOnClickListener(this);
+        findViewById(R.id.common_address).setOnClickListener(this);
+        findViewById(R.id.common_driver).setOnClickListener(this);
+        findViewById(R.id.common_setup).setOnClickListener(this);
+        findViewById(R.id.exitloginlayout).setOnClickListener(this);
+        findViewById(R.id.common_custom_manage).setOnClickListener(this);
+        findViewById(R.id.user_select).setOnClickListener(this);
+        findViewById(R.id.default_pay_method).setOnClickListener(this);
 
         // The same flag decides the WeChat path in shareByType and the dialog dismissal in
         // onDestroy, so all three stay consistent.
@@ -128,7 +128,7 @@ public class MyUserMoreActivity extends BaseActivity implements View.OnClickList
         // With no share entries, only the fallback caption is set and the share slots keep their
         // layout state.
         if (shareList == null || shareList.size() == 0) {
-            ((TextView) findViewById(AppResources.IdRes2.qrcodeinfo)).setText("扫二维码，快速下载畅行出行");
+            ((TextView) findViewById(R.id.qrcodeinfo)).setText("扫二维码，快速下载畅行出行");
         } else {
             // Entry i fills the views named by index i+1; for example, index 0 uses shareitem1,
             // shareitemimage1 and shareitemtext1. onClick handles slots 1 to 6.
@@ -152,22 +152,22 @@ public class MyUserMoreActivity extends BaseActivity implements View.OnClickList
                         // mapping in onClick.
                         switch (share.getType()) {
                             case 0:
-                                drawable = AppResources.DrawableRes.waitresult_weixin_icon;
+                                drawable = R.drawable.waitresult_weixin_icon;
                                 break;
                             case 1:
-                                drawable = AppResources.DrawableRes.waitresult_weixinfriends_icon;
+                                drawable = R.drawable.waitresult_weixinfriends_icon;
                                 break;
                             case 2:
-                                drawable = AppResources.DrawableRes.waitresult_sinaweibo_icon;
+                                drawable = R.drawable.waitresult_sinaweibo_icon;
                                 break;
                             case 3:
-                                drawable = AppResources.DrawableRes.waitresult_sms_icon;
+                                drawable = R.drawable.waitresult_sms_icon;
                                 break;
                             case 4:
-                                drawable = AppResources.DrawableRes.waitresult_qq_icon;
+                                drawable = R.drawable.waitresult_qq_icon;
                                 break;
                             case 5:
-                                drawable = AppResources.DrawableRes.waitresult_qqzone_icon;
+                                drawable = R.drawable.waitresult_qqzone_icon;
                                 break;
                         }
                         imageView.setImageResource(drawable);
@@ -176,22 +176,22 @@ public class MyUserMoreActivity extends BaseActivity implements View.OnClickList
                         String str = "";
                         switch (share.getType()) {
                             case 0:
-                                str = context.getResources().getString(AppResources.StringRes.shareWeixin);
+                                str = context.getResources().getString(R.string.shareWeixin);
                                 break;
                             case 1:
-                                str = context.getResources().getString(AppResources.StringRes.shareWeixinFriend);
+                                str = context.getResources().getString(R.string.shareWeixinFriend);
                                 break;
                             case 2:
-                                str = context.getResources().getString(AppResources.StringRes.shareWeibo);
+                                str = context.getResources().getString(R.string.shareWeibo);
                                 break;
                             case 3:
-                                str = context.getResources().getString(AppResources.StringRes.shareSMS);
+                                str = context.getResources().getString(R.string.shareSMS);
                                 break;
                             case 4:
-                                str = context.getResources().getString(AppResources.StringRes.shareQQFriend);
+                                str = context.getResources().getString(R.string.shareQQFriend);
                                 break;
                             case 5:
-                                str = context.getResources().getString(AppResources.StringRes.shareQQSpace);
+                                str = context.getResources().getString(R.string.shareQQSpace);
                                 break;
                         }
                         textView.setText(str);
@@ -204,7 +204,7 @@ public class MyUserMoreActivity extends BaseActivity implements View.OnClickList
                 // The third slot becomes visible whenever there are at least two entries, even if
                 // no third entry exists.
                 if (shareList.size() >= 2) {
-                    findViewById(AppResources.IdRes2.shareitem3).setVisibility(View.VISIBLE);
+                    findViewById(R.id.shareitem3).setVisibility(View.VISIBLE);
                 }
             } catch (Exception e) {
                 e.printStackTrace();
@@ -237,7 +237,7 @@ public class MyUserMoreActivity extends BaseActivity implements View.OnClickList
     public void onBackPressed() {
         // Back closes an open share panel first; only a second press leaves the page.
         if (shareBgLayout != null && shareBgLayout.getVisibility() == View.VISIBLE) {
-            findViewById(AppResources.IdRes2.showshare).setVisibility(View.GONE);
+            findViewById(R.id.showshare).setVisibility(View.GONE);
             shareBgLayout.setVisibility(View.GONE);
         } else {
             // RESULT_OK is set on every normal exit, whatever happened on the page.
@@ -248,27 +248,27 @@ public class MyUserMoreActivity extends BaseActivity implements View.OnClickList
 
     @Override
     public void onClick(View v) {
-        // The join point is built before the try block so that afterOnClick also runs on the
+        // The join point is built before the try block so that onClickAdvice also runs on the
         // double-click early return.
-        AspectJoinPoint joinPoint = JoinPointFactory.makeJoinPoint(onClickJoinPoint, this, this, v);
+        JoinPoint joinPoint = Factory.makeJP(onClickJoinPoint, this, this, v);
         try {
             if (AppUtils.isFastDoubleClick()) {
                 return;
             }
             int tagId = v.getId();
-            if (tagId == AppResources.IdRes2.morehelp_help) {
+            if (tagId == R.id.morehelp_help) {
                 intent = new Intent(MyUserMoreActivity.this, MyUserShareActivity.class);
                 intent.putExtra("forwardurl", PilotApp.getBaseUrl() + "/html5/cd_faq_rule.html");
-                intent.putExtra("title", context.getString(AppResources.StringRes.chang_jian_bang_zhu));
+                intent.putExtra("title", context.getString(R.string.chang_jian_bang_zhu));
                 startActivity(intent);
-            } else if (tagId == AppResources.IdRes2.morehelp_user_greement) {
+            } else if (tagId == R.id.morehelp_user_greement) {
                 intent = new Intent(MyUserMoreActivity.this, MyUserShareActivity.class);
                 intent.putExtra("forwardurl", PilotApp.getBaseUrl() + "/html5/cd_member_rule.html");
-                intent.putExtra("title", context.getString(AppResources.StringRes.yong_hu_tiao_kuan));
+                intent.putExtra("title", context.getString(R.string.yong_hu_tiao_kuan));
                 startActivity(intent);
-            } else if (tagId == AppResources.IdRes2.morehelp_feedback) {
+            } else if (tagId == R.id.morehelp_feedback) {
                 startActivity(new Intent(context, MyUserFeedback.class));
-            } else if (tagId == AppResources.IdRes2.common_custom_manage) {
+            } else if (tagId == R.id.common_custom_manage) {
                 Intent it = new Intent();
                 it.setClassName(context, "com.ixratia.ucar.custom.CustomManageActivity");
                 // The first-city extra is added only when a non-empty value is stored.
@@ -279,20 +279,20 @@ public class MyUserMoreActivity extends BaseActivity implements View.OnClickList
                 it.putExtra("city_info", cityInfo);
                 startActivity(it);
 
-            } else if (AppResources.IdRes2.morehelp_aboutus == tagId) {
+            } else if (R.id.morehelp_aboutus == tagId) {
                 Intent intent = new Intent(this, MyUserMoreAboutActivity.class);
                 // Without the request, the about page starts with no "updateInfo" extra.
                 if (userInfoRequest != null) {
                     intent.putExtra("updateInfo", userInfoRequest.getUpdateInfo());
                 }
                 startActivity(intent);
-            } else if (AppResources.IdRes2.back_title == tagId) {
+            } else if (R.id.back_title == tagId) {
                 onBackPressed();
-            } else if (tagId == AppResources.IdRes2.showsharebg) {
-                findViewById(AppResources.IdRes2.showshare).setVisibility(View.GONE);
+            } else if (tagId == R.id.showsharebg) {
+                findViewById(R.id.showshare).setVisibility(View.GONE);
                 shareBgLayout.setVisibility(View.GONE);
-            } else if (tagId == AppResources.IdRes2.shareitem1 || tagId == AppResources.IdRes2.shareitem2 || tagId == AppResources.IdRes2.shareitem3
-                    || tagId == AppResources.IdRes2.shareitem4 || tagId == AppResources.IdRes2.shareitem5 || tagId == AppResources.IdRes2.shareitem6) {
+            } else if (tagId == R.id.shareitem1 || tagId == R.id.shareitem2 || tagId == R.id.shareitem3
+                    || tagId == R.id.shareitem4 || tagId == R.id.shareitem5 || tagId == R.id.shareitem6) {
                 // This local variable shadows the promotion field; it is the entry stored as the
                 // view tag.
                 PromotionShareDto promotion = (PromotionShareDto) v.getTag();
@@ -315,10 +315,10 @@ public class MyUserMoreActivity extends BaseActivity implements View.OnClickList
 
                 // shareInfo must be fully filled before this load starts, because the callback is
                 // given this activity. The panel closes right away.
-                ImageFetcher.getInstance().load(shareInfo.shareLogo, new MoreAvatarCallback(this));
-                findViewById(AppResources.IdRes2.showshare).setVisibility(View.GONE);
+                ImageLoader.getInstance().load(shareInfo.shareLogo, new MoreAvatarCallback(this));
+                findViewById(R.id.showshare).setVisibility(View.GONE);
                 shareBgLayout.setVisibility(View.GONE);
-            } else if (tagId == AppResources.IdRes2.common_address) {
+            } else if (tagId == R.id.common_address) {
                 Intent intent = new Intent(this, AddCommonAddress.class);
                 // The location extras are sent only when the city has a non-empty cityId;
                 // otherwise the address page opens without them.
@@ -331,40 +331,40 @@ public class MyUserMoreActivity extends BaseActivity implements View.OnClickList
                     intent.putExtra("address", cityInfo.poi_address);
                 }
                 startActivity(intent);
-            } else if (tagId == AppResources.IdRes2.common_driver) {
+            } else if (tagId == R.id.common_driver) {
                 startActivity(new Intent(this, MyUserDrivers.class));
-            } else if (tagId == AppResources.IdRes2.common_setup) {
+            } else if (tagId == R.id.common_setup) {
                 startActivity(new Intent(this, MyUserSetup.class));
-            } else if (AppResources.IdRes2.user_select == tagId) {
+            } else if (R.id.user_select == tagId) {
                 startActivity(new Intent(this, UserPreferenceActivity.class));
-            } else if (AppResources.IdRes2.exitloginlayout == tagId) {
-                DialogInfo dialogInfo = DialogInfo.create(getResources().getString(AppResources.StringRes.logout_text),
-                        getResources().getString(AppResources.StringRes.action_fangqi),
-                        getResources().getString(AppResources.StringRes.action_sure));
+            } else if (R.id.exitloginlayout == tagId) {
+                DialogInfo dialogInfo = DialogInfo.create(getResources().getString(R.string.logout_text),
+                        getResources().getString(R.string.action_fangqi),
+                        getResources().getString(R.string.action_sure));
                 new AlertDialogHelper().createDialog(context, dialogInfo, new MoreDialogListener(this));
-            } else if (AppResources.IdRes2.default_pay_method == tagId) {
+            } else if (R.id.default_pay_method == tagId) {
                 startActivity(new Intent(this, DefaultPayMethodActivity.class));
             }
         } finally {
             OnClickAspectj.aspectOf();
-            OnClickAspectj.afterOnClick(joinPoint);
+            OnClickAspectj.onClickAdvice(joinPoint);
         }
     }
 
     @Override
     public boolean onLongClick(View v) {
         int tagId = v.getId();
-        if (tagId == AppResources.IdRes2.qrcode) {// 长按二维码调起分享
+        if (tagId == R.id.qrcode) {// 长按二维码调起分享
             ClientMonitor.logEvent(context, "GD_ewm");
             // The panel opens only when it is hidden, a promotion is present with share entries,
             // and its status is open. Otherwise the long press hides it, so repeated presses
             // toggle it.
-            boolean showShare = findViewById(AppResources.IdRes2.showshare).getVisibility() == View.GONE && promotion != null && shareList != null && shareList.size() > 0 && promotion.isStatusOpen();
+            boolean showShare = findViewById(R.id.showshare).getVisibility() == View.GONE && promotion != null && shareList != null && shareList.size() > 0 && promotion.isStatusOpen();
             if (showShare) {
-                findViewById(AppResources.IdRes2.showshare).setVisibility(View.VISIBLE);
+                findViewById(R.id.showshare).setVisibility(View.VISIBLE);
                 shareBgLayout.setVisibility(View.VISIBLE);
             } else {
-                findViewById(AppResources.IdRes2.showshare).setVisibility(View.GONE);
+                findViewById(R.id.showshare).setVisibility(View.GONE);
                 shareBgLayout.setVisibility(View.GONE);
             }
         }
@@ -385,7 +385,7 @@ public class MyUserMoreActivity extends BaseActivity implements View.OnClickList
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        EventCenter.getInstance().unregister(this);
+        EventBus.getDefault().unregister(this);
         // The share dialog is dismissed only under the same flag that initialised ShareSDK in
         // onCreate.
         if (GatekeeperClient.isFlagEnabled("Android_GateKeeper_ShareSdk")) {
@@ -395,13 +395,13 @@ public class MyUserMoreActivity extends BaseActivity implements View.OnClickList
 
     private ShareInfo shareInfo = new ShareInfo();
 
-    private static final AspectJoinPoint.StaticInfo onClickJoinPoint;
+    private static final JoinPoint.StaticPart onClickJoinPoint;
 
     static {
-        JoinPointFactory factory = new JoinPointFactory("MyUserMoreActivity.java", MyUserMoreActivity.class);
+        Factory factory = new Factory("MyUserMoreActivity.java", MyUserMoreActivity.class);
         // The signature strings must match the onClick declaration, or the aspect reports the
         // wrong method.
-        onClickJoinPoint = factory.makeStaticInfo("method-execution", factory.makeMethodSignature("1", "onClick", "com.lorvalix.biz.mine.more.activity.MyUserMoreActivity", "android.view.View", "v", "", "void"), 137);
+        onClickJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.lorvalix.biz.mine.more.activity.MyUserMoreActivity", "android.view.View", "v", "", "void"), 137);
     }
 
     /**

@@ -16,14 +16,14 @@ import com.lorvalix.base.network.URLCenter;
 import com.lorvalix.biz.mine.more.fragment.SetDateFragment;
 import com.lorvalix.singledex.SingleDex;
 
-import unnamed.AppResources;
-import unnamed.AspectJoinPoint;
+import com.ixratia.ucar.pilot.R;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
 import unnamed.CompanyAdapter;
 import unnamed.CompanySettingViewModel;
 import unnamed.DefaultCompanySubmitCallback;
 import unnamed.EndTimeCallback;
 import unnamed.EnterpriseListCallback;
-import unnamed.JoinPointFactory;
 import unnamed.NoDisturbCheckedListener;
 import unnamed.OnClickAspectj;
 import unnamed.PlayVoiceCheckedListener;
@@ -97,27 +97,27 @@ public class MyUserSetup extends BaseActivity implements View.OnClickListener {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(AppResources.LayoutRes.myuser_more_setup_layout);
+        setContentView(R.layout.myuser_more_setup_layout);
         // Two separate models are used because each request overwrites funID, params and
         // parserListener before sending. Sharing one model while both requests are in flight would
         // mix them up.
         setItemsRequest = new CompanySettingViewModel(context);
         enterpriseRequest = new CompanySettingViewModel(context);
-        initTitle(AppResources.StringRes.more_setup);
-        playVoiceBox = (CheckBox) findViewById(AppResources.IdRes2.play_voice);
-        receiveMsgBox = (CheckBox) findViewById(AppResources.IdRes2.receive_msg);
-        startTimeView = (TextView) findViewById(AppResources.IdRes2.start_time);
-        endTimeView = (TextView) findViewById(AppResources.IdRes2.end_time);
-        noDisturbBox = (CheckBox) findViewById(AppResources.IdRes2.no_distrub);
-        companyList = (ListView) findViewById(AppResources.IdRes2.company_list);
-        companyLayout = (LinearLayout) findViewById(AppResources.IdRes2.iscompany);
-        noDisturbTimeLayout = (LinearLayout) findViewById(AppResources.IdRes2.no_disturb_time);
+        initTitle(R.string.more_setup);
+        playVoiceBox = (CheckBox) findViewById(R.id.play_voice);
+        receiveMsgBox = (CheckBox) findViewById(R.id.receive_msg);
+        startTimeView = (TextView) findViewById(R.id.start_time);
+        endTimeView = (TextView) findViewById(R.id.end_time);
+        noDisturbBox = (CheckBox) findViewById(R.id.no_distrub);
+        companyList = (ListView) findViewById(R.id.company_list);
+        companyLayout = (LinearLayout) findViewById(R.id.iscompany);
+        noDisturbTimeLayout = (LinearLayout) findViewById(R.id.no_disturb_time);
 
-        ImageView animation = (ImageView) findViewById(AppResources.IdRes2.back_title);
+        ImageView animation = (ImageView) findViewById(R.id.back_title);
         animation.setVisibility(View.VISIBLE);
         animation.setOnClickListener(this);
-        findViewById(AppResources.IdRes2.time_start).setOnClickListener(this);
-        findViewById(AppResources.IdRes2.time_end).setOnClickListener(this);
+        findViewById(R.id.time_start).setOnClickListener(this);
+        findViewById(R.id.time_end).setOnClickListener(this);
 
         companyList.setFocusable(false);
         companyList.setFocusableInTouchMode(false);
@@ -176,7 +176,7 @@ public class MyUserSetup extends BaseActivity implements View.OnClickListener {
             }
 
             final FragmentTransaction ft = manager.beginTransaction();
-            ft.setCustomAnimations(AppResources.AnimRes.bottom_in, AppResources.AnimRes.bottom_out);
+            ft.setCustomAnimations(R.anim.bottom_in, R.anim.bottom_out);
             // Any fragment already under the same tag is removed, so only one picker is shown at a
             // time.
             Fragment oldFragment = manager.findFragmentByTag(flag);
@@ -187,7 +187,7 @@ public class MyUserSetup extends BaseActivity implements View.OnClickListener {
             ft.addToBackStack(null);
             // commitAllowingStateLoss avoids an exception when committing after the state has been
             // saved.
-            ft.replace(AppResources.IdRes2.base_extra_layout, fragment, flag).commitAllowingStateLoss();
+            ft.replace(R.id.base_extra_layout, fragment, flag).commitAllowingStateLoss();
         } catch (Exception ex) {
         }
     }
@@ -203,34 +203,34 @@ public class MyUserSetup extends BaseActivity implements View.OnClickListener {
         return fragment;
     }
 
-    private static final AspectJoinPoint.StaticInfo onClickJoinPoint;
+    private static final JoinPoint.StaticPart onClickJoinPoint;
 
     static {
-        JoinPointFactory factory = new JoinPointFactory("MyUserSetup.java", MyUserSetup.class);
+        Factory factory = new Factory("MyUserSetup.java", MyUserSetup.class);
         // The signature strings must match the onClick declaration below.
-        onClickJoinPoint = factory.makeStaticInfo("method-execution", factory.makeMethodSignature("1", "onClick", "com.lorvalix.biz.mine.more.activity.MyUserSetup", "android.view.View", "v", "", "void"), 337);
+        onClickJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.lorvalix.biz.mine.more.activity.MyUserSetup", "android.view.View", "v", "", "void"), 337);
     }
 
     @Override
     public void onClick(View v) {
-        AspectJoinPoint joinPoint = JoinPointFactory.makeJoinPoint(onClickJoinPoint, this, this, v);
+        JoinPoint joinPoint = Factory.makeJP(onClickJoinPoint, this, this, v);
         try {
             int tagId = v.getId();
-            if (AppResources.IdRes2.back_title == tagId) {
+            if (R.id.back_title == tagId) {
                 finish();
-            } else if (AppResources.IdRes2.time_start == tagId) {
+            } else if (R.id.time_start == tagId) {
                 // Both time buttons use the tag "time", so opening one picker replaces the other.
                 String flag = "time";
                 Fragment fragment = createFragment2(flag, new StartTimeCallback(this));
                 showFragment2(flag, fragment);
-            } else if (AppResources.IdRes2.time_end == tagId) {
+            } else if (R.id.time_end == tagId) {
                 String flag = "time";
                 Fragment fragment = createFragment2(flag, new EndTimeCallback(this));
                 showFragment2(flag, fragment);
             }
         } finally {
             OnClickAspectj.aspectOf();
-            OnClickAspectj.afterOnClick(joinPoint);
+            OnClickAspectj.onClickAdvice(joinPoint);
         }
     }
 

@@ -11,7 +11,7 @@ import android.view.ViewGroup;
 import com.edog.ELibrary;
 import com.ixratia.ucar.third.spinnerwheel.AbstractWheel;
 
-import unnamed.AppResources;
+import com.ixratia.ucar.pilot.R;
 import unnamed.TextWheelAdapter;
 import unnamed.ValueCallback;
 
@@ -86,7 +86,7 @@ public class SetDateFragment extends Fragment {
 		}
 
 		protected TimeAdapter(Context context, int count) {
-			super(context, AppResources.layout.time_picker_custom_time, AppResources.id.time_value);
+			super(context, R.layout.time_picker_custom_time, R.id.time_value);
 			// count is fixed at construction and never changed afterwards.
 			this.count = count;
 		}

@@ -18,17 +18,17 @@ import com.lorvalix.biz.mine.wallet.activity.MyUserWallet;
 import com.lorvalix.singledex.SingleDex;
 
 import unnamed.AlertDialogHelper;
-import unnamed.AppResources;
+import com.ixratia.ucar.pilot.R;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
 import unnamed.CouponCodeWatcher;
 import unnamed.DialogInfo;
-import unnamed.Factory;
 import unnamed.InvitationListRequest;
-import unnamed.JoinPoint;
+import unnamed.OnClickAspectj;
 import unnamed.RedeemCouponCallback;
 import unnamed.RedeemCouponRequest;
 import unnamed.RedeemDialogListener;
 import unnamed.RedeemSuccessCallback;
-import unnamed.TraceAspect;
 
 /**
  * Coupon redeem screen. Leaving by the title back button or by system back always returns
@@ -70,9 +70,9 @@ public class RedeemCouponActivity extends BaseActivity implements View.OnClickLi
     public static void updateOkButton(RedeemCouponActivity activity) {
         String code = activity.couponCodeEdit.getText().toString();
         if (code != null && code.length() > 0) {
-            activity.okButton.setBackgroundResource(AppResources.drawable.yellow_button_selector);
+            activity.okButton.setBackgroundResource(R.drawable.yellow_button_selector);
         } else {
-            activity.okButton.setBackgroundResource(AppResources.drawable.myuser_button_disabled);
+            activity.okButton.setBackgroundResource(R.drawable.myuser_button_disabled);
         }
     }
 
@@ -99,16 +99,16 @@ public class RedeemCouponActivity extends BaseActivity implements View.OnClickLi
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(AppResources.layout.redeem_coupon_layout);
-        initTitle(AppResources.string.redeem_coupon_title);
+        setContentView(R.layout.redeem_coupon_layout);
+        initTitle(R.string.redeem_coupon_title);
 
-        couponCodeEdit = (EditText) findViewById(AppResources.id.coupon_code_et);
+        couponCodeEdit = (EditText) findViewById(R.id.coupon_code_et);
         // Attached before the prefilled code is set below, so the watcher also reacts to that
         // code.
         couponCodeEdit.addTextChangedListener(codeWatcher);
-        okButton = (TextView) findViewById(AppResources.id.ok_button);
+        okButton = (TextView) findViewById(R.id.ok_button);
         okButton.setOnClickListener(this);
-        ImageView backButton = (ImageView) findViewById(AppResources.id.back_title);
+        ImageView backButton = (ImageView) findViewById(R.id.back_title);
         backButton.setOnClickListener(this);
 
         // An optional "code" extra prefills the field; a missing or empty code leaves it blank.
@@ -127,13 +127,13 @@ public class RedeemCouponActivity extends BaseActivity implements View.OnClickLi
 
     @Override
     public void onClick(View v) {
-        // Created before the try, so the finally block can always pass it to afterExecution.
+        // Created before the try, so the finally block can always pass it to onClickAdvice.
         JoinPoint joinPoint = Factory.makeJP(ajc$tjp_0, this, this, v);
         try {
             // The keyboard is hidden for every click, whichever view it came from.
             hideInputMethod();
             int id = v.getId();
-            if (id == AppResources.id.ok_button) {
+            if (id == R.id.ok_button) {
                 // All spaces are removed, so "AB 12 CD" is sent as "AB12CD". An entry made only of
                 // spaces sends nothing.
                 String invitationCode = couponCodeEdit.getText().toString().replace(" ", "");
@@ -142,19 +142,19 @@ public class RedeemCouponActivity extends BaseActivity implements View.OnClickLi
                     request.params.put("invitationCode", invitationCode);
                     request.sendRequest(new RedeemCouponCallback(this, request));
                 }
-            } else if (id == AppResources.id.back_title) {
+            } else if (id == R.id.back_title) {
                 setResult(RESULT_OK);
                 finish();
             }
         } finally {
             // the traced execution ends here, also when the click handling throws
-            TraceAspect.aspectOf();
-            TraceAspect.afterExecution(joinPoint);
+            OnClickAspectj.aspectOf();
+            OnClickAspectj.onClickAdvice(joinPoint);
         }
     }
 
     private void showDialog(String message) {
-        DialogInfo dialogInfo = DialogInfo.create(message, getString(AppResources.string.action_sure));
+        DialogInfo dialogInfo = DialogInfo.create(message, getString(R.string.action_sure));
         // Replaces any earlier dialog reference stored in myDialog.
         myDialog = new AlertDialogHelper().createDialog(context, dialogInfo, new RedeemDialogListener(this));
     }
@@ -174,7 +174,7 @@ public class RedeemCouponActivity extends BaseActivity implements View.OnClickLi
         // Without current city info, only the no_location_tip dialog is shown and no request is
         // sent.
         if (activity.cityInfo == null) {
-            activity.showDialog(activity.getString(AppResources.string.no_location_tip));
+            activity.showDialog(activity.getString(R.string.no_location_tip));
         } else {
             InvitationListRequest request = new InvitationListRequest(activity.context);
             request.setInviteCode(couponCode);

@@ -36,7 +36,7 @@ import unnamed.GatekeeperClient;
 import unnamed.ClientMonitor;
 import unnamed.ShareManager;
 import unnamed.ShareUtil;
-import unnamed.AppResources;
+import com.ixratia.ucar.pilot.R;
 import unnamed.ShareBackClickListener;
 import unnamed.ShareWebViewClient;
 import unnamed.ShareWebChromeClient;
@@ -64,7 +64,7 @@ public class MyUserShareActivity extends BaseActivity implements View.OnClickLis
 	@Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(AppResources.LayoutRes.myuser_invite_layout);
+        setContentView(R.layout.myuser_invite_layout);
         String url = getIntent().getStringExtra("forwardurl");
         String title = getIntent().getStringExtra("title");
         shareList = getIntent().getParcelableArrayListExtra("shareList");
@@ -80,14 +80,14 @@ public class MyUserShareActivity extends BaseActivity implements View.OnClickLis
             shareUrl = shareUrl + "?appversion=600320";
         }
         if (title == null || title.trim().equals("")) {
-            initTitle(AppResources.StringRes.myuser_invite);
+            initTitle(R.string.myuser_invite);
         } else {
             initTitle(title);
         }
-        shareButton = (TextView) findViewById(AppResources.IdRes2.text_btn);
-        shareMenuBg = (RelativeLayout) findViewById(AppResources.IdRes2.showsharebg);
+        shareButton = (TextView) findViewById(R.id.text_btn);
+        shareMenuBg = (RelativeLayout) findViewById(R.id.showsharebg);
         shareMenuBg.setOnClickListener(this);
-        ImageView cancelButton = (ImageView) findViewById(AppResources.IdRes2.back_title);
+        ImageView cancelButton = (ImageView) findViewById(R.id.back_title);
         cancelButton.setVisibility(View.VISIBLE);
         cancelButton.setOnClickListener(new ShareBackClickListener(this));
         if (isShowShare && shareList != null && shareList.size() > 0) {
@@ -95,7 +95,7 @@ public class MyUserShareActivity extends BaseActivity implements View.OnClickLis
             shareButton.setOnClickListener(this);
             shareButton.setText("分享");
         }
-        webView = (WebView) findViewById(AppResources.IdRes2.webcontent);
+        webView = (WebView) findViewById(R.id.webcontent);
         webView.getSettings().setJavaScriptEnabled(true);
         // /是否自适应分辨率大小
         webView.getSettings().setUseWideViewPort(true);
@@ -119,69 +119,69 @@ public class MyUserShareActivity extends BaseActivity implements View.OnClickLis
                 if (shareList.size() > 0) {
                     PromotionShareDto shareDto = shareList.get(0);
                     if (shareDto != null) {
-                        findViewById(AppResources.IdRes2.shareitem1).setVisibility(View.VISIBLE);
-                        ((ImageView) findViewById(AppResources.IdRes2.shareitemimage1)).setImageResource(getShareIconRes(shareDto
+                        findViewById(R.id.shareitem1).setVisibility(View.VISIBLE);
+                        ((ImageView) findViewById(R.id.shareitemimage1)).setImageResource(getShareIconRes(shareDto
                                 .getType()));
-                        ((TextView) findViewById(AppResources.IdRes2.shareitemtext1)).setText(getShareLabel(shareDto.getType()));
-                        findViewById(AppResources.IdRes2.shareitem1).setOnClickListener(this);
-                        findViewById(AppResources.IdRes2.shareitem1).setTag(shareDto);
+                        ((TextView) findViewById(R.id.shareitemtext1)).setText(getShareLabel(shareDto.getType()));
+                        findViewById(R.id.shareitem1).setOnClickListener(this);
+                        findViewById(R.id.shareitem1).setTag(shareDto);
                     }
 
                     if (shareList.size() >= 2) {
                         PromotionShareDto shareDto2 = shareList.get(1);
                         if (shareDto2 != null) {
-                            findViewById(AppResources.IdRes2.shareitem2).setVisibility(View.VISIBLE);
-                            ((ImageView) findViewById(AppResources.IdRes2.shareitemimage2)).setImageResource(getShareIconRes(shareDto2
+                            findViewById(R.id.shareitem2).setVisibility(View.VISIBLE);
+                            ((ImageView) findViewById(R.id.shareitemimage2)).setImageResource(getShareIconRes(shareDto2
                                     .getType()));
-                            ((TextView) findViewById(AppResources.IdRes2.shareitemtext2))
+                            ((TextView) findViewById(R.id.shareitemtext2))
                                     .setText(getShareLabel(shareDto2.getType()));
-                            findViewById(AppResources.IdRes2.shareitem2).setOnClickListener(this);
-                            findViewById(AppResources.IdRes2.shareitem2).setTag(shareDto2);
-                            findViewById(AppResources.IdRes2.shareitem3).setVisibility(View.VISIBLE);
+                            findViewById(R.id.shareitem2).setOnClickListener(this);
+                            findViewById(R.id.shareitem2).setTag(shareDto2);
+                            findViewById(R.id.shareitem3).setVisibility(View.VISIBLE);
                         }
                         if (shareList.size() >= 3) {
                             PromotionShareDto shareDto3 = shareList.get(2);
                             if (shareDto3 != null) {
-                                findViewById(AppResources.IdRes2.shareitem3).setVisibility(View.VISIBLE);
-                                ((ImageView) findViewById(AppResources.IdRes2.shareitemimage3)).setImageResource(getShareIconRes(shareDto3
+                                findViewById(R.id.shareitem3).setVisibility(View.VISIBLE);
+                                ((ImageView) findViewById(R.id.shareitemimage3)).setImageResource(getShareIconRes(shareDto3
                                         .getType()));
-                                ((TextView) findViewById(AppResources.IdRes2.shareitemtext3))
+                                ((TextView) findViewById(R.id.shareitemtext3))
                                         .setText(getShareLabel(shareDto3.getType()));
-                                findViewById(AppResources.IdRes2.shareitem3).setOnClickListener(this);
-                                findViewById(AppResources.IdRes2.shareitem3).setTag(shareDto3);
+                                findViewById(R.id.shareitem3).setOnClickListener(this);
+                                findViewById(R.id.shareitem3).setTag(shareDto3);
                             }
                             if (shareList.size() >= 4) {
                                 PromotionShareDto shareDto4 = shareList.get(3);
                                 if (shareDto4 != null) {
-                                    findViewById(AppResources.IdRes2.shareitem4).setVisibility(View.VISIBLE);
-                                    ((ImageView) findViewById(AppResources.IdRes2.shareitemimage4)).setImageResource(getShareIconRes(shareDto4
+                                    findViewById(R.id.shareitem4).setVisibility(View.VISIBLE);
+                                    ((ImageView) findViewById(R.id.shareitemimage4)).setImageResource(getShareIconRes(shareDto4
                                             .getType()));
-                                    ((TextView) findViewById(AppResources.IdRes2.shareitemtext4))
+                                    ((TextView) findViewById(R.id.shareitemtext4))
                                             .setText(getShareLabel(shareDto4.getType()));
-                                    findViewById(AppResources.IdRes2.shareitem4).setOnClickListener(this);
-                                    findViewById(AppResources.IdRes2.shareitem4).setTag(shareDto4);
+                                    findViewById(R.id.shareitem4).setOnClickListener(this);
+                                    findViewById(R.id.shareitem4).setTag(shareDto4);
                                 }
                                 if (shareList.size() >= 5) {
                                     PromotionShareDto shareDto5 = shareList.get(4);
                                     if (shareDto5 != null) {
-                                        findViewById(AppResources.IdRes2.shareitem5).setVisibility(View.VISIBLE);
-                                        ((ImageView) findViewById(AppResources.IdRes2.shareitemimage5)).setImageResource(getShareIconRes(shareDto5
+                                        findViewById(R.id.shareitem5).setVisibility(View.VISIBLE);
+                                        ((ImageView) findViewById(R.id.shareitemimage5)).setImageResource(getShareIconRes(shareDto5
                                                 .getType()));
-                                        ((TextView) findViewById(AppResources.IdRes2.shareitemtext5))
+                                        ((TextView) findViewById(R.id.shareitemtext5))
                                                 .setText(getShareLabel(shareDto5.getType()));
-                                        findViewById(AppResources.IdRes2.shareitem5).setOnClickListener(this);
-                                        findViewById(AppResources.IdRes2.shareitem5).setTag(shareDto5);
+                                        findViewById(R.id.shareitem5).setOnClickListener(this);
+                                        findViewById(R.id.shareitem5).setTag(shareDto5);
                                     }
                                     if (shareList.size() >= 6) {
                                         PromotionShareDto shareDto6 = shareList.get(5);
                                         if (shareDto6 != null) {
-                                            findViewById(AppResources.IdRes2.shareitem6).setVisibility(View.VISIBLE);
-                                            ((ImageView) findViewById(AppResources.IdRes2.shareitemimage6)).setImageResource(getShareIconRes(shareDto6
+                                            findViewById(R.id.shareitem6).setVisibility(View.VISIBLE);
+                                            ((ImageView) findViewById(R.id.shareitemimage6)).setImageResource(getShareIconRes(shareDto6
                                                     .getType()));
-                                            ((TextView) findViewById(AppResources.IdRes2.shareitemtext6)).setText(getShareLabel(shareDto6
+                                            ((TextView) findViewById(R.id.shareitemtext6)).setText(getShareLabel(shareDto6
                                                     .getType()));
-                                            findViewById(AppResources.IdRes2.shareitem6).setOnClickListener(this);
-                                            findViewById(AppResources.IdRes2.shareitem6).setTag(shareDto6);
+                                            findViewById(R.id.shareitem6).setOnClickListener(this);
+                                            findViewById(R.id.shareitem6).setTag(shareDto6);
                                         }
                                     }
                                 }
@@ -200,27 +200,27 @@ public class MyUserShareActivity extends BaseActivity implements View.OnClickLis
         int res = -1;
         switch (type) {
             case 0: {
-                res = AppResources.DrawableRes.waitresult_weixin_icon;
+                res = R.drawable.waitresult_weixin_icon;
             }
                 break;
             case 1: {
-                res = AppResources.DrawableRes.waitresult_weixinfriends_icon;
+                res = R.drawable.waitresult_weixinfriends_icon;
             }
                 break;
             case 2: {
-                res = AppResources.DrawableRes.waitresult_sinaweibo_icon;
+                res = R.drawable.waitresult_sinaweibo_icon;
             }
                 break;
             case 3: {
-                res = AppResources.DrawableRes.waitresult_sms_icon;
+                res = R.drawable.waitresult_sms_icon;
             }
                 break;
             case 4: {
-                res = AppResources.DrawableRes.waitresult_qq_icon;
+                res = R.drawable.waitresult_qq_icon;
             }
                 break;
             case 5: {
-                res = AppResources.DrawableRes.waitresult_qqzone_icon;
+                res = R.drawable.waitresult_qqzone_icon;
             }
                 break;
             default:
@@ -263,7 +263,7 @@ public class MyUserShareActivity extends BaseActivity implements View.OnClickLis
     }
 
     private void hideShareMenu() {
-        findViewById(AppResources.IdRes2.showshare).setVisibility(View.GONE);
+        findViewById(R.id.showshare).setVisibility(View.GONE);
         shareMenuBg.setVisibility(View.GONE);
     }
    
@@ -403,10 +403,10 @@ public class MyUserShareActivity extends BaseActivity implements View.OnClickLis
     @Override
     public void onClick(View v) {
         int viewId = v.getId();
-        if (viewId == AppResources.IdRes2.back_title) {
+        if (viewId == R.id.back_title) {
             setResult(Activity.RESULT_OK);
             finish();
-        } else if (viewId == AppResources.IdRes2.shareitem1 || viewId == AppResources.IdRes2.shareitem2 || viewId == AppResources.IdRes2.shareitem3 || viewId == AppResources.IdRes2.shareitem4 || viewId == AppResources.IdRes2.shareitem5 || viewId == AppResources.IdRes2.shareitem6) {
+        } else if (viewId == R.id.shareitem1 || viewId == R.id.shareitem2 || viewId == R.id.shareitem3 || viewId == R.id.shareitem4 || viewId == R.id.shareitem5 || viewId == R.id.shareitem6) {
             PromotionShareDto shareDto = (PromotionShareDto) v.getTag();
             shareInfo.shareType = (4 == shareDto.getType() ? "qq"
                     : (5 == shareDto.getType() ? "qzone"
@@ -426,17 +426,17 @@ public class MyUserShareActivity extends BaseActivity implements View.OnClickLis
             shareInfo.shareLogo = shareDto.getImageUrl();
             shareOrFetchLogo();
             hideShareMenu();
-        } else if (viewId == AppResources.IdRes2.text_btn) {
-            if (findViewById(AppResources.IdRes2.showshare).getVisibility() == View.GONE) {
-                if (findViewById(AppResources.IdRes2.showshare).getVisibility() == View.GONE) {
-                    findViewById(AppResources.IdRes2.showshare).setVisibility(View.VISIBLE);
+        } else if (viewId == R.id.text_btn) {
+            if (findViewById(R.id.showshare).getVisibility() == View.GONE) {
+                if (findViewById(R.id.showshare).getVisibility() == View.GONE) {
+                    findViewById(R.id.showshare).setVisibility(View.VISIBLE);
                     shareMenuBg.setVisibility(View.VISIBLE);
                 }
             } else {
                 hideShareMenu();
             }
-        } else if (viewId == AppResources.IdRes2.showsharebg) {
-            findViewById(AppResources.IdRes2.showshare).setVisibility(View.GONE);
+        } else if (viewId == R.id.showsharebg) {
+            findViewById(R.id.showshare).setVisibility(View.GONE);
             shareMenuBg.setVisibility(View.GONE);
         }
     }

@@ -33,13 +33,13 @@ import unnamed.AppraiseInvitationCallback;
 import unnamed.AppraiseLabelListener;
 import unnamed.AppraiseRatingListener;
 import unnamed.AppraiseSubmitCallback;
-import unnamed.AppResources;
+import com.ixratia.ucar.pilot.R;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
 import unnamed.AppUtils;
 import unnamed.CityRepository;
 import unnamed.HtmlTextUtil;
 import unnamed.InvitationListRequest;
-import unnamed.JoinPoint;
-import unnamed.JoinPointFactory;
 import unnamed.OnClickAspectj;
 import unnamed.OrderEvaluateRequest;
 import unnamed.SelectableItem;
@@ -111,7 +111,7 @@ public class AppraiseDriverActivity extends BaseActivity implements
     @Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		setContentView(AppResources.LayoutRes.trip_detail_appraise_driver);
+		setContentView(R.layout.trip_detail_appraise_driver);
 		orderDetail = (OrderDetailEntry) getIntent()
 				.getSerializableExtra("orderDetailEntry");
 		if (orderDetail != null) {
@@ -119,22 +119,22 @@ public class AppraiseDriverActivity extends BaseActivity implements
 			driverInfo = orderDetail.driverInfo;
 		}
 
-		initTitle(AppResources.StringRes.appraise_driver);
-		findViewById(AppResources.IdRes2.back_title).setOnClickListener(this);
+		initTitle(R.string.appraise_driver);
+		findViewById(R.id.back_title).setOnClickListener(this);
 
-		driverNameView = (TextView) findViewById(AppResources.IdRes2.driver_name);
-		carTypeView = (TextView) findViewById(AppResources.IdRes2.car_type);
-		ratingText = (TextView) findViewById(AppResources.IdRes2.driver_rating_bar_text);
-		ratingBar = (SzRatingBigBar) findViewById(AppResources.IdRes2.driver_appraise_rating_bar);
-		scoreText = (TextView) findViewById(AppResources.IdRes2.judge_general_id);
-		updateTagLayout = (RelativeLayout) findViewById(AppResources.IdRes2.update_tag_layout);
-		dividerView = findViewById(AppResources.IdRes2.line2);
-		labelView = (AppraiseLabelView) findViewById(AppResources.IdRes2.appraise_label_view);
-		labelViewLayout = (LinearLayout) findViewById(AppResources.IdRes2.label_view_layout);
-		updateTagView = (TextView) findViewById(AppResources.IdRes2.update_tag);
+		driverNameView = (TextView) findViewById(R.id.driver_name);
+		carTypeView = (TextView) findViewById(R.id.car_type);
+		ratingText = (TextView) findViewById(R.id.driver_rating_bar_text);
+		ratingBar = (SzRatingBigBar) findViewById(R.id.driver_appraise_rating_bar);
+		scoreText = (TextView) findViewById(R.id.judge_general_id);
+		updateTagLayout = (RelativeLayout) findViewById(R.id.update_tag_layout);
+		dividerView = findViewById(R.id.line2);
+		labelView = (AppraiseLabelView) findViewById(R.id.appraise_label_view);
+		labelViewLayout = (LinearLayout) findViewById(R.id.label_view_layout);
+		updateTagView = (TextView) findViewById(R.id.update_tag);
 		updateTagView.setOnClickListener(this);
-		commentText = (TextView) findViewById(AppResources.IdRes2.driver_appraise_content_text);
-		confirmButton = (TextView) findViewById(AppResources.IdRes2.comment_confirm);
+		commentText = (TextView) findViewById(R.id.driver_appraise_content_text);
+		confirmButton = (TextView) findViewById(R.id.comment_confirm);
 		confirmButton.setOnClickListener(this);
 
 		commentText.addTextChangedListener(new AppraiseCommentWatcher(this));
@@ -145,7 +145,7 @@ public class AppraiseDriverActivity extends BaseActivity implements
 		// whose driverInfo is set.
 		if (driverInfo.isCollect) {
 			driverNameView.setText(driverInfo.dirverName
-					+ getString(AppResources.StringRes.has_collected));
+					+ getString(R.string.has_collected));
 		} else {
 			driverNameView.setText(driverInfo.dirverName);
 		}
@@ -304,23 +304,23 @@ public class AppraiseDriverActivity extends BaseActivity implements
 	private static final JoinPoint.StaticPart onClickJoinPoint;
 
 	static {
-		JoinPointFactory factory = new JoinPointFactory("AppraiseDriverActivity.java",
+		Factory factory = new Factory("AppraiseDriverActivity.java",
 				AppraiseDriverActivity.class);
-		onClickJoinPoint = factory.makeStaticPart("method-execution", factory.makeMethodSignature("1", "onClick", "com.lorvalix.biz.mine.trip.activity.AppraiseDriverActivity", "android.view.View", "v", "", "void"), 528);
+		onClickJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.lorvalix.biz.mine.trip.activity.AppraiseDriverActivity", "android.view.View", "v", "", "void"), 528);
 	}
 
 	@Override
 	public void onClick(View v) {
 		// The finally block reports the click to OnClickAspectj even when the rooted-device check
 		// returns early.
-		JoinPoint joinPoint = JoinPointFactory.makeJoinPoint(onClickJoinPoint, this, this, v);
+		JoinPoint joinPoint = Factory.makeJP(onClickJoinPoint, this, this, v);
 		try {
 			// On rooted devices every click here is ignored, including submit and back.
 			if (AppUtils.isDeviceRooted()) {
 				return;
 			}
 			int id = v.getId();
-			if (id == AppResources.IdRes2.comment_confirm) {
+			if (id == R.id.comment_confirm) {
 				// The comment is HTML-encoded before being sent as "remark".
 				String comment = HtmlTextUtil.encode(commentText.getText().toString());
 				String selectIds = labelView.getSelectedIds();
@@ -331,10 +331,10 @@ public class AppraiseDriverActivity extends BaseActivity implements
 				submitRequest.params.put("remark", comment);
 				submitRequest.params.put("commentLabelId", selectIds);
 				submitRequest.sendRequest(new AppraiseSubmitCallback(this));
-			} else if (id == AppResources.IdRes2.back_title) {
+			} else if (id == R.id.back_title) {
 				setResult(RESULT_OK);
 				finish();
-			} else if (id == AppResources.IdRes2.update_tag) {
+			} else if (id == R.id.update_tag) {
 				// On API 13 and above, the current label view slides out left while a new one
 				// slides in from the right over 1000 ms. Below that, the same view is cleared and
 				// reloaded.
@@ -370,8 +370,8 @@ public class AppraiseDriverActivity extends BaseActivity implements
 					// getSelectedIds() and setData() calls act on the new view, and the old one
 					// stays in labelViewLayout.
 					labelView = newTag;
-					ImageView updateImage = (ImageView) findViewById(AppResources.IdRes2.update_image);
-					Animation animation = AnimationUtils.loadAnimation(context, AppResources.AnimRes.rotation);
+					ImageView updateImage = (ImageView) findViewById(R.id.update_image);
+					Animation animation = AnimationUtils.loadAnimation(context, R.anim.rotation);
 					updateImage.startAnimation(animation);
 				} else {
 					AppraiseLabelView tmpView = labelView;
@@ -417,24 +417,24 @@ public class AppraiseDriverActivity extends BaseActivity implements
             scoreText.setVisibility(View.VISIBLE);
             switch (score) {
                 case 5:
-                    scoreText.setText(getString(AppResources.StringRes.appraise_five_star));
+                    scoreText.setText(getString(R.string.appraise_five_star));
                     break;
                 case 4:
-                    scoreText.setText(getString(AppResources.StringRes.appraise_four_star));
+                    scoreText.setText(getString(R.string.appraise_four_star));
                     break;
                 case 3:
-                    scoreText.setText(getString(AppResources.StringRes.appraise_three_star));
+                    scoreText.setText(getString(R.string.appraise_three_star));
                     break;
                 case 2:
-                    scoreText.setText(getString(AppResources.StringRes.appraise_two_star));
+                    scoreText.setText(getString(R.string.appraise_two_star));
                     break;
                 case 1:
-                    scoreText.setText(getString(AppResources.StringRes.appraise_one_star));
+                    scoreText.setText(getString(R.string.appraise_one_star));
                     break;
                 // A score outside 1 to 5 shows the five-star text, while the labels below use the
                 // low-star group.
                 default:
-                    scoreText.setText(getString(AppResources.StringRes.appraise_five_star));
+                    scoreText.setText(getString(R.string.appraise_five_star));
                     break;
             }
 

@@ -19,7 +19,9 @@ import com.lorvalix.singledex.SingleDex;
 
 import java.util.ArrayList;
 
-import unnamed.AppResources;
+import com.ixratia.ucar.pilot.R;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
 import unnamed.AppUtils;
 import unnamed.CheckoutCloseClickListener;
 import unnamed.CheckoutCreditClickListener;
@@ -30,8 +32,6 @@ import unnamed.CheckoutPaymentCallback;
 import unnamed.CheckoutShareClickListener;
 import unnamed.CheckoutVoucherCallback;
 import unnamed.EventBus;
-import unnamed.JoinPoint;
-import unnamed.JoinPointFactory;
 import unnamed.OnClickAspectj;
 import unnamed.OnlinePayCheckoutRequest;
 import unnamed.PayPromotionManager;
@@ -82,9 +82,9 @@ public class CheckoutActivity extends BaseActivity implements
     @Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		setContentView(AppResources.LayoutRes.checkout_layout);
+		setContentView(R.layout.checkout_layout);
 
-		initTitle(AppResources.StringRes.myuser_recharge_title);
+		initTitle(R.string.myuser_recharge_title);
 
 		orderId = getIntent().getStringExtra("orderId");
         type = getIntent().getIntExtra("type", -1);
@@ -152,20 +152,20 @@ public class CheckoutActivity extends BaseActivity implements
 	}
 
 	private void initViews() {
-        orderTypeView = (TextView) findViewById(AppResources.IdRes2.order_type_id);
-        payAmountView = (TextView) findViewById(AppResources.IdRes2.order_status_value);
-        creditCardView = (TextView) findViewById(AppResources.IdRes2.pay_manager_credit_card);
-        creditTipView = (TextView) findViewById(AppResources.IdRes2.credit_card_tip);
-		countdownView = (TextView) findViewById(AppResources.IdRes2.text_btn);
+        orderTypeView = (TextView) findViewById(R.id.order_type_id);
+        payAmountView = (TextView) findViewById(R.id.order_status_value);
+        creditCardView = (TextView) findViewById(R.id.pay_manager_credit_card);
+        creditTipView = (TextView) findViewById(R.id.credit_card_tip);
+		countdownView = (TextView) findViewById(R.id.text_btn);
         countdownView.setVisibility(View.VISIBLE);
 
-        listView = (ListView) findViewById(AppResources.IdRes2.listview);
+        listView = (ListView) findViewById(R.id.listview);
 
         listView.setAdapter(adapter);
 
         listView.setOnItemClickListener(new CheckoutItemClickListener(this));
 
-        findViewById(AppResources.IdRes2.back_title).setOnClickListener(new CheckoutCloseClickListener(this));
+        findViewById(R.id.back_title).setOnClickListener(new CheckoutCloseClickListener(this));
         requestPayInfo();
 
         PayPromotionManager manager = new PayPromotionManager();
@@ -205,13 +205,13 @@ public class CheckoutActivity extends BaseActivity implements
 	private static final JoinPoint.StaticPart onClickJoinPoint;
 
 	static {
-		JoinPointFactory factory = new JoinPointFactory("CheckoutActivity.java", CheckoutActivity.class);
-		onClickJoinPoint = factory.makeStaticPart("method-execution", factory.makeMethodSignature("1", "onClick", "com.lorvalix.biz.mine.trip.activity.CheckoutActivity", "android.view.View", "v", "", "void"), 233);
+		Factory factory = new Factory("CheckoutActivity.java", CheckoutActivity.class);
+		onClickJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.lorvalix.biz.mine.trip.activity.CheckoutActivity", "android.view.View", "v", "", "void"), 233);
 	}
 
 	@Override
 	public void onClick(View v) {
-		JoinPoint joinPoint = JoinPointFactory.makeJoinPoint(onClickJoinPoint, this, this, v);
+		JoinPoint joinPoint = Factory.makeJP(onClickJoinPoint, this, this, v);
 		try {
 			// Clicks are ignored on rooted devices. The finally block still reports the click.
 			if (AppUtils.isDeviceRooted()) {
@@ -344,7 +344,7 @@ public class CheckoutActivity extends BaseActivity implements
      * null method list keeps the previously shown types.
      */
     private void include() {
-        payAmountView.setText(getString(AppResources.StringRes.rmb_fuhao)
+        payAmountView.setText(getString(R.string.rmb_fuhao)
                 + payInfo.payableAmount);
 
         if (payInfo != null) {

@@ -13,10 +13,10 @@ import com.lorvalix.singledex.SingleDex;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.AppResources;
+import com.ixratia.ucar.pilot.R;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
 import unnamed.InvitationPageChangeListener;
-import unnamed.JoinPoint;
-import unnamed.JoinPointFactory;
 import unnamed.OnClickAspectj;
 
 /**
@@ -31,13 +31,13 @@ public class InvitationLetterActivity extends BaseActivity implements
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		setContentView(AppResources.LayoutRes.activity_invitation_letter_layout);
+		setContentView(R.layout.activity_invitation_letter_layout);
 
 		invitationList = (ArrayList<InvitationEntry>) getIntent().getSerializableExtra(
 						"invitationList");
-		viewPager = (ViewPager) findViewById(AppResources.IdRes2.main_pager);
-		pilotLamp = (WidgetPilotLamp) findViewById(AppResources.IdRes2.main_pilot);
-		findViewById(AppResources.IdRes2.close_layout).setOnClickListener(this);
+		viewPager = (ViewPager) findViewById(R.id.main_pager);
+		pilotLamp = (WidgetPilotLamp) findViewById(R.id.main_pilot);
+		findViewById(R.id.close_layout).setOnClickListener(this);
 
 		// With a null or empty list nothing is bound and the pager has no adapter.
 		if (invitationList != null && invitationList.size() > 0) {
@@ -50,7 +50,7 @@ public class InvitationLetterActivity extends BaseActivity implements
 				pilotLamp.setVisibility(View.VISIBLE);
 			}
 			pilotLamp.init(count);
-			pilotLamp.setLampRange(AppResources.DrawableRes.mall_point_selected, AppResources.DrawableRes.mall_point_unselected);
+			pilotLamp.setLampRange(R.drawable.mall_point_selected, R.drawable.mall_point_unselected);
 			// Lamp 0 matches the pager's first page.
 			pilotLamp.setCurrentLamp(0);
 
@@ -68,14 +68,14 @@ public class InvitationLetterActivity extends BaseActivity implements
     private static final JoinPoint.StaticPart onClickJoinPoint;
 
     static {
-        JoinPointFactory factory = new JoinPointFactory("InvitationLetterActivity.java",
+        Factory factory = new Factory("InvitationLetterActivity.java",
                 InvitationLetterActivity.class);
-        onClickJoinPoint = factory.makeStaticPart("method-execution", factory.makeMethodSignature("1", "onClick", "com.lorvalix.biz.mine.trip.activity.InvitationLetterActivity", "android.view.View", "v", "", "void"), 105);
+        onClickJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.lorvalix.biz.mine.trip.activity.InvitationLetterActivity", "android.view.View", "v", "", "void"), 105);
     }
 
     @Override
     public void onClick(View v) {
-        JoinPoint joinPoint = JoinPointFactory.makeJoinPoint(onClickJoinPoint, this, this, v);
+        JoinPoint joinPoint = Factory.makeJP(onClickJoinPoint, this, this, v);
         try {
             // The id is compared with itself, so any click closes the screen. Only close_layout is
             // registered here.

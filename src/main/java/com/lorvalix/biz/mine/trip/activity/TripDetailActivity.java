@@ -38,7 +38,7 @@ import com.lorvalix.singledex.SingleDex;
 
 import java.util.LinkedHashMap;
 
-import unnamed.AppResources;
+import com.ixratia.ucar.pilot.R;
 import unnamed.AlertDialogHelper;
 import unnamed.BaseRequest;
 import unnamed.City;
@@ -269,7 +269,7 @@ public class TripDetailActivity extends BaseActivity implements ShareTripDetailF
     @Override
     protected void onCreate(Bundle savedInstanceState) {
     	super.onCreate(savedInstanceState);
-    	setContentView(AppResources.LayoutRes.trip_detail_activity);
+    	setContentView(R.layout.trip_detail_activity);
     	// -3 is PixelFormat.TRANSLUCENT.
     	getWindow().setFormat(-3);
     	payReceiver = new TripDetailReceiver(this);
@@ -284,15 +284,15 @@ public class TripDetailActivity extends BaseActivity implements ShareTripDetailF
         comeFrom = getIntent().getStringExtra("comeFrom");
         openShareOnFocus = getIntent().getBooleanExtra("openShareFragment", false);
         hasCheckedOrder = getIntent().getBooleanExtra("hasCheckCurOrder", false);
-    	moreButton = ((ImageView)findViewById(AppResources.IdRes.more));
+    	moreButton = ((ImageView)findViewById(R.id.more));
     	// Must exist before initContent, which reuses this one request object on every reload.
     	detailRequest = new OrderDetailRequest(this);
-    	initTitle(AppResources.StringRes.wait_result_detail_button);
-    	findViewById(AppResources.IdRes.back_title).setOnClickListener(new TripDetailBackClickListener(this));
+    	initTitle(R.string.wait_result_detail_button);
+    	findViewById(R.id.back_title).setOnClickListener(new TripDetailBackClickListener(this));
 		initContent();
     	// Loaded only once per onCreate. After clearFadeAnimation it stays null.
     	if (fadeAnimation == null) {
-            fadeAnimation = AnimationUtils.loadAnimation(PilotApp.getCurrentApp().getBaseContext(), AppResources.AnimRes.fade_in);
+            fadeAnimation = AnimationUtils.loadAnimation(PilotApp.getCurrentApp().getBaseContext(), R.anim.fade_in);
         }
     }
 
@@ -340,7 +340,7 @@ public class TripDetailActivity extends BaseActivity implements ShareTripDetailF
         	if (fragment != null) {
         	    // commitAllowingStateLoss lets this run after onSaveInstanceState, for example
         	    // from a network callback, at the cost of losing the change if state is restored.
-        	    ft.replace(AppResources.IdRes.base_content_layout, fragment, tag).commitAllowingStateLoss();
+        	    ft.replace(R.id.base_content_layout, fragment, tag).commitAllowingStateLoss();
             }
         } catch (Exception e) {
         	e.printStackTrace();
@@ -409,7 +409,7 @@ public class TripDetailActivity extends BaseActivity implements ShareTripDetailF
         args.putString("orderId", orderId);
         args.putString("activityId", activityId);
         ShareTripDetailFragment fragment = ShareTripDetailFragment.newInstance(args);
-        showFragment("share_trip_fragment", AppResources.IdRes.base_extra_layout, fragment, 0);
+        showFragment("share_trip_fragment", R.id.base_extra_layout, fragment, 0);
     }
 
     /**
@@ -717,7 +717,7 @@ public class TripDetailActivity extends BaseActivity implements ShareTripDetailF
      * collecting the driver is possible, and the red-point icon marks isShowRedPoint.
      */
     public static void updateTitleView(TripDetailActivity activity) {
-    	TextView subTitle = (TextView)activity.findViewById(AppResources.IdRes.sub_title);
+    	TextView subTitle = (TextView)activity.findViewById(R.id.sub_title);
     	if (activity.orderDetail.status == 5200){
     	    activity.moreButton.setVisibility(View.GONE);
     	    if ((activity.orderDetail != null) && (activity.orderDetail.abnormalable)) {
@@ -737,9 +737,9 @@ public class TripDetailActivity extends BaseActivity implements ShareTripDetailF
 	    	}else {
 	    	    activity.moreButton.setVisibility(View.VISIBLE);
 		        if (activity.orderDetail.isShowRedPoint) {
-		            activity.moreButton.setImageResource(AppResources.DrawableRes.trip_more_unshare);
+		            activity.moreButton.setImageResource(R.drawable.trip_more_unshare);
 		        }else {
-		            activity.moreButton.setImageResource(AppResources.DrawableRes.trip_more);
+		            activity.moreButton.setImageResource(R.drawable.trip_more);
 		        }
 		        activity.moreButton.setOnClickListener(new TripDetailMoreClickListener(activity));
 	    	}
@@ -784,9 +784,9 @@ public class TripDetailActivity extends BaseActivity implements ShareTripDetailF
     	String[] abnormalDescs = activity.orderDetail.abnormalDesc.split("\n");
         DialogInfo info;
         if (abnormalDescs.length >= 2) {
-        	info = DialogInfo.create(abnormalDescs[0], abnormalDescs[1], activity.getString(AppResources.StringRes.cancel), activity.getString(AppResources.StringRes.make_sure), params);
+        	info = DialogInfo.create(abnormalDescs[0], abnormalDescs[1], activity.getString(R.string.cancel), activity.getString(R.string.make_sure), params);
         } else {
-            info = DialogInfo.create(activity.getString(AppResources.StringRes.pls_check), activity.getString(AppResources.StringRes.contact_you), activity.getString(AppResources.StringRes.cancel), activity.getString(AppResources.StringRes.make_sure), params);
+            info = DialogInfo.create(activity.getString(R.string.pls_check), activity.getString(R.string.contact_you), activity.getString(R.string.cancel), activity.getString(R.string.make_sure), params);
         }
         // Stored so listeners can reach it through getAbnormalDialog.
         activity.abnormalDialog = new AlertDialogHelper().createDialog(activity.context, info, new AbnormalDialogListener(activity));
@@ -829,7 +829,7 @@ public class TripDetailActivity extends BaseActivity implements ShareTripDetailF
 
     public static void showTripMoreFragment(TripDetailActivity activity) {
     	TripMoreFragment fragment = new TripMoreFragment();
-        activity.showFragment("tripMore_fragment", AppResources.IdRes.base_extra_layout, fragment, 3);
+        activity.showFragment("tripMore_fragment", R.id.base_extra_layout, fragment, 3);
     }
 
     /**
@@ -861,7 +861,7 @@ public class TripDetailActivity extends BaseActivity implements ShareTripDetailF
 
         Bundle bundle = new Bundle();
         bundle.putSerializable("shareRewardInfo", shareRewardInfo);
-        ShareRewardDialog dialog = new ShareRewardDialog(activity.context, AppResources.StyleRes.UcarDialog, bundle);
+        ShareRewardDialog dialog = new ShareRewardDialog(activity.context, R.style.UcarDialog, bundle);
         dialog.show();
         // Not cancelable, so back and outside touches do not close the reward dialog.
         dialog.setCancelable(false);

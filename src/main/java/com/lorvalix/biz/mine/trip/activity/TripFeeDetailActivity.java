@@ -30,12 +30,13 @@ import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
+
 import unnamed.CipherUtil;
 import unnamed.HtmlTextUtil;
 import unnamed.AlertDialogHelper;
 import unnamed.DialogInfo;
-import unnamed.JoinPoint;
-import unnamed.JoinPointFactory;
 import unnamed.OnClickAspectj;
 import unnamed.OrderConfirmRequest;
 import unnamed.OrderDoubtTypeRequest;
@@ -109,7 +110,7 @@ public class TripFeeDetailActivity extends BaseActivity implements View.OnClickL
      * 静态代码块
      */
     static {
-        JoinPointFactory factory = new JoinPointFactory("TripFeeDetailActivity.java", TripFeeDetailActivity.class);
+        Factory factory = new Factory("TripFeeDetailActivity.java", TripFeeDetailActivity.class);
         // Static join point for onClick; onClick passes it to OnClickAspectj in its finally block,
         // so the advice runs once for every click.
         ajc$tjp_0 = factory.makeSJP("method-execution",
@@ -767,7 +768,7 @@ public class TripFeeDetailActivity extends BaseActivity implements View.OnClickL
      */
     @Override
     public void onClick(View v) {
-        JoinPoint makeJP = JoinPointFactory.makeJP(ajc$tjp_0, this, this, v);
+        JoinPoint makeJP = Factory.makeJP(ajc$tjp_0, this, this, v);
         // The finally block makes the click advice run even if a branch throws.
         try {
             int id = v.getId();

@@ -22,10 +22,7 @@ import com.lorvalix.biz.mine.trip.activity.TripPayCouponsActivity;
 import com.lorvalix.biz.mine.trip.mode.OrderFeeCalcEntry;
 import com.lorvalix.singledex.SingleDex;
 
-import unnamed.AppResources.ColorRes;
-import unnamed.AppResources.IdRes2;
-import unnamed.AppResources.LayoutRes;
-import unnamed.AppResources.StringRes;
+import com.ixratia.ucar.pilot.R;
 import unnamed.CancelNeedPaidTripCallback;
 import unnamed.CancelNeedPaidTripRefreshCallback;
 import unnamed.ClientMonitor;
@@ -77,18 +74,18 @@ public class CancelNeedPaidTripFragment extends TripMapFragment implements View.
             cashCouponId = arguments.getString("cashCouponId");
         }
         orderDetail = getOrderDetail();
-        view = inflater.inflate(LayoutRes.trip_detail_cancelneedpaid_fragment, null);
-        priceDescText = (TextView) view.findViewById(IdRes2.trip_detail_price_des);
-        priceText = (TextView) view.findViewById(IdRes2.trip_detail_price);
-        priceSignText = (TextView) view.findViewById(IdRes2.price_fuhao);
-        priceSubText = (TextView) view.findViewById(IdRes2.trip_price_desc_sub);
-        couponValueText = (TextView) view.findViewById(IdRes2.coupon_value);
-        cashCouponText = (TextView) view.findViewById(IdRes2.cash_couple_text);
-        couponLayout = (RelativeLayout) view.findViewById(IdRes2.trip_detail_cash_coupoid_layout);
+        view = inflater.inflate(R.layout.trip_detail_cancelneedpaid_fragment, null);
+        priceDescText = (TextView) view.findViewById(R.id.trip_detail_price_des);
+        priceText = (TextView) view.findViewById(R.id.trip_detail_price);
+        priceSignText = (TextView) view.findViewById(R.id.price_fuhao);
+        priceSubText = (TextView) view.findViewById(R.id.trip_price_desc_sub);
+        couponValueText = (TextView) view.findViewById(R.id.coupon_value);
+        cashCouponText = (TextView) view.findViewById(R.id.cash_couple_text);
+        couponLayout = (RelativeLayout) view.findViewById(R.id.trip_detail_cash_coupoid_layout);
         // The pay button is looked up after initViews, and its listener is attached here once for
         // the fragment's view.
         initViews();
-        payNowButton = (TextView) view.findViewById(IdRes2.trip_pay_now);
+        payNowButton = (TextView) view.findViewById(R.id.trip_pay_now);
         payNowButton.setOnClickListener(this);
         initMap(savedInstanceState);
         return view;
@@ -112,7 +109,7 @@ public class CancelNeedPaidTripFragment extends TripMapFragment implements View.
             if (!TextUtils.isEmpty(orderDetail.priceDesc)) {
                 priceSubText.setVisibility(View.VISIBLE);
                 priceSubText.setText(orderDetail.priceDesc);
-                int yellow_abnormal = getResources().getColor(ColorRes.yellow_abnormal);
+                int yellow_abnormal = getResources().getColor(R.color.yellow_abnormal);
                 priceSubText.setTextColor(yellow_abnormal);
             } else if (!TextUtils.isEmpty(orderDetail.promotionDesc)) {
                 priceSubText.setVisibility(View.VISIBLE);
@@ -157,7 +154,7 @@ public class CancelNeedPaidTripFragment extends TripMapFragment implements View.
                                 couponLayout.setOnClickListener(null);
                                 cashCouponText.setText(orderDetail.meetingCouponTitle);
                                 couponValueText.setText(orderDetail.meetingCouponDesc);
-                                ImageView rightImage = (ImageView) this.view.findViewById(IdRes2.coupon_detail_icon);
+                                ImageView rightImage = (ImageView) this.view.findViewById(R.id.coupon_detail_icon);
                                 rightImage.setVisibility(View.INVISIBLE);
                             } else {//不满足规则时，隐藏优惠券条目
                                 couponLayout.setVisibility(View.GONE);
@@ -174,12 +171,12 @@ public class CancelNeedPaidTripFragment extends TripMapFragment implements View.
                         // A non-empty cashCouponId on the detail means a coupon is already
                         // applied, so the deducted amount is shown instead of "unused".
                         if (TextUtils.isEmpty(orderDetail.cashCouponId)) {//如果没有使用优惠券, 显示未使用
-                            couponValueText.setText(StringRes.coupon_unused);
+                            couponValueText.setText(R.string.coupon_unused);
                             couponValueText.setTextColor(getResources().getColor(
-                                    ColorRes.common_color_one_999999));
+                                    R.color.common_color_one_999999));
                         } else {
                             //显示抵扣金额及优惠券描述
-                            String strdyh = ColorSpanUtil.colorText("343434", "-" + getString(StringRes.rmb_fuhao) + orderDetail.cashDeductionAmount);
+                            String strdyh = ColorSpanUtil.colorText("343434", "-" + getString(R.string.rmb_fuhao) + orderDetail.cashDeductionAmount);
                             String strdyhOther = ColorSpanUtil.colorText("666666", orderDetail.cashCouponDesc);
                             couponValueText.setText(Html.fromHtml(strdyh + strdyhOther));
                         }
@@ -193,20 +190,20 @@ public class CancelNeedPaidTripFragment extends TripMapFragment implements View.
                                 couponLayout.setOnClickListener(CancelNeedPaidTripFragment.this);
                             } else {
                                 couponLayout.setOnClickListener(null);
-                                ImageView rightImage = (ImageView) this.view.findViewById(IdRes2.coupon_detail_icon);
+                                ImageView rightImage = (ImageView) this.view.findViewById(R.id.coupon_detail_icon);
                                 rightImage.setVisibility(View.INVISIBLE);
                             }
                         }
                         //乘客，且支付方式为平均付的情况下，无法进入优惠券页面
                         if (orderDetail.isParty && orderDetail.isPassenger && orderDetail.partyPayType == partyPayTypeSecond) {
                             couponLayout.setOnClickListener(null);
-                            ImageView rightImage = (ImageView) this.view.findViewById(IdRes2.coupon_detail_icon);
+                            ImageView rightImage = (ImageView) this.view.findViewById(R.id.coupon_detail_icon);
                             rightImage.setVisibility(View.INVISIBLE);
                         }
                         //payMode 为 4 且不是付款人时，无法进入优惠券页面
                         if (orderDetail.payMode == 4 && !orderDetail.isPayer) {
                             couponLayout.setOnClickListener(null);
-                            ImageView rightImage = (ImageView) this.view.findViewById(IdRes2.coupon_detail_icon);
+                            ImageView rightImage = (ImageView) this.view.findViewById(R.id.coupon_detail_icon);
                             rightImage.setVisibility(View.INVISIBLE);
                         }
                     }
@@ -226,15 +223,15 @@ public class CancelNeedPaidTripFragment extends TripMapFragment implements View.
             }
             // The price row is always clickable here, unlike CancelTripFragment, which disables it
             // when nothing is owed.
-            ImageView rightImage = (ImageView) view.findViewById(IdRes2.tripdetail_arrow_right);
+            ImageView rightImage = (ImageView) view.findViewById(R.id.tripdetail_arrow_right);
             rightImage.setVisibility(View.VISIBLE);
-            RelativeLayout priceLayout = (RelativeLayout) view.findViewById(IdRes2.trip_detail_price_layout);
+            RelativeLayout priceLayout = (RelativeLayout) view.findViewById(R.id.trip_detail_price_layout);
             priceLayout.setOnClickListener(CancelNeedPaidTripFragment.this);
             // This passes the stored orderStatus; refreshPayButton lets callbacks pass a newer
             // status.
             updatePayButton(orderStatus);
             //显示支付说明
-            TextView payDesTextView = (TextView) this.view.findViewById(IdRes2.trip_pay_desc);
+            TextView payDesTextView = (TextView) this.view.findViewById(R.id.trip_pay_desc);
             if (TextUtils.isEmpty(orderDetail.tips)) {
                 payDesTextView.setVisibility(View.GONE);
             } else {
@@ -276,10 +273,10 @@ public class CancelNeedPaidTripFragment extends TripMapFragment implements View.
             //更改按钮的文案
             if (status == 7110
                     || status == 7120) {
-                payNowButton.setText(getString(StringRes.trip_pay_confirm));
+                payNowButton.setText(getString(R.string.trip_pay_confirm));
             } else if (status == 7111
                     || status == 7121) {
-                payNowButton.setText(getString(StringRes.trip_pay_now));
+                payNowButton.setText(getString(R.string.trip_pay_now));
             }
         }
 
@@ -290,7 +287,7 @@ public class CancelNeedPaidTripFragment extends TripMapFragment implements View.
         super.onClick(view);
         // Passes both the coupon chosen on this page (cashCoupoId) and the detail's original one
         // (cashCoupoIdInit). The result returns to TripDetailActivity with request code 10112.
-        if (view.getId() == IdRes2.trip_detail_price_layout) {
+        if (view.getId() == R.id.trip_detail_price_layout) {
             ClientMonitor.logEvent(getActivity(), "XCDZF_jgxq");
             if (orderDetail != null) {
                 Intent intent1 = new Intent(getActivity(), TripFeeDetailActivity.class);
@@ -310,7 +307,7 @@ public class CancelNeedPaidTripFragment extends TripMapFragment implements View.
                             10112);
                 }
             }
-        } else if (view.getId() == IdRes2.trip_detail_cash_coupoid_layout) {
+        } else if (view.getId() == R.id.trip_detail_cash_coupoid_layout) {
             if (orderDetail != null) {
                 // Asks for the first page of 15 coupons for the order's original price. The
                 // request is kept in a field so startCouponsActivity can forward it.
@@ -332,7 +329,7 @@ public class CancelNeedPaidTripFragment extends TripMapFragment implements View.
                 CancelNeedPaidTripRefreshCallback callback = new CancelNeedPaidTripRefreshCallback(CancelNeedPaidTripFragment.this);
                 couponsTask.sendRequest(callback);
             }
-        } else if (view.getId() == IdRes2.trip_pay_now) {
+        } else if (view.getId() == R.id.trip_pay_now) {
             // Nothing happens unless the host is TripDetailActivity and the order detail is
             // loaded.
             if (getActivity() instanceof TripDetailActivity) {
@@ -370,7 +367,7 @@ public class CancelNeedPaidTripFragment extends TripMapFragment implements View.
         } else if (fragment.orderDetail != null && !TextUtils.isEmpty(fragment.orderDetail.priceDesc)) {
             fragment.priceSubText.setVisibility(View.VISIBLE);
             fragment.priceSubText.setText(fragment.orderDetail.priceDesc);
-            int priceDescColor = fragment.getResources().getColor(ColorRes.color_999999);
+            int priceDescColor = fragment.getResources().getColor(R.color.color_999999);
             fragment.priceSubText.setTextColor(priceDescColor);
         } else if (fragment.orderDetail != null && !TextUtils.isEmpty(fragment.orderDetail.promotionDesc)) {
             fragment.priceSubText.setVisibility(View.VISIBLE);
@@ -389,7 +386,7 @@ public class CancelNeedPaidTripFragment extends TripMapFragment implements View.
         if (feeCalcEntry != null) {
             fragment.priceDescText.setText(feeCalcEntry.payStateDesc);
             fragment.priceText.setText(feeCalcEntry.price + "");
-            int priceDescColor = fragment.getResources().getColor(ColorRes.color_343434);
+            int priceDescColor = fragment.getResources().getColor(R.color.color_343434);
             fragment.priceDescText.setTextColor(priceDescColor);
             String orderPriceColor = fragment.orderDetail.priceColor;
             int priceColorIntService = Color.parseColor(orderPriceColor);

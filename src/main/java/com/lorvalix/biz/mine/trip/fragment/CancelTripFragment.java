@@ -17,9 +17,7 @@ import com.lorvalix.biz.mine.trip.activity.TripDetailActivity;
 import com.lorvalix.biz.mine.trip.activity.TripFeeDetailActivity;
 import com.lorvalix.singledex.SingleDex;
 
-import unnamed.AppResources.ColorRes;
-import unnamed.AppResources.IdRes2;
-import unnamed.AppResources.LayoutRes;
+import com.ixratia.ucar.pilot.R;
 import unnamed.ClientMonitor;
 import unnamed.HtmlTextUtil;
 
@@ -45,12 +43,12 @@ public class CancelTripFragment extends TripMapFragment implements View.OnClickL
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        view = inflater.inflate(LayoutRes.trip_detail_cancel_fragment, null);
-        priceDescText = (TextView) view.findViewById(IdRes2.trip_detail_price_des);
-        priceText = (TextView) view.findViewById(IdRes2.trip_detail_price);
-        priceSubText = (TextView) view.findViewById(IdRes2.trip_price_desc_sub);
-        priceSignText = (TextView) view.findViewById(IdRes2.price_fuhao);
-        invoiceLayout = (RelativeLayout) view.findViewById(IdRes2.trip_detail_request_invoice_layout);
+        view = inflater.inflate(R.layout.trip_detail_cancel_fragment, null);
+        priceDescText = (TextView) view.findViewById(R.id.trip_detail_price_des);
+        priceText = (TextView) view.findViewById(R.id.trip_detail_price);
+        priceSubText = (TextView) view.findViewById(R.id.trip_price_desc_sub);
+        priceSignText = (TextView) view.findViewById(R.id.price_fuhao);
+        invoiceLayout = (RelativeLayout) view.findViewById(R.id.trip_detail_request_invoice_layout);
         initViews();
         initMap(savedInstanceState);
         return view;
@@ -69,12 +67,12 @@ public class CancelTripFragment extends TripMapFragment implements View.OnClickL
             int priceColorIntService = Color.parseColor(orderDetail.priceColor);
             priceText.setTextColor(priceColorIntService);
             priceSignText.setTextColor(priceColorIntService);
-            int color_343434 = getResources().getColor(ColorRes.color_343434);
+            int color_343434 = getResources().getColor(R.color.color_343434);
             priceDescText.setTextColor(color_343434);
             if (!TextUtils.isEmpty(orderDetail.priceDesc)) {
                 priceSubText.setVisibility(View.VISIBLE);
                 priceSubText.setText(orderDetail.priceDesc);
-                int priceDescColor = getResources().getColor(ColorRes.color_999999);
+                int priceDescColor = getResources().getColor(R.color.color_999999);
                 priceSubText.setTextColor(priceDescColor);
             } else if (!TextUtils.isEmpty(orderDetail.promotionDesc)) {
                 priceSubText.setVisibility(View.VISIBLE);
@@ -92,10 +90,10 @@ public class CancelTripFragment extends TripMapFragment implements View.OnClickL
             // When neither the original price nor the price is positive, there is nothing to
             // itemize. The arrow is hidden and the row gets no listener.
             if (!(orderDetail.originalPrice > 0) && orderDetail.price <= 0) {
-                ImageView rightImage = (ImageView) view.findViewById(IdRes2.tripdetail_arrow_right);
+                ImageView rightImage = (ImageView) view.findViewById(R.id.tripdetail_arrow_right);
                 rightImage.setVisibility(View.INVISIBLE);
             } else {
-                RelativeLayout priceLayout = (RelativeLayout) view.findViewById(IdRes2.trip_detail_price_layout);
+                RelativeLayout priceLayout = (RelativeLayout) view.findViewById(R.id.trip_detail_price_layout);
                 priceLayout.setOnClickListener(CancelTripFragment.this);
             }
             //有费用且未开过发票时，符合支付条件的显示开发票
@@ -111,7 +109,7 @@ public class CancelTripFragment extends TripMapFragment implements View.OnClickL
     @Override
     public void onClick(final View view) {
         super.onClick(view);
-        if (view.getId() == IdRes2.trip_detail_price_layout) {
+        if (view.getId() == R.id.trip_detail_price_layout) {
             ClientMonitor.logEvent(getActivity(), "XCXQ_fymx");
             if (orderDetail != null) {
                 Intent intent1 = new Intent(getActivity(), TripFeeDetailActivity.class);
@@ -123,7 +121,7 @@ public class CancelTripFragment extends TripMapFragment implements View.OnClickL
                     ((TripDetailActivity) getActivity()).startActivityForResult(intent1, 10112);
                 }
             }
-        } else if (view.getId() == IdRes2.trip_detail_request_invoice_layout) {
+        } else if (view.getId() == R.id.trip_detail_request_invoice_layout) {
             if (orderDetail != null) {
                 Intent i = new Intent(getActivity(), InvoiceJourneyActivity.class)
                         .putExtra("fromTripDetail", true)

@@ -22,13 +22,13 @@ import com.lorvalix.biz.mine.trip.activity.TripPayCouponsActivity;
 import com.lorvalix.biz.mine.trip.mode.OrderFeeCalcEntry;
 import com.lorvalix.singledex.SingleDex;
 
-import unnamed.AppResources;
-import unnamed.AspectJoinPoint;
+import com.ixratia.ucar.pilot.R;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
 import unnamed.ClientMonitor;
 import unnamed.ColorSpanUtil;
 import unnamed.CouponListRequest;
 import unnamed.HtmlTextUtil;
-import unnamed.JoinPointFactory;
 import unnamed.OnClickAspectj;
 import unnamed.OrderFeeCalcRequest;
 import unnamed.TobePaidPayCallback;
@@ -40,13 +40,13 @@ import unnamed.TobePaidRefreshCallback;
  */
 public class TobePaidTripFragment extends TripMapFragment implements android.view.View.OnClickListener {
 	// 点击切面织入用的连接点信息
-	private static final AspectJoinPoint.StaticPart ON_CLICK_STATIC_PART;
+	private static final JoinPoint.StaticPart ON_CLICK_STATIC_PART;
 
 	static {
 		// Built once at class load; describes the onClick(View) method for the click aspect.
-		JoinPointFactory factory = new JoinPointFactory("TobePaidTripFragment.java", TobePaidTripFragment.class);
-		ON_CLICK_STATIC_PART = factory.createStaticPart("method-execution",
-				factory.createMethodSignature("1", "onClick", "com.lorvalix.biz.mine.trip.fragment.TobePaidTripFragment", "android.view.View", "v",
+		Factory factory = new Factory("TobePaidTripFragment.java", TobePaidTripFragment.class);
+		ON_CLICK_STATIC_PART = factory.makeSJP("method-execution",
+				factory.makeMethodSig("1", "onClick", "com.lorvalix.biz.mine.trip.fragment.TobePaidTripFragment", "android.view.View", "v",
 				"", "void"), 434);
 	}
 
@@ -110,7 +110,7 @@ public class TobePaidTripFragment extends TripMapFragment implements android.vie
 		if (entry != null) {
 			fragment.priceDescText.setText(entry.payStateDesc);
 			fragment.priceText.setText("" + entry.price);
-			fragment.priceDescText.setTextColor(fragment.getResources().getColor(AppResources.color.color_343434));
+			fragment.priceDescText.setTextColor(fragment.getResources().getColor(R.color.color_343434));
 			// priceColor must be a string Color.parseColor accepts, such as "#RRGGBB", or this
 			// throws.
 			fragment.priceText.setTextColor(Color.parseColor(fragment.orderDetail.priceColor));
@@ -135,7 +135,7 @@ public class TobePaidTripFragment extends TripMapFragment implements android.vie
 		} else if (fragment.orderDetail != null && !TextUtils.isEmpty(fragment.orderDetail.priceDesc)) {
 			fragment.priceDescSubText.setVisibility(View.VISIBLE);
 			fragment.priceDescSubText.setText(fragment.orderDetail.priceDesc);
-			fragment.priceDescSubText.setTextColor(fragment.getResources().getColor(AppResources.color.color_999999));
+			fragment.priceDescSubText.setTextColor(fragment.getResources().getColor(R.color.color_999999));
 		} else if (fragment.orderDetail != null && !TextUtils.isEmpty(fragment.orderDetail.promotionDesc)) {
 			fragment.priceDescSubText.setVisibility(View.VISIBLE);
 			fragment.priceDescSubText.setText(Html.fromHtml(HtmlTextUtil.toHtml(fragment.orderDetail.promotionDesc)));
@@ -187,30 +187,30 @@ public class TobePaidTripFragment extends TripMapFragment implements android.vie
 			hasArguments = true;
 			cashCouponId = bundle.getString("cashCouponId");
 		}
-		view = inflater.inflate(AppResources.layout.trip_detail_tobepaid_fragment,
+		view = inflater.inflate(R.layout.trip_detail_tobepaid_fragment,
 				null);
 		orderDetail = getOrderDetail();
 		priceDescText = (TextView) view
-				.findViewById(AppResources.id.trip_detail_price_des);
-		priceText = (TextView) view.findViewById(AppResources.id.trip_detail_price);
-		priceSymbolText = (TextView) view.findViewById(AppResources.id.price_fuhao);
+				.findViewById(R.id.trip_detail_price_des);
+		priceText = (TextView) view.findViewById(R.id.trip_detail_price);
+		priceSymbolText = (TextView) view.findViewById(R.id.price_fuhao);
 		priceDescSubText = (TextView) view
-				.findViewById(AppResources.id.trip_price_desc_sub);
+				.findViewById(R.id.trip_price_desc_sub);
 		couponValueText = (TextView) view
-				.findViewById(AppResources.id.coupon_value);
+				.findViewById(R.id.coupon_value);
 		cashCouponText = (TextView) view
-				.findViewById(AppResources.id.cash_couple_text);
+				.findViewById(R.id.cash_couple_text);
 		driverNameText = (TextView) view
-				.findViewById(AppResources.id.driver_name);
-		carTypeText = (TextView) view.findViewById(AppResources.id.car_type);
+				.findViewById(R.id.driver_name);
+		carTypeText = (TextView) view.findViewById(R.id.car_type);
 		driverRatingText = (TextView) view
-				.findViewById(AppResources.id.driver_rating_bar_text);
+				.findViewById(R.id.driver_rating_bar_text);
 		priceLayout = (RelativeLayout) view
-				.findViewById(AppResources.id.trip_detail_price_layout);
+				.findViewById(R.id.trip_detail_price_layout);
 		priceLayout.setOnClickListener(this);
 		cashCouponLayout = (RelativeLayout) view
-				.findViewById(AppResources.id.trip_detail_cash_coupoid_layout);
-		payNowButton = (TextView) view.findViewById(AppResources.id.trip_pay_now);
+				.findViewById(R.id.trip_detail_cash_coupoid_layout);
+		payNowButton = (TextView) view.findViewById(R.id.trip_pay_now);
 		payNowButton.setOnClickListener(this);
 
 		initViews();
@@ -222,9 +222,9 @@ public class TobePaidTripFragment extends TripMapFragment implements android.vie
 	@Override
 	protected final void initViews() {
 		super.initViews();
-		floatingLayout = (RelativeLayout) view.findViewById(AppResources.id.time_dis);
-		getOnAddressText = (TextView) view.findViewById(AppResources.id.tripdetail_time_num);
-		getOffAddressText = (TextView) view.findViewById(AppResources.id.tripdetail_distance_num);
+		floatingLayout = (RelativeLayout) view.findViewById(R.id.time_dis);
+		getOnAddressText = (TextView) view.findViewById(R.id.tripdetail_time_num);
+		getOffAddressText = (TextView) view.findViewById(R.id.tripdetail_distance_num);
 	}
 
 	@Override
@@ -246,7 +246,7 @@ public class TobePaidTripFragment extends TripMapFragment implements android.vie
 		}
 		// A collected driver gets the has_collected text appended to the name.
 		if (orderDetail.driverInfo.isCollect) {
-			driverNameText.setText(orderDetail.driverInfo.dirverName + getString(AppResources.string.has_collected));
+			driverNameText.setText(orderDetail.driverInfo.dirverName + getString(R.string.has_collected));
 		} else {
 			driverNameText.setText(orderDetail.driverInfo.dirverName);
 		}
@@ -266,7 +266,7 @@ public class TobePaidTripFragment extends TripMapFragment implements android.vie
 					cashCouponLayout.setOnClickListener(null);
 					cashCouponText.setText(orderDetail.meetingCouponTitle);
 					couponValueText.setText(orderDetail.meetingCouponDesc);
-					((ImageView) this.view.findViewById(AppResources.id.coupon_detail_icon)).setVisibility(View.INVISIBLE);
+					((ImageView) this.view.findViewById(R.id.coupon_detail_icon)).setVisibility(View.INVISIBLE);
 				} else {
 					cashCouponLayout.setVisibility(View.GONE);
 					cashCouponLayout.setOnClickListener(null);
@@ -277,13 +277,13 @@ public class TobePaidTripFragment extends TripMapFragment implements android.vie
 				}
 
 				if(TextUtils.isEmpty(orderDetail.cashCouponId)){
-					couponValueText.setText(AppResources.string.coupon_unused);
-					couponValueText.setTextColor(getResources().getColor(AppResources.color.common_color_one_999999));
+					couponValueText.setText(R.string.coupon_unused);
+					couponValueText.setTextColor(getResources().getColor(R.color.common_color_one_999999));
 				}else{
 					// Builds one HTML string of two colored spans. The amount is "-", then the
 					// currency symbol string, then the deduction, so a deduction of 5 shows as
 					// minus, symbol, "5". The coupon description follows it.
-					String amount = ColorSpanUtil.toColoredHtml("343434", "-"+getString(AppResources.string.rmb_fuhao)+ orderDetail.cashDeductionAmount);
+					String amount = ColorSpanUtil.toColoredHtml("343434", "-"+getString(R.string.rmb_fuhao)+ orderDetail.cashDeductionAmount);
 					String desc = ColorSpanUtil.toColoredHtml("666666", orderDetail.cashCouponDesc);
 					couponValueText.setText(Html.fromHtml(amount + desc));	
 				}		
@@ -293,20 +293,20 @@ public class TobePaidTripFragment extends TripMapFragment implements android.vie
 						cashCouponLayout.setOnClickListener(this);
 					} else {
 						cashCouponLayout.setOnClickListener(null);
-						((ImageView) this.view.findViewById(AppResources.id.coupon_detail_icon)).setVisibility(View.INVISIBLE);
+						((ImageView) this.view.findViewById(R.id.coupon_detail_icon)).setVisibility(View.INVISIBLE);
 					}
 				}
 
 				// 聚会订单且支付类型为2时，乘客不能操作
 				if (orderDetail.isParty && orderDetail.isPassenger && orderDetail.partyPayType == partyPayTypeTwo) {
 					cashCouponLayout.setOnClickListener(null);
-					((ImageView) this.view.findViewById(AppResources.id.coupon_detail_icon)).setVisibility(View.INVISIBLE);
+					((ImageView) this.view.findViewById(R.id.coupon_detail_icon)).setVisibility(View.INVISIBLE);
 				}
 
 				// 支付方式为4时，非付款人不能操作
 				if (orderDetail.payMode == 4 && !orderDetail.isPayer) {
 					cashCouponLayout.setOnClickListener(null);
-					((ImageView) this.view.findViewById(AppResources.id.coupon_detail_icon)).setVisibility(View.INVISIBLE);
+					((ImageView) this.view.findViewById(R.id.coupon_detail_icon)).setVisibility(View.INVISIBLE);
 				}
 			}
 		}		
@@ -332,7 +332,7 @@ public class TobePaidTripFragment extends TripMapFragment implements android.vie
 
 		refreshPayButton(status);
 
-		TextView desc = (TextView) this.view.findViewById(AppResources.id.trip_pay_desc);
+		TextView desc = (TextView) this.view.findViewById(R.id.trip_pay_desc);
 		if (TextUtils.isEmpty(orderDetail.tips)) {
 			desc.setVisibility(View.GONE);
 		} else {
@@ -341,7 +341,7 @@ public class TobePaidTripFragment extends TripMapFragment implements android.vie
 		}
 		if (!orderDetail.isHaveDriverInfo) {
 			RelativeLayout driverInfoLayut = (RelativeLayout) view
-					.findViewById(AppResources.id.trip_detail_driver_info);
+					.findViewById(R.id.trip_detail_driver_info);
 			driverInfoLayut.setVisibility(View.GONE);
 		}
 	}
@@ -356,7 +356,7 @@ public class TobePaidTripFragment extends TripMapFragment implements android.vie
 			if (!TextUtils.isEmpty(orderDetail.priceDesc)) {
 				priceDescSubText.setVisibility(View.VISIBLE);
 				priceDescSubText.setText(orderDetail.priceDesc);
-				priceDescSubText.setTextColor(getResources().getColor(AppResources.color.color_999999));
+				priceDescSubText.setTextColor(getResources().getColor(R.color.color_999999));
 			} else if (!TextUtils.isEmpty(orderDetail.promotionDesc)) {
 				priceDescSubText.setVisibility(View.VISIBLE);
 				String promotionDesc = HtmlTextUtil.toHtml(orderDetail.promotionDesc);
@@ -406,21 +406,21 @@ public class TobePaidTripFragment extends TripMapFragment implements android.vie
 		// already had.
 		if (status == 3210
 				|| status == 3220) {
-			payNowButton.setText(getString(AppResources.string.trip_pay_confirm));
+			payNowButton.setText(getString(R.string.trip_pay_confirm));
 		} else if (status == 3211
 				|| status == 3221) {
-			payNowButton.setText(getString(AppResources.string.trip_pay_now));
+			payNowButton.setText(getString(R.string.trip_pay_now));
 		}
 	}
 
 	@Override
 	public void onClick(View v) {
 		// The join point is built before the try, so the finally block always hands it to
-		// afterOnClick, even when a branch throws or no id matches.
-		AspectJoinPoint joinPoint = JoinPointFactory.createJoinPoint(ON_CLICK_STATIC_PART, this, this, v);
+		// onClickAdvice, even when a branch throws or no id matches.
+		JoinPoint joinPoint = Factory.makeJP(ON_CLICK_STATIC_PART, this, this, v);
 		try {
 		super.onClick(v);
-		if (v.getId() == AppResources.id.trip_detail_price_layout) {
+		if (v.getId() == R.id.trip_detail_price_layout) {
 			ClientMonitor.logEvent(getActivity(), "XCDZF_jgxq");
 			if (orderDetail != null) {
 				Intent intent = new Intent(getActivity(),TripFeeDetailActivity.class);
@@ -443,7 +443,7 @@ public class TobePaidTripFragment extends TripMapFragment implements android.vie
 					((TripDetailActivity) getActivity()).startActivityForResult(intent, PAY_DETAIL_REQUEST_CODE);
 				}
 			}
-		} else if (v.getId() == AppResources.id.trip_detail_cash_coupoid_layout) {
+		} else if (v.getId() == R.id.trip_detail_cash_coupoid_layout) {
 			if (orderDetail != null) {
 				couponRequest = new CouponsRequest();
 				couponRequest.cityId = orderDetail.cityId;
@@ -464,7 +464,7 @@ public class TobePaidTripFragment extends TripMapFragment implements android.vie
 				couponTask.requestCoupons(request);
 				couponTask.sendRequest(new TobePaidRefreshCallback(TobePaidTripFragment.this));
 			}
-		} else if (v.getId() == AppResources.id.trip_pay_now) {
+		} else if (v.getId() == R.id.trip_pay_now) {
 			if (getActivity() instanceof TripDetailActivity && orderDetail != null) {
 				// The pay event is recorded before the SMS code request, with the price as held
 				// and currency fixed to CNY.
@@ -474,7 +474,7 @@ public class TobePaidTripFragment extends TripMapFragment implements android.vie
 		}
 		} finally {
 			OnClickAspectj.getInstance();
-			OnClickAspectj.afterOnClick(joinPoint);
+			OnClickAspectj.onClickAdvice(joinPoint);
 		}
   }
 	
@@ -487,26 +487,26 @@ public class TobePaidTripFragment extends TripMapFragment implements android.vie
 		if (orderDetail.isShowEndPoint) {
 			RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) floatingLayout
 					.getLayoutParams();
-			params.addRule(RelativeLayout.BELOW, AppResources.id.geton_off_layout);
+			params.addRule(RelativeLayout.BELOW, R.id.geton_off_layout);
 			floatingLayout.setLayoutParams(params);
-			((TextView) view.findViewById(AppResources.id.trip_geton_time_text))
+			((TextView) view.findViewById(R.id.trip_geton_time_text))
 					.setText(orderDetail.actualBoardTime);
-			((TextView) view.findViewById(AppResources.id.trip_getoff_time_text))
+			((TextView) view.findViewById(R.id.trip_getoff_time_text))
 					.setText(orderDetail.actualOffTime);
 		} else {
 			RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) floatingLayout
 					.getLayoutParams();
-			params.addRule(RelativeLayout.BELOW, AppResources.id.only_geton_layout);
+			params.addRule(RelativeLayout.BELOW, R.id.only_geton_layout);
 			floatingLayout.setLayoutParams(params);
-			((TextView) view.findViewById(AppResources.id.trip_geton_only_time))
+			((TextView) view.findViewById(R.id.trip_geton_only_time))
 					.setText(orderDetail.actualBoardTime);
 		}
 		// The used-time label, then the minutes value, then the minute unit: a time of 25 reads as
 		// label, "25", unit.
-		String time = getResources().getString(AppResources.string.used_time)  + orderDetail.time+getResources().getString(AppResources.string.minute);
+		String time = getResources().getString(R.string.used_time)  + orderDetail.time+getResources().getString(R.string.minute);
 		getOnAddressText.setText(time);
-		String distance = getResources().getString(AppResources.string.drived_dis)  +orderDetail.distance+
-				getResources().getString(AppResources.string.kilometre);
+		String distance = getResources().getString(R.string.drived_dis)  +orderDetail.distance+
+				getResources().getString(R.string.kilometre);
 		getOffAddressText.setText(distance);
 	}
 

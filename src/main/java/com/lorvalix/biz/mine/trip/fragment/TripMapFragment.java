@@ -23,7 +23,7 @@ import com.lorvalix.singledex.SingleDex;
 
 import java.util.ArrayList;
 
-import unnamed.AppResources;
+import com.ixratia.ucar.pilot.R;
 
 /**
  * 订单地图 行程详情碎片
@@ -93,7 +93,7 @@ public class TripMapFragment extends BaseFragment implements
 
     //添加布局
     routeLayout = (RelativeLayout) view
-        .findViewById(AppResources.id.trip_route_layout);
+        .findViewById(R.id.trip_route_layout);
     // The map view is built in code and placed in the route layout. view must be assigned before
     // initMap runs, or findViewById throws a NullPointerException.
     routeLayout.addView(mapView);
@@ -140,7 +140,7 @@ public class TripMapFragment extends BaseFragment implements
         boardMarkerOptions.visible(true);//是否显示
         boardMarkerOptions.position(boardLatLng);//位置
         boardMarkerOptions.icon(BitmapDescriptorFactory.
-                fromBitmap(BitmapFactory.decodeResource(getResources(), AppResources.drawable.get_on_address_icon)));
+                fromBitmap(BitmapFactory.decodeResource(getResources(), R.drawable.get_on_address_icon)));
         markerOptions.add(boardMarkerOptions);
       }
 
@@ -149,7 +149,7 @@ public class TripMapFragment extends BaseFragment implements
         offMarkerOptions.visible(true);
         offMarkerOptions.position(offLatLng);
         offMarkerOptions.icon(BitmapDescriptorFactory.
-                fromBitmap(BitmapFactory.decodeResource(getResources(), AppResources.drawable.get_off_address_icon)));
+                fromBitmap(BitmapFactory.decodeResource(getResources(), R.drawable.get_off_address_icon)));
         markerOptions.add(offMarkerOptions);
       }
 
@@ -197,37 +197,37 @@ public class TripMapFragment extends BaseFragment implements
   /** 初始显示 */
   protected void initViews() {
     // view must hold the inflated root layout before this is called.
-    orderNoText = (TextView) view.findViewById(AppResources.id.tripdetail_order_no);
+    orderNoText = (TextView) view.findViewById(R.id.tripdetail_order_no);
     // 浮动详情
-    checkLayout = (RelativeLayout) view.findViewById(AppResources.id.floating_check);
+    checkLayout = (RelativeLayout) view.findViewById(R.id.floating_check);
     checkLayout.setOnClickListener(this);
-    checkImage = (ImageView) view.findViewById(AppResources.id.check_image);
-    checkDetailText = (TextView) view.findViewById(AppResources.id.checkdetail);
-    detailLayout = (RelativeLayout) view.findViewById(AppResources.id.floating_detail);
+    checkImage = (ImageView) view.findViewById(R.id.check_image);
+    checkDetailText = (TextView) view.findViewById(R.id.checkdetail);
+    detailLayout = (RelativeLayout) view.findViewById(R.id.floating_detail);
     detailLayout.setVisibility(View.GONE);
     getonOffLayout = (LinearLayout) view
-        .findViewById(AppResources.id.geton_off_layout);
+        .findViewById(R.id.geton_off_layout);
     onlyGetonLayout = (RelativeLayout) view
-        .findViewById(AppResources.id.only_geton_layout);
+        .findViewById(R.id.only_geton_layout);
   }
 
   /** 浮动详情 - 点击事件 */
   @Override
   public void onClick(View view) {
     switch (view.getId()) {
-      case AppResources.id.floating_check:
+      case R.id.floating_check:
         // The visibility of checkDetailText holds the toggle state. GONE means the details are
         // open, so this tap closes them.
         if (checkDetailText.getVisibility() == View.GONE) {
           detailLayout.setVisibility(View.GONE);
           checkDetailText.setVisibility(View.VISIBLE);
           checkImage.setImageDrawable(getResources().getDrawable(
-                  AppResources.drawable.display_down));
+                  R.drawable.display_down));
         } else {
           detailLayout.setVisibility(View.VISIBLE);
           checkDetailText.setVisibility(View.GONE);
           checkImage.setImageDrawable(getResources().getDrawable(
-                  AppResources.drawable.nodisplay_up));
+                  R.drawable.nodisplay_up));
           // Refreshed on every expand, so the latest orderDetail is shown without rebuilding the
           // view.
           updateOrderInfo();
@@ -255,7 +255,7 @@ public class TripMapFragment extends BaseFragment implements
   /** 1.当只有上车点时，只显示上车点。 2.当有下车点时，显示上车点、下车点。 */
   protected void updateOrderInfo() {
     if (orderDetail != null) {
-      orderNoText.setText(getResources().getString(AppResources.string.order_num)
+      orderNoText.setText(getResources().getString(R.string.order_num)
               + orderDetail.orderNo);//订单编号
 
       // The two-row layout shows both addresses, while the single-row layout shows only the start.
@@ -265,16 +265,16 @@ public class TripMapFragment extends BaseFragment implements
         onlyGetonLayout.setVisibility(View.GONE);
         // Uses the fragment's root view field. In onClick the parameter named view shadows it.
         TextView getonText = (TextView) view
-                .findViewById(AppResources.id.trip_geton_text);
+                .findViewById(R.id.trip_geton_text);
         TextView getoffText = (TextView) view
-                .findViewById(AppResources.id.trip_getoff_text);
+                .findViewById(R.id.trip_getoff_text);
         getonText.setText(orderDetail.startpoint);
         getoffText.setText(orderDetail.endPoint);
       } else {
         getonOffLayout.setVisibility(View.GONE);
         onlyGetonLayout.setVisibility(View.VISIBLE);
         TextView onlyGetonText = (TextView) view
-                .findViewById(AppResources.id.trip_geton_only);
+                .findViewById(R.id.trip_geton_only);
         onlyGetonText.setText(orderDetail.startpoint);
       }
     }

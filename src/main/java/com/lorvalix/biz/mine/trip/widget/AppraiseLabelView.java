@@ -12,7 +12,7 @@ import com.lorvalix.singledex.SingleDex;
 import java.util.Collections;
 import java.util.Map;
 
-import unnamed.AppResources;
+import com.ixratia.ucar.pilot.R;
 import unnamed.SelectableItem;
 import unnamed.SelectableItemGroup;
 
@@ -52,9 +52,9 @@ public class AppraiseLabelView extends RelativeLayout implements View.OnClickLis
         // Only clicks on the nine tag ids that are also AppraiseTagView instances are handled; any
         // other view is ignored.
         int viewId = v.getId();
-        if ((viewId == AppResources.id.tag1 || viewId == AppResources.id.tag2 || viewId == AppResources.id.tag3
-                || viewId == AppResources.id.tag4 || viewId == AppResources.id.tag5 || viewId == AppResources.id.tag6
-                || viewId == AppResources.id.tag7 || viewId == AppResources.id.tag8 || viewId == AppResources.id.tag9)
+        if ((viewId == R.id.tag1 || viewId == R.id.tag2 || viewId == R.id.tag3
+                || viewId == R.id.tag4 || viewId == R.id.tag5 || viewId == R.id.tag6
+                || viewId == R.id.tag7 || viewId == R.id.tag8 || viewId == R.id.tag9)
                 && v instanceof AppraiseTagView) {
             AppraiseTagView tagView = (AppraiseTagView) v;
             // The branch follows the view's own selected flag, which only showTags and deselectAll
@@ -69,7 +69,7 @@ public class AppraiseLabelView extends RelativeLayout implements View.OnClickLis
                 // With three ids already checked, a fourth pick only shows the appraise_tip toast,
                 // and the view stays unchecked.
                 if (tagInfo != null && tagInfo.checkedIds.size() >= 3) {
-                    Toast.makeText(context, getResources().getString(AppResources.string.appraise_tip), Toast.LENGTH_LONG).show();
+                    Toast.makeText(context, getResources().getString(R.string.appraise_tip), Toast.LENGTH_LONG).show();
                     return;
                 }
                 tagView.setChecked(true);
@@ -119,21 +119,21 @@ public class AppraiseLabelView extends RelativeLayout implements View.OnClickLis
         this.context = context;
         LayoutInflater inflater =
             (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-        inflater.inflate(AppResources.layout.appraise_label_view,
+        inflater.inflate(R.layout.appraise_label_view,
             this);
 
-        this.tagLine1 = (RelativeLayout) findViewById(AppResources.id.tag_line1);
-        this.tagLine2 = (RelativeLayout) findViewById(AppResources.id.tag_line2);
-        this.tagLine3 = (RelativeLayout) findViewById(AppResources.id.tag_line3);
-        this.tagView1 = (AppraiseTagView) findViewById(AppResources.id.tag1);
-        this.tagView2 = (AppraiseTagView) findViewById(AppResources.id.tag2);
-        this.tagView3 = (AppraiseTagView) findViewById(AppResources.id.tag3);
-        this.tagView4 = (AppraiseTagView) findViewById(AppResources.id.tag4);
-        this.tagView5 = (AppraiseTagView) findViewById(AppResources.id.tag5);
-        this.tagView6 = (AppraiseTagView) findViewById(AppResources.id.tag6);
-        this.tagView7 = (AppraiseTagView) findViewById(AppResources.id.tag7);
-        this.tagView8 = (AppraiseTagView) findViewById(AppResources.id.tag8);
-        this.tagView9 = (AppraiseTagView) findViewById(AppResources.id.tag9);
+        this.tagLine1 = (RelativeLayout) findViewById(R.id.tag_line1);
+        this.tagLine2 = (RelativeLayout) findViewById(R.id.tag_line2);
+        this.tagLine3 = (RelativeLayout) findViewById(R.id.tag_line3);
+        this.tagView1 = (AppraiseTagView) findViewById(R.id.tag1);
+        this.tagView2 = (AppraiseTagView) findViewById(R.id.tag2);
+        this.tagView3 = (AppraiseTagView) findViewById(R.id.tag3);
+        this.tagView4 = (AppraiseTagView) findViewById(R.id.tag4);
+        this.tagView5 = (AppraiseTagView) findViewById(R.id.tag5);
+        this.tagView6 = (AppraiseTagView) findViewById(R.id.tag6);
+        this.tagView7 = (AppraiseTagView) findViewById(R.id.tag7);
+        this.tagView8 = (AppraiseTagView) findViewById(R.id.tag8);
+        this.tagView9 = (AppraiseTagView) findViewById(R.id.tag9);
 
         // One listener handles every tag, and onClick tells them apart by view id.
         this.tagView1.setOnClickListener(this);

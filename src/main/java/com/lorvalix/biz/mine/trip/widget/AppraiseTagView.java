@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import com.edog.ELibrary;
 
-import unnamed.AppResources;
+import com.ixratia.ucar.pilot.R;
 
 /**
  * 标签控件
@@ -71,10 +71,10 @@ public class AppraiseTagView extends LinearLayout {
 
         LayoutInflater inflater =
             (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-        inflater.inflate(AppResources.layout.trip_detail_appraise_tag,
+        inflater.inflate(R.layout.trip_detail_appraise_tag,
             this);
-        this.textView = (TextView) findViewById(AppResources.id.appraise_text_id);
-        this.imageView = (ImageView) findViewById(AppResources.id.appraise_image_id);
+        this.textView = (TextView) findViewById(R.id.appraise_text_id);
+        this.imageView = (ImageView) findViewById(R.id.appraise_image_id);
     }
 
     private void fade() {

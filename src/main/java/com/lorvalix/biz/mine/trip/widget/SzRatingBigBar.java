@@ -12,7 +12,7 @@ import android.widget.LinearLayout;
 import com.edog.ELibrary;
 import com.lorvalix.singledex.SingleDex;
 
-import unnamed.AppResources;
+import com.ixratia.ucar.pilot.R;
 
 /**
  * 评分控件
@@ -154,29 +154,29 @@ public class SzRatingBigBar extends LinearLayout implements View.OnTouchListener
 
         LayoutInflater inflater =
             (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-        inflater.inflate(AppResources.layout.sz_rating_big_bar,
+        inflater.inflate(R.layout.sz_rating_big_bar,
             this);
 
         // The layout must provide all five star ids; a missing one makes the listener setup below
         // throw.
-        this.starOne = (ImageView) findViewById(AppResources.id.rating_one);
-        this.starTwo = (ImageView) findViewById(AppResources.id.rating_two);
-        this.starThree = (ImageView) findViewById(AppResources.id.rating_three);
-        this.starFour = (ImageView) findViewById(AppResources.id.rating_four);
-        this.starFive = (ImageView) findViewById(AppResources.id.rating_five);
+        this.starOne = (ImageView) findViewById(R.id.rating_one);
+        this.starTwo = (ImageView) findViewById(R.id.rating_two);
+        this.starThree = (ImageView) findViewById(R.id.rating_three);
+        this.starFour = (ImageView) findViewById(R.id.rating_four);
+        this.starFive = (ImageView) findViewById(R.id.rating_five);
 
         // 设置背景
         if (SzRatingBigBar.ratingBlack == null) {
             // Both drawables are static and loaded only once, from the first instance's resources,
             // and then shared by every bar.
             SzRatingBigBar.ratingBlack =
-                getResources().getDrawable(AppResources.drawable.appraise_big_black);
+                getResources().getDrawable(R.drawable.appraise_big_black);
         }
 
         // 设置前景
         if (SzRatingBigBar.ratingLight == null) {
             SzRatingBigBar.ratingLight =
-                getResources().getDrawable(AppResources.drawable.appraise_big_light);
+                getResources().getDrawable(R.drawable.appraise_big_light);
         }
 
         // 设置监听

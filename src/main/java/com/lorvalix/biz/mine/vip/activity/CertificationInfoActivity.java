@@ -19,6 +19,9 @@ import com.lorvalix.singledex.SingleDex;
 
 import java.util.Timer;
 
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
+
 import unnamed.AppUtils;
 import unnamed.CertificationCallback;
 import unnamed.CertificationFocusTask;
@@ -27,8 +30,6 @@ import unnamed.CertificationTouchListener;
 import unnamed.CouponInfo;
 import unnamed.HtmlTextUtil;
 import unnamed.IdCardValidator;
-import unnamed.JoinPoint;
-import unnamed.JoinPointFactory;
 import unnamed.KeyboardViewProvider;
 import unnamed.Logger;
 import unnamed.OnClickAspectj;
@@ -41,7 +42,7 @@ import unnamed.UserCertificationRequest;
  * which keeps the submit button in step.
  */
 public class CertificationInfoActivity extends BaseActivity implements TextWatcher, View.OnClickListener {
-    private static final JoinPoint.JoinPointStaticPart onClickJoinPoint;
+    private static final JoinPoint.StaticPart onClickJoinPoint;
     private ImageView backButton;
     private TextView skipView;
     private LinearLayout modifyLayout;
@@ -70,7 +71,7 @@ public class CertificationInfoActivity extends BaseActivity implements TextWatch
 
     // join point used by the click aspect
     static {
-        JoinPointFactory factory = new JoinPointFactory("CertificationInfoActivity.java", CertificationInfoActivity.class);
+        Factory factory = new Factory("CertificationInfoActivity.java", CertificationInfoActivity.class);
         onClickJoinPoint = factory.makeSJP("method-execution",
                 factory.makeMethodSig("1", "onClick", "com.lorvalix.biz.mine.vip.activity.CertificationInfoActivity", "android.view.View",
                 "v", "", "void"), 226);
@@ -249,7 +250,7 @@ public class CertificationInfoActivity extends BaseActivity implements TextWatch
 
     @Override
     public void onClick(View v) {
-        final JoinPoint pjpClickListener = JoinPointFactory.makeJP(onClickJoinPoint, this, this, v);
+        final JoinPoint pjpClickListener = Factory.makeJP(onClickJoinPoint, this, this, v);
         try {
             // Returning here still runs the finally block, so the click advice fires even though
             // the click is ignored.

@@ -20,9 +20,10 @@ import com.lorvalix.singledex.SingleDex;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
+
 import unnamed.ImageLoader;
-import unnamed.JoinPoint;
-import unnamed.JoinPointFactory;
 import unnamed.Logger;
 import unnamed.MemberGradeItem;
 import unnamed.MemberGradeRequest;
@@ -171,7 +172,7 @@ public class MemberInfoActivity extends BaseActivity implements ViewPager.OnPage
     @Override
     public void onClick(View v) {
 
-        final JoinPoint pjpClickListener = JoinPointFactory.makeJP(onClickJoinPoint, this, this, v);
+        final JoinPoint pjpClickListener = Factory.makeJP(onClickJoinPoint, this, this, v);
         try {
             int id = v.getId();
             if (id == R.id.text_btn) { //我的里程按钮
@@ -204,11 +205,11 @@ public class MemberInfoActivity extends BaseActivity implements ViewPager.OnPage
     /**
      * Set in the static block below, so it is ready before any instance can receive a click.
      */
-    private static final JoinPoint.JoinPointStaticPart onClickJoinPoint;
+    private static final JoinPoint.StaticPart onClickJoinPoint;
 
     // join point used by the click aspect
     static {
-        JoinPointFactory factory = new JoinPointFactory("MemberInfoActivity.java", MemberInfoActivity.class);
+        Factory factory = new Factory("MemberInfoActivity.java", MemberInfoActivity.class);
         onClickJoinPoint = factory.makeSJP("method-execution",
                 factory.makeMethodSig("1", "onClick", "com.lorvalix.biz.mine.vip.activity.MemberInfoActivity", "android.view.View", "v",
                 "", "void"), 183);

@@ -14,8 +14,9 @@ import android.widget.TextView;
 import com.lorvalix.base.activity.BaseActivity;
 import com.lorvalix.singledex.SingleDex;
 
-import unnamed.JoinPoint;
-import unnamed.JoinPointFactory;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
+
 import unnamed.Logger;
 import unnamed.MemberSystemWebBackListener;
 import unnamed.MemberSystemWebChromeClient;
@@ -93,7 +94,7 @@ public class MemberSystemWebActivity extends BaseActivity
     @Override
     public void onClick(View v) {
 
-        final JoinPoint pjpClickListener = JoinPointFactory.makeJP(onClickJoinPoint, this, this, v);
+        final JoinPoint pjpClickListener = Factory.makeJP(onClickJoinPoint, this, this, v);
 
         try {
             if (v.getId() == R.id.text_btn) {
@@ -114,11 +115,11 @@ public class MemberSystemWebActivity extends BaseActivity
         }
     }
 
-    private static final JoinPoint.JoinPointStaticPart onClickJoinPoint;
+    private static final JoinPoint.StaticPart onClickJoinPoint;
 
     // join point used by the click aspect
     static {
-        JoinPointFactory factory = new JoinPointFactory("MemberSystemWebActivity.java", MemberSystemWebActivity.class);
+        Factory factory = new Factory("MemberSystemWebActivity.java", MemberSystemWebActivity.class);
         onClickJoinPoint = factory.makeSJP("method-execution",
                 factory.makeMethodSig("1", "onClick", "com.lorvalix.biz.mine.vip.activity.MemberSystemWebActivity", "android.view.View",
                 "v", "", "void"), 98);

@@ -21,9 +21,10 @@ import com.lorvalix.biz.mine.share.activity.MyUserShareActivity;
 import com.lorvalix.biz.mine.vip.mode.MileageListItemInfo;
 import com.lorvalix.singledex.SingleDex;
 
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
+
 import unnamed.BaseListRequest;
-import unnamed.JoinPoint;
-import unnamed.JoinPointFactory;
 import unnamed.MileageDeleteRequest;
 import unnamed.MileageIncrementRequest;
 import unnamed.MileageListCallback;
@@ -126,10 +127,10 @@ public class MileageListActivity extends BaseActivity implements View.OnClickLis
 	}
 	
 	static {
-		JoinPointFactory factory = new JoinPointFactory("MileageListActivity.java", MileageListActivity.class);
+		Factory factory = new Factory("MileageListActivity.java", MileageListActivity.class);
 		// This static part describes onClick(View) and must stay in step with that method's
 		// signature. The factory receives it again on every click.
-		onClickJoinPoint = factory.makeStaticPart("method-execution", factory.makeMethodSignature("1", "onClick", "com.lorvalix.biz.mine.vip.activity.MileageListActivity", "android.view.View", "v", "", "void"), 187);
+		onClickJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.lorvalix.biz.mine.vip.activity.MileageListActivity", "android.view.View", "v", "", "void"), 187);
 	}
 	
 	@Override
@@ -167,7 +168,7 @@ public class MileageListActivity extends BaseActivity implements View.OnClickLis
 	public void onClick(View view) {
 		// The join point is built before the handler runs. The finally block passes it to the
 		// advice even when a branch throws.
-		JoinPoint p = JoinPointFactory.makeJoinPoint(onClickJoinPoint, this, this, view);
+		JoinPoint p = Factory.makeJP(onClickJoinPoint, this, this, view);
 		try{
 			int id = view.getId();
 			if(id == R.id.back_btn){

@@ -42,7 +42,7 @@ import java.util.List;
 import java.util.regex.Pattern;
 
 import unnamed.AlertDialogHelper;
-import unnamed.AppResources;
+import com.ixratia.ucar.pilot.R;
 import unnamed.AppUtils;
 import unnamed.ClientMonitor;
 import unnamed.DialogInfo;
@@ -94,27 +94,27 @@ public class MyUserEditInfo extends BaseActivity implements View.OnClickListener
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(AppResources.layout.myuser_edit_userinfo_layout);
-        initTitle(AppResources.string.myuser_edit_info);
+        setContentView(R.layout.myuser_edit_userinfo_layout);
+        initTitle(R.string.myuser_edit_info);
 
-        saveTitle = (TextView) findViewById(AppResources.id.title_save);
-        hintText = (TextView) findViewById(AppResources.id.tv_hint);
-        hintLayout = (RelativeLayout) findViewById(AppResources.id.rl_hint);
-        nameEdit = (EditText) findViewById(AppResources.id.name);
-        phoneText = (TextView) findViewById(AppResources.id.phone);
-        manRadio = (RadioButton) findViewById(AppResources.id.man);
-        womanRadio = (RadioButton) findViewById(AppResources.id.woman);
-        headImage = (ImageView) findViewById(AppResources.id.user_head);
-        ImageView backImage = (ImageView) findViewById(AppResources.id.back_title);
+        saveTitle = (TextView) findViewById(R.id.title_save);
+        hintText = (TextView) findViewById(R.id.tv_hint);
+        hintLayout = (RelativeLayout) findViewById(R.id.rl_hint);
+        nameEdit = (EditText) findViewById(R.id.name);
+        phoneText = (TextView) findViewById(R.id.phone);
+        manRadio = (RadioButton) findViewById(R.id.man);
+        womanRadio = (RadioButton) findViewById(R.id.woman);
+        headImage = (ImageView) findViewById(R.id.user_head);
+        ImageView backImage = (ImageView) findViewById(R.id.back_title);
         backImage.setVisibility(View.VISIBLE);
         backImage.setOnClickListener(this);
         headImage.setOnClickListener(this);
 
-        emailEdit = (EditText) findViewById(AppResources.id.email);
-        birthEdit = (EditText) findViewById(AppResources.id.birth);
+        emailEdit = (EditText) findViewById(R.id.email);
+        birthEdit = (EditText) findViewById(R.id.birth);
         birthEdit.setOnClickListener(this);
 
-        certificationStatusText = (TextView) findViewById(AppResources.id.tv_certification_status);
+        certificationStatusText = (TextView) findViewById(R.id.tv_certification_status);
         certificationStatusText.setOnClickListener(this);
 
         // Restores the camera file path so a TAKE_PHOTO result can still find the file if the
@@ -141,7 +141,7 @@ public class MyUserEditInfo extends BaseActivity implements View.OnClickListener
             } else {
                 birthEditable = false;
                 birthEdit.setText(userDetail.birthday);
-                birthEdit.setTextColor(getResources().getColor(AppResources.color.myuser_text_black_trans_26));
+                birthEdit.setTextColor(getResources().getColor(R.color.myuser_text_black_trans_26));
             }
         }
         saveTitle.setOnClickListener(this);
@@ -173,7 +173,7 @@ public class MyUserEditInfo extends BaseActivity implements View.OnClickListener
         }
         if (userDetail == null) {
             manRadio.setChecked(true);
-            headImage.setImageResource(AppResources.drawable.icon_passenger_man);
+            headImage.setImageResource(R.drawable.icon_passenger_man);
 
         } else if (userDetail.sex == 1) {
 
@@ -181,10 +181,10 @@ public class MyUserEditInfo extends BaseActivity implements View.OnClickListener
             // avatar.
             ClientMonitor.logEvent(app.getBaseContext(), "GR_xs");
             manRadio.setChecked(true);
-            headImage.setImageResource(AppResources.drawable.icon_passenger_man);
+            headImage.setImageResource(R.drawable.icon_passenger_man);
         } else {
             womanRadio.setChecked(true);
-            headImage.setImageResource(AppResources.drawable.icon_passenger_woman);
+            headImage.setImageResource(R.drawable.icon_passenger_woman);
             ClientMonitor.logEvent(app.getBaseContext(), "GR_ns");
         }
 
@@ -204,9 +204,9 @@ public class MyUserEditInfo extends BaseActivity implements View.OnClickListener
         // Status 2 gets the highlight color; any other known status gets the muted color.
         if (userDetail != null && userDetail.status != -1) {
             if (userDetail.status == 2) {
-                certificationStatusText.setTextColor(context.getResources().getColor(AppResources.color.color_ffa200));
+                certificationStatusText.setTextColor(context.getResources().getColor(R.color.color_ffa200));
             } else {
-                certificationStatusText.setTextColor(context.getResources().getColor(AppResources.color.myuser_text_black_trans_26));
+                certificationStatusText.setTextColor(context.getResources().getColor(R.color.myuser_text_black_trans_26));
             }
         }
         // Status 1 or 3 hides the hint banner; other statuses show insuranceDesc only when it is
@@ -224,7 +224,7 @@ public class MyUserEditInfo extends BaseActivity implements View.OnClickListener
 
     @Override
     public void onClick(View v) {
-        if (v.getId() == AppResources.id.title_save) {
+        if (v.getId() == R.id.title_save) {
 
             boolean editRight = false;
             if (AppUtils.isDeviceRooted()) {
@@ -234,16 +234,16 @@ public class MyUserEditInfo extends BaseActivity implements View.OnClickListener
             // only when all pass.
             if (TextUtils.isEmpty(nameEdit.getText().toString().trim())) {
                 AlertDialogHelper helper = new AlertDialogHelper();
-                String name = getString(AppResources.string.myuser_edit_info_name_dialog);
-                String positive = getString(AppResources.string.action_sure);
+                String name = getString(R.string.myuser_edit_info_name_dialog);
+                String positive = getString(R.string.action_sure);
                 DialogInfo info = DialogInfo.create(name, positive);
                 helper.createDialog(this, info, new MyUserGenderDialogListener(this));
             } else if (nameEdit.getText().toString().trim().replaceAll("[^\\x00-\\xff]", "**").length() > 30 || nameEdit.getText().toString().trim().replaceAll("[^\\x00-\\xff]", "**").length() < 4) {
-                DialogInfo info = DialogInfo.create(getString(AppResources.string.myuser_edit_info_name_length), getString(AppResources.string.action_sure));
+                DialogInfo info = DialogInfo.create(getString(R.string.myuser_edit_info_name_length), getString(R.string.action_sure));
                 AlertDialogHelper helper = new AlertDialogHelper();
                 helper.createDialog(this, info, new MyUserPhotoDialogListener(this));
             } else if (!Pattern.compile("^[\\w]+[\\w\\.\\-\\+\\_]+@[\\w\\.\\-\\_]+\\.[\\w]+$").matcher(emailEdit.getText().toString().trim()).matches() && !TextUtils.isEmpty(emailEdit.getText().toString().trim())) {
-                DialogInfo info = DialogInfo.create(getString(AppResources.string.account_email_wrong), getString(AppResources.string.action_sure));
+                DialogInfo info = DialogInfo.create(getString(R.string.account_email_wrong), getString(R.string.action_sure));
                 AlertDialogHelper helper = new AlertDialogHelper();
                 helper.createDialog(this, info, new MyUserLogoutDialogListener(this));
             } else {
@@ -276,18 +276,18 @@ public class MyUserEditInfo extends BaseActivity implements View.OnClickListener
                 request.showToast = true;
                 request.sendRequest(new MyUserNameCallback(this, name, email, request));
             }
-        } else if (v.getId() == AppResources.id.back_title) {
+        } else if (v.getId() == R.id.back_title) {
             // Both the back button and onBackPressed report RESULT_OK to the caller.
             setResult(RESULT_OK);
             finish();
-        } else if (v.getId() == AppResources.id.user_head) {
+        } else if (v.getId() == R.id.user_head) {
             hideInputMethod();
             try {
                 showFragment("photo", -1, "photo".equals("photo") ? new PhotoSelectorFragment() : null);
             } catch (Exception e) {
                 e.printStackTrace();
             }
-        } else if (v.getId() == AppResources.id.birth) {
+        } else if (v.getId() == R.id.birth) {
             if (birthEditable) {
                 hideInputMethod();
                 ElectronicOrderTimeFilterFragment birthFragment = (ElectronicOrderTimeFilterFragment) BaseFragment.newInstance(this, ElectronicOrderTimeFilterFragment.class, null, new MyUserDateFormatter(this, new SimpleDateFormat("yyyy-MM-dd"), new SimpleDateFormat("yyyy年MM月dd日")));
@@ -311,7 +311,7 @@ public class MyUserEditInfo extends BaseActivity implements View.OnClickListener
                 birthFragment.setArguments(bundle);
                 showFragment(-1, birthFragment);
             }
-        } else if (v.getId() == AppResources.id.tv_certification_status) {
+        } else if (v.getId() == R.id.tv_certification_status) {
             Intent intent = new Intent();
             intent.setClass(context, CertificationInfoActivity.class);
             // Without userDetail only isFromUserEditInfo is passed.
@@ -452,9 +452,9 @@ public class MyUserEditInfo extends BaseActivity implements View.OnClickListener
                         if (certificateStatus != -1 && !TextUtils.isEmpty(certificateDesc)) {
                             certificationStatusText.setText(certificateDesc);
                             if (certificateStatus == 2) {
-                                certificationStatusText.setTextColor(context.getResources().getColor(AppResources.color.color_ffa200));
+                                certificationStatusText.setTextColor(context.getResources().getColor(R.color.color_ffa200));
                             } else {
-                                certificationStatusText.setTextColor(context.getResources().getColor(AppResources.color.myuser_text_black_trans_26));
+                                certificationStatusText.setTextColor(context.getResources().getColor(R.color.myuser_text_black_trans_26));
                             }
                             // userDetail is updated only when both name and ID card came back, so
                             // a later visit to the certification screen passes the new values.
@@ -526,7 +526,7 @@ public class MyUserEditInfo extends BaseActivity implements View.OnClickListener
     private void startCrop(Uri uri){
 
         if(!AppUtils.isDebuggable()){
-            showToast(getString(AppResources.string.myuser_edit_info_upload_sd_tip));
+            showToast(getString(R.string.myuser_edit_info_upload_sd_tip));
         }else{
             try {
                 File file = new File(getExternalCacheDir().getPath(), "cropped.jpg");
@@ -540,9 +540,9 @@ public class MyUserEditInfo extends BaseActivity implements View.OnClickListener
                 intent.putExtra("outputY", 1080);
                 startActivityForResult(intent, CROP_PHOTO);
             } catch (IOException e) {
-                showToast(getString(AppResources.string.myuser_edit_info_upload_sd_tip));
+                showToast(getString(R.string.myuser_edit_info_upload_sd_tip));
             } catch (NullPointerException ex) {
-                showToast(getString(AppResources.string.myuser_edit_info_upload_sd_tip));
+                showToast(getString(R.string.myuser_edit_info_upload_sd_tip));
             }
         }
     }

@@ -17,7 +17,7 @@ import com.lorvalix.singledex.SingleDex;
 import java.io.File;
 import java.util.Date;
 
-import unnamed.AppResources;
+import com.ixratia.ucar.pilot.R;
 import unnamed.AppUtils;
 import unnamed.ClientMonitor;
 
@@ -36,13 +36,13 @@ public class PhotoSelectorFragment extends Fragment implements View.OnClickListe
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container,
 			Bundle savedInstanceState) {
-		view = inflater.inflate(AppResources.layout.myuser_upload_dialog_layout, null);
-		view.findViewById(AppResources.id.camera).setOnClickListener(this);
-		view.findViewById(AppResources.id.photo).setOnClickListener(this);
-		view.findViewById(AppResources.id.cancel).setOnClickListener(this);
+		view = inflater.inflate(R.layout.myuser_upload_dialog_layout, null);
+		view.findViewById(R.id.camera).setOnClickListener(this);
+		view.findViewById(R.id.photo).setOnClickListener(this);
+		view.findViewById(R.id.cancel).setOnClickListener(this);
 		// The top area shares the cancel handling, so tapping outside the buttons dismisses it
 		// too.
-		view.findViewById(AppResources.id.top).setOnClickListener(this);
+		view.findViewById(R.id.top).setOnClickListener(this);
 		
 		return view;
 	}
@@ -50,7 +50,7 @@ public class PhotoSelectorFragment extends Fragment implements View.OnClickListe
 	
 	@Override
 	public void onClick(View v) {
-		if(v.getId() == AppResources.id.camera){
+		if(v.getId() == R.id.camera){
 			if(getActivity() instanceof MyUserEditInfo){
         		
         		ClientMonitor.logEvent(getActivity(), "GR_xzpz");
@@ -59,7 +59,7 @@ public class PhotoSelectorFragment extends Fragment implements View.OnClickListe
 				Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
 				
 				if(!AppUtils.isDebuggable()){
-					eInfo.showToast(eInfo.getString(AppResources.string.myuser_edit_info_upload_sd_tip));
+					eInfo.showToast(eInfo.getString(R.string.myuser_edit_info_upload_sd_tip));
 				}else{
 					String path = null;
 					// getExternalFilesDir returns null when external storage is unavailable. That
@@ -69,7 +69,7 @@ public class PhotoSelectorFragment extends Fragment implements View.OnClickListe
 						path = file.getPath();
 					}
 					if(path == null){
-						eInfo.showToast(eInfo.getString(AppResources.string.myuser_edit_info_upload_sd_tip));
+						eInfo.showToast(eInfo.getString(R.string.myuser_edit_info_upload_sd_tip));
 					}else{
 						boolean isSdCardExist = Environment.getExternalStorageState().equals(Environment
 								.MEDIA_MOUNTED); //判断sd卡是否存在
@@ -94,7 +94,7 @@ public class PhotoSelectorFragment extends Fragment implements View.OnClickListe
 								e.printStackTrace();
 							}
 						}else{
-							eInfo.showToast(eInfo.getString(AppResources.string.myuser_edit_info_upload_sd_tip));
+							eInfo.showToast(eInfo.getString(R.string.myuser_edit_info_upload_sd_tip));
 						}
 					}
 				}
@@ -102,7 +102,7 @@ public class PhotoSelectorFragment extends Fragment implements View.OnClickListe
 				((MyUserEditInfo)getActivity()).closeFragment("photo");
 			}
 			
-		}else if(v.getId() == AppResources.id.photo){
+		}else if(v.getId() == R.id.photo){
 			if(getActivity() instanceof MyUserEditInfo){
         		
         		ClientMonitor.logEvent(getActivity(), "GR_xzxc");
@@ -115,14 +115,14 @@ public class PhotoSelectorFragment extends Fragment implements View.OnClickListe
 					eInfo.startActivityForResult(intent, 102);
 				}catch(SecurityException e){
 					e.printStackTrace();
-					eInfo.showToast(eInfo.getString(AppResources.string.action_open_ablum_fail));
+					eInfo.showToast(eInfo.getString(R.string.action_open_ablum_fail));
 				} catch (Exception e) {
 					e.printStackTrace();
 				}
 				
 				((MyUserEditInfo)getActivity()).closeFragment("photo");
 			}
-		}else if(v.getId() == AppResources.id.top || v.getId() == AppResources.id.cancel){
+		}else if(v.getId() == R.id.top || v.getId() == R.id.cancel){
 			if(getActivity() instanceof MyUserEditInfo){
         		
         		ClientMonitor.logEvent(getActivity(), "GR_xzqx");

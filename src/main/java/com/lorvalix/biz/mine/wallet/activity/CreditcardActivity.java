@@ -20,6 +20,9 @@ import com.lorvalix.singledex.SingleDex;
 
 import java.util.ArrayList;
 
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
+
 import unnamed.AlertDialogHelper;
 import unnamed.AppUtils;
 import unnamed.BaseUserPresenter;
@@ -36,9 +39,7 @@ import unnamed.R;
 import unnamed.UnpaidOrderRequest;
 import unnamed.UserDetailView;
 import unnamed.bun;
-import unnamed.bya;
-import unnamed.byl;
-import unnamed.byu;
+import unnamed.EventBus;
 
 /**
  * 信用卡
@@ -144,7 +145,7 @@ public class CreditcardActivity<P extends BaseUserPresenter> extends BaseActivit
         // would throw if called before they are set.
         getPresenter().initContent();
         // 注册订阅者
-        bya.qI().x(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
@@ -164,7 +165,7 @@ public class CreditcardActivity<P extends BaseUserPresenter> extends BaseActivit
     @Override
     protected void onDestroy() {
         // 注销订阅者
-        bya.qI().z(this);
+        EventBus.getDefault().unregister(this);
         super.onDestroy();
     }
 
@@ -181,7 +182,7 @@ public class CreditcardActivity<P extends BaseUserPresenter> extends BaseActivit
     public void onClick(View view) {
         // Built before the try so the finally always hands it to the click advice, even when the
         // root check returns early.
-        byl j = byu.a(ajc$tjp_0, this, this, view);
+        JoinPoint j = Factory.makeJP(ajc$tjp_0, this, this, view);
         try {
             // On a rooted device every click is ignored. The finally block still runs.
             if (AppUtils.isDeviceRooted()) {
@@ -319,11 +320,11 @@ public class CreditcardActivity<P extends BaseUserPresenter> extends BaseActivit
     /**
      * Assigned once in the static block below, before any click can reach onClick, which reads it.
      */
-    private static final byl.a ajc$tjp_0;
+    private static final JoinPoint.StaticPart ajc$tjp_0;
 
     static {
-        byu joinPointFactory = new byu("CreditcardActivity.java", CreditcardActivity.class);
-        ajc$tjp_0 = joinPointFactory.a("method-execution", joinPointFactory.d("1", "onClick", "com.lorvalix.biz.mine.wallet.activity.CreditcardActivity", "android.view.View", "v", "", "void"), 282);
+        Factory joinPointFactory = new Factory("CreditcardActivity.java", CreditcardActivity.class);
+        ajc$tjp_0 = joinPointFactory.makeSJP("method-execution", joinPointFactory.makeMethodSig("1", "onClick", "com.lorvalix.biz.mine.wallet.activity.CreditcardActivity", "android.view.View", "v", "", "void"), 282);
     }
 
     private void fade() {

@@ -24,6 +24,9 @@ import com.lorvalix.singledex.SingleDex;
 
 import java.util.ArrayList;
 
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
+
 import unnamed.AlertDialogHelper;
 import unnamed.BankCardInfoRequest;
 import unnamed.BankInfoRequestCallback;
@@ -42,9 +45,7 @@ import unnamed.PageCloseEvent;
 import unnamed.PayPromotionManager;
 import unnamed.PromotionLoader;
 import unnamed.R;
-import unnamed.bya;
-import unnamed.byl;
-import unnamed.byu;
+import unnamed.EventBus;
 
 /**
  * Card number entry page. bindSource 3 gives the recharge layout with amount, support-bank link
@@ -52,7 +53,7 @@ import unnamed.byu;
  */
 public class CreditcardInputCardNumber extends BaseActivity implements View.OnClickListener {
 
-    private static final byl.a ajc$tjp_0;
+    private static final JoinPoint.StaticPart ajc$tjp_0;
     private KeyboardEditText cardNumberInput;
     private RelativeLayout cameraLayout;
     private TextView next;
@@ -84,8 +85,8 @@ public class CreditcardInputCardNumber extends BaseActivity implements View.OnCl
     private final String cameraAction = "com.ixratia.ucar.activity.myuser.ACTION_START_CAMERA";
 
     static {
-        byu joinPointFactory = new byu("CreditcardInputCardNumber.java", CreditcardInputCardNumber.class);
-        ajc$tjp_0 = joinPointFactory.a("method-execution", joinPointFactory.d("1", "onClick", "com.lorvalix.biz.mine.wallet.activity.CreditcardInputCardNumber", "android.view.View", "v", "", "void"), 370);
+        Factory joinPointFactory = new Factory("CreditcardInputCardNumber.java", CreditcardInputCardNumber.class);
+        ajc$tjp_0 = joinPointFactory.makeSJP("method-execution", joinPointFactory.makeMethodSig("1", "onClick", "com.lorvalix.biz.mine.wallet.activity.CreditcardInputCardNumber", "android.view.View", "v", "", "void"), 370);
     }
 
     /**
@@ -256,7 +257,7 @@ public class CreditcardInputCardNumber extends BaseActivity implements View.OnCl
         // unregister anything.
         registerReceiver(cameraReceiver, intentFilter);
         // 注册订阅者
-        bya.qI().x(this);
+        EventBus.getDefault().register(this);
     }
 
     /**
@@ -340,13 +341,13 @@ public class CreditcardInputCardNumber extends BaseActivity implements View.OnCl
             unregisterReceiver(cameraReceiver);
         }
         // 注销订阅者
-        bya.qI().z(this);
+        EventBus.getDefault().unregister(this);
         super.onDestroy();
     }
 
     @Override
     public void onClick(View view) {
-        byl j = byu.a(ajc$tjp_0, this, this, view);
+        JoinPoint j = Factory.makeJP(ajc$tjp_0, this, this, view);
         try {
             // The custom keyboard is closed before any click is handled, whichever view was
             // tapped.

@@ -21,7 +21,9 @@ import com.lorvalix.singledex.SingleDex;
 
 import java.util.ArrayList;
 
-import unnamed.AppResources;
+import com.ixratia.ucar.pilot.R;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
 import unnamed.AppUtils;
 import unnamed.CouponAllListLoadCallback;
 import unnamed.CouponAllListRequestCallback;
@@ -35,8 +37,6 @@ import unnamed.CouponsQueryAdapter;
 import unnamed.CouponsScrollListener;
 import unnamed.HelpInfo;
 import unnamed.ImageLoader;
-import unnamed.JoinPoint;
-import unnamed.JoinPointFactory;
 import unnamed.MyUserCouponsImageListener;
 import unnamed.OnClickAspectj;
 import unnamed.PromotionManager;
@@ -139,12 +139,12 @@ public class MyUserCoupons extends BaseActivity implements View.OnClickListener 
         // The view model and request are created before updateTabs and initContent. loadFirstPage
         // reads listRequest.
         super.onCreate(savedInstanceState);
-        setContentView(AppResources.layout.myuser_coupons_layout_createorder);
+        setContentView(R.layout.myuser_coupons_layout_createorder);
         listViewModel = new CouponsAllListViewModel();
         listRequest = new CouponsAllListViewModel.CouponsAllListRequest();
 
-        availableCouponTab = (TextView) findViewById(AppResources.id.avalable_coupon);
-        abandonCouponTab = (TextView) findViewById(AppResources.id.abandon_coupon);
+        availableCouponTab = (TextView) findViewById(R.id.avalable_coupon);
+        abandonCouponTab = (TextView) findViewById(R.id.abandon_coupon);
 
         // Listeners are attached only when the tab views exist in this layout.
         if (availableCouponTab != null) {
@@ -157,22 +157,22 @@ public class MyUserCoupons extends BaseActivity implements View.OnClickListener 
         // The tabs are styled from the initial status, which is the available tab.
         updateTabs(status);
 
-        couponsList = (SwipeLayout) findViewById(AppResources.id.coupons_list);
-        ImageView backTitle = (ImageView) findViewById(AppResources.id.back_title);
-        ImageView shareTitle = (ImageView) findViewById(AppResources.id.share_title);
+        couponsList = (SwipeLayout) findViewById(R.id.coupons_list);
+        ImageView backTitle = (ImageView) findViewById(R.id.back_title);
+        ImageView shareTitle = (ImageView) findViewById(R.id.share_title);
         backTitle.setVisibility(View.VISIBLE);
         shareTitle.setVisibility(View.VISIBLE);
-        shareTitle.setImageResource(AppResources.drawable.note_white);
+        shareTitle.setImageResource(R.drawable.note_white);
         backTitle.setOnClickListener(this);
         shareTitle.setOnClickListener(this);
-        bannerLayout = (RelativeLayout) findViewById(AppResources.id.bannerlayout);
-        bannerClose = (ImageView) findViewById(AppResources.id.bannerclose);
-        bannerImage = (ImageView) findViewById(AppResources.id.banner);
+        bannerLayout = (RelativeLayout) findViewById(R.id.bannerlayout);
+        bannerClose = (ImageView) findViewById(R.id.bannerclose);
+        bannerImage = (ImageView) findViewById(R.id.banner);
         // The list shows this view while it has no rows.
-        couponsList.setEmptyView(findViewById(AppResources.id.no_data_layout));
+        couponsList.setEmptyView(findViewById(R.id.no_data_layout));
 
         // Inflated with no parent, so it is not attached to the screen here.
-        loadingView = LayoutInflater.from(context).inflate(AppResources.layout.base_loading_layout, null);
+        loadingView = LayoutInflater.from(context).inflate(R.layout.base_loading_layout, null);
         couponsList.setFocusable(false);
         couponsList.setFocusableInTouchMode(false);
 
@@ -261,26 +261,26 @@ public class MyUserCoupons extends BaseActivity implements View.OnClickListener 
     public void onClick(View v) {
         // The join point is built before the click is handled. The advice runs in finally, so it
         // runs even if the handler throws.
-        JoinPoint joinPoint = JoinPointFactory.makeJoinPoint(onClickJoinPoint, this, this, v);
+        JoinPoint joinPoint = Factory.makeJP(onClickJoinPoint, this, this, v);
 
         try {
             int id = v.getId();
-            if (id == AppResources.id.share_title) {
+            if (id == R.id.share_title) {
                 // The coupon description opens only when isDeviceRooted() returns false. Otherwise
                 // the click does nothing.
                 if (!AppUtils.isDeviceRooted()) {
                     HelpInfo.CouponInfo.getInstance().getCouponUsage();//获取使用说明
                     showFragment(-1, CouponDescFragment.class, new Bundle(), new CouponsEmptyCallback(this), 1);
                 }
-            } else if (id == AppResources.id.back_title) {
+            } else if (id == R.id.back_title) {
                 setResult(RESULT_OK);
                 finish();
-            } else if (id == AppResources.id.abandon_coupon) {
+            } else if (id == R.id.abandon_coupon) {
                 // status is set before initContent so the reload queries the newly selected tab.
                 status = abandonedStatus;
                 updateTabs(abandonedStatus);
                 initContent();
-            } else if (id == AppResources.id.avalable_coupon) {
+            } else if (id == R.id.avalable_coupon) {
                 status = availableStatus;
                 updateTabs(availableStatus);
                 initContent();
@@ -329,13 +329,13 @@ public class MyUserCoupons extends BaseActivity implements View.OnClickListener 
         // Any other type leaves both tabs styled as they were.
         if (type == availableStatus) {
             availableCouponTab.setTextColor(Color.WHITE);
-            availableCouponTab.setBackgroundResource(AppResources.drawable.coupon_titles_layout_one_bg);
-            abandonCouponTab.setTextColor(getResources().getColor(AppResources.color.common_color_ten_c7a770));
+            availableCouponTab.setBackgroundResource(R.drawable.coupon_titles_layout_one_bg);
+            abandonCouponTab.setTextColor(getResources().getColor(R.color.common_color_ten_c7a770));
             abandonCouponTab.setBackgroundColor(getResources().getColor(android.R.color.transparent));
         } else if (type == abandonedStatus) {
             abandonCouponTab.setTextColor(Color.WHITE);
-            abandonCouponTab.setBackgroundResource(AppResources.drawable.coupon_titles_layout_one_bg);
-            availableCouponTab.setTextColor(getResources().getColor(AppResources.color.common_color_ten_c7a770));
+            abandonCouponTab.setBackgroundResource(R.drawable.coupon_titles_layout_one_bg);
+            availableCouponTab.setTextColor(getResources().getColor(R.color.common_color_ten_c7a770));
             availableCouponTab.setBackgroundColor(getResources().getColor(android.R.color.transparent));
         }
     }
@@ -347,10 +347,10 @@ public class MyUserCoupons extends BaseActivity implements View.OnClickListener 
     static {
         // Runs once at class load and assigns onClickJoinPoint, which onClick reads on every
         // click.
-        JoinPointFactory factory;
-        factory = new JoinPointFactory("MyUserCoupons.java", MyUserCoupons.class);
-        onClickJoinPoint = factory.makeStaticPart("method-execution", factory.makeMethodSignature("1", "onClick", "com.lorvalix.biz.mine.wallet.activity.MyUserCoupons", "android.view.View", "v", "", "void"), 315);
+        Factory factory;
+        factory = new Factory("MyUserCoupons.java", MyUserCoupons.class);
+        onClickJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.lorvalix.biz.mine.wallet.activity.MyUserCoupons", "android.view.View", "v", "", "void"), 315);
     }
 
-    private final static JoinPoint.JoinPointStaticPart onClickJoinPoint;
+    private final static JoinPoint.StaticPart onClickJoinPoint;
 }

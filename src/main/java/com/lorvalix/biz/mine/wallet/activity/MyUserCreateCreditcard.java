@@ -42,7 +42,7 @@ import java.util.ArrayList;
 import java.util.Date;
 
 import unnamed.AlertDialogHelper;
-import unnamed.AppResources;
+import com.ixratia.ucar.pilot.R;
 import unnamed.AppUtils;
 import unnamed.BankCardVerifyRequest;
 import unnamed.BankCardVerifyRequest2;
@@ -140,8 +140,8 @@ public class MyUserCreateCreditcard extends BaseActivity implements
         getWindow().setSoftInputMode(
                 WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
 
-        this.setContentView(AppResources.LayoutRes.myuser_createcreditcard_layout);
-        initTitle(AppResources.StringRes.myuser_createcred_title_2);
+        this.setContentView(R.layout.myuser_createcreditcard_layout);
+        initTitle(R.string.myuser_createcred_title_2);
 
         orderId = getIntent().getStringExtra("order_id");
 
@@ -159,29 +159,29 @@ public class MyUserCreateCreditcard extends BaseActivity implements
         // bindSource 3 shows the amount row and later needs the fast-pay agreement ticked. Card
         // type 2 also gets its own title.
         if (bindSource == 3) {
-            amountLayout = (LinearLayout) findViewById(AppResources.IdRes2.amount_layout);
-            amountGap = findViewById(AppResources.IdRes2.amount_gap);
-            balanceText = (TextView) findViewById(AppResources.IdRes2.balance);
+            amountLayout = (LinearLayout) findViewById(R.id.amount_layout);
+            amountGap = findViewById(R.id.amount_gap);
+            balanceText = (TextView) findViewById(R.id.balance);
             amountLayout.setVisibility(View.VISIBLE);
             amountGap.setVisibility(View.VISIBLE);
-            balanceText.setText(getString(AppResources.StringRes.rmb_fuhao) + payAmount);
+            balanceText.setText(getString(R.string.rmb_fuhao) + payAmount);
             if(cardType == 2){
-                initTitle(AppResources.StringRes.myuser_createcred_title_3);
+                initTitle(R.string.myuser_createcred_title_3);
             }
         }
         requestCardConfig();
-        scrollView = (ScrollView) findViewById(AppResources.IdRes2.scrollView);
-        substrate = findViewById(AppResources.IdRes2.substrate);
-        bankLogo = (ImageView) findViewById(AppResources.IdRes2.bank_logo);
-        bankNameText = (TextView) findViewById(AppResources.IdRes2.bank_name);
-        bankNumberText = (TextView) findViewById(AppResources.IdRes2.bank_number);
+        scrollView = (ScrollView) findViewById(R.id.scrollView);
+        substrate = findViewById(R.id.substrate);
+        bankLogo = (ImageView) findViewById(R.id.bank_logo);
+        bankNameText = (TextView) findViewById(R.id.bank_name);
+        bankNumberText = (TextView) findViewById(R.id.bank_number);
         if (bankInfo != null) {
             bankNameText.setText(bankInfo.bankName);
             String bankLogoUrl = CouponInfo.CouponInfoHolder.getInstance().getErrorMessage(bankInfo.bankAbbr);
             if (!TextUtils.isEmpty(bankLogoUrl)) {
                 ImageLoader.getInstance().displayImage(bankLogoUrl, bankLogo);
             } else {
-                bankLogo.setImageDrawable(getResources().getDrawable(AppResources.DrawableRes.bank_logo_default));
+                bankLogo.setImageDrawable(getResources().getDrawable(R.drawable.bank_logo_default));
             }
         }
         // Only the last four characters are shown. A number of four characters or fewer leaves the
@@ -192,21 +192,21 @@ public class MyUserCreateCreditcard extends BaseActivity implements
         }
         fragmentManager = getSupportFragmentManager();
 
-        getVerifyCodeButton = (Button) findViewById(AppResources.IdRes2.get_verifycode);
+        getVerifyCodeButton = (Button) findViewById(R.id.get_verifycode);
         getVerifyCodeButton.setEnabled(false);
-        chooseTermLayout = (RelativeLayout) findViewById(AppResources.IdRes2.choose_term_layout);
-        cvvCutoff = findViewById(AppResources.IdRes2.cvv_cutoff);
-        ccvLayout = (RelativeLayout) findViewById(AppResources.IdRes2.ccv_layout);
-        userNameLayout = (RelativeLayout) findViewById(AppResources.IdRes2.user_name_layout);
-        identificationCutoff = findViewById(AppResources.IdRes2.idenntification_cutoff);
-        identificationLayout = (LinearLayout) findViewById(AppResources.IdRes2.identification_layout);
-        phoneLayout = (RelativeLayout) findViewById(AppResources.IdRes2.phone_layout);
-        verifyCodeCutoff = findViewById(AppResources.IdRes2.verifycode_cutoff);
-        verifyCodeLayout = (RelativeLayout) findViewById(AppResources.IdRes2.verifycode_layout);
-        idTypeIcon = (LinearLayout) findViewById(AppResources.IdRes2.id_type_icon);
-        termGap = findViewById(AppResources.IdRes2.term_gap);
-        nameGap = findViewById(AppResources.IdRes2.name_gap);
-        phoneGap = findViewById(AppResources.IdRes2.phone_gap);
+        chooseTermLayout = (RelativeLayout) findViewById(R.id.choose_term_layout);
+        cvvCutoff = findViewById(R.id.cvv_cutoff);
+        ccvLayout = (RelativeLayout) findViewById(R.id.ccv_layout);
+        userNameLayout = (RelativeLayout) findViewById(R.id.user_name_layout);
+        identificationCutoff = findViewById(R.id.idenntification_cutoff);
+        identificationLayout = (LinearLayout) findViewById(R.id.identification_layout);
+        phoneLayout = (RelativeLayout) findViewById(R.id.phone_layout);
+        verifyCodeCutoff = findViewById(R.id.verifycode_cutoff);
+        verifyCodeLayout = (RelativeLayout) findViewById(R.id.verifycode_layout);
+        idTypeIcon = (LinearLayout) findViewById(R.id.id_type_icon);
+        termGap = findViewById(R.id.term_gap);
+        nameGap = findViewById(R.id.name_gap);
+        phoneGap = findViewById(R.id.phone_gap);
         // The requiredText codes pick the rows to show: 1 holder name, 2 ID, 3 phone with SMS
         // code, 4 expiry, 5 CVV2. A spacer appears when either code of a pair is present; a
         // cut-off line appears only when both are.
@@ -260,44 +260,44 @@ public class MyUserCreateCreditcard extends BaseActivity implements
             }
         }
 
-        chooseTermText = (TextView) findViewById(AppResources.IdRes2.choose_term);
-        confirmButton = (TextView) findViewById(AppResources.IdRes2.confirm_button);
+        chooseTermText = (TextView) findViewById(R.id.choose_term);
+        confirmButton = (TextView) findViewById(R.id.confirm_button);
         if (bindSource == 3) {
-            confirmButton.setText(getString(AppResources.StringRes.action_sure));
+            confirmButton.setText(getString(R.string.action_sure));
         }
         // An empty requiredText list leaves nothing to fill in, so the confirm button starts in
         // its enabled style.
         if (bankInfo.requiredText.size() == 0) {
-            confirmButton.setBackgroundResource(AppResources.DrawableRes.yellow_button_selector);
+            confirmButton.setBackgroundResource(R.drawable.yellow_button_selector);
         }
-        linkText = (TextView) findViewById(AppResources.IdRes2.link);
-        linkBackText = (TextView) findViewById(AppResources.IdRes2.linkback);
+        linkText = (TextView) findViewById(R.id.link);
+        linkBackText = (TextView) findViewById(R.id.linkback);
 
-        securityCodeEdit = (KeyboardEditText) findViewById(AppResources.IdRes2.security_code);
+        securityCodeEdit = (KeyboardEditText) findViewById(R.id.security_code);
         securityCodeEdit.setHelperListener(inputTextListener);
-        identificationEdit = (KeyboardEditText) findViewById(AppResources.IdRes2.identification);
+        identificationEdit = (KeyboardEditText) findViewById(R.id.identification);
         identificationEdit.setHelperListener(identificationTextListener);
-        identificationOtherEdit = (EditText) findViewById(AppResources.IdRes2.identification_other);
+        identificationOtherEdit = (EditText) findViewById(R.id.identification_other);
         identificationOtherEdit.setImeOptions(EditorInfo.IME_ACTION_DONE);
-        userNameEdit = (EditText) findViewById(AppResources.IdRes2.user_name);
+        userNameEdit = (EditText) findViewById(R.id.user_name);
         userNameEdit.setOnTouchListener(new CreditcardTouchListener(this));
         userNameEdit.setImeOptions(EditorInfo.IME_ACTION_DONE);
-        phoneNumEdit = (KeyboardEditText) findViewById(AppResources.IdRes2.phone_num);
+        phoneNumEdit = (KeyboardEditText) findViewById(R.id.phone_num);
         phoneNumEdit.setHelperListener(inputTextListener);
-        chooseTermAsk = (RelativeLayout) findViewById(AppResources.IdRes2.choose_term_ask);
-        securityCodeAsk = (RelativeLayout) findViewById(AppResources.IdRes2.security_code_ask);
-        verifyCodeEdit = (KeyboardEditText) findViewById(AppResources.IdRes2.verifycode);
+        chooseTermAsk = (RelativeLayout) findViewById(R.id.choose_term_ask);
+        securityCodeAsk = (RelativeLayout) findViewById(R.id.security_code_ask);
+        verifyCodeEdit = (KeyboardEditText) findViewById(R.id.verifycode);
         verifyCodeEdit.setHelperListener(inputTextListener);
 
         verifyCodeEdit.scrollView = scrollView;
-        idTypeTipLayout = (RelativeLayout) findViewById(AppResources.IdRes2.id_type_tip);
+        idTypeTipLayout = (RelativeLayout) findViewById(R.id.id_type_tip);
         // Only channel 1 lets the user pick the ID type. On channel 2 the row gets no click
         // listener and its icon is hidden when the ID is required.
         if (bankInfo.channel == 1) {
             idTypeTipLayout.setOnClickListener(this);
         }
-        idTypeText = (TextView) findViewById(AppResources.IdRes2.id_type_text);
-        ImageView backTitle = (ImageView) findViewById(AppResources.IdRes2.back_title);
+        idTypeText = (TextView) findViewById(R.id.id_type_text);
+        ImageView backTitle = (ImageView) findViewById(R.id.back_title);
         backTitle.setVisibility(View.VISIBLE);
         backTitle.setOnClickListener(this);
         securityCodeEdit.addTextChangedListener(this);
@@ -308,10 +308,10 @@ public class MyUserCreateCreditcard extends BaseActivity implements
         phoneNumEdit.addTextChangedListener(this);
         verifyCodeEdit.addTextChangedListener(this);
 
-        fastPaymentLayout = (RelativeLayout) findViewById(AppResources.IdRes2.fast_payment_layout);
-        fastPayCheckBox = (CheckBox) findViewById(AppResources.IdRes2.checkbox_fastpay);
-        fastPayTip = (TextView) findViewById(AppResources.IdRes2.fastpay_tip);
-        zhifuLinkLayout = (LinearLayout) findViewById(AppResources.IdRes2.zhifuLink_layout);
+        fastPaymentLayout = (RelativeLayout) findViewById(R.id.fast_payment_layout);
+        fastPayCheckBox = (CheckBox) findViewById(R.id.checkbox_fastpay);
+        fastPayTip = (TextView) findViewById(R.id.fastpay_tip);
+        zhifuLinkLayout = (LinearLayout) findViewById(R.id.zhifuLink_layout);
         // In the bindSource 3 flow the fast-pay agreement replaces the rule link row. Its tip text
         // is underlined and wrapped in 《》 at runtime.
         if (bindSource == 3) {
@@ -332,14 +332,14 @@ public class MyUserCreateCreditcard extends BaseActivity implements
         chooseTermLayout.setOnClickListener(this);
         confirmButton.setOnClickListener(this);
         // 链接
-        linkText.setText(getString(AppResources.StringRes.myuser_createcredhome_link));
+        linkText.setText(getString(R.string.myuser_createcredhome_link));
         linkBackText.setText(Html.fromHtml("<u>《"
-                + getString(AppResources.StringRes.myuser_pay_rule) + "》</u>"));
+                + getString(R.string.myuser_pay_rule) + "》</u>"));
         linkBackText.setOnClickListener(this);
 
         sessionState = new SmsCodeTimer();
         getVerifyCodeButton.setOnClickListener(this);
-        identificationLabel = getString(AppResources.StringRes.identification);
+        identificationLabel = getString(R.string.identification);
         // Registered here and unregistered in onDestroy. Both finish events close this screen.
         EventBus.getDefault().register(this);
     }
@@ -375,23 +375,23 @@ public class MyUserCreateCreditcard extends BaseActivity implements
             SecureKeyboard.getInstance().hide();
         }
         int id = view.getId();
-        if (id == AppResources.IdRes2.choose_term_layout) { // 选择有效期
+        if (id == R.id.choose_term_layout) { // 选择有效期
             hideKeyboard(view);
             showFragmentSimple(YearSpinnerWheelFragment.class, null, new
                     CreditcardSubmitCallback(this));
-        } else if (id == AppResources.IdRes2.choose_term_ask) {
+        } else if (id == R.id.choose_term_ask) {
             hideKeyboard(view);
             Bundle termTip = new Bundle();
             termTip.putString("tag", "term_tip");
             showFragmentWithMode(CreditcardTipFragment.class, termTip,
                     new CreditcardBindCallback(this));
-        } else if (id == AppResources.IdRes2.security_code_ask) {
+        } else if (id == R.id.security_code_ask) {
             hideKeyboard(view);
             Bundle cvTip = new Bundle();
             cvTip.putString("tag", "cv2_tip");
             showFragmentWithMode(CreditcardTipFragment.class, cvTip,
                     new CreditcardVerifyCallback(this));
-        } else if (id == AppResources.IdRes2.confirm_button) {
+        } else if (id == R.id.confirm_button) {
             hideInputMethod();
             if (canSubmit(false)) {
                 // bindSource 1 verifies and binds the card with a single request. The holder name
@@ -491,7 +491,7 @@ public class MyUserCreateCreditcard extends BaseActivity implements
                         String url = RequestManager.InstanceHolder.getInstance().buildRequestUrl(request.funID, request.params, Long.valueOf(EventIdGenerator2.nextEventId()));
                         Intent intent = new Intent(context, YilianPayWebActivity.class);
                         intent.putExtra("url", url);
-                        intent.putExtra("title", context.getString(AppResources.StringRes.yilian_pay_title));
+                        intent.putExtra("title", context.getString(R.string.yilian_pay_title));
                         intent.putExtra("rechargeType", rechargeType);
                         intent.putExtra("rechargeAmount", payAmount);
                         intent.putExtra("isEnough", getIntent().getBooleanExtra("isEnough", false));
@@ -534,15 +534,15 @@ public class MyUserCreateCreditcard extends BaseActivity implements
                     }
                 }
             }
-        } else if (id == AppResources.IdRes2.linkback) { // 银联相关规定
+        } else if (id == R.id.linkback) { // 银联相关规定
             Intent intent = new Intent(context, MyUserShareActivity.class);
             intent.putExtra("forwardurl", PilotApp.getSessionKey() + "/html5/pay_rule.html");
-            intent.putExtra("title", this.context.getString(AppResources.StringRes.myuser_pay_rule));
+            intent.putExtra("title", this.context.getString(R.string.myuser_pay_rule));
             startActivity(intent);
             // 返回点击事件
-        } else if (id == AppResources.IdRes2.back_title) {
+        } else if (id == R.id.back_title) {
             onBackPressed();
-        } else if (id == AppResources.IdRes2.get_verifycode) {
+        } else if (id == R.id.get_verifycode) {
             // With tips on, only the first missing field raises a toast, and no request is sent.
             if (validateFields(true, false)) {
                 hideKeyboard(view);
@@ -609,7 +609,7 @@ public class MyUserCreateCreditcard extends BaseActivity implements
                 }
                 request.sendRequest(new CreditcardPayCallback(this, request));
             }
-        } else if (id == AppResources.IdRes2.id_type_tip) {
+        } else if (id == R.id.id_type_tip) {
             hideKeyboard(view);
             // With no ID types loaded yet, the tap fetches the card config again instead of
             // opening the picker.
@@ -620,7 +620,7 @@ public class MyUserCreateCreditcard extends BaseActivity implements
             } else {
                 requestCardConfig();
             }
-        } else if (id == AppResources.IdRes2.fastpay_tip) {
+        } else if (id == R.id.fastpay_tip) {
             Intent intent = new Intent(context, MyUserShareActivity.class);
             // Channels 1 and 2 open different agreement pages. For any other channel no
             // "forwardurl" extra is set.
@@ -629,7 +629,7 @@ public class MyUserCreateCreditcard extends BaseActivity implements
             }else if(bankInfo.channel == 2){
                 intent.putExtra("forwardurl", PilotApp.getSessionKey() + "/app/easyLinkRule?from=app");
             }
-            intent.putExtra("title", this.context.getString(AppResources.StringRes.fast_payment_protocol));
+            intent.putExtra("title", this.context.getString(R.string.fast_payment_protocol));
             startActivity(intent);
         }
     }
@@ -649,7 +649,7 @@ public class MyUserCreateCreditcard extends BaseActivity implements
         if (bankInfo.requiredText.contains(1) &&
                 TextUtils.isEmpty(userNameEdit.getText())) {
             if (showTips) {
-                showToast(getString(AppResources.StringRes.myuser_createcred_user_name_hint));
+                showToast(getString(R.string.myuser_createcred_user_name_hint));
             }
             if (needEnable) {
                 getVerifyCodeButton.setEnabled(false);
@@ -657,7 +657,7 @@ public class MyUserCreateCreditcard extends BaseActivity implements
         } else if (bankInfo.requiredText.contains(2) &&
                 ((getIdentificationValue() == null) || (getIdentificationValue() != null && getIdentificationValue().length() <= 0))) {
             if (showTips) {
-                showToast(getString(AppResources.StringRes.myuser_createcred_identifier_tip));
+                showToast(getString(R.string.myuser_createcred_identifier_tip));
             }
             if (needEnable) {
                 getVerifyCodeButton.setEnabled(false);
@@ -665,7 +665,7 @@ public class MyUserCreateCreditcard extends BaseActivity implements
         } else if (bankInfo.requiredText.contains(4) && bankInfo.channel == 1 &&
                 TextUtils.isEmpty(chooseTermText.getText())) {
             if (showTips) {
-                showToast(getString(AppResources.StringRes.myuser_createcred_choose_term_hint));
+                showToast(getString(R.string.myuser_createcred_choose_term_hint));
             }
             if (needEnable) {
                 getVerifyCodeButton.setEnabled(false);
@@ -673,7 +673,7 @@ public class MyUserCreateCreditcard extends BaseActivity implements
         } else if (bankInfo.requiredText.contains(5) && bankInfo.channel == 1 &&
                 TextUtils.isEmpty(securityCodeEdit.getText())) {
             if (showTips) {
-                showToast(getString(AppResources.StringRes.myuser_createcred_cvv_hint));
+                showToast(getString(R.string.myuser_createcred_cvv_hint));
             }
             if (needEnable) {
                 getVerifyCodeButton.setEnabled(false);
@@ -681,7 +681,7 @@ public class MyUserCreateCreditcard extends BaseActivity implements
         } else if (bankInfo.requiredText.contains(3) &&
                 (phoneNumEdit.getText() == null || phoneNumEdit.getText().length() < 8)) {
             if (showTips) {
-                showToast(getString(AppResources.StringRes.myuser_createcred_phone_num_hint));
+                showToast(getString(R.string.myuser_createcred_phone_num_hint));
             }
             if (needEnable) {
                 getVerifyCodeButton.setEnabled(false);
@@ -722,7 +722,7 @@ public class MyUserCreateCreditcard extends BaseActivity implements
 
     private void showFragmentSimple(Class<? extends Fragment> cls, Bundle args,
                                     ValueCallback listener) {
-        this.showFragment(AppResources.IdRes2.base_extra_layout, cls, args, listener);
+        this.showFragment(R.id.base_extra_layout, cls, args, listener);
     }
 
     /**
@@ -735,13 +735,13 @@ public class MyUserCreateCreditcard extends BaseActivity implements
 
     private void showFragmentWithMode(Class<? extends Fragment> cls,
                                       Bundle args, ValueCallback listener) {
-        this.showFragment(AppResources.IdRes2.base_extra_layout, cls, args, listener,
+        this.showFragment(R.id.base_extra_layout, cls, args, listener,
                 4);
     }
 
     public final void showConfirmDialog(String msg) {
         DialogInfo info = DialogInfo.create(msg,
-                getResources().getString(AppResources.StringRes.action_sure));
+                getResources().getString(R.string.action_sure));
         AlertDialogHelper alertDialogHelper = new AlertDialogHelper();
         myDialog = alertDialogHelper.createDialog(context, info, new CreditcardDialogListener2(this));
     }
@@ -779,9 +779,9 @@ public class MyUserCreateCreditcard extends BaseActivity implements
         // canSubmit(true) may re-enable the verify-code button. The check below turns it off again
         // while the countdown runs, so this order must stay.
         if (canSubmit(true)) {
-            confirmButton.setBackgroundResource(AppResources.DrawableRes.yellow_button_selector);
+            confirmButton.setBackgroundResource(R.drawable.yellow_button_selector);
         } else {
-            confirmButton.setBackgroundResource(AppResources.DrawableRes.myuser_button_disabled);
+            confirmButton.setBackgroundResource(R.drawable.myuser_button_disabled);
         }
         if (sessionState.running) {
             getVerifyCodeButton.setEnabled(false);

@@ -16,11 +16,11 @@ import com.lorvalix.biz.mine.wallet.fragment.DepositDetailFragment;
 import com.lorvalix.biz.mine.wallet.widget.RechargeCommonLayout;
 import com.lorvalix.singledex.SingleDex;
 
-import unnamed.AppResources;
+import com.ixratia.ucar.pilot.R;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
 import unnamed.AppUtils;
 import unnamed.EventBus;
-import unnamed.JoinPoint;
-import unnamed.JoinPointFactory;
 import unnamed.MemberMoneyRequest;
 import unnamed.OnClickAspectj;
 import unnamed.RechargeCallback;
@@ -69,9 +69,9 @@ public class RechargeActivity extends BaseActivity implements View.OnClickListen
 
         // Order matters. initViews registers the broadcast receiver and sets up
         // rechargeCommonLayout before the balance loads. The EventBus subscription comes last.
-        setContentView(AppResources.layout.recharge_activity_layout);
+        setContentView(R.layout.recharge_activity_layout);
 
-        initTitle(AppResources.string.myuser_recharge);
+        initTitle(R.string.myuser_recharge);
 
         initViews();
         loadBalance();
@@ -83,38 +83,38 @@ public class RechargeActivity extends BaseActivity implements View.OnClickListen
      * 初始化控件
      */
     public void initViews() {
-        balanceText = (TextView) findViewById(AppResources.id.balance);
+        balanceText = (TextView) findViewById(R.id.balance);
 
-        depositText = (TextView) findViewById(AppResources.id.deposit);
+        depositText = (TextView) findViewById(R.id.deposit);
 
-        availableBalanceText = (TextView) findViewById(AppResources.id.available_balance_text);
+        availableBalanceText = (TextView) findViewById(R.id.available_balance_text);
 
-        detailAskIcon = (ImageView) findViewById(AppResources.id.detail_ask);
+        detailAskIcon = (ImageView) findViewById(R.id.detail_ask);
         detailAskIcon.setOnClickListener(this);
 
-        View availableBalanceLayout = findViewById(AppResources.id.available_balance);
+        View availableBalanceLayout = findViewById(R.id.available_balance);
         availableBalanceLayout.setOnClickListener(this);
 
-        ImageView backImageTitle = (ImageView) findViewById(AppResources.id.back_title);
+        ImageView backImageTitle = (ImageView) findViewById(R.id.back_title);
         backImageTitle.setVisibility(View.VISIBLE);
         backImageTitle.setOnClickListener(this);
 
-        recharge4OtherButton = (LinearLayout) findViewById(AppResources.id.recharge_4_other_bt);
-        TextView textView = (TextView) findViewById(AppResources.id.recharge_4_other_tv);
+        recharge4OtherButton = (LinearLayout) findViewById(R.id.recharge_4_other_bt);
+        TextView textView = (TextView) findViewById(R.id.recharge_4_other_tv);
         // Wrapped in <u> so Html.fromHtml renders the label underlined.
-        String htmlString = "<u>" + getString(AppResources.string.myuser_recharge_for_others) + "</u>";
+        String htmlString = "<u>" + getString(R.string.myuser_recharge_for_others) + "</u>";
         textView.setText(Html.fromHtml(htmlString));
         recharge4OtherButton.setOnClickListener(this);
 
-        backImage = (ImageView) findViewById(AppResources.id.back_title);
+        backImage = (ImageView) findViewById(R.id.back_title);
         backImage.setOnClickListener(this);
 
-        textButton = (TextView) findViewById(AppResources.id.text_btn);
-        textButton.setText(getString(AppResources.string.myuser_recharge_title_card));
+        textButton = (TextView) findViewById(R.id.text_btn);
+        textButton.setText(getString(R.string.myuser_recharge_title_card));
         textButton.setOnClickListener(this);
         textButton.setVisibility(View.VISIBLE);
 
-        depositLayout = (LinearLayout) findViewById(AppResources.id.deposit_layout);
+        depositLayout = (LinearLayout) findViewById(R.id.deposit_layout);
 
         fragmentManager = getSupportFragmentManager();
 
@@ -125,7 +125,7 @@ public class RechargeActivity extends BaseActivity implements View.OnClickListen
         intentFilter.addAction("com.ixratia.ucar.recharge.success");
         this.registerReceiver(rechargeReceiver, intentFilter);
 
-        rechargeCommonLayout = (RechargeCommonLayout) findViewById(AppResources.id.recharge_common_layout);
+        rechargeCommonLayout = (RechargeCommonLayout) findViewById(R.id.recharge_common_layout);
 
         initRechargeLayout();
     }
@@ -154,36 +154,36 @@ public class RechargeActivity extends BaseActivity implements View.OnClickListen
     @Override
     public void onClick(View view) {
         // The advice runs in finally, so it runs even if handling the click throws.
-        JoinPoint joinPoint = JoinPointFactory.makeJoinPoint(onClickJoinPoint, this, this, view);
+        JoinPoint joinPoint = Factory.makeJP(onClickJoinPoint, this, this, view);
         try {
             // When isDeviceRooted() returns true, every click here is ignored, including back.
             if (!AppUtils.isDeviceRooted()) {
 
                 int viewId = view.getId();
-                if (viewId == AppResources.id.available_balance) {
+                if (viewId == R.id.available_balance) {
                     Intent toBalanceDetailIntent = new Intent(context, MyUserBalanceDetail.class);
                     // Request code 10019 makes onActivityResult reload the balance on an OK
                     // result.
                     startActivityForResult(toBalanceDetailIntent, 10019);
-                } else if (AppResources.id.back_title == viewId) {
+                } else if (R.id.back_title == viewId) {
                     setResult(RESULT_OK);
                     finish();
-                } else if (viewId == AppResources.id.detail_ask) {
+                } else if (viewId == R.id.detail_ask) {
                     showFragment("deposit_detail", 0, new DepositDetailFragment(), 4);
-                } else if (viewId == AppResources.id.recharge_4_other_bt) {
+                } else if (viewId == R.id.recharge_4_other_bt) {
                     Intent intent = new Intent(context, RechargeForOtherActivity.class);
                     // Passes the current input mode so the next screen can start in the same mode.
                     intent.putExtra("recharge_common_layout_state", rechargeCommonLayout.inputMode);
                     startActivityForResult(intent, 10019);
-                } else if (viewId == AppResources.id.text_btn && rechargeCommonLayout != null) {
+                } else if (viewId == R.id.text_btn && rechargeCommonLayout != null) {
                     rechargeCommonLayout.toggleMode();
 
                     // After toggling, mode 1 shows the card title and mode 2 the recharge title.
                     // Any other mode leaves the label unchanged.
                     if (rechargeCommonLayout.inputMode == 1) {
-                        textButton.setText(getString(AppResources.string.myuser_recharge_title_card));
+                        textButton.setText(getString(R.string.myuser_recharge_title_card));
                     } else if (rechargeCommonLayout.inputMode == 2) {
-                        textButton.setText(getString(AppResources.string.myuser_recharge_title));
+                        textButton.setText(getString(R.string.myuser_recharge_title));
                     }
                 }
             }
@@ -254,10 +254,10 @@ public class RechargeActivity extends BaseActivity implements View.OnClickListen
     }
 
     static {
-        JoinPointFactory factory;
-        factory = new JoinPointFactory("RechargeActivity.java", RechargeActivity.class);
-        onClickJoinPoint = factory.makeStaticPart("method-execution", factory.makeMethodSignature("1", "onClick", "com.lorvalix.biz.mine.wallet.activity.RechargeActivity", "android.view.View", "v", "", "void"), 122);
+        Factory factory;
+        factory = new Factory("RechargeActivity.java", RechargeActivity.class);
+        onClickJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.lorvalix.biz.mine.wallet.activity.RechargeActivity", "android.view.View", "v", "", "void"), 122);
     }
 
-    private final static JoinPoint.JoinPointStaticPart onClickJoinPoint;
+    private final static JoinPoint.StaticPart onClickJoinPoint;
 }

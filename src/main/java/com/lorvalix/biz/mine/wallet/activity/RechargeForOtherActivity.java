@@ -23,13 +23,11 @@ import com.lorvalix.singledex.SingleDex;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import unnamed.AppResources.IdRes;
-import unnamed.AppResources.LayoutRes;
-import unnamed.AppResources.StringRes;
+import com.ixratia.ucar.pilot.R;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
 import unnamed.AppUtils;
 import unnamed.EventBus;
-import unnamed.JoinPoint;
-import unnamed.JoinPointFactory;
 import unnamed.OnClickAspectj;
 import unnamed.SupportFlag;
 
@@ -46,7 +44,7 @@ public class RechargeForOtherActivity extends BaseActivity implements TextWatche
 	private static final JoinPoint.StaticPart ON_CLICK_STATIC_PART;
 
 	static {
-		JoinPointFactory factory = new JoinPointFactory("RechargeForOtherActivity.java", RechargeForOtherActivity.class);
+		Factory factory = new Factory("RechargeForOtherActivity.java", RechargeForOtherActivity.class);
 		ON_CLICK_STATIC_PART = factory.makeSJP("method-execution",
 				factory.makeMethodSig("1", "onClick", "com.lorvalix.biz.mine.wallet.activity.RechargeForOtherActivity",
 						"android.view.View", "v", "", "void"), 125);
@@ -85,30 +83,30 @@ public class RechargeForOtherActivity extends BaseActivity implements TextWatche
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		setContentView(LayoutRes.recharge_forother_activity_layout);
-		initTitle(StringRes.myuser_recharge_for_others);
-		ImageView back = (ImageView) findViewById(IdRes.back_title);
+		setContentView(R.layout.recharge_forother_activity_layout);
+		initTitle(R.string.myuser_recharge_for_others);
+		ImageView back = (ImageView) findViewById(R.id.back_title);
 		back.setVisibility(View.VISIBLE);
 		back.setOnClickListener(this);
 		fragmentManager = getSupportFragmentManager();
 		
-		phoneEdit = (EditText) findViewById(IdRes.phone_num);
+		phoneEdit = (EditText) findViewById(R.id.phone_num);
 
 		phoneEdit.addTextChangedListener(this);
-		phoneBookLayout = (LinearLayout) findViewById(IdRes.get_phone_book);
+		phoneBookLayout = (LinearLayout) findViewById(R.id.get_phone_book);
 		phoneBookLayout.setOnClickListener(this);
 
-		historyLayout = (LinearLayout) findViewById(IdRes.history_layout);
+		historyLayout = (LinearLayout) findViewById(R.id.history_layout);
 		historyLayout.setOnClickListener(this);
-		historyText = (TextView) findViewById(IdRes.history_tv);
-		historyText.setText(Html.fromHtml("<u>" + getString(StringRes.recharge_for_others_history) + "</u>"));
-		countryCodeText = (TextView) findViewById(IdRes.phone_list_other);
+		historyText = (TextView) findViewById(R.id.history_tv);
+		historyText.setText(Html.fromHtml("<u>" + getString(R.string.recharge_for_others_history) + "</u>"));
+		countryCodeText = (TextView) findViewById(R.id.phone_list_other);
 		countryCodeText.setOnClickListener(this);
 
-		rechargeCommonLayout = (RechargeCommonLayout) findViewById(IdRes.recharge_common_layout);
+		rechargeCommonLayout = (RechargeCommonLayout) findViewById(R.id.recharge_common_layout);
 		rechargeCommonLayout.setup(rechargeType, -1);
-		textButton = (TextView) findViewById(IdRes.text_btn);
-		textButton.setText(getString(StringRes.myuser_recharge_title_card));
+		textButton = (TextView) findViewById(R.id.text_btn);
+		textButton.setText(getString(R.string.myuser_recharge_title_card));
 		textButton.setOnClickListener(this);
 		textButton.setVisibility(View.VISIBLE);
 
@@ -153,29 +151,29 @@ public class RechargeForOtherActivity extends BaseActivity implements TextWatche
 
 	@Override
 	public void onClick(View v) {
-		JoinPoint joinPoint = JoinPointFactory.makeJP(ON_CLICK_STATIC_PART, this, this, v);
+		JoinPoint joinPoint = Factory.makeJP(ON_CLICK_STATIC_PART, this, this, v);
 		try {
 			// On a rooted device every click is ignored, including back. The finally block still
 			// notifies the aspect.
 			if(AppUtils.isDeviceRooted())
 				return;
-			if (v.getId() == IdRes.get_phone_book) {
+			if (v.getId() == R.id.get_phone_book) {
 				Intent intent = new Intent();
 				intent.setClassName(context, "com.ixratia.ucar.activity.flight.ContactsSelectActivity");
-				intent.putExtra("title", context.getString(StringRes.choose_recharge_phone));
+				intent.putExtra("title", context.getString(R.string.choose_recharge_phone));
 				// Request codes 10164 and 10187 must match the branches in onActivityResult.
 				startActivityForResult(intent, 10164);
-			} else if (v.getId() == IdRes.history_layout) {
+			} else if (v.getId() == R.id.history_layout) {
 
 				Intent intent = new Intent(this, MyUserRechargeForOthersDetail.class);
 				intent.putExtra("type", "MyUserHome");
 				this.startActivity(intent);
 
-			} else if (v.getId() == IdRes.back_title) {
+			} else if (v.getId() == R.id.back_title) {
 				this.finish();
-			} else if (v.getId() == IdRes.text_btn) {
+			} else if (v.getId() == R.id.text_btn) {
 				updateTitleButton();
-			} else if (v.getId() == IdRes.phone_list_other) {
+			} else if (v.getId() == R.id.phone_list_other) {
 				Intent intent = new Intent();
 				intent.setClassName(context, "com.ixratia.ucar.activity.login.SelectPhoneActivity");
 				startActivityForResult(intent, 10187);
@@ -183,7 +181,7 @@ public class RechargeForOtherActivity extends BaseActivity implements TextWatche
 		} finally {
 			// 切面：点击处理结束后通知
 			OnClickAspectj.aspectOf();
-			OnClickAspectj.afterOnClick(joinPoint);
+			OnClickAspectj.onClickAdvice(joinPoint);
 		}
 
 	}
@@ -196,9 +194,9 @@ public class RechargeForOtherActivity extends BaseActivity implements TextWatche
 		if (rechargeCommonLayout != null) {
 			rechargeCommonLayout.toggleMode();
 			if (rechargeCommonLayout.inputMode == 1) {
-				textButton.setText(getString(StringRes.myuser_recharge_title_card));
+				textButton.setText(getString(R.string.myuser_recharge_title_card));
 			} else if (rechargeCommonLayout.inputMode == 2) {
-				textButton.setText(getString(StringRes.myuser_recharge_title));
+				textButton.setText(getString(R.string.myuser_recharge_title));
 			}
 		}
 	}
@@ -210,7 +208,7 @@ public class RechargeForOtherActivity extends BaseActivity implements TextWatche
 				selectPassenger = (PassengerEntry) data.getSerializableExtra("passenger_info");
 				if (selectPassenger.phone == null) {
 				} else if (selectPassenger.phone.length() > 11) {
-					showToast(context.getString(StringRes.flight_input_phone_error));
+					showToast(context.getString(R.string.flight_input_phone_error));
 				} else {
 					String phoneNum = "";
 					phoneNum = selectPassenger.phone;
@@ -279,7 +277,7 @@ public class RechargeForOtherActivity extends BaseActivity implements TextWatche
 		//只要满足当前电话号码是以下两种状态，则提交按钮都是可点击状态
 		//1.国家码为默认值时电话号码长度至少为11位
 		//2.国家码为其他国家时电话号码长度至少为5位
-		if (phoneEdit != null && phonelength >= (countryCodeText.getText().toString().equals(this.getString(StringRes.login_country_code_default))? 11 : 5)) {
+		if (phoneEdit != null && phonelength >= (countryCodeText.getText().toString().equals(this.getString(R.string.login_country_code_default))? 11 : 5)) {
 			// The event is posted only when canSubmit flips, not on every keystroke.
 			if (!canSubmit) {
 				canSubmit = true;

@@ -9,7 +9,7 @@ import android.widget.ImageView;
 
 import com.edog.ELibrary;
 
-import unnamed.AppResources;
+import com.ixratia.ucar.pilot.R;
 
 public class CustomImageView extends ImageView {
 
@@ -28,14 +28,14 @@ public class CustomImageView extends ImageView {
 
 	public CustomImageView(Context context, AttributeSet attrs, int defStyle) {
 		super(context, attrs, defStyle);
-		TypedArray typedArray = context.getTheme().obtainStyledAttributes(attrs, AppResources.StyleableRes.CustomImageView, defStyle, 0);
+		TypedArray typedArray = context.getTheme().obtainStyledAttributes(attrs, R.styleable.CustomImageView, defStyle, 0);
 		// Loops only over attributes actually given in the XML, so borderRadius stays 0 when the
 		// attribute is absent.
 		int n = typedArray.getIndexCount();
 		for (int i = 0; i < n; i++) {
 			int attr = typedArray.getIndex(i);
 			switch (attr) {
-				case AppResources.StyleableRes.CustomImageView_borderRadius:
+				case R.styleable.CustomImageView_borderRadius:
 					// The fallback is 10dp in pixels, for example 20 on a density 2.0 screen. The
 					// cast drops any fraction.
 					borderRadius = typedArray.getDimensionPixelSize(attr, (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 10f, getResources().getDisplayMetrics()));

@@ -35,7 +35,7 @@ import com.lorvalix.singledex.SingleDex;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.AppResources;
+import com.ixratia.ucar.pilot.R;
 import unnamed.CityRepository;
 import unnamed.Amount;
 import unnamed.PriceGroupConfig;
@@ -171,7 +171,7 @@ public class RechargeCommonLayout extends LinearLayout implements TextWatcher,Vi
 	}
 	
 	private void initLayout() {
-		LayoutInflater.from(context).inflate(AppResources.LayoutRes.recharge_common_layout, this, true);
+		LayoutInflater.from(context).inflate(R.layout.recharge_common_layout, this, true);
 	}
 	
 	/**
@@ -189,20 +189,20 @@ public class RechargeCommonLayout extends LinearLayout implements TextWatcher,Vi
 		width = dm.widthPixels;
 		// Three selectors share the screen width minus the 92px dimension. For example, 1080 - 92
 		// = 988, and 988 / 3 = 329 px each.
-		selectorWidth = (width - (int) getResources().getDimension(AppResources.DimenRes.dd_dimen_92px) )/ 3;
-		selectorHeight = (int) getResources().getDimension(AppResources.DimenRes.dd_dimen_88px);
+		selectorWidth = (width - (int) getResources().getDimension(R.dimen.dd_dimen_92px) )/ 3;
+		selectorHeight = (int) getResources().getDimension(R.dimen.dd_dimen_88px);
 
-		moneyInput = (EditText) findViewById(AppResources.IdRes2.recharge_money);
-		totalText = (TextView) findViewById(AppResources.IdRes2.together_tv);
-		descText = (TextView) findViewById(AppResources.IdRes2.desc);
-		rechargeButton = (RelativeLayout) findViewById(AppResources.IdRes2.recharge_button);
+		moneyInput = (EditText) findViewById(R.id.recharge_money);
+		totalText = (TextView) findViewById(R.id.together_tv);
+		descText = (TextView) findViewById(R.id.desc);
+		rechargeButton = (RelativeLayout) findViewById(R.id.recharge_button);
 
-		linkBackText = (TextView) findViewById(AppResources.IdRes2.linkback);
+		linkBackText = (TextView) findViewById(R.id.linkback);
 		linkBackText.setOnClickListener(this);
 		linkBackText.setText(Html.fromHtml("<u>《"
-				+ context.getString(AppResources.StringRes.myuser_recharge_rule) + "》</u>"));
+				+ context.getString(R.string.myuser_recharge_rule) + "》</u>"));
 
-		parentLayout = (LinearLayout) findViewById(AppResources.IdRes2.parentlayout);
+		parentLayout = (LinearLayout) findViewById(R.id.parentlayout);
 
 		rowLayouts = new ArrayList<RelativeLayout>();
 		amountSelectors = new ArrayList<RechargeAmountSelector>();
@@ -210,19 +210,19 @@ public class RechargeCommonLayout extends LinearLayout implements TextWatcher,Vi
 		moneyInput.addTextChangedListener(this);
 		rechargeButton.setOnClickListener(this);
 		
-		rechargeTypeLayout = (RelativeLayout)findViewById(AppResources.IdRes2.select_rechargeType_layout);
+		rechargeTypeLayout = (RelativeLayout)findViewById(R.id.select_rechargeType_layout);
 		rechargeTypeLayout.setOnClickListener(this);
 		
-		logoImage = (ImageView)findViewById(AppResources.IdRes2.logo_iv);
+		logoImage = (ImageView)findViewById(R.id.logo_iv);
 		
-		valueCardLayout = (LinearLayout)findViewById(AppResources.IdRes2.recharge_by_valuecard_layout);
-		thirdPartyLayout = (LinearLayout)findViewById(AppResources.IdRes2.recharge_by_3rd_layout);
-		valueCardNumInput = (EditText)findViewById(AppResources.IdRes2.valuecard_num);
+		valueCardLayout = (LinearLayout)findViewById(R.id.recharge_by_valuecard_layout);
+		thirdPartyLayout = (LinearLayout)findViewById(R.id.recharge_by_3rd_layout);
+		valueCardNumInput = (EditText)findViewById(R.id.valuecard_num);
 		valueCardNumInput.addTextChangedListener(valueCardWatcher);
-		valueCardButton = (TextView)findViewById(AppResources.IdRes2.recharge_by_valuecard_button);
+		valueCardButton = (TextView)findViewById(R.id.recharge_by_valuecard_button);
 		valueCardButton.setOnClickListener(this);
 		
-		rollText = (AutoRollTextView)findViewById(AppResources.IdRes2.autoRollTextView);
+		rollText = (AutoRollTextView)findViewById(R.id.autoRollTextView);
 		
 		// With payMode 3 the promotion lookup is skipped and a fixed tip is shown. Otherwise
 		// promotion 6 is read for type 101 and promotion 10 for type 102.
@@ -275,8 +275,8 @@ public class RechargeCommonLayout extends LinearLayout implements TextWatcher,Vi
 				descText.setVisibility(View.GONE);
 			}
 		}else {
-			descText.setTextColor(context.getResources().getColor(AppResources.ColorRes.color_gray));
-			descText.setText(context.getResources().getString(AppResources.StringRes.company_recharge_layout_tip));
+			descText.setTextColor(context.getResources().getColor(R.color.color_gray));
+			descText.setText(context.getResources().getString(R.string.company_recharge_layout_tip));
 		}
 		//获取支付列表
 		PayPromotionManager promotionManager = new PayPromotionManager();
@@ -340,8 +340,8 @@ public class RechargeCommonLayout extends LinearLayout implements TextWatcher,Vi
 
 		AutoRollTextView arTv = rollText;
 		// -----设置默认值------
-		int textColorId = AppResources.ColorRes.color_26per;
-		int textSizeId = AppResources.DimenRes.dd_dimen_24px;
+		int textColorId = R.color.color_26per;
+		int textSizeId = R.dimen.dd_dimen_24px;
 		// -----设置颜色------
 		if (textColorId > 0) {
 			arTv.secondText.setTextColor(arTv.mContext.getResources().getColor(textColorId));
@@ -419,18 +419,18 @@ public class RechargeCommonLayout extends LinearLayout implements TextWatcher,Vi
 			RelativeLayout rowLayout = new RelativeLayout(context);
 			rowLayout.setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
 			if (i == 0) {
-				rowLayout.setPadding((int) getResources().getDimension(AppResources.DimenRes.dd_dimen_36px),
-						(int) getResources().getDimension(AppResources.DimenRes.dd_dimen_20px),
-						(int) getResources().getDimension(AppResources.DimenRes.dd_dimen_36px), 0);
+				rowLayout.setPadding((int) getResources().getDimension(R.dimen.dd_dimen_36px),
+						(int) getResources().getDimension(R.dimen.dd_dimen_20px),
+						(int) getResources().getDimension(R.dimen.dd_dimen_36px), 0);
 			} else if (i == line - 1) {
-				rowLayout.setPadding((int) getResources().getDimension(AppResources.DimenRes.dd_dimen_36px),
-						(int) getResources().getDimension(AppResources.DimenRes.dd_dimen_18px),
-						(int) getResources().getDimension(AppResources.DimenRes.dd_dimen_36px),
-						(int) getResources().getDimension(AppResources.DimenRes.dd_dimen_20px));
+				rowLayout.setPadding((int) getResources().getDimension(R.dimen.dd_dimen_36px),
+						(int) getResources().getDimension(R.dimen.dd_dimen_18px),
+						(int) getResources().getDimension(R.dimen.dd_dimen_36px),
+						(int) getResources().getDimension(R.dimen.dd_dimen_20px));
 			} else {
-				rowLayout.setPadding((int) getResources().getDimension(AppResources.DimenRes.dd_dimen_36px),
-						(int) getResources().getDimension(AppResources.DimenRes.dd_dimen_18px),
-						(int) getResources().getDimension(AppResources.DimenRes.dd_dimen_36px), 0);
+				rowLayout.setPadding((int) getResources().getDimension(R.dimen.dd_dimen_36px),
+						(int) getResources().getDimension(R.dimen.dd_dimen_18px),
+						(int) getResources().getDimension(R.dimen.dd_dimen_36px), 0);
 			}
 			// Selector index is i * 3 + j. The bound on amounts.length stops a short last row
 			// early.
@@ -444,10 +444,10 @@ public class RechargeCommonLayout extends LinearLayout implements TextWatcher,Vi
 				int gift = calcGift(amounts[i * 3 + j].money);
 				selector.amount = money;
 				selector.giftAmount = gift;
-				selector.amountText.setText(money + selector.mContext.getString(AppResources.StringRes.each_invoice_right));
+				selector.amountText.setText(money + selector.mContext.getString(R.string.each_invoice_right));
 				if (gift != 0) {
-					selector.giftText.setText(selector.mContext.getString(AppResources.StringRes.recharge_gift) + ": " + gift
-							+ selector.mContext.getString(AppResources.StringRes.each_invoice_right));
+					selector.giftText.setText(selector.mContext.getString(R.string.recharge_gift) + ": " + gift
+							+ selector.mContext.getString(R.string.each_invoice_right));
 				} else {
 					selector.giftText.setVisibility(View.GONE);
 				}
@@ -525,18 +525,18 @@ public class RechargeCommonLayout extends LinearLayout implements TextWatcher,Vi
 					// 如果选择账户不正确则充值按钮不可用
 					Boolean b = checkAccount(((RechargeForOtherActivity)context).getPhoneText(), ((RechargeForOtherActivity)context).getCountryCodeText(),false);
 					if (b && ((inputText.length() > 0 && Integer.parseInt(inputText) > 0) || selectedAmount > 0)) {
-						rechargeButton.setBackgroundResource(AppResources.DrawableRes.yellow_button_selector);
+						rechargeButton.setBackgroundResource(R.drawable.yellow_button_selector);
 						rechargeButton.setEnabled(true);
 					} else {
-						rechargeButton.setBackgroundResource(AppResources.DrawableRes.myuser_button_disabled);
+						rechargeButton.setBackgroundResource(R.drawable.myuser_button_disabled);
 						rechargeButton.setEnabled(false);
 					}
 
 				// 充值
 				} else if ((inputText.length() > 0 && Integer.parseInt(inputText) > 0) || selectedAmount > 0) {
-					rechargeButton.setBackgroundResource(AppResources.DrawableRes.yellow_button_selector);
+					rechargeButton.setBackgroundResource(R.drawable.yellow_button_selector);
 				} else {
-					rechargeButton.setBackgroundResource(AppResources.DrawableRes.myuser_button_disabled);
+					rechargeButton.setBackgroundResource(R.drawable.myuser_button_disabled);
 				}
 				
 				// 更新合计信息
@@ -546,7 +546,7 @@ public class RechargeCommonLayout extends LinearLayout implements TextWatcher,Vi
 					totalText.setVisibility(View.GONE);
 				} else {
 					totalText.setVisibility(View.VISIBLE);
-					totalText.setText(String.format(context.getString(AppResources.StringRes.myuser_recharge_total), "" + total));
+					totalText.setText(String.format(context.getString(R.string.myuser_recharge_total), "" + total));
 				}
 			}
 		} else if (inputMode == 2) {
@@ -558,18 +558,18 @@ public class RechargeCommonLayout extends LinearLayout implements TextWatcher,Vi
 					// Enabling counts the raw text, spaces included, against 14. On click, spaces
 					// are removed and 12 to 20 characters are required.
 					if (b && text.length() >= 14) {
-						valueCardButton.setBackgroundResource(AppResources.DrawableRes.yellow_button_selector);
+						valueCardButton.setBackgroundResource(R.drawable.yellow_button_selector);
 						valueCardButton.setEnabled(true);
 					} else {
-						valueCardButton.setBackgroundResource(AppResources.DrawableRes.myuser_button_disabled);
+						valueCardButton.setBackgroundResource(R.drawable.myuser_button_disabled);
 						valueCardButton.setEnabled(false);
 					}
 
 				// 充值
 				} else if (text.length() >= 14) {
-					valueCardButton.setBackgroundResource(AppResources.DrawableRes.yellow_button_selector);
+					valueCardButton.setBackgroundResource(R.drawable.yellow_button_selector);
 				} else {
-					valueCardButton.setBackgroundResource(AppResources.DrawableRes.myuser_button_disabled);
+					valueCardButton.setBackgroundResource(R.drawable.myuser_button_disabled);
 				}
 			}
 		}
@@ -588,16 +588,16 @@ public class RechargeCommonLayout extends LinearLayout implements TextWatcher,Vi
 
 		// needConfirm shows the confirm button text and passes isRed as true.
 		if (data.needConfirm) {
-			 showResultDialog(data.msg,getResources().getString(AppResources.StringRes.action_sure), true);
+			 showResultDialog(data.msg,getResources().getString(R.string.action_sure), true);
 		} else {
-			showResultDialog(data.msg, getResources().getString(AppResources.StringRes.action_iknow), false);
+			showResultDialog(data.msg, getResources().getString(R.string.action_iknow), false);
 		}
 	} 
 	
 	public void onClick(View v) {
 		int id = v.getId();
 		// 如果点击的是充值
-		if (id == AppResources.IdRes2.recharge_button) {
+		if (id == R.id.recharge_button) {
 			String inputText = moneyInput.getText().toString();
 			// The amount is checked again on click, because outside the 102 /
 			// ForOtherRechargeHostA path the button is only restyled, not disabled.
@@ -612,7 +612,7 @@ public class RechargeCommonLayout extends LinearLayout implements TextWatcher,Vi
 					submitRecharge();
 				}
 			}
-		} else if (id == AppResources.IdRes2.linkback) {
+		} else if (id == R.id.linkback) {
 			// 充值规则
 			Intent intent = new Intent(context, MyUserShareActivity.class);
 			String url = "";
@@ -624,9 +624,9 @@ public class RechargeCommonLayout extends LinearLayout implements TextWatcher,Vi
 				url = "/order/rechargeRule?from=app";
 			}
 			intent.putExtra("forwardurl", PilotApp.getSessionKey() + url);
-			intent.putExtra("title",context.getString(AppResources.StringRes.myuser_recharge_rule));
+			intent.putExtra("title",context.getString(R.string.myuser_recharge_rule));
 			context.startActivity(intent);
-		} else if (id == AppResources.IdRes2.select_rechargeType_layout) {
+		} else if (id == R.id.select_rechargeType_layout) {
 			//选择充值方式
 			((BaseActivity) context).hideInputMethod();
 			
@@ -649,7 +649,7 @@ public class RechargeCommonLayout extends LinearLayout implements TextWatcher,Vi
 			fragment.setArguments(bundle);
 			fragment.pickerView = new RechargeListener(this);
 			((BaseActivity) context).showFragment("methodlistfragment", 0, fragment);
-		} else if (id == AppResources.IdRes2.recharge_by_valuecard_button) {
+		} else if (id == R.id.recharge_by_valuecard_button) {
 			String inputText = valueCardNumInput.getText().toString();
 			Boolean b = false;
 			if (!TextUtils.isEmpty(inputText)) {
@@ -701,7 +701,7 @@ public class RechargeCommonLayout extends LinearLayout implements TextWatcher,Vi
 					|| selectedAmount > 0) {
 			} else {
 				((BaseActivity) context).showToast(context.getResources()
-						.getString(AppResources.StringRes.please_input_recharge_money));
+						.getString(R.string.please_input_recharge_money));
 				return false;
 			}
 		} catch (Exception e) {
@@ -721,7 +721,7 @@ public class RechargeCommonLayout extends LinearLayout implements TextWatcher,Vi
 			// The default country code requires at least 11 characters, and any other code
 			// requires 5. Null, empty or short input returns false and shows a toast only when
 			// isShowToast is set.
-			if(prefix.equals(context.getString(AppResources.StringRes.login_country_code_default))) {
+			if(prefix.equals(context.getString(R.string.login_country_code_default))) {
 				len = 11;
 			} else {
 				len = 5;
@@ -732,20 +732,20 @@ public class RechargeCommonLayout extends LinearLayout implements TextWatcher,Vi
 			} else {
 				if(number.length() == 0) {
 					if(isShowToast) {
-						((BaseActivity) context).showToast(getResources().getString(AppResources.StringRes.please_input_recharge_account));
+						((BaseActivity) context).showToast(getResources().getString(R.string.please_input_recharge_account));
 					}
 					flag = false;
 				} else {
 					if(isShowToast) {
 						((BaseActivity) context).showToast(getResources()
-							.getString(AppResources.StringRes.please_input_recharge_account));
+							.getString(R.string.please_input_recharge_account));
 					}
 					flag = false;
 				}
 			}
 		} else {
 			if(isShowToast) {
-				((BaseActivity) context).showToast(getResources().getString(AppResources.StringRes.please_input_recharge_account));
+				((BaseActivity) context).showToast(getResources().getString(R.string.please_input_recharge_account));
 			}
 			flag = false;
 		}

@@ -21,7 +21,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.ScheduledExecutorService;
 
-import unnamed.AppResources;
+import com.ixratia.ucar.pilot.R;
 import unnamed.Logger;
 import unnamed.SlideShowHandler;
 
@@ -66,8 +66,8 @@ public class SlideShowView extends FrameLayout{
         if (view.images != null && view.images.size() != 0) {
             // Inflates with attachToRoot set to true, so the layout's views become children of
             // this view and the findViewById calls below can reach them.
-            LayoutInflater.from(context).inflate(AppResources.LayoutRes.slideshow_layout, view, true);
-            LinearLayout dotLayout = (LinearLayout) view.findViewById(AppResources.IdRes.dotLayout);
+            LayoutInflater.from(context).inflate(R.layout.slideshow_layout, view, true);
+            LinearLayout dotLayout = (LinearLayout) view.findViewById(R.id.dotLayout);
             // The dot row is cleared and kept hidden, but one dot is still created per image.
             dotLayout.setVisibility(View.GONE);
             dotLayout.removeAllViews();
@@ -84,12 +84,12 @@ public class SlideShowView extends FrameLayout{
                 LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
                 // Left and right margins are equal, so adjacent dots are separated by twice this
                 // dimension.
-                params.leftMargin = (int) view.getResources().getDimension(AppResources.DimenRes.dd_dimen_8px);
-                params.rightMargin = (int) view.getResources().getDimension(AppResources.DimenRes.dd_dimen_8px);
+                params.leftMargin = (int) view.getResources().getDimension(R.dimen.dd_dimen_8px);
+                params.rightMargin = (int) view.getResources().getDimension(R.dimen.dd_dimen_8px);
                 dotLayout.addView(dotView, params);
                 view.dotViews.add(dotView);
             }
-            view.viewPager = (ViewPager) view.findViewById(AppResources.IdRes.viewPager);
+            view.viewPager = (ViewPager) view.findViewById(R.id.viewPager);
             view.viewPager.setFocusable(true);
             view.viewPager.setAdapter(view.new SlideAdapter());
             view.viewPager.setOnPageChangeListener(view.new PageChangeListener());

@@ -1,0 +1,23 @@
+/*
+ * Stand-in for the AMap map SDK's AMapUtils: the distance between two points, measured by
+ * Android's Location.distanceBetween.
+ */
+
+package com.amap.api.maps;
+
+import android.location.Location;
+
+import com.amap.api.maps.model.LatLng;
+
+public final class AMapUtils {
+
+	private AMapUtils() {
+	}
+
+	/** Distance in metres along the ground. */
+	public static float calculateLineDistance(LatLng from, LatLng to) {
+		float[] results = new float[1];
+		Location.distanceBetween(from.latitude, from.longitude, to.latitude, to.longitude, results);
+		return results[0];
+	}
+}

@@ -1,0 +1,14 @@
+/*
+ * Stand-in for the WeChat open SDK (old com.tencent.mm.sdk API), which can't be had here: the answer
+ * WeChat hands to IWXAPIEventHandler.onResp. The stand-in IWXAPI never delivers one (WeChat is not
+ * installed); only a test's own call passes one to a handler.
+ */
+package com.tencent.mm.sdk.modelbase;
+
+public class BaseResp {
+
+	/** 0 is success, -1 a failure, -2 cancelled by the user. */
+	public int errCode;
+
+	public String errStr;
+}
