@@ -17,6 +17,8 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
 
+import com.lorvalix.stubserver.ApiServer;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -25,7 +27,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
- * The program's start: Robolectric hosts the app. It starts the launcher Activity that the manifest
+ * The program's start: Robolectric hosts the app. It starts the API replacement on a loopback port
+ * and points the app at it (StubHost), then starts the launcher Activity that the manifest
  * names, with the Application it declares, lets the main looper run so the app goes on by itself,
  * and prints each screen it reaches (the Activity and the texts of its visible views), writing the
  * last one to target/screen.png. Run: mvn -q test -Dtest=Launch
@@ -40,11 +43,18 @@ public class Launch {
 				.setPackage(RuntimeEnvironment.getApplication().getPackageName());
 		ResolveInfo info = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(launcher, 0);
 		Intent intent = launcher.setClassName(info.activityInfo.packageName, info.activityInfo.name);
+		ApiServer server = StubHost.start();
+		System.out.println("API replacement at " + server.url());
 		Activity activity = start(intent);
 		for (int step = 0; step < 5 && activity != null; step++) {
 			print(activity);
-			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
-			Intent next = shadowOf(activity).getNextStartedActivity();
+			Intent next = null;
+			// the app's own delays run on the main looper; its requests on their own threads
+			for (int i = 0; i < 100 && next == null; i++) {
+				shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+				Thread.sleep(20);
+				next = shadowOf(activity).getNextStartedActivity();
+			}
 			if (next == null) {
 				break;
 			}

@@ -105,11 +105,24 @@ public class PilotApp extends HostApplication {
 		return null;
 	}
 
+	private static String apiHost;
+
+	/**
+	 * The host chosen on the debug screen: set there, or the custom host it stored (customhosturl).
+	 * Null means the environment's BASE_URL.
+	 */
 	public static String getApiHost() {
-		return null;
+		if (apiHost == null) {
+			String custom = PreferenceStore.getString("customhosturl", "");
+			if (custom.startsWith("http://") && custom.length() > "http://".length()) {
+				apiHost = custom;
+			}
+		}
+		return apiHost;
 	}
 
 	public static void setApiHost(String apiHost) {
+		PilotApp.apiHost = apiHost;
 	}
 
 	public static String getToken() {
