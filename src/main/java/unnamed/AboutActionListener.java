@@ -18,10 +18,14 @@ public final class AboutActionListener implements UpdateHelper.UpdateActionListe
     }
 
     @Override
-    public final void onCancelUpdate() {}
+    public final void onCancelUpdate() {
+        // The update dialog has closed; the about page stays as it is.
+    }
 
     @Override
-    public final void onStartDownload() {}
+    public final void onStartDownload() {
+        // UpdateHelper downloads the new version; the about page stays as it is.
+    }
 
     private void fade() {}
 }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import android.content.Intent;
+import android.net.Uri;
+
 import com.edog.ELibrary;
 import com.lorvalix.biz.mine.more.activity.MyUserMoreAboutActivity;
 
@@ -19,10 +22,15 @@ public final class AboutDialogListener extends ConfirmDialog {
     }
 
     @Override
-    public final void onLeftButtonClick(int which) {}
+    public final void onLeftButtonClick(int which) {
+        // Not now: the dialog only closes.
+    }
 
     @Override
-    public final void onRightButtonClick(int which) {}
+    public final void onRightButtonClick(int which) {
+        // Call the service line.
+        activity.startActivity(new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + activity.getString(R.string.service_noramal_phone_real))));
+    }
 
     private void fade() {}
 }

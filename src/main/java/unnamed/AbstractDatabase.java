@@ -8,7 +8,7 @@ import java.util.HashMap;
 /**
  * Database抽象类
  */
-public abstract class AbstractDatabase implements DbManager {
+public abstract class AbstractDatabase {
 
     /**
      * Maps each entity class to its TableInfo, so a class holds at most one entry.
@@ -25,7 +25,6 @@ public abstract class AbstractDatabase implements DbManager {
         return table;
     }
 
-    @Override
     public final void dropDb() throws DbException {
     }
 

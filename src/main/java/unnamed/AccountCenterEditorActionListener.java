@@ -1,6 +1,8 @@
 package unnamed;
 
+import android.content.Context;
 import android.view.KeyEvent;
+import android.view.inputmethod.InputMethodManager;
 import android.widget.TextView;
 
 import com.edog.ELibrary;
@@ -21,12 +23,29 @@ public final class AccountCenterEditorActionListener
     this.fragment = fragment;
   }
 
+  /**
+   * The keyboard's done key with a code typed: the settlement centre of that code (no name) is
+   * the one, and the list closes. Otherwise the TextView's default handling runs.
+   */
   @Override
   public final boolean onEditorAction(TextView view, int actionId, KeyEvent event)
   {
-    // Returning false tells the TextView the action was not consumed, so default handling still
-    // runs.
-    return false;
+    String typed = view.getText().toString().trim();
+    if (typed.isEmpty())
+    {
+      return false;
+    }
+    CountryCodeEntry centre = new CountryCodeEntry();
+    centre.code = typed;
+    centre.name = "";
+    ChooseAccountCenterFragment.selectAccount(fragment, centre);
+    InputMethodManager manager = (InputMethodManager) view.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
+    if (manager != null)
+    {
+      manager.hideSoftInputFromWindow(view.getWindowToken(), 0);
+    }
+    fragment.onFragmentVisible();
+    return true;
   }
 
   private void fade()

@@ -5,6 +5,7 @@ import com.lorvalix.base.network.URLCenter;
 
 import java.util.ArrayList;
 
+import org.json.JSONArray;
 import org.json.JSONObject;
 
 public final class AccountCenterRequest extends BaseRequest {
@@ -25,6 +26,26 @@ public final class AccountCenterRequest extends BaseRequest {
     }
 
     @Override public final void onParser(boolean isSuccess, JSONObject jObject) {
+        super.onParser(isSuccess, jObject);
+    }
+
+    /**
+     * The settlement centres of the enterprise (crm/ent/settleCenters): a list of {code, name}.
+     */
+    @Override public final void onParser(boolean isSuccess, JSONArray array) {
+        orderInfoList = new ArrayList<>();
+        if (isSuccess && array != null) {
+            for (int i = 0; i < array.length(); i++) {
+                JSONObject item = array.optJSONObject(i);
+                if (item != null) {
+                    orderInfo = new CountryCodeEntry();
+                    orderInfo.code = item.optString("code");
+                    orderInfo.name = item.optString("name");
+                    orderInfoList.add(orderInfo);
+                }
+            }
+        }
+        super.onParser(isSuccess, array);
     }
 
     private void fade() {}

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.text.Editable;
 import android.text.TextWatcher;
+import android.view.View;
 
 import com.edog.ELibrary;
 import com.lorvalix.order.fragment.ChooseAccountCenterFragment;
@@ -25,9 +26,13 @@ public final class AccountCenterTextWatcher
     this.fragment = fragment;
   }
 
+  /**
+   * The clear button shows while there is text.
+   */
   @Override
   public final void afterTextChanged(Editable editable)
   {
+    ChooseAccountCenterFragment.getClearButton(fragment).setVisibility(editable.length() > 0 ? View.VISIBLE : View.GONE);
   }
 
   @Override

@@ -10,6 +10,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.edog.ELibrary;
+import com.ixratia.ucar.pilot.R;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -62,7 +63,7 @@ public final class AccountExpandableAdapter extends BaseExpandableListAdapter {
     // 获得某个父项的某个子项
     @Override
     public Object getChild(int groupPosition, int childPosition) {
-        return null;
+        return childData.get(groupPosition).get(childPosition);
     }
 
     // 获得子项的id（使用父项位置）
@@ -76,18 +77,18 @@ public final class AccountExpandableAdapter extends BaseExpandableListAdapter {
     // 获得某个父项的子项数目
     @Override
     public int getChildrenCount(int groupPosition) {
-        return 0;
+        return groupPosition < childData.size() ? childData.get(groupPosition).size() : 0;
     }
 
     @Override
     public Object getGroup(int groupPosition) {
-        return null;
+        return groupData.get(groupPosition);
     }
 
     // 获得父项的数量
     @Override
     public int getGroupCount() {
-        return 0;
+        return groupData.size();
     }
 
     // 获得父项的id
@@ -112,7 +113,23 @@ public final class AccountExpandableAdapter extends BaseExpandableListAdapter {
     // 获取显示父项的view
     @Override
     public View getGroupView(int groupPosition, boolean isExpanded, View convertView, ViewGroup parent) {
-        return null;
+        if (convertView == null) {
+            convertView = inflater.inflate(R.layout.account_group_item, parent, false);
+            groupHolder = new GroupViewHolder();
+            groupHolder.container = (RelativeLayout) convertView.findViewById(R.id.account_group_layout);
+            groupHolder.title = (TextView) convertView.findViewById(R.id.account_group_title);
+            groupHolder.subtitle = (TextView) convertView.findViewById(R.id.account_group_value);
+            groupHolder.icon = (ImageView) convertView.findViewById(R.id.account_group_arrow);
+            convertView.setTag(groupHolder);
+        } else {
+            groupHolder = (GroupViewHolder) convertView.getTag();
+        }
+        Map<String, Object> group = groupData.get(groupPosition);
+        groupHolder.title.setText(String.valueOf(group.get("title")));
+        groupHolder.subtitle.setText(String.valueOf(group.get("value")));
+        // The arrow points up while the accounts are open.
+        groupHolder.icon.setRotation(isExpanded ? 180 : 0);
+        return convertView;
     }
 
     /**
@@ -123,17 +140,31 @@ public final class AccountExpandableAdapter extends BaseExpandableListAdapter {
      */
     @Override
     public View getChildView(int groupPosition, int childPosition, boolean isLastChild, View convertView, ViewGroup parent) {
-        return null;
+        if (convertView == null) {
+            convertView = childInflater.inflate(R.layout.account_child_item, parent, false);
+            childHolder = new ChildViewHolder();
+            childHolder.icon = (ImageView) convertView.findViewById(R.id.account_child_icon);
+            childHolder.nickName = (TextView) convertView.findViewById(R.id.account_child_name);
+            convertView.setTag(childHolder);
+        } else {
+            childHolder = (ChildViewHolder) convertView.getTag();
+        }
+        Object nickName = childData.get(groupPosition).get(childPosition).get("nickName");
+        childHolder.nickName.setText(String.valueOf(nickName));
+        // The account paying now is checked.
+        boolean chosen = String.valueOf(nickName).equals(String.valueOf(groupData.get(groupPosition).get("value")));
+        childHolder.icon.setImageResource(chosen ? R.drawable.check_car_btn : R.drawable.icon_unselected);
+        return convertView;
     }
 
     @Override
     public void onGroupCollapsed(int groupPosition) {
-
+        super.onGroupCollapsed(groupPosition);
     }
 
     @Override
     public void onGroupExpanded(int groupPosition) {
-
+        super.onGroupExpanded(groupPosition);
     }
 
     private void fade() {}

@@ -19,7 +19,8 @@ public final class ActivityReceiver extends BroadcastReceiver {
     }
 
     /**
-     * Holds the activity passed in; onReceive does nothing with incoming broadcasts.
+     * Holds the activity passed in, which registers this receiver for
+     * "com.ixratia.ACTION_ERROR_LOGIN" while it lives.
      */
     public ActivityReceiver(final BaseActivity paramActivity) {
         activity = paramActivity;
@@ -27,6 +28,12 @@ public final class ActivityReceiver extends BroadcastReceiver {
 
     @Override
     public final void onReceive(final Context paramContext, final Intent paramIntent) {
+        // The login page sends it once the login that replaces a failed one is done: every screen
+        // behind the one in front (the screens opened under the old login) closes, and the screen
+        // in front goes on.
+        if (!activity.isActive) {
+            activity.finish();
+        }
     }
 
     private void fade() {

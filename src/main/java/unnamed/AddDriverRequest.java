@@ -33,6 +33,12 @@ public final class AddDriverRequest extends BaseRequest {
 
     @Override
     public final void onParser(boolean suc, JSONObject json) {
+        if (suc) {
+            statusResult = new StatusResult();
+            statusResult.status = readInt(json, "status");
+            statusResult.statusDesc = readString(json, "statusDesc");
+        }
+        super.onParser(suc, json);
     }
 
     private void fade() {

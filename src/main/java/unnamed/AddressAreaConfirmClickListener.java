@@ -42,7 +42,7 @@ public class AddressAreaConfirmClickListener implements View.OnClickListener {
 			// The address is sent only when getPresenter is non-null, and onFragmentVisible runs
 			// either way.
 			if (AddressAreaSelectFragment.getPresenter(fragment) != null) {
-				AddressAreaSelectFragment.getPresenterCopy(fragment).onAddressSelected(address);
+				AddressAreaSelectFragment.getPresenterCopy(fragment).onResult(address);
 			}
 
 			this.fragment.onFragmentVisible();

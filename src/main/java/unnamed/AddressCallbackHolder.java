@@ -8,7 +8,7 @@ import com.lorvalix.biz.mine.more.activity.AddCommonAddress;
  * field.
  */
 public final class AddressCallbackHolder
-  implements BaseRequest.RequestCallback
+  implements BaseRequest.RequestListener
 {
   final AddCommonAddress addressActivity;
 
@@ -25,6 +25,7 @@ public final class AddressCallbackHolder
   @Override
   public final void failure()
   {
+      // The request has shown the server's tip; the lists stay as they are.
   }
 
   private void fade()
@@ -34,5 +35,7 @@ public final class AddressCallbackHolder
   @Override
   public final void success()
   {
+      // The addresses came: the lists show them.
+      this.addressActivity.handler.post(new SaveAddressRunnable(this));
   }
 }

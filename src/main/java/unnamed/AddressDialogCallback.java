@@ -34,9 +34,18 @@ public final class AddressDialogCallback extends ConfirmDialog {
 
     private void fade() {}
 
+    /**
+     * 取消: the drop-off stays as it was.
+     */
     @Override
     public final void onLeftButtonClick(int i) {}
 
+    /**
+     * 确定修改: the order (addressText holds its id, cityName and cityCode the trip's start)
+     * goes to the place.
+     */
     @Override
-    public final void onRightButtonClick(int i) {}
+    public final void onRightButtonClick(int i) {
+        addressWidget.getPresenter().changeDestination(addressText, cityName, cityCode, favoriteItem, extras);
+    }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
@@ -8,10 +9,13 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.edog.ELibrary;
+import com.ixratia.ucar.pilot.R;
 import com.lorvalix.base.fragment.BaseFragment;
 import com.lorvalix.base.mode.AddressListInfo;
 import com.lorvalix.base.mode.BaseCityInfo;
+import com.lorvalix.base.mode.FavoritesAddressItem;
 import com.lorvalix.base.mode.NormalLocation;
+import com.lorvalix.order.fragment.CommonAddressWidget;
 
 import java.util.ArrayList;
 
@@ -53,19 +57,56 @@ public final class AddressListAdapter extends BaseAdapter {
     }
 
     @Override public final int getCount() {
-        return 0;
+        return addressList == null ? 0 : addressList.size();
     }
 
     @Override public final Object getItem(int pos) {
-        return null;
+        return addressList.get(pos);
     }
 
     @Override public final long getItemId(int pos) {
         return pos;
     }
 
+    /**
+     * A saved address: its name over its detail; a tap picks it.
+     */
     @Override public final View getView(int position, View sourceView, ViewGroup parent) {
-        return null;
+        AddressViewHolder holder;
+        if (sourceView == null) {
+            sourceView = LayoutInflater.from(mContext).inflate(R.layout.common_address_item, parent, false);
+            holder = new AddressViewHolder();
+            holder.container = (LinearLayout) sourceView;
+            holder.nameView = (TextView) sourceView.findViewById(R.id.address_name);
+            holder.addressView = (TextView) sourceView.findViewById(R.id.address_city);
+            sourceView.setTag(holder);
+        } else {
+            holder = (AddressViewHolder) sourceView.getTag();
+        }
+        final AddressListInfo info = addressList.get(position);
+        holder.nameView.setText(info.address);
+        holder.addressView.setText(info.addressDetail);
+        holder.container.findViewById(R.id.item_layout).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (fragment instanceof CommonAddressWidget) {
+                    FavoritesAddressItem item = new FavoritesAddressItem();
+                    item.addressId = info.addressId;
+                    item.address = info.address;
+                    item.addressDetail = info.addressDetail;
+                    item.lat = info.lat;
+                    item.lon = info.lon;
+                    item.cityId = info.cityId;
+                    item.cityName = info.cityName;
+                    item.cityPy = info.cityPy;
+                    item.poiId = info.poiId;
+                    item.poiCityCode = info.cityCode;
+                    item.isStarSelected = true;
+                    ((CommonAddressWidget) fragment).getPresenter().selectFavorite(fragment, item);
+                }
+            }
+        });
+        return sourceView;
     }
 
 static { ELibrary.getLibrary().i1("MTA3NA=="); }

@@ -4,6 +4,7 @@ import android.os.Bundle;
 
 import com.edog.ELibrary;
 import com.lorvalix.base.mode.FavoritesAddressItem;
+import com.lorvalix.order.fragment.CommonAddressWidget;
 
 /**
  * Request listener that captures the presenter, the ModifyDestRequest, the item and the extras.
@@ -24,10 +25,21 @@ final class AddressRouteCallback implements BaseRequest.RequestListener {
         this.extras = bundle;
     }
 
+    /**
+     * The server took the new drop-off: it goes back through the widget to the trip screen.
+     */
     @Override
     public final void success() {
+        if (presenter.isViewAttached() && presenter.getView() instanceof CommonAddressWidget) {
+            CommonAddressWidget widget = (CommonAddressWidget) presenter.getView();
+            widget.setFragmentResult(-1, extras);
+            widget.onFragmentHidden();
+        }
     }
 
+    /**
+     * The request showed why the server refused; the widget stays.
+     */
     @Override
     public final void failure() {
     }

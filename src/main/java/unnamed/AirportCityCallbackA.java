@@ -20,8 +20,18 @@ final class AirportCityCallbackA implements OrderBasePresenter.VehicleSelectList
         this.airport = airportInfo;
     }
 
+    /**
+     * The car types of the airport's city are in: the pick-up moves to that city and airport.
+     */
     @Override
     public final void onVehicleSelected(VehicleEntry vehicle) {
+        presenter.orderInfos.cityInfo = cityInfo;
+        presenter.startAirport = airport;
+        if (presenter.isViewAttached()) {
+            ((CarOrderView) presenter.getView()).setStartCity(cityInfo.showCityName);
+            ((CarOrderView) presenter.getView()).showUpAddress(cityInfo.showCityName, airport.name);
+        }
+        presenter.onVehicleChosen(vehicle);
     }
 
     private void fade() {

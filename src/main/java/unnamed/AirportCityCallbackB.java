@@ -20,8 +20,18 @@ final class AirportCityCallbackB implements OrderBasePresenter.VehicleSelectList
         this.airport = airportInfo;
     }
 
+    /**
+     * The car types of the airport's city are in: the drop-off moves to that city and airport.
+     */
     @Override
     public final void onVehicleSelected(VehicleEntry vehicle) {
+        presenter.orderInfos.type8DownCity = cityInfo;
+        presenter.orderInfos.downCityInfo = cityInfo;
+        presenter.endAirport = airport;
+        if (presenter.isViewAttached()) {
+            ((CarOrderView) presenter.getView()).showDownAddress(cityInfo.showCityName, airport.name);
+        }
+        presenter.onVehicleChosen(vehicle);
     }
 
     private void fade() {

@@ -37,8 +37,8 @@ public class AirportItemClickListener implements View.OnClickListener
 			Bundle bundle = new Bundle();
 			bundle.putSerializable("AirportInfo", SelectAirportFragment.getSelectedAirport(airportFragment));
 			bundle.putSerializable("city", SelectAirportFragment.getCityInfo(airportFragment));
-			if(SelectAirportFragment.getResultListener(airportFragment) != null)
-				SelectAirportFragment.fetchResultListener(airportFragment).onResult(bundle);
+			if(SelectAirportFragment.getResultCallback(airportFragment) != null)
+				SelectAirportFragment.getSelectionCallback(airportFragment).onResult(bundle);
 			// Called whether or not a result listener is set.
 			airportFragment.onFragmentVisible();
 		}

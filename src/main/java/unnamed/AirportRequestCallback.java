@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.os.Bundle;
 import com.edog.ELibrary;
 import com.ixratia.ucar.pilot.mode.AirportInfo;
 import com.lorvalix.order.fragment.SelectAirportFragment;
@@ -8,11 +9,28 @@ public final class AirportRequestCallback
 	implements BaseRequest.RequestListener
 {
 
+	/**
+	 * The trip goes to the airport now: the listener gets its place ("downlat", "downlng",
+	 * "AirportInfo") and the list closes.
+	 */
 	@Override
 	public final void success()
 	{
+		if (airportSelector.modifySuccess)
+		{
+			Bundle bundle = new Bundle();
+			bundle.putString("downlat", airportInfo.lat);
+			bundle.putString("downlng", airportInfo.lng);
+			bundle.putSerializable("AirportInfo", airportInfo);
+			if (SelectAirportFragment.getCallback(airportFragment) != null)
+				SelectAirportFragment.getCallback(airportFragment).onResult(bundle);
+			airportFragment.onFragmentVisible();
+		}
 	}
 
+	/**
+	 * The request shows why the change was refused; the list stays for another choice.
+	 */
 	@Override
 	public final void failure()
 	{

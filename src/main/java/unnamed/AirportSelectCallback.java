@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.app.Activity;
+import android.content.Intent;
 import com.edog.ELibrary;
 import com.ixratia.ucar.activity.flight.SelectAirportActivity;
 import com.ixratia.ucar.pilot.mode.AirportInfo;
@@ -24,10 +26,22 @@ public final class AirportSelectCallback implements BaseRequest.RequestListener 
         this.info = info;
     }
 
+    /**
+     * The trip goes to the airport now: the trip screen gets its place back ("downlat",
+     * "downlng").
+     */
     @Override
     public final void success() {
+        if (loader.modifySuccess) {
+            activity.setResult(Activity.RESULT_OK, new Intent().putExtra("downlat", info.lat).putExtra("downlng", info.lng)
+                    .putExtra("AirportInfo", info));
+            activity.finish();
+        }
     }
 
+    /**
+     * The request shows why the change was refused; the list stays for another choice.
+     */
     @Override
     public final void failure() {
     }

@@ -26,6 +26,7 @@ public final class AllOrderReadRequest extends BaseRequest {
 
     @Override
     public final void sendRequest(RequestListener listener) {
+        super.sendRequest(listener);
     }
 
     private void fade() {

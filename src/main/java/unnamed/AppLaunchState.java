@@ -52,4 +52,11 @@ public final class AppLaunchState {
 	public final boolean isFirstOpen(){
 		return firstOpen;
 	}
+
+	/**
+	 * 首次打开的引导已看完
+	 */
+	public final void finishFirstOpen() {
+		firstOpen = false;
+	}
 }

@@ -35,9 +35,16 @@ public final  class AppraiseCommentWatcher  implements TextWatcher {
 
     }
 
+    /**
+     * The comment changed: submit follows the rule of the rating.
+     */
     @Override
     public final void afterTextChanged(Editable s) {
-
+        // Four or five stars may be sent as they are; fewer need a label or 5 characters of comment.
+        int score = AppraiseDriverActivity.getScore(activity);
+        if (score != 4 && score != 5) {
+            AppraiseDriverActivity.setConfirmEnabled(activity, AppraiseDriverActivity.hasLabelSelected(activity) || s.length() >= 5);
+        }
     }
 
     // Never called.

@@ -24,8 +24,17 @@ public final  class AppraiseLabelListener  implements AppraiseLabelView.OnEmptyC
     /**
      * isEmpty is the label view's new empty state.
      */
+    /**
+     * hasLabel: the label view now holds a label picked (true on the first pick, false when the
+     * last one is taken back).
+     */
     @Override
-    public final void onEmptyChanged(boolean isEmpty) {
+    public final void onEmptyChanged(boolean hasLabel) {
+        // Four or five stars may be sent as they are; fewer need a label or 5 characters of comment.
+        int score = AppraiseDriverActivity.getScore(activity);
+        if (score != 4 && score != 5) {
+            AppraiseDriverActivity.setConfirmEnabled(activity, hasLabel || AppraiseDriverActivity.getCommentLength(activity) >= 5);
+        }
     }
 
     // Never called.

@@ -23,8 +23,12 @@ public final  class AppraiseRatingListener  implements SzRatingBigBar.OnRatingCh
     /**
      * rating is the bar's new value as an int.
      */
+    /**
+     * rating is the bar's new value as an int: the screen takes it as the score.
+     */
     @Override
     public final void onRatingChanged(int rating) {
+        AppraiseDriverActivity.setScore(activity, rating);
     }
 
     // Never called.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.app.Activity;
+
 import com.edog.ELibrary;
 import com.lorvalix.biz.mine.trip.activity.AppraiseDriverActivity;
 
@@ -19,12 +21,20 @@ public final  class AppraiseSubmitCallback  implements BaseRequest.RequestListen
         this.activity = paramAppraiseDriverActivity;
     }
 
+    /**
+     * The request has shown the server's tip; the rating stays to be sent again.
+     */
     @Override
     public final void failure() {
     }
 
+    /**
+     * The rating was taken: the screen closes and the trip shows it.
+     */
     @Override
     public final void success() {
+        activity.setResult(Activity.RESULT_OK);
+        activity.finish();
     }
 
     // Never called.

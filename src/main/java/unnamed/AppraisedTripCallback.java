@@ -7,7 +7,7 @@ import com.lorvalix.biz.mine.trip.fragment.AppraisedTripFragment;
  * Request listener reporting to an AppraisedTripFragment. It also keeps the
  * CustomServiceQueryRequest it was created with.
  */
-public final class AppraisedTripCallback implements RequestResult.RequestListener {
+public final class AppraisedTripCallback implements BaseRequest.RequestListener {
 	final AppraisedTripFragment fragment;
 	final CustomServiceQueryRequest presenter;
 	

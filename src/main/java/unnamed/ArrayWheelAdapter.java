@@ -32,6 +32,13 @@ public class ArrayWheelAdapter<T> extends TextWheelAdapter {
 
     @Override
     public CharSequence getItemText(int index) {
+        if (index >= 0 && index < items.length) {
+            T item = items[index];
+            if (item instanceof CharSequence) {
+                return (CharSequence) item;
+            }
+            return item.toString();
+        }
         return null;
     }
 
@@ -40,7 +47,7 @@ public class ArrayWheelAdapter<T> extends TextWheelAdapter {
      */
     @Override
     public final int getItemsCount() {
-        return 0;
+        return items.length;
     }
 
     private void fade() {}

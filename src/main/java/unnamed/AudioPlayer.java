@@ -13,8 +13,32 @@ public final class AudioPlayer {
 		ELibrary.getLibrary().i1("MzQ0OQ==");
 	}
 
-	public static AudioPlayer getInstance(){
-		return null;
+	public static synchronized AudioPlayer getInstance(){
+		if (instance == null) {
+			instance = new AudioPlayer();
+		}
+		return instance;
+	}
+
+	/**
+	 * Plays the sound at url (a voice prompt); one still playing is cut off. It starts once
+	 * prepared (PlayerPreparedListener) and is released when done (PlayerCompletionListener).
+	 */
+	public synchronized void play(String url) {
+		if (mediaPlayer != null) {
+			mediaPlayer.release();
+			mediaPlayer = null;
+		}
+		try {
+			MediaPlayer player = new MediaPlayer();
+			player.setOnPreparedListener(new PlayerPreparedListener(this));
+			player.setOnCompletionListener(new PlayerCompletionListener(this));
+			player.setDataSource(url);
+			mediaPlayer = player;
+			player.prepareAsync();
+		} catch (Exception e) {
+			Logger.debug("AudioPlayer play failed: " + url);
+		}
 	}
 	/**
 	 * Private, so instances come only through getInstance.

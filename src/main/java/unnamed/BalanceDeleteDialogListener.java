@@ -8,7 +8,7 @@ import com.lorvalix.biz.mine.wallet.mode.MyUserBalanceEntry;
  * Confirm-dialog listener for deleting one balance entry; the detail screen and entry are fixed at
  * construction.
  */
-public final class BalanceDeleteDialogListener extends ConfirmDialogAdapter {
+public final class BalanceDeleteDialogListener extends ConfirmDialog {
     final MyUserBalanceDetail detail;
     final MyUserBalanceEntry entry;
 

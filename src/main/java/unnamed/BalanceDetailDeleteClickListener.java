@@ -40,11 +40,11 @@ public class BalanceDetailDeleteClickListener implements View.OnClickListener {
 			MyUserBalanceDetail detail = adapter.this$0;
 			MyUserBalanceEntry entry = this.entry;
 			// The arguments are the tip message first, then the no-delete and yes-delete labels.
-			DialogInfo dialogInfo = DialogInfo.createConfirmDialogInfo(detail.getString(R.string.myuser_balance_delete_tip),
+			DialogInfo dialogInfo = DialogInfo.create(detail.getString(R.string.myuser_balance_delete_tip),
 					detail.getString(R.string.no_delete), detail.getString(R.string.yes_delete));
 			// Replaces whatever dialog detail.alertDialog held before; the entry goes to the
 			// listener so the button handler acts on this row.
-			detail.alertDialog = new AlertDialogHelper().createAlertDialog(detail.context, dialogInfo,
+			detail.alertDialog = new AlertDialogHelper().createDialog(detail.context, dialogInfo,
 					new BalanceDeleteDialogListener(detail, entry));
 		} finally {
 			OnClickAspectj.aspectOf();

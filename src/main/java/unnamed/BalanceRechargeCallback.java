@@ -2,7 +2,7 @@ package unnamed;
 
 import com.edog.ELibrary;
 
-final class BalanceRechargeCallback implements BaseRequest.RequestCallback {
+final class BalanceRechargeCallback implements BaseRequest.RequestListener {
     final WeChatPayHandler owner;
     final RechargeRequest payRequest;
 

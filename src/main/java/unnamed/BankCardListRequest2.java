@@ -28,7 +28,7 @@ public final class BankCardListRequest2 extends BaseRequest {
     }
 
     @Override
-    public final void sendRequest(BaseRequest.RequestCallback callback) {
+    public final void sendRequest(BaseRequest.RequestListener callback) {
     }
 
     @Override

@@ -36,10 +36,20 @@ public final class BaseDataDbHelper extends SQLiteOpenHelper {
     }
 
     @Override
-    public final void onCreate(SQLiteDatabase db) {}
+    public final void onCreate(SQLiteDatabase db) {
+        for (String sql : sqlStatements.createSqls) {
+            db.execSQL(sql);
+        }
+    }
 
+    /**
+     * The base data is fetched again anyway, so an older store is dropped and made anew.
+     */
     @Override
-    public final void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {}
+    public final void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
+        db.execSQL("DROP TABLE IF EXISTS basedata");
+        onCreate(db);
+    }
 
     private void fade() {}
 }

@@ -7,6 +7,7 @@ import android.content.SharedPreferences;
 import com.edog.ELibrary;
 import com.lorvalix.base.activity.BaseActivity;
 import com.lorvalix.base.application.PilotApp;
+import com.lorvalix.base.network.URLCenter;
 
 /**
  * Login presenter bound to a BaseActivity, which also serves as the Context for preferences and
@@ -24,7 +25,7 @@ public final class BaseLoginPresenter<V extends LoginView2> extends BasePresente
     
     public boolean autoLogin = true;
     BaseActivity activity;
-    public ApiRequest.RequestListener listener;
+    public BaseRequest.RequestListener listener;
 
     static {
         ELibrary.getLibrary().i1("MzI0NQ==");
@@ -42,18 +43,45 @@ public final class BaseLoginPresenter<V extends LoginView2> extends BasePresente
     }
 
 
-    public final OrderCreator getLoginInfo() {
-       return null;
+    public final LoginRequest getLoginInfo() {
+       return loginInfo;
     }
     
+    /**
+     * Asks whether to call the service line shown as roleType and, on yes, dials userToken (the
+     * names came out of the renaming scrambled; the callers pass the number and its label).
+     */
     public final void saveAccount(String userToken, String roleType) {
+        DialogInfo dialogInfo = DialogInfo.create(context.getString(R.string.about_call_phone_) + roleType,
+                context.getString(R.string.action_fangqi), context.getString(R.string.action_sure));
+        myDialog = new AlertDialogHelper().createDialog(context, dialogInfo, new ConfirmDialog3(this, userToken));
     }
 
-    public final void clearAccount(String userToken, String roleType) {
+    /**
+     * Logs in with the phone and the code typed; a phone shorter than getLoginStatus() or a code
+     * shorter than four gets a tip and sends nothing. The reply goes to listener.
+     */
+    public final void login(String phone, String code) {
+        if (phone.length() < getLoginStatus()) {
+            getView().showToken(context.getString(R.string.login_phone_error));
+            return;
+        }
+        if (code.length() < 4) {
+            getView().showToken(context.getString(R.string.input_verifycode_hint));
+            return;
+        }
+        loginInfo.parserListener = loginInfo.loginParser;
+        loginInfo.params.clear();
+        loginInfo.params.put("mobile", phone);
+        loginInfo.params.put("validateCode", code);
+        loginInfo.params.put("countryCode", loginInfo.countryCode.countryCode);
+        loginInfo.funID = URLCenter.eARFuncID.E_USER_LOGIN;
+        loginInfo.sendRequest(listener);
     }
     
+    /** The shortest phone number taken: eleven digits for +86, any length elsewhere. */
     public final int getLoginStatus() {
-    	return 0;
+    	return loginInfo != null && loginInfo.countryCode != null && "86".equals(loginInfo.countryCode.countryCode) ? 11 : 1;
     }
 
     private void fade() {}

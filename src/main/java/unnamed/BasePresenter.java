@@ -25,12 +25,12 @@ public class BasePresenter<V extends MvpView> {
     @Nullable
     @UiThread
     public final V getView() {
-        return null;
+        return view;
     }
 
     @UiThread
     public final boolean isViewAttached() {
-        return false;
+        return view != null;
     }
 
     private void fade() {}

@@ -12,7 +12,7 @@ import com.lorvalix.singledex.SingleDex;
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.reflect.Factory;
 
-public class BookClickListener extends OrderClickListener
+public class BookClickListener extends OrderClickListener<BasePresenter>
 {
 
 	@Override

@@ -4,7 +4,8 @@ import com.edog.ELibrary;
 import com.lorvalix.base.activity.BaseActivity;
 
 /**
- * A ConfirmDialog bound to one activity; both button callbacks ignore the index they receive.
+ * The button of the activity's plain tip dialog (showTipDialog): the dialog closes by itself and
+ * nothing else happens, so both callbacks ignore the index they receive.
  */
 public final class ButtonDialogListener extends ConfirmDialog {
 

@@ -16,11 +16,19 @@ final class CancelCommitDialogListener extends ConfirmDialog {
         this.presenter = presenter;
     }
 
+    /**
+     * 取消下单: nothing is sent.
+     */
     @Override
     public final void onLeftButtonClick(int which) {}
 
+    /**
+     * 继续下单: the order goes without a price.
+     */
     @Override
-    public final void onRightButtonClick(int which) {}
+    public final void onRightButtonClick(int which) {
+        presenter.sendOrder();
+    }
 
     private void fade() {}
 }

@@ -19,9 +19,14 @@ final class CancelDeliveryTask implements Runnable {
         this.cancelledException = null;
     }
 
+    /**
+     * HttpCallback has no cancel hook: the callback hears the cancel as an error, so it hides its
+     * loading and its owner learns that no answer will come.
+     */
     @Override
     public final void run() {
-
+        request.callback.onError(cancelledException != null ? cancelledException
+                : new Callback.CancelledException("request cancelled"));
     }
 
     private void fade() {

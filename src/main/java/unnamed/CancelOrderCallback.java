@@ -14,9 +14,17 @@ public final class CancelOrderCallback implements BaseRequest.RequestListener {
   }
   private void fade(){}
 
+  /**
+   * The order is cancelled: the trip page hears of it and this page closes.
+   */
   @Override
-  public final void success(){}
+  public final void success(){
+    activity.handler.post(new CancelOrderFinishRunnable(this));
+  }
 
+  /**
+   * The server kept the order (its trip began meanwhile, say): the rider stays here.
+   */
   @Override
   public final void failure(){}
 

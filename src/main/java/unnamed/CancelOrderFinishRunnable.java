@@ -16,7 +16,7 @@ final   class CancelOrderFinishRunnable implements Runnable {
   @Override
   public final void run(){
     // The event goes out before finish is called; keep this order.
-    EventBus.getDefault().post(new CancelOrderEvent());
+    EventBus.getDefault().post(new LibraryStub());
     callback.activity.finish();
   }
 

@@ -19,9 +19,17 @@ public final class CancelOrderWaitCallback implements BaseRequest.RequestListene
   }
   private void fade(){}
 
+  /**
+   * The reasons the server offers are listed under its title.
+   */
   @Override
-  public final void success(){}
+  public final void success(){
+    CanelOrderActivity.showReasons(activity, model.getTitle(), model.getDescListt());
+  }
 
+  /**
+   * With no list the rider can still write a reason.
+   */
   @Override
   public final void failure(){}
 

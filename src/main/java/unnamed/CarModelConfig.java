@@ -2,6 +2,7 @@ package unnamed;
 
 import com.edog.ELibrary;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import org.json.JSONArray;
@@ -17,28 +18,59 @@ public final class CarModelConfig extends BaseConfigModule implements ServiceCat
 
     @Override
     public final void load() {
+        JSONObject part = readStore();
+        if (part != null) {
+            TaskQueueThread.getInstance().addTask(new CarModelParseTask(this, parseJsonArray(part)));
+        }
     }
 
     @Override
     public final String getKey() {
-        return null;
+        return "carModel";
     }
 
     @Override
     public final void refresh() {
+        super.refresh();
     }
 
+    /**
+     * A null reply (init) reads the local store; otherwise this catalog's part of the reply, when
+     * there is one, is kept and parsed.
+     */
     @Override
     public final void onParser(JSONObject json) {
+        if (json == null) {
+            load();
+            return;
+        }
+        JSONObject part = takePart(json);
+        if (part != null) {
+            TaskQueueThread.getInstance().addTask(new CarModelParseTask(this, parseJsonArray(part)));
+        }
     }
 
     private JSONArray parseJsonArray(final JSONObject configJson) {
-        return null;
+        JSONObject info = getInfo(configJson);
+        return info == null ? null : info.optJSONArray("list");
     }
 
+    /**
+     * The items of this type, in the order they came; null before any came.
+     */
     @Override
     public final List<ServiceItem> getServices(int type) {
-        return null;
+        ServiceItem[] all = models;
+        if (all == null) {
+            return null;
+        }
+        List<ServiceItem> list = new ArrayList<ServiceItem>();
+        for (ServiceItem item : all) {
+            if (item.type == type) {
+                list.add(item);
+            }
+        }
+        return list;
     }
 
     private void fade() {}

@@ -29,7 +29,7 @@ final class CarModelParseTask implements TaskQueueThread.Task {
                 ServiceItem item = owner.models[i];
                 JSONObject json = jsonArray.optJSONObject(i);
                 if (json != null) {
-                    item.id = json.optInt("id");
+                    item.sortOrder = json.optInt("id");
                     item.type = json.optInt("type");
                     item.name = json.optString("name");
                 }

@@ -175,4 +175,65 @@ public interface CarOrderView<P> extends MvpView {
 
     void setPricePanelVisible(boolean visible);
 
+    /**
+     * 设置返程日期范围
+     */
+    void setReturnDateRange(String start, String end);
+
+    /**
+     * 可选用车时间段
+     */
+    void setTimeRange(String startTime, String endTime);
+
+    void setTipText(String tipText);
+
+    void setRefundText(String text);
+
+    boolean isInvoiceChecked();
+
+    /**
+     * 上车城市和地点
+     */
+    void showUpAddress(String cityName, String addressName);
+
+    /**
+     * 下车城市和地点
+     */
+    void showDownAddress(String cityName, String addressName);
+
+    void setSubmitEnabled(boolean enabled);
+
+    /**
+     * 显示或隐藏预估价
+     */
+    void setEstimateVisible(boolean visible);
+
+    /**
+     * 显示航班信息
+     */
+    void showFlightInfo(FlightCityInfo info);
+
+    void showFlightProgress(boolean show);
+
+    /**
+     * 航班落地后的等待时间(分钟)
+     */
+    void showDelayTime(String delayTime);
+
+    /**
+     * 付款账户
+     */
+    void setPayerLayoutVisible(boolean visible);
+
+    void setPayerArrowVisible(boolean visible);
+
+    void setPayerName(String payerName);
+
+    /**
+     * 企业用车选项
+     */
+    void setCompanyViewVisible(boolean visible);
+
+    void setPersonalViewVisible(boolean visible);
+
 }

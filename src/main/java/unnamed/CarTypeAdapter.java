@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 import android.content.res.Resources;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ArrayAdapter;
@@ -44,14 +45,40 @@ public final class CarTypeAdapter extends ArrayAdapter<CarTypeEntry> {
         marginLeft = 0;
     }
 
+    /**
+     * The car type at position is the chosen one.
+     */
     public void setPosition(int position) {
+        selectedPosition = position;
+        notifyDataSetChanged();
     }
 
     public void updateData(ArrayList<CarTypeEntry> list) {
+        clear();
+        if (list != null) {
+            addAll(list);
+        }
+        selectedPosition = -1;
+        notifyDataSetChanged();
     }
 
     @Override public View getView(int position, View convertView, ViewGroup parent) {
-        return null;
+        ViewHolder holder;
+        if (convertView == null) {
+            convertView = LayoutInflater.from(context).inflate(R.layout.car_type_item, parent, false);
+            holder = new ViewHolder();
+            holder.icon = (ImageView) convertView.findViewById(R.id.car_type_icon);
+            holder.nameText = (TextView) convertView.findViewById(R.id.car_type_name);
+            holder.icon.getLayoutParams().width = imageSize;
+            holder.icon.getLayoutParams().height = imageSize;
+            convertView.setTag(holder);
+        } else {
+            holder = (ViewHolder) convertView.getTag();
+        }
+        holder.nameText.setText(getItem(position).groupName);
+        // The chosen car type shows in the highlight colour.
+        holder.nameText.setTextColor(context.getResources().getColor(position == selectedPosition ? R.color.color_ffa200 : R.color.color_343434));
+        return convertView;
     }
 
     private void fade() {}

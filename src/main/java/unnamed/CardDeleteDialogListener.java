@@ -3,7 +3,7 @@ package unnamed;
 import com.edog.ELibrary;
 import com.lorvalix.base.biz.pay.activity.BankCardListActivity;
 
-public final class CardDeleteDialogListener extends DialogButtonListener {
+public final class CardDeleteDialogListener extends ConfirmDialog {
     final BankCardListActivity activity;
 
     static {

@@ -24,7 +24,7 @@ public final class CardPromotionCallbackListener implements PromotionLoader.Prom
 	}
 
 	@Override
-	public void onPromotion(PromotionDto promotion) {
+	public void onPromotionLoaded(PromotionDto promotion) {
 
 	}
 

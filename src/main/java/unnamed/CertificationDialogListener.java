@@ -1,9 +1,11 @@
 package unnamed;
 
 import com.edog.ELibrary;
+import com.lorvalix.biz.mine.vip.activity.CertificationInfoActivity;
 
 /**
- * Confirm-dialog handler that reaches the activity through the outer CertificationCallback.
+ * The refusal dialog's button: closes the dialog, leaving the form for another try. Reaches the
+ * activity through the outer CertificationCallback.
  */
 final class CertificationDialogListener extends ConfirmDialog {
 
@@ -21,5 +23,8 @@ final class CertificationDialogListener extends ConfirmDialog {
 
     @Override
     public final void onButtonClick(int i) {
+        if (CertificationInfoActivity.getMyDialog(outer.activity) != null) {
+            CertificationInfoActivity.getMyDialog(outer.activity).dismiss();
+        }
     }
 }

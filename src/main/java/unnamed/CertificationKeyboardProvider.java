@@ -8,9 +8,10 @@ import com.edog.ELibrary;
 import com.lorvalix.biz.mine.vip.activity.CertificationInfoActivity;
 
 /**
- * Supplies the views and keyboard for a secure keyboard shown in CertificationInfoActivity.
+ * Supplies the views and keyboard for a secure keyboard shown in CertificationInfoActivity: the
+ * activity's keyboard views and the number keyboard.
  */
-public final class CertificationKeyboardProvider implements KeyboardHelper.SecureKeyboardHost{
+public final class CertificationKeyboardProvider implements SecureKeyboard.SecureKeyboardHost{
 
     final CertificationInfoActivity activity;
 
@@ -28,19 +29,20 @@ public final class CertificationKeyboardProvider implements KeyboardHelper.Secur
 
     @Override
     public final KeyboardView getKeyboardView() {
-        return null;
+        return (KeyboardView) activity.findViewById(R.id.keyboard_view);
     }
 
     @Override
     public final View getContainerView() {
-        return null;
+        return activity.findViewById(R.id.keyboard_layout);
     }
 
     @Override
     public final View getMaskView() {
-        return null;
+        return activity.findViewById(R.id.cutline_keyboard);
     }
 
+    /** The screen has no toolbar above its keyboard. */
     @Override
     public final View getToolbarView() {
         return null;
@@ -48,7 +50,7 @@ public final class CertificationKeyboardProvider implements KeyboardHelper.Secur
 
     @Override
     public final Keyboard getKeyboard() {
-        return null;
+        return new Keyboard(activity, R.layout.keybroad_number_layout);
     }
 
 }

@@ -7,7 +7,8 @@ import com.edog.ELibrary;
 import com.lorvalix.biz.mine.vip.activity.CertificationInfoActivity;
 
 /**
- * Touch listener attached for CertificationInfoActivity.
+ * Touch listener on the name field of CertificationInfoActivity: the secure number keyboard of
+ * the ID field gives way to the system keyboard.
  */
 public final class CertificationTouchListener implements View.OnTouchListener{
 
@@ -26,6 +27,9 @@ public final class CertificationTouchListener implements View.OnTouchListener{
 
     @Override
     public final boolean onTouch(View view, MotionEvent motionEvent) {
+        if (SecureKeyboard.getInstance().isShowing()) {
+            SecureKeyboard.getInstance().hide();
+        }
         // Returning false never consumes the touch, so the view's own handling still runs.
         return false;
     }

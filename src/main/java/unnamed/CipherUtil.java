@@ -23,4 +23,12 @@ public final class CipherUtil {
         byte[] plain = cipher.doFinal(Base64.decode(text, Base64.DEFAULT));
         return new String(plain, Charset.forName("UTF-8"));
     }
+
+    /**
+     * Encrypts text sent to the servers (device ids, mobiles, city names): DES under the key's
+     * first 8 bytes, written as hex, as CryptoUtils does.
+     */
+    public static String encrypt(String text, String key) {
+        return CryptoUtils.encrypt(text, key);
+    }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ArrayAdapter;
@@ -8,6 +9,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.edog.ELibrary;
+import com.ixratia.ucar.pilot.R;
 
 import java.util.ArrayList;
 
@@ -32,6 +34,12 @@ public final class CityAdapter extends ArrayAdapter<ContactSelectInfo>
 
   public final void setItems(ArrayList<ContactSelectInfo> items)
   {
+    clear();
+    if (items != null)
+    {
+      addAll(items);
+    }
+    notifyDataSetChanged();
   }
 
   @Override
@@ -44,7 +52,24 @@ public final class CityAdapter extends ArrayAdapter<ContactSelectInfo>
   @Override
   public final View getView(int position, View convertView, ViewGroup parent)
   {
-    return null;
+    // A purpose's name, ticked when it is the one chosen.
+    CityViewHolder holder;
+    if (convertView == null)
+    {
+      convertView = LayoutInflater.from(mContext).inflate(R.layout.item_option, parent, false);
+      holder = new CityViewHolder();
+      holder.textView = (TextView) convertView.findViewById(R.id.option_name);
+      holder.imageView = (ImageView) convertView.findViewById(R.id.option_check);
+      convertView.setTag(holder);
+    }
+    else
+    {
+      holder = (CityViewHolder) convertView.getTag();
+    }
+    ContactSelectInfo info = getItem(position);
+    holder.textView.setText(info.name);
+    holder.imageView.setVisibility(info.selected ? View.VISIBLE : View.INVISIBLE);
+    return convertView;
   }
 
   private void fade()

@@ -13,6 +13,10 @@ public final class CityBasePresenter<V extends TipView> extends BasePresenter<V>
     boolean isBusy = false;
     private PilotApp app = PilotApp.getCurrentApp();
     public boolean isLoaded;
+    /**
+     * Whether messages wait for the user, as the home page's data last said.
+     */
+    boolean hasNewMessage;
 
     static {
         ELibrary.getLibrary().i1("MTAyNQ==");
@@ -22,7 +26,14 @@ public final class CityBasePresenter<V extends TipView> extends BasePresenter<V>
         super(context);
     }
 
-    public final void reload() {}
+    /**
+     * The mine icon shows the new-message tip while messages wait for a logged-in user.
+     */
+    public final void reload() {
+        if (isViewAttached()) {
+            getView().setTipVisible(hasNewMessage && PilotApp.isLoggedIn());
+        }
+    }
 
     private void fade() {}
 }

@@ -9,7 +9,7 @@ import org.json.JSONObject;
  * Rebuilds the group array from a JSON array of objects, each holding a cityId and a list of
  * stations.
  */
-final class CityCatalogParser implements Task {
+final class CityCatalogParser implements TaskQueueThread.Task {
     CityCatalogParser(CityCatalogImpl cfg, JSONArray array) {
 
 		owner = cfg;

@@ -25,6 +25,8 @@ public final class CityIndexListener implements RightFastIndexView.OnIndexSelect
 
     @Override
     public final void onIndexSelected(String text) {
+        headerView.setText(text);
+        SelectCityActivity.scrollToSection(activity, text);
     }
 
     private void fade() {

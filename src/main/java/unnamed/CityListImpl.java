@@ -2,6 +2,8 @@ package unnamed;
 
 import com.edog.ELibrary;
 
+import java.util.ArrayList;
+import java.util.Iterator;
 import java.util.LinkedList;
 import java.util.List;
 
@@ -29,43 +31,101 @@ public final class CityListImpl extends BaseConfigModule implements CityListCata
 
 	@Override
     public final void refresh() {
+        super.refresh();
     }
 
+	/**
+	 * A null reply (init) reads the local store; otherwise this catalog's part of the reply, when
+	 * there is one, is kept and parsed.
+	 */
 	@Override
     public final void onParser(JSONObject json) {
+        if (json == null) {
+            load();
+            return;
+        }
+        JSONObject part = takePart(json);
+        if (part != null) {
+            TaskQueueThread.getInstance().addTask(new CityListParser(this, parseArray(part)));
+        }
     }
 
+    /**
+     * The cities of the part's info ("list"); its "group" object (group id -> city ids) becomes
+     * groupMap.
+     */
     private JSONArray parseArray(JSONObject json) {
-        return null;
+        JSONObject info = getInfo(json);
+        if (info == null) {
+            return null;
+        }
+        JSONObject groups = info.optJSONObject("group");
+        if (groups != null) {
+            synchronized (groupMap) {
+                groupMap.clear();
+                Iterator<String> keys = groups.keys();
+                while (keys.hasNext()) {
+                    String groupId = keys.next();
+                    JSONArray ids = groups.optJSONArray(groupId);
+                    List<Integer> cityIds = new ArrayList<Integer>();
+                    for (int i = 0; ids != null && i < ids.length(); i++) {
+                        cityIds.add(ids.optInt(i));
+                    }
+                    groupMap.put(Integer.valueOf(groupId), cityIds);
+                }
+            }
+        }
+        return info.optJSONArray("list");
     }
 
 	@Override
     public final String getKey() {
-        return null;
+        return "cityList";
     }
 
 	@Override
     public final void load() {
+        JSONObject part = readStore();
+        if (part != null) {
+            TaskQueueThread.getInstance().addTask(new CityListParser(this, parseArray(part)));
+        }
     }
 
 	@Override
     public final City[] getCityArray() {
-        return null;
+        return cities;
     }
 
 	@Override
     public final City getCity(int cityId) {
+        City[] all = cities;
+        for (int i = 0; all != null && i < all.length; i++) {
+            if (all[i].cityId == cityId) {
+                return all[i];
+            }
+        }
         return null;
     }
 
+	/**
+	 * The known cities of the group, in groupMap's order.
+	 */
 	@Override
     public final List<City> getCitiesByGroup(int groupId) {
-        return null;
+        List<City> list = new ArrayList<City>();
+        List<Integer> ids = groupMap.get(groupId);
+        for (int i = 0; ids != null && i < ids.size(); i++) {
+            City city = getCity(ids.get(i));
+            if (city != null) {
+                list.add(city);
+            }
+        }
+        return list;
     }
 
 	@Override
     public final List<City> getAllCities() {
-        return null;
+        return new ArrayList<City>(cityList);
     }
 
     private void buildIndex() {

@@ -10,7 +10,7 @@ import org.json.JSONObject;
 /** 基础配置表-城市列表解析.<br/>
  * 
  */
-final class CityListParser implements Task{
+final class CityListParser implements TaskQueueThread.Task{
 	CityListParser(CityListImpl cfg, JSONArray array) {
 
 		owner = cfg;

@@ -6,7 +6,7 @@ import java.util.Iterator;
 
 import org.json.JSONObject;
 
-final class CityRelationParser implements Task {
+final class CityRelationParser implements TaskQueueThread.Task {
     CityRelationParser(CityRelationImpl cfg, JSONObject jobject) {
 
 		owner = cfg;

@@ -48,38 +48,71 @@ public final class CityRepository {
     }
 
     private CityRepository() {
+        // The station catalog names its cities through the city list.
+        cityCatalog.setSource(cityListModule);
     }
 
+    /**
+     * Every catalog, in the order they take a base data reply.
+     */
+    final DataModule[] getModules() {
+        return new DataModule[]{basicModule, cityListModule, countryModule, cityCatalog, serviceModule,
+                amountModule, countModule, productModule, cityRelationModule};
+    }
+
+    /**
+     * Drops the base data loaded so far (the debug screen calls it after switching the
+     * environment): each catalog goes back to its default, to be filled again from the new server.
+     */
+    public final void refresh() {
+        basicModule = new EmptyConfig();
+        cityListModule = new CityListImpl();
+        countryModule = new CountryCodeConfig();
+        cityCatalog = new CityCatalogImpl();
+        serviceModule = new CarModelConfig();
+        amountModule = new PriceGroupConfig();
+        countModule = new RetryConfig();
+        productModule = new ProductListImpl();
+        cityRelationModule = new CityRelationImpl();
+        cityCatalog.setSource(cityListModule);
+    }
+
+    /**
+     * Hands a base data reply to every catalog; each takes its own part.
+     */
     public final void onParser(JSONObject json) {
+        for (DataModule module : getModules()) {
+            module.onParser(json);
+        }
     }
 
     public final List<ServiceItem> getServices(int cityId) {
-        return null;
+        return serviceModule.getServices(cityId);
     }
 
     public final City[] getCityArray() {
-        return null;
+        return cityListModule.getCityArray();
     }
 
     public final City getCity(int id) {
-        return null;
+        return cityListModule.getCity(id);
     }
 
     public final CityGroup getCityGroup(int groupId) {
-        return null;
+        return cityCatalog.getCityGroup(groupId);
     }
 
     public final List<City> getCitiesByGroup(int groupId) {
-        return null;
+        return cityListModule.getCitiesByGroup(groupId);
     }
 
     public final List<City> getAllCities() {
-        return null;
+        return cityListModule.getAllCities();
     }
 
     public final List<Integer> getCityRelation(String fromCityId,
             String fromLoc) {
-        return null;
+        return cityRelationModule.getCityRelation(fromCityId, fromLoc);
     }
 
     private void fade() {

@@ -207,6 +207,13 @@ public final class ClientMonitor {
         dispatchEvent(false, context, eventCode, attributes);
     }
 
+    /**
+     * An event with no attributes, reported at once like logEvent.
+     */
+    public static void onEvent(Context context, String eventCode) {
+        logEvent(context, eventCode);
+    }
+
     public static void logEventDeferred(Context context, String eventCode, Object... args) {
         Map<String, Object> attributes = toAttributeMap(args);
         dispatchEvent(true, context, eventCode, attributes);

@@ -9,9 +9,12 @@ public final class ColorSpanUtil {
 		ELibrary.getLibrary().i1("Mjcy");
 	}
 
+	/**
+	 * sourceText as HTML in the colour given as six hex digits ("343434"), for Html.fromHtml; a
+	 * null text as "".
+	 */
 	public static String colorSpan(String sourceText, String color) {
-
-		return null;
+		return "<font color='#" + color + "'>" + (sourceText == null ? "" : sourceText) + "</font>";
 	}
 	private void fade(){
 	}

@@ -25,6 +25,8 @@ public final class CommonAddressCancelListener
   @Override
   public final void onAddressEdited(String parkingCode)
   {
+      // Home and work hold one address each: the one picked on the search screen replaces it when
+      // it is saved, so nothing is to be done now.
   }
 
   private void fade()

@@ -66,7 +66,7 @@ import org.aspectj.runtime.reflect.Factory;
         location.recIndex = -3;
         location.subPoiSize = 0;
         bundle.putSerializable("location_select", location);
-        bundle.putSerializable("city_info", AddressListAdapter.createCityInfo(location));
+        bundle.putSerializable("city_info", AddressListAdapter.toBaseCityInfo(location));
         if (adapter.fragment instanceof CommonAddressWidget)
           ((CommonAddressWidget) adapter.fragment).onLocationSelected(bundle);
       } finally {

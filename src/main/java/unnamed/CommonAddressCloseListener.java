@@ -24,6 +24,8 @@ public final class CommonAddressCloseListener
   @Override
   public final void onAddressEdited(String paramString)
   {
+      // Another address is being picked in place of this one: this one goes.
+      AddCommonAddress.deleteAddress(this.addressActivity, paramString);
   }
 
   private void fade()

@@ -8,7 +8,7 @@ import com.lorvalix.biz.mine.more.activity.AddCommonAddress;
  * addressActivity.
  */
 public final class CommonAddressDeleteCallback
-  implements BaseRequest.RequestCallback
+  implements BaseRequest.RequestListener
 {
   final AddCommonAddress addressActivity;
 
@@ -25,6 +25,7 @@ public final class CommonAddressDeleteCallback
   @Override
   public final void failure()
   {
+      // The request has shown the server's tip; the lists stay as they are.
   }
 
   private void fade()
@@ -34,5 +35,7 @@ public final class CommonAddressDeleteCallback
   @Override
   public final void success()
   {
+      // The address is saved: the lists load again.
+      this.addressActivity.handler.post(new CommonAddressDeleteRunnable(this));
   }
 }

@@ -24,6 +24,8 @@ public final class CommonAddressDismissListener
   @Override
   public final void onAddressEdited(String placeId)
   {
+      // Home and work hold one address each: the one picked on the search screen replaces it when
+      // it is saved, so nothing is to be done now.
   }
 
   private void fade()

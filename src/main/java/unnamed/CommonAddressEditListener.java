@@ -25,6 +25,8 @@ public final class CommonAddressEditListener
   @Override
   public final void onAddressSelected(String address)
   {
+      // The delete button of a row: the address is deleted.
+      AddCommonAddress.deleteAddress(this.addressActivity, address);
   }
 
   private void fade()

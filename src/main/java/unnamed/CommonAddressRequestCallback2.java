@@ -24,14 +24,22 @@ public final class CommonAddressRequestCallback2
     this.requestCode = requestCode;
   }
 
+  /**
+   * The request showed why; the widget keeps what it had.
+   */
   @Override
   public final void failure()
   {
   }
 
+  /**
+   * The home (100) or company (101) address is saved: the saved addresses are read again.
+   */
   @Override
   public final void success()
   {
+    widget.addressModel.setCityName("");
+    widget.addressModel.loadAddresses(new LoadAddressesCallback(widget));
   }
 
   private void fade()

@@ -24,6 +24,8 @@ public final class CommonAddressSaveListener
   @Override
   public final void onAddressSelected(String address)
   {
+      // The delete button of a row: the address is deleted.
+      AddCommonAddress.deleteAddress(this.addressActivity, address);
   }
 
   private void fade()

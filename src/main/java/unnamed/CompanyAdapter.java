@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ArrayAdapter;
@@ -37,9 +38,29 @@ public final class CompanyAdapter extends ArrayAdapter<CompanyEntry.Company> {
         return position;
     }
 
+    /**
+     * A company: its name and whether it is the default one.
+     */
     @Override
     public final View getView(int position, View convertView, ViewGroup parent) {
-        return null;
+        CompanyViewHolder holder;
+        if (convertView == null) {
+            convertView = LayoutInflater.from(context).inflate(R.layout.item_company_default, parent, false);
+            holder = new CompanyViewHolder();
+            holder.itemLayout = (LinearLayout) convertView;
+            holder.nameView = (TextView) convertView.findViewById(R.id.name);
+            holder.checkButton = (ImageButton) convertView.findViewById(R.id.check_img);
+            convertView.setTag(holder);
+        } else {
+            holder = (CompanyViewHolder) convertView.getTag();
+        }
+        CompanyEntry.Company company = getItem(position);
+        holder.nameView.setText(company.name);
+        holder.checkButton.setImageResource(company.isDefault ? R.drawable.checkbox_checked : R.drawable.checkbox_unchecked);
+        // A tap on the row or on its check makes the company the default.
+        holder.itemLayout.setOnClickListener(new CompanyClickListenerA(this, company, position));
+        holder.checkButton.setOnClickListener(new CompanyClickListenerB(this, company, position));
+        return convertView;
     }
 
     private void fade() {}

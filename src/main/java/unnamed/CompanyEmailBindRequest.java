@@ -26,8 +26,8 @@ public final class CompanyEmailBindRequest extends BaseRequest {
     }
 
     @Override
-    public final void sendRequest(RequestCallback callback) {
-
+    public final void sendRequest(RequestListener callback) {
+        super.sendRequest(callback);
     }
 
     @Override

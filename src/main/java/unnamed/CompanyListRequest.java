@@ -34,8 +34,8 @@ public final class CompanyListRequest extends BaseRequest {
     }
 
     @Override
-    public final void sendRequest(RequestCallback callback) {
-
+    public final void sendRequest(RequestListener callback) {
+        super.sendRequest(callback);
     }
 
     @Override

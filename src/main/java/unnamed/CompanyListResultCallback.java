@@ -6,7 +6,7 @@ import com.lorvalix.biz.mine.company.fragment.CompanyListFragment;
 /**
  * Result listener tied to one list fragment.
  */
-public final class CompanyListResultCallback implements ResultListener {
+public final class CompanyListResultCallback implements ValueCallback {
     final CompanyListFragment fragment;
 
     static {

@@ -5,7 +5,7 @@ import com.edog.ELibrary;
 /**
  * Request callback that pairs the member presenter with the member info request it answers.
  */
-public final class CompanyMemberInfoCallback implements BaseRequest.RequestCallback {
+public final class CompanyMemberInfoCallback implements BaseRequest.RequestListener {
     final CompanyMemberPresenter presenter;
     final CompanyMemberInfoRequest request;
 

@@ -6,9 +6,9 @@ import com.edog.ELibrary;
 import com.lorvalix.biz.mine.company.mode.CompanyMemInfo;
 
 /**
- * Presenter for company member details, generic so any BaseView2 subtype can serve as its view.
+ * Presenter for company member details, generic so any UserDetailView subtype can serve as its view.
  */
-public final class CompanyMemberPresenter<V extends BaseView2> extends BasePresenter2<V> {
+public final class CompanyMemberPresenter<V extends UserDetailView> extends BaseUserPresenter<V> {
     public CompanyMemInfo memberInfo;
     public Context context;
 

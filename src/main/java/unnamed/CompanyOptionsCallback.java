@@ -14,7 +14,15 @@ public final class CompanyOptionsCallback implements ValueCallback {
         this.activity = activity;
     }
 
+    /**
+     * The purpose chosen or typed (a ContactSelectInfo; an empty name: none) shows.
+     */
     @Override public final void onResult(Object param) {
+        if (!(param instanceof ContactSelectInfo)) {
+            return;
+        }
+        ContactSelectInfo purpose = CompanyOptionsActivity.setCarPurpose(activity, (ContactSelectInfo) param);
+        CompanyOptionsActivity.getUseCarPurposeNameText(activity).setText(purpose.name);
     }
 
 static { ELibrary.getLibrary().i1("MTA2Nw=="); }

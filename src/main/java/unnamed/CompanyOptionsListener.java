@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.text.TextUtils;
 import com.edog.ELibrary;
 import com.lorvalix.order.activity.CompanyOptionsActivity;
 
@@ -13,7 +14,16 @@ public final class CompanyOptionsListener implements ValueCallback {
         this.activity = activity;
     }
 
+    /**
+     * The settlement centre chosen (a CountryCodeEntry; empty code and name: none) shows by its
+     * name, or its code when typed in.
+     */
     @Override public final void onResult(Object param) {
+        if (!(param instanceof CountryCodeEntry)) {
+            return;
+        }
+        CountryCodeEntry centre = CompanyOptionsActivity.setSettleCenter(activity, (CountryCodeEntry) param);
+        CompanyOptionsActivity.getAccountCenterNameText(activity).setText(TextUtils.isEmpty(centre.name) ? centre.code : centre.name);
     }
 
 static { ELibrary.getLibrary().i1("MTA2Ng=="); }

@@ -13,19 +13,19 @@ public final class CompanyPresenter<V extends CompanyView> extends BasePresenter
         super(context);
     }
 
-    public boolean enabled = true;
+    public boolean loading = true;
 
     /**
      * Built during instance initialisation, after super(context) returns and after enabled is set.
      * It keeps a reference to this presenter.
      */
-    public BaseRequest.RequestListener callback = new CompanyRequestCallback(this);
+    public BaseRequest.RequestListener requestCallback = new CompanyRequestCallback(this);
 
-    public CityAdapter companyInfo;
+    public CityAdapter adapter;
     public String companyId;
-    public ContactSelectInfo orderInfo;
-    public ContactSelectInfo pricingInfo;
-    public UseCarPurposeRequest purposeRequest;
+    public ContactSelectInfo selectedItem;
+    public ContactSelectInfo selectedOption;
+    public UseCarPurposeRequest request;
 
     private void fade() {}
 }

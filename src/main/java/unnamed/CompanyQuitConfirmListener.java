@@ -5,7 +5,7 @@ import com.edog.ELibrary;
 /**
  * Dialog listener holding the quit request callback it was created with.
  */
-final class CompanyQuitConfirmListener extends DialogButtonListener {
+final class CompanyQuitConfirmListener extends ConfirmDialog {
     final CompanyQuitRequestCallback callback;
 
     static {

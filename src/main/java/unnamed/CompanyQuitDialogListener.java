@@ -6,7 +6,7 @@ import com.lorvalix.biz.mine.company.fragment.CompanyQuitFragment;
 /**
  * Dialog button listener bound to the quit fragment it was created with.
  */
-public final class CompanyQuitDialogListener extends DialogButtonListener {
+public final class CompanyQuitDialogListener extends ConfirmDialog {
     final CompanyQuitFragment fragment;
 
     static {

@@ -27,8 +27,8 @@ public final class CompanyQuitRequest extends BaseRequest {
     }
 
     @Override
-    public final void sendRequest(RequestCallback callback) {
-
+    public final void sendRequest(RequestListener callback) {
+        super.sendRequest(callback);
     }
 
     @Override

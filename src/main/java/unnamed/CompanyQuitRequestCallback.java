@@ -5,7 +5,7 @@ import com.edog.ELibrary;
 /**
  * Request callback that keeps both the quit dialog listener and the quit request it answers.
  */
-final class CompanyQuitRequestCallback implements BaseRequest.RequestCallback {
+final class CompanyQuitRequestCallback implements BaseRequest.RequestListener {
     final CompanyQuitDialogListener quitListener;
     final CompanyQuitRequest request;
 

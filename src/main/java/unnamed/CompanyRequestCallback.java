@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.edog.ELibrary;
+import java.util.ArrayList;
 
 /**
  * Listener bound to one CompanyPresenter; the final field keeps that link fixed.
@@ -16,10 +17,41 @@ final class CompanyRequestCallback implements BaseRequest.RequestListener {
         this.presenter = presenter;
     }
 
+    /**
+     * The purposes are in: they fill the list, the one chosen before ticked (unless it was typed
+     * in); an empty list shows the empty view.
+     */
     @Override public final void success() {
+        presenter.loading = false;
+        ArrayList<ContactSelectInfo> purposes = presenter.request.purposeList;
+        ContactSelectInfo chosen = presenter.selectedOption;
+        for (ContactSelectInfo purpose : purposes) {
+            purpose.selected = chosen != null && !chosen.checked && purpose.name.equals(chosen.name);
+            if (purpose.selected) {
+                presenter.selectedItem = purpose;
+            }
+        }
+        if (presenter.adapter != null) {
+            presenter.adapter.setItems(purposes);
+        }
+        if (presenter.isViewAttached()) {
+            CompanyView view = (CompanyView) presenter.getView();
+            view.showLoading(false);
+            // The views name these the other way round: hideEmpty shows the empty view.
+            if (purposes.isEmpty()) {
+                view.hideEmpty();
+            } else {
+                view.showEmpty();
+            }
+        }
     }
 
     @Override public final void failure() {
+        presenter.loading = false;
+        if (presenter.isViewAttached()) {
+            ((CompanyView) presenter.getView()).showLoading(false);
+            ((CompanyView) presenter.getView()).hideEmpty();
+        }
     }
 
     private void fade() {}

@@ -4,6 +4,7 @@ import android.content.Context;
 
 import com.edog.ELibrary;
 import com.lorvalix.base.mode.CompanyEntry;
+import com.lorvalix.base.network.URLCenter;
 import com.lorvalix.base.viewmodel.ParserListener;
 import com.lorvalix.biz.mine.more.mode.GetSettingInfo;
 import com.lorvalix.biz.mine.more.viewmodel.MyUserSetViewModel$1;
@@ -20,7 +21,8 @@ public final class CompanySettingViewModel extends BaseRequest {
     public CompanyEntry companyEntry = new CompanyEntry();
     public GetSettingInfo settingInfo = new GetSettingInfo();
     /**
-     * Defaults to true.
+     * Whether sendRequest sends; cleared while the screen sets its switches from the server's
+     * answer. Defaults to true.
      */
     public boolean enabled = true;
 
@@ -50,13 +52,31 @@ public final class CompanySettingViewModel extends BaseRequest {
 
     @Override
     public final void sendRequest(RequestListener listener) {
+        // Not sent while the screen itself is setting the switches from the server's answer.
+        if (enabled) {
+            super.sendRequest(listener);
+        }
     }
 
     @Override
     public final void onParser(boolean isSuccess, JSONObject jsonObject) {
+        if (isSuccess && parserListener != null) {
+            parserListener.parser(jsonObject);
+        }
+        super.onParser(isSuccess, jsonObject);
     }
 
     public final void requestSetting(RequestListener listener, boolean flag1, boolean flag2, boolean flag3, String extParam1, String extParam2) {
+        // Saves the settings: receive messages, voice prompts, do-not-disturb and its hours.
+        funID = URLCenter.eARFuncID.E_USER_SETITEMS_SUBMIT;
+        params.clear();
+        params.put("pushSwitch", flag1);
+        params.put("soundSwitch", flag2);
+        params.put("quietSwitch", flag3);
+        params.put("quietBeginTime", extParam1);
+        params.put("quietEndTime", extParam2);
+        parserListener = settingWriteParser;
+        sendRequest(listener);
     }
 
     private void fade() {

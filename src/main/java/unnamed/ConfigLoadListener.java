@@ -15,12 +15,18 @@ final class ConfigLoadListener implements ConfigManager.Callback2 {
         this.owner = owner;
     }
 
+    /**
+     * The catalog takes its part of the reply; it may ask again from now on.
+     */
     @Override
     public final void onResponse(JSONObject response) {
+        owner.enabled = false;
+        owner.onParser(response);
     }
 
     @Override
     public final void failure() {
+        owner.enabled = false;
     }
 
     private void fade() {}

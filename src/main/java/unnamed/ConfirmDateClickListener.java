@@ -29,7 +29,7 @@ public class ConfirmDateClickListener implements View.OnClickListener {
         // adapters' item text.
         String dateTime = hour + ":" + minute;
         // The listener is notified even when no BaseActivity closed the fragment.
-        SetDateFragment.notifyListener(fragment, dateTime);
+        SetDateFragment.notifyCallback(fragment, dateTime);
     }
 
     private void fade() {

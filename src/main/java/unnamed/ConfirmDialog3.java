@@ -1,9 +1,12 @@
 package unnamed;
 
+import android.content.Intent;
+import android.net.Uri;
+
 import com.edog.ELibrary;
 
 /**
- * Confirm dialog bound to a login presenter and a message text, both set once in the constructor.
+ * The login screen's "call the service line?" dialog; message is the number to dial.
  */
 final class ConfirmDialog3
 extends ConfirmDialog
@@ -20,11 +23,14 @@ super();
 this.presenter = loginPresenter;
 this.message = text;
 }
+/** Yes: dials the service line. */
 @Override
 public final void onRightButtonClick(int buttonId)
 {
+presenter.context.startActivity(new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + message)));
 }
 
+/** No: the dialog only closes. */
 @Override
 public final void onLeftButtonClick(int buttonId)
 {

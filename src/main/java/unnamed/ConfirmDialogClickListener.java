@@ -13,14 +13,14 @@ final class ConfirmDialogClickListener implements DialogInterface.OnClickListene
 		ELibrary.getLibrary().i1("NTU0");
 	}
 	/** @brief Dialog引用 */
-	final ConfirmDialog2	owner;
+	final ConfirmDialog	owner;
 	/**
 	 * @brief 构造函数
 	 * @param owner Dialog
 	 */
-	ConfirmDialogClickListener(ConfirmDialog2 owner)
+	ConfirmDialogClickListener(ConfirmDialog owner)
 	{
-		// Tied to one ConfirmDialog2 for its whole lifetime, since the reference is final.
+		// Tied to one ConfirmDialog for its whole lifetime, since the reference is final.
 		this.owner = owner;
 	}
 	

@@ -9,13 +9,13 @@ import com.edog.ELibrary;
  */
 final class ConfirmDialogClickListener2 implements DialogInterface.OnClickListener {
 
-    final ConfirmDialogHost host;
+    final ConfirmDialog host;
 
     static {
         ELibrary.getLibrary().i1("ODU1");
     }
 
-    ConfirmDialogClickListener2(ConfirmDialogHost host) {
+    ConfirmDialogClickListener2(ConfirmDialog host) {
         this.host = host;
     }
 

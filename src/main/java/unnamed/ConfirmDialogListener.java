@@ -1,10 +1,14 @@
 package unnamed;
 
+import android.content.Intent;
+import android.provider.Settings;
+
 import com.edog.ELibrary;
 import com.lorvalix.base.activity.BaseActivity;
 
 /**
- * A ConfirmDialog bound to one activity; both button callbacks ignore the index they receive.
+ * The buttons of the activity's network-error dialog; both callbacks ignore the index they
+ * receive.
  */
 public final class ConfirmDialogListener extends ConfirmDialog {
 
@@ -27,10 +31,13 @@ public final class ConfirmDialogListener extends ConfirmDialog {
 
     @Override
     public final void onRightButtonClick(final int paramInt) {
+        // 去设置: the network settings, to turn a connection on.
+        activity.startActivity(new Intent(Settings.ACTION_WIRELESS_SETTINGS));
     }
 
     @Override
     public final void onLeftButtonClick(final int paramInt) {
+        // 取消 only closes the dialog, which the dialog does by itself.
     }
 
     private void fade() {

@@ -27,8 +27,15 @@ final class ContactComparator implements Comparator {
         return compareContacts((City) lhs, (City) rhs);
     }
 
+    /** By header letter, so each section stays together, then by spelling within it. */
     private int compareContacts(City lhs, City rhs) {
-        return 0;
+        int byLetter = owner.letterOf(lhs) - owner.letterOf(rhs);
+        if (byLetter != 0) {
+            return byLetter;
+        }
+        String left = lhs.citySpell != null ? lhs.citySpell : "";
+        String right = rhs.citySpell != null ? rhs.citySpell : "";
+        return collator.compare(left, right);
     }
 
     private void fade() {

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 import android.text.TextUtils;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
@@ -9,13 +10,15 @@ import android.widget.SectionIndexer;
 import android.widget.TextView;
 
 import com.edog.ELibrary;
+import com.ixratia.ucar.pilot.R;
 
 import java.text.Collator;
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.Locale;
 
-public final class ContactListAdapter extends BaseAdapter implements SectionIndexer, HeaderAdapter {
+public final class ContactListAdapter extends BaseAdapter implements SectionIndexer, ExtendedListAdapter {
     private Context context;
 
     public Character[] sectionLetters;
@@ -47,21 +50,41 @@ public final class ContactListAdapter extends BaseAdapter implements SectionInde
         sectionLetters = buildSectionLetters();
     }
 
+    /** The first position of each section, in list order. */
     private int[] buildSectionPositions() {
-        return null;
+        ArrayList<Integer> positions = new ArrayList<Integer>();
+        for (int i = 0; i < list.size(); i++) {
+            if (i == 0 || letterOf(list.get(i)) != letterOf(list.get(i - 1))) {
+                positions.add(i);
+            }
+        }
+        int[] result = new int[positions.size()];
+        for (int i = 0; i < result.length; i++) {
+            result[i] = positions.get(i);
+        }
+        return result;
     }
 
+    /** The letter of each section, matching buildSectionPositions. */
     private Character[] buildSectionLetters() {
-        return null;
+        Character[] letters = new Character[sectionPositions.length];
+        for (int i = 0; i < letters.length; i++) {
+            letters[i] = letterOf(list.get(sectionPositions[i]));
+        }
+        return letters;
     }
 
-    private char letterOf(City contact) {
-        return '\0';
+    /** The header letter of a city, as getItemIdAt gives it. */
+    char letterOf(City contact) {
+        if (useExtraFlag) {
+            return TextUtils.isEmpty(contact.extra_flag) ? '#' : contact.extra_flag.charAt(0);
+        }
+        return TextUtils.isEmpty(contact.citySpell) ? '#' : contact.citySpell.toUpperCase().charAt(0);
     }
 
     @Override
     public int getCount() {
-        return 0;
+        return list.size();
     }
 
     @Override
@@ -70,7 +93,7 @@ public final class ContactListAdapter extends BaseAdapter implements SectionInde
     }
 
     private City getContact(int position) {
-        return null;
+        return list.get(position);
     }
 
     @Override
@@ -80,27 +103,61 @@ public final class ContactListAdapter extends BaseAdapter implements SectionInde
 
     @Override
     public View getView(int i, View view, ViewGroup viewGroup) {
-        return null;
+        ContactHolder holder;
+        if (view == null) {
+            view = LayoutInflater.from(context).inflate(R.layout.item_city, viewGroup, false);
+            holder = new ContactHolder();
+            holder.label = (TextView) view.findViewById(R.id.city_name);
+            view.setTag(holder);
+        } else {
+            holder = (ContactHolder) view.getTag();
+        }
+        City city = getContact(i);
+        holder.label.setText(TextUtils.isEmpty(city.showCityName) ? city.cityName : city.showCityName);
+        return view;
     }
 
     @Override
     public Object[] getSections() {
-        return null;
+        return sectionLetters;
     }
 
     @Override
     public int getPositionForSection(int section) {
-        return 0;
+        if (section < 0 || section >= sectionPositions.length) {
+            return 0;
+        }
+        return sectionPositions[section];
     }
 
     @Override
     public int getSectionForPosition(int position) {
+        for (int i = sectionPositions.length - 1; i >= 0; i--) {
+            if (sectionPositions[i] <= position) {
+                return i;
+            }
+        }
         return 0;
     }
 
+    /**
+     * The header of the section of position: its letter, or the hot-city label for the hot
+     * cities' "#".
+     */
     @Override
     public View getItemView(int position, View view, ViewGroup parent) {
-        return null;
+        SectionHolder holder;
+        if (view == null) {
+            view = LayoutInflater.from(context).inflate(R.layout.item_city_header, parent, false);
+            holder = new SectionHolder();
+            holder.label = (TextView) view;
+            view.setTag(holder);
+        } else {
+            holder = (SectionHolder) view.getTag();
+        }
+        char letter = letterOf(getContact(position));
+        holder.label.setText(useExtraFlag && letter == '#' ? context.getString(R.string.flight_hot_city) : String.valueOf(letter));
+        return view;
     }
 
     /**

@@ -3,12 +3,15 @@ package unnamed;
 import android.content.Context;
 
 import com.edog.ELibrary;
+import com.lorvalix.base.application.PilotApp;
 
 /**
- * Request listener tied to a login presenter and a Context, both fixed at construction.
+ * Hears the login reply for a login presenter: keeps the account and the number and country code
+ * typed (shown again at the next login), offers real-name certification to a member not yet
+ * certified, and closes the login screen. A refused login clears the code typed.
  */
-public final class ContextRequestCallback implements ApiRequest.RequestListener {
-	final BaseLoginPresenter presenter;
+public final class ContextRequestCallback implements BaseRequest.RequestListener {
+	final BaseLoginPresenter<?> presenter;
 	final Context context;
     static {
         // Runs once, on first initialisation of this class.
@@ -21,9 +24,23 @@ public final class ContextRequestCallback implements ApiRequest.RequestListener 
     }
     @Override
     public final void success(){
+        LoginRequest loginInfo = presenter.getLoginInfo();
+        if (loginInfo.account == null) {
+            return;
+        }
+        PilotApp.setAccount(loginInfo.account);
+        presenter.loginPrefs.edit()
+                .putString("user_tel_title", loginInfo.account.tel)
+                .putString("user_tel_countrycode_title", loginInfo.countryCode.toJSONObject().toString())
+                .apply();
+        if (loginInfo.certificateStatus == 0) {
+            presenter.getView().showCertificationInfo();
+        }
+        presenter.getView().closeView();
     }
     @Override
     public final void failure(){
+        presenter.getView().showLoading2();
     }
 
     private void fade() {}

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
@@ -13,6 +14,7 @@ import com.lorvalix.base.biz.basedata.UCarCountryCode;
 
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -25,7 +27,8 @@ public final class CountryCodeAdapter extends BaseAdapter implements SectionInde
         ELibrary.getLibrary().i1("MzI0MA==");
     }
 
-    public Map<String, Integer> sectionIndexMap;
+    /** Section title (the upper-cased first letter of extra_flag) to its first position. */
+    public Map<String, Integer> sectionPositions;
     private Context context;
     private ArrayList<UCarCountryCode> list;
     private List<String> headers;
@@ -40,15 +43,24 @@ public final class CountryCodeAdapter extends BaseAdapter implements SectionInde
     }
 
     private void buildSections() {
+        sectionPositions = new HashMap<String, Integer>();
+        headers = new ArrayList<String>();
+        for (int i = 0; i < list.size(); i++) {
+            String title = String.valueOf((char) getItemIdAt(i));
+            if (!sectionPositions.containsKey(title)) {
+                sectionPositions.put(title, i);
+                headers.add(title);
+            }
+        }
     }
 
     @Override
     public final int getCount() {
-        return 0;
+        return list.size();
     }
 
     public final UCarCountryCode getCountry(int position) {
-        return null;
+        return list.get(position);
     }
 
     @Override
@@ -57,9 +69,20 @@ public final class CountryCodeAdapter extends BaseAdapter implements SectionInde
         return position;
     }
 
+    /** The header of the section of position: its letter. */
     @Override
     public final View getItemView(int position, View convertView, ViewGroup parent) {
-        return null;
+        SectionHeaderHolder holder;
+        if (convertView == null) {
+            convertView = LayoutInflater.from(context).inflate(R.layout.item_country_header, parent, false);
+            holder = new SectionHeaderHolder();
+            holder.nameView = (TextView) convertView;
+            convertView.setTag(holder);
+        } else {
+            holder = (SectionHeaderHolder) convertView.getTag();
+        }
+        holder.nameView.setText(String.valueOf((char) getItemIdAt(position)));
+        return convertView;
     }
 
     @Override
@@ -71,7 +94,10 @@ public final class CountryCodeAdapter extends BaseAdapter implements SectionInde
 
     @Override
     public final int getPositionForSection(int sectionIndex) {
-        return 0;
+        if (sectionIndex < 0 || sectionIndex >= headers.size()) {
+            return -1;
+        }
+        return sectionPositions.get(headers.get(sectionIndex));
     }
 
     @Override
@@ -81,11 +107,11 @@ public final class CountryCodeAdapter extends BaseAdapter implements SectionInde
 
     @Override
     public final int getSectionForPosition(int position) {
-        return 0;
+        return headers.indexOf(String.valueOf((char) getItemIdAt(position)));
     }
 
     public final String[] getSectionTitles() {
-        return null;
+        return headers.toArray(new String[headers.size()]);
     }
 
     @Override
@@ -94,9 +120,23 @@ public final class CountryCodeAdapter extends BaseAdapter implements SectionInde
         return getSectionTitles();
     }
 
+    /** A row: the country's name and its code. */
     @Override
     public final View getView(int position, View convertView, ViewGroup parent) {
-        return null;
+        CountryItemHolder holder;
+        if (convertView == null) {
+            convertView = LayoutInflater.from(context).inflate(R.layout.item_country_code, parent, false);
+            holder = new CountryItemHolder();
+            holder.nameView = (TextView) convertView.findViewById(R.id.country_name);
+            holder.codeView = (TextView) convertView.findViewById(R.id.country_code);
+            convertView.setTag(holder);
+        } else {
+            holder = (CountryItemHolder) convertView.getTag();
+        }
+        UCarCountryCode country = getCountry(position);
+        holder.nameView.setText(country.countryName);
+        holder.codeView.setText("+" + country.countryCode);
+        return convertView;
     }
 
     private void fade() {

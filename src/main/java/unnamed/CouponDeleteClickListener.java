@@ -37,7 +37,7 @@ class CouponDeleteClickListener implements View.OnClickListener {
 				MyUserCoupons coupons = (MyUserCoupons) this.adapter.mContext;
 				CouponsEntry entry = this.entry;
 				// The "no" label is the first button and the "yes" label the second.
-				DialogInfo dialog = DialogInfo.twoButtons(
+				DialogInfo dialog = DialogInfo.create(
 						coupons.getString(R.string.coupon_delete_query),
 						coupons.getString(R.string.no_delete),
 						coupons.getString(R.string.yes_delete));

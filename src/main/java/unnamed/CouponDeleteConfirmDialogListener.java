@@ -8,7 +8,7 @@ import com.lorvalix.biz.mine.wallet.mode.CouponsEntry;
  * Confirm-dialog listener for one coupon entry; unlike CouponDeleteDialogListener, it carries the
  * entry.
  */
-public final class CouponDeleteConfirmDialogListener extends ConfirmDialogAdapter {
+public final class CouponDeleteConfirmDialogListener extends ConfirmDialog {
     final MyUserCoupons coupons;
     final CouponsEntry couponEntry;
 

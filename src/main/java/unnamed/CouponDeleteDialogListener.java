@@ -6,7 +6,7 @@ import com.lorvalix.biz.mine.wallet.activity.MyUserCoupons;
 /**
  * Confirm-dialog listener bound to the coupons screen, without a specific coupon entry.
  */
-public final class CouponDeleteDialogListener extends ConfirmDialogAdapter {
+public final class CouponDeleteDialogListener extends ConfirmDialog {
     final MyUserCoupons coupons;
 
     static {

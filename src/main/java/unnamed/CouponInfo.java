@@ -87,7 +87,8 @@ public final class CouponInfo extends BaseResponseHandler {
     }
 
     public final String getRechargeCardDesc() {
-        return null;
+        // "" until a parse has given it.
+        return rechargeCardDesc == null ? "" : rechargeCardDesc;
     }
 
     public final String[] getShortDesc() {

@@ -9,7 +9,7 @@ import org.json.JSONObject;
  * Copies one coupon config response into its CouponInfo. Each block runs only when its key holds
  * the expected type; otherwise the old value stays.
  */
-final class CouponInfoParser implements Task {
+final class CouponInfoParser implements TaskQueueThread.Task {
     CouponInfoParser(CouponInfo cfg, JSONObject json) {
 
 		owner = cfg;

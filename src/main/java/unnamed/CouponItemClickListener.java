@@ -24,5 +24,11 @@ public final class CouponItemClickListener implements AdapterView.OnItemClickLis
     private void fade() {}
 
     @Override // android.widget.AdapterView.OnItemClickListener
-    public final void onItemClick(AdapterView<?> adapterView, View view, int i, long j) {}
+    public final void onItemClick(AdapterView<?> adapterView, View view, int i, long j) {
+        // A tap on a coupon row chooses that coupon, as a tap on its content does.
+        TripPayCouponsAdapter adapter = CouponFragment.getAdapter(couponFragment);
+        if (adapter.selectListener != null && i < adapter.getCount()) {
+            adapter.selectListener.onItemSelected(i);
+        }
+    }
 }

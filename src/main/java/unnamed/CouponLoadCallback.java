@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.view.View;
 import com.edog.ELibrary;
 import com.lorvalix.order.fragment.CouponFragment;
 
@@ -7,7 +8,7 @@ import com.lorvalix.order.fragment.CouponFragment;
  * Request listener for coupon loading, bound for its whole life to the one coupon fragment given
  * here.
  */
-public final class CouponLoadCallback implements HttpRequest.RequestListener {
+public final class CouponLoadCallback implements BaseRequest.RequestListener {
     final CouponFragment couponFragment;
 
     static {
@@ -20,9 +21,16 @@ public final class CouponLoadCallback implements HttpRequest.RequestListener {
 
     private void fade() {}
 
+    /**
+     * The page could not be had: the request showed why; the list stays as it was.
+     */
     @Override
-    public final void failure() {}
+    public final void failure() {
+        CouponFragment.getLoadingView(couponFragment).setVisibility(View.GONE);
+    }
 
     @Override
-    public final void success() {}
+    public final void success() {
+        new CouponPageUpdater(this).run();
+    }
 }

@@ -21,15 +21,15 @@ final class CouponPageUpdater implements Runnable {
         // Example: with a page size of 20, a page of 20 coupons leaves more to load, while a page
         // of 7 marks the end.
         boolean lastPage = true;
-        if (CouponFragment.getCouponData(outer.couponFragment).couponTotal != null
-                && CouponFragment.getCouponData(outer.couponFragment).couponTotal.couponList != null) {
+        if (CouponFragment.getCouponListRequest(outer.couponFragment).couponTotal != null
+                && CouponFragment.getCouponListRequest(outer.couponFragment).couponTotal.couponList != null) {
             // a page with fewer coupons than the page size is the last one
-            CouponFragment.getCouponData(outer.couponFragment).noMoreData = CouponFragment.getCouponData(outer.couponFragment).couponTotal.couponList.size()
-                    >= CouponFragment.getPageParams(outer.couponFragment).pageSize ? false : lastPage;
-            CouponFragment.showCoupons(outer.couponFragment, CouponFragment.getCouponData(outer.couponFragment).couponTotal.couponList);
+            CouponFragment.getCouponListRequest(outer.couponFragment).hasMore = CouponFragment.getCouponListRequest(outer.couponFragment).couponTotal.couponList.size()
+                    >= CouponFragment.getCouponsRequest(outer.couponFragment).pageSize ? false : lastPage;
+            CouponFragment.updateCoupons(outer.couponFragment, CouponFragment.getCouponListRequest(outer.couponFragment).couponTotal.couponList);
         } else {
             // A missing total or missing list also counts as the end, and nothing is shown.
-            CouponFragment.getCouponData(outer.couponFragment).noMoreData = true;
+            CouponFragment.getCouponListRequest(outer.couponFragment).hasMore = true;
         }
         // 8 is View.GONE. The loading view is hidden on both paths.
         CouponFragment.getLoadingView(outer.couponFragment).setVisibility(8);

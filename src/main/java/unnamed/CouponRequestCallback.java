@@ -4,15 +4,15 @@ import com.edog.ELibrary;
 import com.lorvalix.base.mode.CouponsRequest;
 
 /**
- * Request listener that keeps the presenter, the CouponListRequest2 and the CouponsRequest passed
+ * Request listener that keeps the presenter, the CouponListRequest and the CouponsRequest passed
  * in. All three are held by reference, not copied.
  */
 final class CouponRequestCallback implements BaseRequest.RequestListener {
     final CouponsRequest couponRequest;
-    final CouponListRequest2 couponHolder;
+    final CouponListRequest couponHolder;
     final CreateOrderPresenter2 presenter;
 
-    CouponRequestCallback(CreateOrderPresenter2 createOrderPresenter2, CouponListRequest2 couponListRequest2, CouponsRequest couponsRequest) {
+    CouponRequestCallback(CreateOrderPresenter2 createOrderPresenter2, CouponListRequest couponListRequest2, CouponsRequest couponsRequest) {
         this.presenter = createOrderPresenter2;
         this.couponHolder = couponListRequest2;
         this.couponRequest = couponsRequest;

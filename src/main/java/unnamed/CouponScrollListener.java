@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.view.View;
 import android.widget.AbsListView;
 
 import com.edog.ELibrary;
@@ -25,6 +26,16 @@ public final class CouponScrollListener implements AbsListView.OnScrollListener 
     @Override // android.widget.AbsListView.OnScrollListener
     public final void onScroll(AbsListView absListView, int i, int i2, int i3) {}
 
+    /**
+     * Loads the next page once the list rests at its end and more may come (hasMore is set
+     * once a short page came back).
+     */
     @Override // android.widget.AbsListView.OnScrollListener
-    public final void onScrollStateChanged(AbsListView absListView, int i) {}
+    public final void onScrollStateChanged(AbsListView absListView, int i) {
+        if (i == SCROLL_STATE_IDLE && absListView.getLastVisiblePosition() >= absListView.getCount() - 1
+                && !CouponFragment.getCouponListRequest(couponFragment).hasMore) {
+            CouponFragment.getLoadingView(couponFragment).setVisibility(View.VISIBLE);
+            CouponFragment.loadNextPage(couponFragment);
+        }
+    }
 }

@@ -6,7 +6,7 @@ import com.lorvalix.order.fragment.CouponFragment;
 /**
  * Tab selection listener, bound for its whole life to the one coupon fragment given here.
  */
-public final class CouponTabSelectListener implements TabSwitcher.OnItemSelectedListener {
+public final class CouponTabSelectListener implements TripPayCouponsAdapter.OnItemSelectedListener {
     final CouponFragment couponFragment;
 
     static {
@@ -20,5 +20,11 @@ public final class CouponTabSelectListener implements TabSwitcher.OnItemSelected
     private void fade() {}
 
     @Override
-    public final void onItemSelected(int i) {}
+    public final void onItemSelected(int i) {
+        // The coupon tapped goes to the order panel and the list closes.
+        if (CouponFragment.getCallback(couponFragment) != null) {
+            CouponFragment.getCallback(couponFragment).onResult(CouponFragment.getAdapter(couponFragment).getItem(i));
+        }
+        couponFragment.onFragmentVisible();
+    }
 }

@@ -12,19 +12,29 @@ final class CouponsCallback implements BaseRequest.RequestListener {
         ELibrary.getLibrary().i1("MTE3Mw==");
     }
 
-    final CouponListRequest2 couponSelect;
+    final CouponListRequest couponSelect;
     final CouponsRequest couponRequest;
     final OrderBasePresenter presenter;
 
-    CouponsCallback(OrderBasePresenter presenter, CouponListRequest2 couponSelect, CouponsRequest couponRequest) {
+    CouponsCallback(OrderBasePresenter presenter, CouponListRequest couponSelect, CouponsRequest couponRequest) {
         this.presenter = presenter;
         this.couponSelect = couponSelect;
         this.couponRequest = couponRequest;
     }
 
+    /**
+     * The coupons that apply to the order are kept for the coupon choice.
+     */
     @Override
-    public final void success() {}
+    public final void success() {
+        if (couponSelect.couponTotal != null) {
+            presenter.orderInfos.couponTotal = couponSelect.couponTotal;
+        }
+    }
 
+    /**
+     * The order keeps the coupon its estimate took; the request showed why the list is missing.
+     */
     @Override
     public final void failure() {}
 

@@ -19,8 +19,15 @@ final class CreateOrderCallback implements BaseRequest.RequestListener {
     }
 
     @Override
-    public final void success() {}
+    public final void success() {
+        presenter.iconInfos.clear();
+        presenter.iconInfos.addAll(data.selectedIconList);
+        if (presenter.isViewAttached()) {
+            ((CustomIconView) presenter.getView()).showCustomIcons(presenter.getDisplayIconInfos());
+        }
+    }
 
+    /** Without an answer the panel keeps the shortcuts it shows. */
     @Override
     public final void failure() {}
 

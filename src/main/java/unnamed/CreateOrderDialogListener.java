@@ -18,9 +18,15 @@ final class CreateOrderDialogListener extends ConfirmDialog {
         this.presenter = presenter;
     }
 
+    /** "Still order": sent again, this time without the duplicate check. */
     @Override
-    public final void onLeftButtonClick(int dialogId) {}
+    public final void onLeftButtonClick(int dialogId) {
+        if (presenter.iconInfo != null) {
+            CreateOrderPresenter.createOrder(presenter, presenter.iconInfo, false);
+        }
+    }
 
+    /** Cancel: nothing is ordered. */
     @Override
     public final void onRightButtonClick(int dialogId) {}
 

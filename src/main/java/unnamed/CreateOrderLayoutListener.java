@@ -22,6 +22,13 @@ public final class CreateOrderLayoutListener implements ViewTreeObserver.OnGloba
 
     private void fade() {}
 
+    /**
+     * Keeps the height of the price detail list once it is laid out.
+     */
     @Override // android.view.ViewTreeObserver.OnGlobalLayoutListener
-    public final void onGlobalLayout() {}
+    public final void onGlobalLayout() {
+        if (CreateOrderFragment.getLayoutPriceDetail(createOrderFragment) != null) {
+            CreateOrderFragment.setLayoutHeight(createOrderFragment, CreateOrderFragment.getLayoutPriceDetail(createOrderFragment).getHeight());
+        }
+    }
 }

@@ -1,9 +1,12 @@
 package unnamed;
 
+import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 import android.text.TextUtils;
 
 import com.edog.ELibrary;
+import com.ixratia.ucar.activity.login.LoginActivity;
 import com.ixratia.ucar.pilot.viewmodel.WaitResultViewModel;
 import com.lorvalix.base.application.PilotApp;
 import com.lorvalix.base.biz.orderdata.CreateOrderData;
@@ -12,6 +15,11 @@ import com.lorvalix.base.biz.szmapserver.SZZCMapLBSService;
 import com.lorvalix.base.mode.BaseCityInfo;
 import com.lorvalix.base.mode.CustomIconInfo;
 import com.lorvalix.base.mode.NormalLocation;
+import com.lorvalix.biz.mine.trip.mode.CustomIconQueryRequest;
+import com.lorvalix.homepage.activity.CustomIconActivity;
+import com.lorvalix.homepage.activity.PartyCarActivity;
+import com.lorvalix.order.activity.BookCarActivity;
+import com.lorvalix.order.activity.FlightActivity;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -24,9 +32,12 @@ import java.util.Map;
  * reused for every later one.
  */
 public final class CreateOrderPresenter<V extends CustomIconView> extends BasePresenter<V> {
-    public boolean isAutoCity;
+    public boolean firstLocate;
     ArrayList<CustomIconInfo> iconInfos;
-    public BaseCityInfo cityInfo;
+    /** The first city located on the home map; the shortcuts are asked for in it. */
+    public BaseCityInfo firstCityInfo;
+    /** The city picked for a service (by its service type: 7, 13, 14), where its orders start. */
+    private final HashMap<Integer, BaseCityInfo> serviceCities = new HashMap<>();
     CustomIconInfo iconInfo;
     private String asyncToken;
     Boolean isFirstRequest;
@@ -59,7 +70,7 @@ public final class CreateOrderPresenter<V extends CustomIconView> extends BasePr
         data.carTypeId = TextUtils.isEmpty(info.sestimateCarType) ? "2" : info.sestimateCarType;
         // The time comes from the app calendar and is formatted as year-month-day with 24-hour
         // time in the default locale.
-        data.orderTime = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(PilotApp.getCalendar().getTime());
+        data.orderTime = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(PilotApp.getServerTime().getTime());
         data.estimateDistance = info.distance;
         data.startCityId = info.sstartCityId;
         data.startlatitude = info.sestimateBoardLat;
@@ -106,13 +117,13 @@ public final class CreateOrderPresenter<V extends CustomIconView> extends BasePr
         map.put("downDetail", data.endPositionDetail);
         map.put("upName", data.startpoint);
         map.put("upDetail", data.startPositionDetail);
-        map.put("isLBS", String.valueOf(LbsUtils.isLbsEnabled(SZZCMapLBSService.getInstance())));
+        map.put("isLBS", String.valueOf(MapEngineUtils.engineCode(SZZCMapLBSService.engineType())));
         // Concatenation turns the index into text, e.g. 0 becomes "0".
         map.put("startRecIndex", "" + data.startRecIndex);
         map.put("startPOIId", data.startPOIId);
         map.put("endPOIId", data.endPOIId);
         // Location attributes are added only when the app has a location city.
-        BaseCityInfo city = PilotApp.getCurrentApp().locationCity;
+        BaseCityInfo city = PilotApp.getCurrentApp().cityInfo;
         if (city != null) {
             map.put("upDistrict", city.district);
             NormalLocation location = presenter.buildLocation(city);
@@ -131,12 +142,12 @@ public final class CreateOrderPresenter<V extends CustomIconView> extends BasePr
         }
         map.put("orderType", "H_dzsy_tjdd");
         map.put("speedyId", info.speedyId);
-        ClientMonitor.logEventAttributes(presenter.mContext, "CreateOrder", "attributes", map);
+        ClientMonitor.logEvent(presenter.mContext, "CreateOrder", "attributes", map);
     }
 
     public CreateOrderPresenter(Context context) {
         super(context);
-        this.isAutoCity = true;
+        this.firstLocate = true;
         this.iconInfos = new ArrayList<>();
         // Stays empty until the first order creates a token.
         this.asyncToken = "";
@@ -145,31 +156,139 @@ public final class CreateOrderPresenter<V extends CustomIconView> extends BasePr
     }
 
     public final List<CustomIconInfo> getIconInfos() {
-        return null;
+        return iconInfos;
     }
 
+    /** The shortcuts the home panel shows: the ones not set hidden. */
     final List<CustomIconInfo> getDisplayIconInfos() {
-        return null;
+        List<CustomIconInfo> shown = new ArrayList<>();
+        for (CustomIconInfo info : iconInfos) {
+            if (!CustomIconInfo.NON_DISPLAY.equals(info.sisDisplay)) {
+                shown.add(info);
+            }
+        }
+        return shown;
     }
 
-    public final void addIconInfo(CustomIconInfo customIconInfo) {}
+    public final void addIconInfo(CustomIconInfo customIconInfo) {
+        iconInfos.add(customIconInfo);
+        if (isViewAttached()) {
+            getView().showCustomIcons(getDisplayIconInfos());
+        }
+    }
 
-    public final void removeIconInfo(CustomIconInfo customIconInfo) {}
+    public final void removeIconInfo(CustomIconInfo customIconInfo) {
+        iconInfos.remove(customIconInfo);
+        if (isViewAttached()) {
+            getView().showCustomIcons(getDisplayIconInfos());
+        }
+    }
 
+    /** The city's point as a location, with no coordinates when the city has none. */
     private NormalLocation buildLocation(BaseCityInfo baseCityInfo) {
-        return null;
+        NormalLocation location = new NormalLocation();
+        location.cityId = baseCityInfo.cityId;
+        location.city = baseCityInfo.city_name;
+        location.name = baseCityInfo.poi_name;
+        location.address = baseCityInfo.poi_address;
+        location.district = baseCityInfo.district;
+        location.poiId = baseCityInfo.poiId;
+        location.typeDes = baseCityInfo.typeDes;
+        if (baseCityInfo.city_lat != 0 || baseCityInfo.city_lng != 0) {
+            location.lat = String.valueOf(baseCityInfo.city_lat);
+            location.lng = String.valueOf(baseCityInfo.city_lng);
+        }
+        return location;
     }
 
-    public final void reset() {}
+    /**
+     * Forgets the shortcut being ordered and its token (the user is no longer signed in), and asks
+     * again for the shortcuts, which are then the built-in services only.
+     */
+    public final void reset() {
+        iconInfo = null;
+        asyncToken = "";
+        isFirstRequest = Boolean.valueOf(true);
+        refreshOrder();
+    }
 
-    public final void refreshOrder() {}
+    /** Asks for the home panel's shortcuts in the first located city. */
+    public final void refreshOrder() {
+        CustomServiceQueryRequest request = new CustomServiceQueryRequest(mContext);
+        request.showLoading = false;
+        request.showToast = false;
+        CustomIconQueryRequest query = new CustomIconQueryRequest();
+        query.isHomePage = CustomIconQueryRequest.HOME_REQUEST;
+        BaseCityInfo city = firstCityInfo != null ? firstCityInfo : PilotApp.getCurrentApp().cityInfo;
+        if (city != null && city.cityId != null) {
+            query.cityId = city.cityId;
+        }
+        request.queryCustomIcons(query);
+        request.sendRequest(new CreateOrderCallback(this, request));
+    }
 
-    public final void selectIcon(int position) {}
+    /**
+     * A tap on the shortcut at position: the add button opens a new shortcut, a built-in service
+     * opens its order screen, and a saved shortcut is ordered at once, or shown first on the
+     * order screen when it asks to be previewed. Ordering needs a signed-in user.
+     */
+    public final void selectIcon(int position) {
+        List<CustomIconInfo> shown = getDisplayIconInfos();
+        if (position < 0 || position >= shown.size()) {
+            return;
+        }
+        CustomIconInfo info = shown.get(position);
+        if (!PilotApp.isNotificationEnabled() && !CustomIconInfo.ADD.equals(info.stype)) {
+            if (mContext instanceof Activity) {
+                ((Activity) mContext).startActivityForResult(new Intent(mContext, LoginActivity.class), 10010);
+            }
+            return;
+        }
+        BaseCityInfo city = PilotApp.getCurrentApp().cityInfo;
+        Intent intent;
+        if (CustomIconInfo.ADD.equals(info.stype)) {
+            intent = new Intent(mContext, CustomIconActivity.class);
+            // A new shortcut goes as type "0" and is saved as the user's own ("5").
+            CustomIconInfo blank = new CustomIconInfo();
+            blank.stype = CustomIconInfo.ADD;
+            intent.putExtra("icon_info", blank);
+            intent.putExtra("city_info", city);
+            intent.putExtra("firstCityId", firstCityInfo != null ? firstCityInfo.cityId : "");
+        } else if (CustomIconInfo.PARTY.equals(info.stype)) {
+            intent = new Intent(mContext, PartyCarActivity.class);
+            intent.putExtra("city_info", city);
+        } else if ("1".equals(info.stype) || CustomIconInfo.BOOK_CAR.equals(info.stype) || CustomIconInfo.FLIGHT.equals(info.stype)) {
+            // At once ("1") is service type 14, booking ("2") 13, the airport ("3") 7.
+            int serviceType = "1".equals(info.stype) ? 14 : CustomIconInfo.BOOK_CAR.equals(info.stype) ? 13 : 7;
+            BaseCityInfo serviceCity = serviceCities.containsKey(serviceType) ? serviceCities.get(serviceType) : city;
+            CreateOrderInformation information = buildOrderInformation(serviceType);
+            if (serviceCity != null) {
+                information.setStartLocation(serviceCity);
+            }
+            intent = new Intent(mContext, serviceType == 7 ? FlightActivity.class : BookCarActivity.class);
+            intent.putExtra("information", information);
+            intent.putExtra("city_info", serviceCity);
+        } else if (CustomIconInfo.PREVIEW_ORDER.equals(info.sisPre)) {
+            iconInfo = info;
+            intent = new Intent(mContext, BookCarActivity.class);
+            intent.putExtra("icon_info", info);
+            intent.putExtra("city_info", city);
+        } else {
+            createOrder(this, info, true);
+            return;
+        }
+        mContext.startActivity(intent);
+    }
 
-    public final void setCity(int index, BaseCityInfo cityInfo) {}
+    public final void setCity(int index, BaseCityInfo cityInfo) {
+        serviceCities.put(index, cityInfo);
+    }
 
+    /** An empty order of the given service type. */
     private static CreateOrderInformation buildOrderInformation(int type) {
-        return null;
+        CreateOrderInformation information = new CreateOrderInformation();
+        information.data.serviceType = String.valueOf(type);
+        return information;
     }
 
     private void fade() {}

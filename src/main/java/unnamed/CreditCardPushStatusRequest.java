@@ -19,7 +19,14 @@ public final class CreditCardPushStatusRequest extends BaseRequest {
         this.funID = URLCenter.eARFuncID.E_CREDITCARD_PUSH_STATUS;
     }
 
+    /**
+     * The reply tells the push status now kept for the discount (0: no more pop-ups).
+     */
     @Override public final void onParser(boolean success, JSONObject response) {
+        if (success) {
+            status = readInt(response, "pushStatus");
+        }
+        super.onParser(success, response);
     }
 
 static { ELibrary.getLibrary().i1("MTA2NA=="); }

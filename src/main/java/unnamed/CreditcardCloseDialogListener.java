@@ -5,7 +5,7 @@ import com.edog.ELibrary;
 /**
  * Package-private; its owner is a CreditcardCloseCallback rather than the activity.
  */
-final class CreditcardCloseDialogListener extends ConfirmDialogAdapter {
+final class CreditcardCloseDialogListener extends ConfirmDialog {
     final CreditcardCloseCallback owner;
 
     static {

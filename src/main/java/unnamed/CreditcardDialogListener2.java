@@ -6,7 +6,7 @@ import com.lorvalix.biz.mine.wallet.activity.MyUserCreateCreditcard;
 /**
  * Confirm-dialog listener that overrides onButtonClick in addition to the left and right handlers.
  */
-public final class CreditcardDialogListener2 extends ConfirmDialogAdapter {
+public final class CreditcardDialogListener2 extends ConfirmDialog {
     final MyUserCreateCreditcard creditcard;
 
     static {

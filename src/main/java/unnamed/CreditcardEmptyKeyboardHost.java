@@ -10,7 +10,7 @@ import com.lorvalix.biz.mine.wallet.activity.MyUserCreateCreditcard;
 /**
  * Keyboard view provider bound to the credit card screen.
  */
-public final class CreditcardEmptyKeyboardHost implements KeyboardHelper.KeyboardViewProvider {
+public final class CreditcardEmptyKeyboardHost implements SecureKeyboard.SecureKeyboardHost {
     final MyUserCreateCreditcard creditcard;
 
     static {

@@ -10,7 +10,7 @@ import com.lorvalix.biz.mine.wallet.activity.MyUserCreateCreditcard;
 /**
  * Second keyboard view provider bound to the credit card screen.
  */
-public final class CreditcardKeyboardStub implements KeyboardHelper.KeyboardViewProvider {
+public final class CreditcardKeyboardStub implements SecureKeyboard.SecureKeyboardHost {
     final MyUserCreateCreditcard creditcard;
 
     static {

@@ -6,7 +6,7 @@ import com.ixratia.ucar.crop.CropImageActivity;
 import com.lorvalix.singledex.SingleDex;
 
 /**
- * Confirm button: hands the activity given at construction to CropImageActivity.confirmCrop.
+ * Confirm button: hands the activity given at construction to CropImageActivity.cropImage.
  */
 public class CropConfirmListener implements android.view.View.OnClickListener {
 
@@ -18,7 +18,7 @@ public class CropConfirmListener implements android.view.View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		CropImageActivity.confirmCrop(activity);
+		CropImageActivity.cropImage(activity);
 	}
 
 	private void fade() {

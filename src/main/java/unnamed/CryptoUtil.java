@@ -11,8 +11,14 @@ public final class CryptoUtil {
 		ELibrary.getLibrary().i1("MjEz");
 	}
 
+	/**
+	 * Base64 of the text's UTF-8 bytes, as sent for card holder names and id numbers.
+	 */
 	public static String encodeString(String originStr) {
-		return null;
+		if (originStr == null) {
+			return "";
+		}
+		return Base64Codec.encode(originStr.getBytes(java.nio.charset.Charset.forName("UTF-8")));
 	}
 
 	private static int bytesToInt(byte[] bytes, int offset) {

@@ -28,15 +28,15 @@ public final class CryptoUtils {
 		}
 	}
 
-	public static String decrypt(String hex, String key) {
+	/**
+	 * Throws when the text is not hex or does not decrypt under the key, so that a caller can
+	 * fall back to the text as it came.
+	 */
+	public static String decrypt(String hex, String key) throws Exception {
 		if (hex == null) {
 			return "";
 		}
-		try {
-			return new String(cipher(Cipher.DECRYPT_MODE, key).doFinal(DesCipher.hexToBytes(hex)), UTF8);
-		} catch (Exception e) {
-			return "";
-		}
+		return new String(cipher(Cipher.DECRYPT_MODE, key).doFinal(DesCipher.hexToBytes(hex)), UTF8);
 	}
 
 	private static Cipher cipher(int mode, String key) throws Exception {

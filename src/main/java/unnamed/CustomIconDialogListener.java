@@ -19,7 +19,8 @@ public final class CustomIconDialogListener extends ConfirmDialog {
 
 	@Override
 	public final void onLeftButtonClick(final int align) {
-
+		// "Delete": the icon leaves its grid.
+		CustomedIcon.removeFromGrid(icon);
 	}
 
 	@Override

@@ -33,8 +33,8 @@ public class CustomManageClickListener implements View.OnClickListener {
 			intent.setClass(presenter.mContext, CustomManageActivity.class);
 			// firstCityId is added only when the presenter has a city, so the receiver may find it
 			// absent.
-			if (presenter.cityInfo != null) {
-				intent.putExtra("firstCityId", presenter.cityInfo.cityId);
+			if (presenter.firstCityInfo != null) {
+				intent.putExtra("firstCityId", presenter.firstCityInfo.cityId);
 			}
 			// This is the app-wide current city, which can differ from the presenter's city.
 			intent.putExtra("city_info", PilotApp.getCurrentApp().cityInfo);

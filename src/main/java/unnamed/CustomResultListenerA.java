@@ -20,7 +20,7 @@ public final class CustomResultListenerA implements
 
 	@Override
 	public final void success() {
-
+		activity.showIcons();
 	}
 
 	@Override

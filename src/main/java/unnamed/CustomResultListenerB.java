@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.app.Activity;
+
 import com.edog.ELibrary;
 import com.ixratia.ucar.custom.CustomManageActivity;
 
@@ -20,7 +22,9 @@ public final class CustomResultListenerB implements
 
 	@Override
 	public final void success() {
-
+		// Saved: the home panel asks for its shortcuts again when it shows.
+		activity.setResult(Activity.RESULT_OK);
+		activity.finish();
 	}
 
 	@Override

@@ -9,7 +9,7 @@ import com.ixratia.ucar.third.spinnerwheel.AbstractWheel;
  * registered.
  */
 public final class DateWheelScrollListener implements
-		WheelChangeListener {
+		OnWheelChangedListener {
 	final DateSpinnerWheelFragment fragment;
 
 	static {
@@ -22,6 +22,8 @@ public final class DateWheelScrollListener implements
 
 	@Override
 	public final void onChanged(final AbstractWheel wheel, final int oldValue) {
+		// The wheel reports its new current item: the day whose times the time wheel now offers.
+		DateSpinnerWheelFragment.onDateChanged(fragment, oldValue);
 	}
 
 	private void fade() {

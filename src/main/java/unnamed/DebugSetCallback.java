@@ -19,10 +19,12 @@ public final class DebugSetCallback implements BaseRequest.RequestListener {
 
     @Override
     public void success() {
+        activity.showToast("原始数据已生成");
     }
 
     @Override
     public void failure() {
+        activity.showToast("原始数据生成失败");
     }
 
     private void fade() {}

@@ -8,7 +8,7 @@ import com.lorvalix.biz.mine.more.activity.DefaultPayMethodActivity;
  * construction.
  */
 public final class DefaultPayMethodCallback
-  implements BaseRequest.RequestCallback
+  implements BaseRequest.RequestListener
 {
   final DefaultPayMethodActivity activity;
   final PaymentMethodRequest payMethod;

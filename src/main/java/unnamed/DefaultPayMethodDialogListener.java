@@ -7,7 +7,7 @@ import com.lorvalix.biz.mine.more.activity.DefaultPayMethodActivity;
  * Dialog buttons for one list position in DefaultPayMethodActivity. The position is captured when
  * the listener is built.
  */
-public final class DefaultPayMethodDialogListener extends DialogButtonListener
+public final class DefaultPayMethodDialogListener extends ConfirmDialog
 {
   final int position;
   final DefaultPayMethodActivity activity;

@@ -7,7 +7,7 @@ import com.edog.ELibrary;
  * listener it holds.
  */
 final class DefaultPayMethodRequestCallback
-  implements BaseRequest.RequestCallback
+  implements BaseRequest.RequestListener
 {
   final DefaultPayMethodDialogListener dialogListener;
   final SetPaymentMethodRequest payMethod;

@@ -13,11 +13,11 @@ final class DeferredRunnable implements Runnable {
 	}
 
 	/**
-	 * Calls owner.callback.deliver() on whichever thread runs this task.
+	 * Tells owner.callback that the request is starting, on whichever thread runs this task.
 	 */
 	@Override
 	public final void run() {
-		this.owner.callback.deliver();
+		this.owner.callback.onStart();
 	}
 
 	private void fade() {}

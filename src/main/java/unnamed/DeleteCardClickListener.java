@@ -35,18 +35,18 @@ class DeleteCardClickListener implements View.OnClickListener {
             if (entry.source == 1) {
                 // 该卡只能在绑卡页解绑，仅弹出提示
                 BankCardListActivity bakCardListActivity = (BankCardListActivity) owner.mContext;
-                ConfirmDialog dialogData = ConfirmDialog.ofSingle(bakCardListActivity.getString(R.string.myuser_just_unbind_in_bindcardpage),
+                DialogInfo dialogData = DialogInfo.create(bakCardListActivity.getString(R.string.myuser_just_unbind_in_bindcardpage),
                         bakCardListActivity.getString(R.string.action_know));
-                bakCardListActivity.myDialog = new DialogBuilder().createDialog(bakCardListActivity.context, dialogData,
+                bakCardListActivity.myDialog = new AlertDialogHelper().createDialog(bakCardListActivity.context, dialogData,
                         new BankCardTipDialogListener(bakCardListActivity));
             } else {
                 //弹出确认框
                 BankCardListActivity bakCardListActivity = (BankCardListActivity) owner.mContext;
-                ConfirmDialog dialogData = ConfirmDialog.of(
+                DialogInfo dialogData = DialogInfo.create(
                         bakCardListActivity.getResources().getString(R.string.delete_bankcard_info),
                         bakCardListActivity.getResources().getString(R.string.action_cancel),
                         bakCardListActivity.getResources().getString(R.string.action_delete));
-                bakCardListActivity.myDialog = new DialogBuilder().createDialog(bakCardListActivity.context, dialogData,
+                bakCardListActivity.myDialog = new AlertDialogHelper().createDialog(bakCardListActivity.context, dialogData,
                         new BankCardPositionDialogListener(bakCardListActivity, position));
             }
         } finally {

@@ -5,16 +5,16 @@ import android.content.DialogInterface;
 import com.edog.ELibrary;
 
 /**
- * Package-private dialog button listener that keeps a ConfirmDialogHost as its owner.
+ * Package-private dialog button listener that keeps a ConfirmDialog as its owner.
  */
 final class DialogButtonClickListener implements DialogInterface.OnClickListener {
-    final ConfirmDialogHost owner;
+    final ConfirmDialog owner;
 
     static {
         ELibrary.getLibrary().i1("ODcz");
     }
 
-    DialogButtonClickListener(ConfirmDialogHost host) {
+    DialogButtonClickListener(ConfirmDialog host) {
         owner = host;
     }
 

@@ -6,7 +6,8 @@ import com.edog.ELibrary;
 import com.lorvalix.base.activity.BaseActivity;
 
 /**
- * Dismiss listener bound to one activity; onDismiss takes no action on the dialog.
+ * Dismiss listener of the activity's network-error dialog; it tells the activity the dialog has
+ * closed.
  */
 public final class DialogDismissListener implements DialogInterface.OnDismissListener {
 
@@ -29,7 +30,7 @@ public final class DialogDismissListener implements DialogInterface.OnDismissLis
 
     @Override
     public final void onDismiss(final DialogInterface paramDialog) {
-
+        BaseActivity.access$200(activity);
     }
 
     private void fade() {

@@ -5,13 +5,13 @@ import android.content.DialogInterface;
 import com.edog.ELibrary;
 
 /**
- * Dialog listener bound to its ConfirmDialog2 host. paramInt is the button or item index Android
+ * Dialog listener bound to its ConfirmDialog host. paramInt is the button or item index Android
  * passes.
  */
 final class DialogOkClickListener
   implements android.content.DialogInterface.OnClickListener
 {
-  final ConfirmDialog2 host;
+  final ConfirmDialog host;
   
   static
   {
@@ -19,7 +19,7 @@ final class DialogOkClickListener
     ELibrary.getLibrary().i1("NTY5");
   }
   
-  DialogOkClickListener(ConfirmDialog2 host)
+  DialogOkClickListener(ConfirmDialog host)
   {
     this.host = host;
   }

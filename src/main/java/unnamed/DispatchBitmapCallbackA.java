@@ -5,16 +5,16 @@ import android.graphics.Bitmap;
 import com.edog.ELibrary;
 
 /**
- * Image-load callback bound to one DispatchHolder, fixed at construction.
+ * Image-load callback bound to one DispatchPromotionCallback, fixed at construction.
  */
 final class DispatchBitmapCallbackA extends EmptyImageCallback {
-	final DispatchHolder owner;
+	final DispatchPromotionCallback owner;
 
 	static {
 		ELibrary.getLibrary().i1("MzI5Nw==");
 	}
 	
-	DispatchBitmapCallbackA(DispatchHolder holder) {
+	DispatchBitmapCallbackA(DispatchPromotionCallback holder) {
 		this.owner=holder;
 	}
 

@@ -1,5 +1,8 @@
 package unnamed;
 
+import android.content.Intent;
+import android.net.Uri;
+
 import com.edog.ELibrary;
 import com.ixratia.ucar.activity.rollorder.DispatchFragement;
 
@@ -17,14 +20,34 @@ public final class DispatchDialogListener implements DispatchViewCallback {
   }
   private void fade(){}
 
+  /**
+   * 安全呼叫: the driver is called through the relayed number, which keeps both numbers private.
+   */
   @Override
-  public final void onWaitStart(){}
+  public final void onWaitStart(){
+    dial(fragment.getWaitPresenter().rollOrder.driverInfo.phoneNumber);
+  }
 
+  /**
+   * The driver is called on the number given with this listener, the driver's own.
+   */
   @Override
-  public final void onWaitFinish(){}
+  public final void onWaitFinish(){
+    dial(text);
+  }
 
+  /**
+   * The call dialog closes without a call.
+   */
   @Override
-  public final void onWaitTimeout(){}
+  public final void onWaitTimeout(){
+    fragment.callDialog.dismiss();
+  }
+
+  private void dial(String phone) {
+    fragment.callDialog.dismiss();
+    fragment.startActivity(new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + phone)));
+  }
 
   static {ELibrary.getLibrary().i1("MzI3MA==");}
 }

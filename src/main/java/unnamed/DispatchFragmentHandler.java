@@ -18,8 +18,13 @@ public final class DispatchFragmentHandler extends  Handler {
   }
   private void fade(){}
 
+  /**
+   * The trip page is leaving for the home map: its polling and timers stop.
+   */
   @Override
-  public final void handleMessage(Message msg){}
+  public final void handleMessage(Message msg){
+    fragment.resetOrderViews();
+  }
 
 
    static {ELibrary.getLibrary().i1("MzI2Ng==");}

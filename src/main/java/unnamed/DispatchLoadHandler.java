@@ -17,8 +17,13 @@ public final class DispatchLoadHandler extends  Handler {
   }
   private void fade(){}
 
+  /**
+   * A second after the route is drawn the camera takes in the car and the pick-up point again.
+   */
   @Override
-  public final void handleMessage(Message msg){}
+  public final void handleMessage(Message msg){
+    fragment.zoomToCarAndStart();
+  }
 
   static {ELibrary.getLibrary().i1("MzI4NQ==");}
 }

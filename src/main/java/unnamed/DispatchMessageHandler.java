@@ -17,8 +17,15 @@ public final class DispatchMessageHandler extends  Handler {
   }
   private void fade(){}
 
+  /**
+   * The drop-off marker was just added: the pick-up marker stays above it.
+   */
   @Override
-  public final void handleMessage(Message msg){}
+  public final void handleMessage(Message msg){
+    if (fragment.startMarker != null) {
+      fragment.startMarker.setToTop();
+    }
+  }
 
   static {ELibrary.getLibrary().i1("MzI4Mg==");}
 }

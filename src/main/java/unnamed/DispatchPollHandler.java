@@ -17,8 +17,15 @@ public final class DispatchPollHandler extends  Handler {
   }
   private void fade(){}
 
+  /**
+   * The pick-up marker stays above the car and the drop-off markers.
+   */
   @Override
-  public final void handleMessage(Message msg){}
+  public final void handleMessage(Message msg){
+    if (fragment.startMarker != null) {
+      fragment.startMarker.setToTop();
+    }
+  }
 
   static {ELibrary.getLibrary().i1("MzI4MQ==");}
 }

@@ -14,8 +14,13 @@ public final class DispatchPromptDialogListener extends  ConfirmDialog {
   }
   private void fade(){}
 
+  /**
+   * The order was closed when time to pay ran out: the rider goes back to book again.
+   */
   @Override
-  public final void onLeftButtonClick(int viewId){}
+  public final void onLeftButtonClick(int viewId){
+    fragment.goBackToMain();
+  }
 
   @Override
   public final void onRightButtonClick(int viewId){}

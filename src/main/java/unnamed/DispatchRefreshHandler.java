@@ -17,8 +17,13 @@ public final class DispatchRefreshHandler extends  Handler {
   }
   private void fade(){}
 
+  /**
+   * The page has its order id: it asks for the order's state from now on.
+   */
   @Override
-  public final void handleMessage(Message msg){}
+  public final void handleMessage(Message msg){
+    fragment.getWaitPresenter().startPolling();
+  }
 
   static {ELibrary.getLibrary().i1("MzI3NA==");}
 }

@@ -17,8 +17,13 @@ public final class DispatchStatusHandler extends  Handler {
   }
   private void fade(){}
 
+  /**
+   * A show* state was just applied: the status card follows it.
+   */
   @Override
-  public final void handleMessage(Message msg){}
+  public final void handleMessage(Message msg){
+    fragment.updateStatusByAllotResult();
+  }
 
   static {ELibrary.getLibrary().i1("MzI4Mw==");}
 }

@@ -18,8 +18,15 @@ public final class DispatchTimerHandler extends  Handler {
   }
   private void fade(){}
 
+  /**
+   * The nearby cars were just added: the pick-up marker stays above them.
+   */
   @Override
-  public final void handleMessage(Message msg){}
+  public final void handleMessage(Message msg){
+    if (fragment.startMarker != null) {
+      fragment.startMarker.setToTop();
+    }
+  }
 
   static {ELibrary.getLibrary().i1("MzI3Nw==");}
 }

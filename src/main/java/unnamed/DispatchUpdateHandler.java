@@ -17,8 +17,13 @@ public final class DispatchUpdateHandler extends  Handler {
   }
   private void fade(){}
 
+  /**
+   * The car marker was just added: the camera takes in the car and the pick-up point.
+   */
   @Override
-  public final void handleMessage(Message msg){}
+  public final void handleMessage(Message msg){
+    fragment.zoomToCarAndStart();
+  }
 
   static {ELibrary.getLibrary().i1("MzI4MA==");}
 }

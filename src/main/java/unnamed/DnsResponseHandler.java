@@ -2,23 +2,24 @@ package unnamed;
 
 import com.edog.ELibrary;
 import com.lorvalix.base.biz.dns.mapi.HostUrlNavigatorResponse;
-import com.lorvalix.base.mapi.HttpMapiResponse;
 
-final class DnsResponseHandler extends ApiCallback {
+final class DnsResponseHandler extends ApiCallback<HostUrlNavigatorResponse<Object>> {
 
     static {
         ELibrary.getLibrary().i1("NTk=");
     }
 
     @Override
-    public final boolean checkResponse(HttpMapiResponse response) {
+    public final boolean checkResponse(HostUrlNavigatorResponse<Object> response) {
         HostUrlNavigatorResponse dnsResponse = (HostUrlNavigatorResponse) response;
-        BackgroundExecutor.getInstance().execute(new DnsUpdateTask(dnsResponse));
+        // The host check resolves names, so it runs off the main thread.
+        ImageLoader.getInstance().execute(new DnsUpdateTask(dnsResponse));
         return false;
     }
 
     @Override
     public final boolean handleFailure(boolean skipCheck, Object errorValue) {
+        // No answer: the hosts stay as they are until the next start asks again.
         return false;
     }
 

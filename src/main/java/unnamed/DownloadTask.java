@@ -110,7 +110,7 @@ public final class DownloadTask extends Thread implements HttpTask.DownloadCallb
     }
 
     private boolean validateTask(
-        DbManager2 dbManager, ModuleInfo info,
+        DbManager dbManager, ModuleInfo info,
         String sdkName, String fileName, String md5, String url) {
         return false;
     }

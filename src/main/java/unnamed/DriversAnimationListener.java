@@ -22,13 +22,20 @@ public final class DriversAnimationListener implements Animation.AnimationListen
     }
 
     @Override
-    public final void onAnimationStart(Animation animation) {}
+    public final void onAnimationStart(Animation animation) {
+        // The edit bar slides in over the list's bottom.
+    }
 
     @Override
-    public final void onAnimationEnd(Animation animation) {}
+    public final void onAnimationEnd(Animation animation) {
+        // Once the edit bar is in, the list leaves room for it so its last row stays in view.
+        MyUserDrivers.getDriverList(drivers).setPadding(0, 0, 0, MyUserDrivers.getEditLayout(drivers).getHeight());
+    }
 
     @Override
-    public final void onAnimationRepeat(Animation animation) {}
+    public final void onAnimationRepeat(Animation animation) {
+        // The animation does not repeat.
+    }
 
     private void fade() {}
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.edog.ELibrary;
+import com.lorvalix.biz.mine.more.activity.MyUserDrivers;
 
 /**
  * Package-private request listener tied to the DriversDialogListener given at construction.
@@ -17,10 +18,16 @@ final class DriversDialogCallback implements BaseRequest.RequestListener {
     }
 
     @Override
-    public final void success() {}
+    public final void success() {
+        // Removed: they leave the list, and the first page loads again.
+        MyUserDrivers.getDriverAdapter(dialog.drivers).removeAll();
+        MyUserDrivers.reloadFirstPage(dialog.drivers);
+    }
 
     @Override
-    public final void failure() {}
+    public final void failure() {
+        // The request has shown the server's tip; the drivers stay checked.
+    }
 
     private void fade() {}
 }

@@ -24,10 +24,15 @@ public final class DriversDialogListener extends ConfirmDialog {
     }
 
     @Override
-    public final void onLeftButtonClick(int which) {}
+    public final void onLeftButtonClick(int which) {
+        // Cancelled: the dialog only closes.
+    }
 
     @Override
-    public final void onRightButtonClick(int which) {}
+    public final void onRightButtonClick(int which) {
+        // Remove the checked drivers (choices holds their ids).
+        drivers.viewModel.requestWithParams(new DriversDialogCallback(this), choices);
+    }
 
     private void fade() {}
 }

@@ -12,9 +12,12 @@ public final class EmptyConfig extends BaseConfigModule implements BasicDataModu
         ELibrary.getLibrary().i1("NTA=");
     }
 
+    /**
+     * This catalog holds nothing, so it has no key and asks the server for nothing.
+     */
     @Override
     public final String getKey() {
-        return null;
+        return label;
     }
 
     @Override

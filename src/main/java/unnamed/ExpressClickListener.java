@@ -14,7 +14,7 @@ import com.lorvalix.singledex.SingleDex;
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.reflect.Factory;
 
-public class ExpressClickListener extends OrderClickListener
+public class ExpressClickListener extends OrderClickListener<BasePresenter>
 {
 
 	@Override
@@ -95,7 +95,7 @@ public class ExpressClickListener extends OrderClickListener
 		super(createorderpresenter2, carorderview);
 		presenter = createorderpresenter2;
 		view = carorderview;
-		mContext = (Activity)view;
+		mContext = createorderpresenter2.mContext;
 	}
 
 	private static final JoinPoint.StaticPart onClickStaticPart;

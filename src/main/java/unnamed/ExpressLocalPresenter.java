@@ -22,10 +22,12 @@ public final class ExpressLocalPresenter<V extends CarOrderView> extends
 	 */
 	@Override
 	public final void restoreState(Bundle bundle) {
+		super.restoreState(bundle);
 	}
 
 	@Override
 	public final void refreshUserInfo() {
+		super.refreshUserInfo();
 	}
 
 	private void fade() {

@@ -6,7 +6,7 @@ import com.lorvalix.biz.mine.familyaccout.activity.FamilyAccountAddActivity;
 /**
  * Dialog listener for the add screen; both buttons receive the dialog id.
  */
-public final class FamilyAccountAddAlertListener extends DialogButtonListener {
+public final class FamilyAccountAddAlertListener extends ConfirmDialog {
     final FamilyAccountAddActivity activity;
 
     static {

@@ -6,7 +6,7 @@ import com.lorvalix.biz.mine.familyaccout.activity.FamilyAccountAddActivity;
 /**
  * Request callback bound to the add activity it reports to.
  */
-public final class FamilyAccountAddCallback implements BaseRequest.RequestCallback {
+public final class FamilyAccountAddCallback implements BaseRequest.RequestListener {
     final FamilyAccountAddActivity activity;
 
     static {

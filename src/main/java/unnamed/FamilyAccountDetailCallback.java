@@ -7,7 +7,7 @@ import com.lorvalix.biz.mine.familyaccout.activity.FamilyAccountDetailActivity;
  * Despite its name, this callback answers the remove request and keeps it with the detail
  * activity.
  */
-public final class FamilyAccountDetailCallback implements BaseRequest.RequestCallback {
+public final class FamilyAccountDetailCallback implements BaseRequest.RequestListener {
     final FamilyAccountDetailActivity activity;
     final FamilyAccountRemoveRequest request;
 

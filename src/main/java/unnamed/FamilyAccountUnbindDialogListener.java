@@ -3,7 +3,7 @@ package unnamed;
 import com.edog.ELibrary;
 import com.lorvalix.biz.mine.familyaccout.activity.FamilyAccountDetailActivity;
 
-public final class FamilyAccountUnbindDialogListener extends DialogButtonListener {
+public final class FamilyAccountUnbindDialogListener extends ConfirmDialog {
     final FamilyAccountDetailActivity activity;
 
     static {

@@ -31,12 +31,12 @@ public class FamilyAccountUnbindListener implements View.OnClickListener {
         }
 
         // Argument order is message, then the wait label, then the sure label.
-        ConfirmDialog dialog = ConfirmDialog.create(message,
+        DialogInfo dialog = DialogInfo.create(message,
                 this.activity.getString(
                         R.string.family_account_unbind_wait),
                 this.activity.getString(
                         R.string.family_account_unbind_sure));
-        DialogBuilder dialogBuilder = new DialogBuilder();
+        AlertDialogHelper dialogBuilder = new AlertDialogHelper();
         // Button clicks on this dialog go to an unbind dialog listener for this activity.
         dialogBuilder.createDialog(this.activity.context, dialog, new FamilyAccountUnbindDialogListener(this.activity));
     }

@@ -5,7 +5,7 @@ import com.edog.ELibrary;
 /**
  * Callback for the hide address request; keeps the click listener and the request it answers.
  */
-final class FamilyAccountVisibleCallback implements BaseRequest.RequestCallback {
+final class FamilyAccountVisibleCallback implements BaseRequest.RequestListener {
     final FamilyAccountDetailVisibilityClickListener listener;
     final FamilyAccountHideAddressRequest request;
 

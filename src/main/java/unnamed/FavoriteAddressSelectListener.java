@@ -11,9 +11,15 @@ public final class FavoriteAddressSelectListener
 	implements FavoritesListAdapter.OnFavoriteSelectListener
 {
 
+	/**
+	 * The place tapped is the pick-up (or the address picked, favoriteFlag telling whether it is
+	 * a drop-off).
+	 */
 	@Override
 	public final void onSelect(FavoritesAddressItem favoriteAddressItem)
 	{
+		searchFragment.hideKeyboard();
+		searchFragment.getPresenter().selectAddress(favoriteAddressItem, favoriteFlag);
 	}
 
 	private void fade()

@@ -28,7 +28,11 @@ public final class FavoriteRouteCallback implements RouteSearcher.RouteCallback 
         this.address = address;
     }
 
+    /**
+     * The route to the new drop-off (none: no length known) goes with the change.
+     */
     @Override public final void onRouteResult(RouteInfo info) {
+        presenter.sendDestination(address, info == null ? 0 : info.trace);
     }
 
     private void fade() {}

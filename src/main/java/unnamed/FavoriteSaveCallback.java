@@ -27,8 +27,12 @@ final class FavoriteSaveCallback implements BaseRequest.RequestListener {
     }
 
     @Override public final void success() {
+        presenter.onDestinationChanged(address);
     }
 
+    /**
+     * The request showed why the server refused; the search stays open.
+     */
     @Override
     public final void failure() {
     }

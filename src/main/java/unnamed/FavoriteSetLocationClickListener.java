@@ -80,7 +80,7 @@ import org.json.JSONObject;
         } else if ((adapter.fragment instanceof SearchUpAddressFragment)) {
           PoiSearchPresenter2 upPresenter = ((SearchUpAddressFragment) adapter.fragment).getPresenter();
           LocationUtil.unpinLocation(location);
-          ((SearchUpAddressFragment) adapter.fragment).addressListView.reset();
+          ((SearchUpAddressFragment) adapter.fragment).addressList.reset();
           ((SearchUpAddressFragment) adapter.fragment).hideKeyboard();
           upPresenter.setLoading(true);
         }

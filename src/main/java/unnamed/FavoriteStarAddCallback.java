@@ -28,10 +28,15 @@ import com.lorvalix.base.mode.FavoritesAddressItem;
 
     @Override
     public final void failure() {
+        clickListener.getAdapter().onStarAnswered(false, true, false, presenter, item);
     }
 
+    /**
+     * The place is saved: its star lights.
+     */
     @Override
     public final void success() {
+        clickListener.getAdapter().onStarAnswered(false, true, true, presenter, item);
     }
 
       private void fade(){

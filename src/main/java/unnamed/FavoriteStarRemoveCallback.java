@@ -27,11 +27,16 @@ import com.lorvalix.base.mode.FavoritesAddressItem;
     @Override
     public final void failure()
     {
+        clickListener.getAdapter().onStarAnswered(false, false, false, clickListener.getPresenter(), item);
     }
 
+    /**
+     * The place is forgotten: its star goes out.
+     */
     @Override
     public final void success()
     {
+        clickListener.getAdapter().onStarAnswered(false, false, true, clickListener.getPresenter(), item);
     }
 
       private void fade(){

@@ -28,10 +28,15 @@ import com.lorvalix.base.mode.FavoritesAddressItem;
 
     @Override
     public final void failure() {
+        clickListener.getAdapter().onStarAnswered(true, true, false, upPresenter, item);
     }
 
+    /**
+     * The place is saved: its star lights.
+     */
     @Override
     public final void success() {
+        clickListener.getAdapter().onStarAnswered(true, true, true, upPresenter, item);
     }
 
       private void fade(){

@@ -27,14 +27,19 @@ final class FavoriteUpStarRemoveCallback implements BaseRequest.RequestListener
     this.item = item;
   }
 
+  /**
+   * The place is forgotten: its star goes out.
+   */
   @Override
   public final void success()
   {
+    clickListener.getAdapter().onStarAnswered(true, false, true, clickListener.getPresenter(), item);
   }
 
   @Override
   public final void failure()
   {
+    clickListener.getAdapter().onStarAnswered(true, false, false, clickListener.getPresenter(), item);
   }
 
   private void fade()

@@ -61,20 +61,26 @@ public final class FavoritesListAdapter extends BaseAdapter
     this.inflater = ((LayoutInflater)activity.getSystemService("layout_inflater"));
   }
 
+  /**
+   * The rows shown from now on: home and work first as the list gives them, then the others.
+   */
   public final void setList(ArrayList<FavoritesAddressItem> list)
   {
+    this.list = list;
+    this.number = list == null ? 0 : list.size();
+    notifyDataSetChanged();
   }
 
   @Override
   public final int getCount()
   {
-    return 0;
+    return list == null ? 0 : list.size();
   }
 
   @Override
   public final Object getItem(int position)
   {
-    return null;
+    return getFavoriteAt(position);
   }
 
   @Override
@@ -86,17 +92,116 @@ public final class FavoritesListAdapter extends BaseAdapter
 
   private FavoritesAddressItem getFavoriteAt(int position)
   {
-    return null;
+    if (list == null || position < 0 || position >= list.size())
+    {
+      return null;
+    }
+    return list.get(position);
   }
 
+  /**
+   * A row: the place's kind (home, company, other), its name and address, and the star that
+   * keeps it among the favourites; the row chooses it, the star toggles it.
+   */
   @Override
   public final View getView(int position, View convertView, ViewGroup parent)
   {
-    return null;
+    FavoriteViewHolder holder;
+    if (convertView == null)
+    {
+      convertView = inflater.inflate(R.layout.favorites_address_item, parent, false);
+      holder = new FavoriteViewHolder((byte) 0);
+      holder.container = (RelativeLayout) convertView.findViewById(R.id.select_address_button);
+      holder.starImage = (ImageView) convertView.findViewById(R.id.favorite_kind_icon);
+      holder.nameView = (TextView) convertView.findViewById(R.id.favorite_name);
+      holder.addressView = (TextView) convertView.findViewById(R.id.favorite_type_desc);
+      holder.detailView = (TextView) convertView.findViewById(R.id.favorite_detail);
+      holder.typeImage = (ImageView) convertView.findViewById(R.id.type_img);
+      holder.divider = convertView.findViewById(R.id.favorite_divider);
+      convertView.setTag(holder);
+    }
+    else
+    {
+      holder = (FavoriteViewHolder) convertView.getTag();
+    }
+    FavoritesAddressItem item = getFavoriteAt(position);
+    holder.nameView.setText(item.address);
+    holder.detailView.setText(item.addressDetail);
+    holder.addressView.setText(item.typeDes);
+    if (item.type == 1)
+    {
+      holder.starImage.setImageResource(R.drawable.icon_home);
+    }
+    else if (item.type == 2)
+    {
+      holder.starImage.setImageResource(R.drawable.company_icon_available);
+    }
+    else
+    {
+      holder.starImage.setImageResource(R.drawable.position_point);
+    }
+    holder.typeImage.setImageResource(item.isStarSelected ? R.drawable.check_car_btn : R.drawable.icon_unselected);
+    holder.divider.setVisibility(position == getCount() - 1 ? View.GONE : View.VISIBLE);
+    FavoriteClickListener listener = new FavoriteClickListener(position);
+    holder.container.setOnClickListener(listener);
+    holder.typeImage.setOnClickListener(listener);
+    return convertView;
+  }
+
+  /**
+   * A star request answered (up: the pick-up search's flags, else the destination's): the star
+   * may be used again; a saved place is among the favourites from now on and the saved list is
+   * read again for its id, a forgotten one is no longer.
+   */
+  final void onStarAnswered(boolean up, boolean add, boolean success, AddressSearchPresenter presenter, final FavoritesAddressItem item)
+  {
+    if (up)
+    {
+      upFavoriteEnabled = true;
+      upFavoriteIdle = true;
+    }
+    else
+    {
+      downFavoriteEnabled = true;
+      downFavoriteIdle = true;
+    }
+    if (success && add)
+    {
+      presenter.addFavorite(item);
+      final SearchAddressViewModel saved = presenter.getLocationProvider();
+      saved.sendRequest(new BaseRequest.RequestListener()
+      {
+        @Override
+        public void success()
+        {
+          AddressSearchPresenter.containsAddress(item, saved.favoritesList);
+        }
+
+        @Override
+        public void failure()
+        {
+        }
+      });
+    }
+    else if (success && presenter != null)
+    {
+      presenter.removeFavorite(item);
+    }
+    else if (success)
+    {
+      item.isStarSelected = false;
+    }
+    notifyDataSetChanged();
   }
 
   public final void clear()
   {
+    if (list != null)
+    {
+      list = new ArrayList<FavoritesAddressItem>();
+    }
+    number = 0;
+    notifyDataSetChanged();
   }
 
   private void fade()
@@ -187,7 +292,7 @@ public final class FavoritesListAdapter extends BaseAdapter
                   return;
                 FavoritesListAdapter.this.downFavoriteIdle = false;
                 // Runs before renameFavorite reads item.addressId.
-                FavoritesPresenter.containsAddress(item, presenter.getLocationProvider().addresses);
+                FavoritesPresenter.containsAddress(item, presenter.getLocationProvider().favoritesList);
                 ((SearchDownAddressFragment)FavoritesListAdapter.this.fragment).getPresenter().renameFavorite(item.addressId, new FavoriteStarRemoveCallback(this, view, item));
               }
             }
@@ -209,7 +314,7 @@ public final class FavoritesListAdapter extends BaseAdapter
                   if ((!FavoritesListAdapter.this.upFavoriteEnabled) || (!FavoritesListAdapter.this.upFavoriteIdle))
                     return;
                   FavoritesListAdapter.this.upFavoriteIdle = false;
-                  PoiSearchPresenter2.containsAddress(item, upPresenter.getLocationProvider().addresses);
+                  PoiSearchPresenter2.containsAddress(item, upPresenter.getLocationProvider().favoritesList);
                   ((SearchUpAddressFragment)FavoritesListAdapter.this.fragment).getPresenter().renameFavorite(item.addressId, new FavoriteUpStarRemoveCallback(this, view, item));
                 }
               }
@@ -223,6 +328,24 @@ public final class FavoritesListAdapter extends BaseAdapter
     public FavoriteClickListener(int position)
     {
       this.position = position;
+    }
+
+    final FavoritesListAdapter getAdapter()
+    {
+      return FavoritesListAdapter.this;
+    }
+
+    final AddressSearchPresenter getPresenter()
+    {
+      if (fragment instanceof SearchDownAddressFragment)
+      {
+        return ((SearchDownAddressFragment) fragment).getPresenter();
+      }
+      if (fragment instanceof SearchUpAddressFragment)
+      {
+        return ((SearchUpAddressFragment) fragment).getPresenter();
+      }
+      return null;
     }
 
     private void fade(){

@@ -27,14 +27,75 @@ public final class FavoritesPresenter<V extends FavoriteAddressView> extends Add
         this.fragment = fragment;
     }
 
-    @Override public final void onSearchStart() {}
+    /**
+     * A search is on its way: the loading shows.
+     */
+    @Override public final void onSearchStart() {
+        setLoading(true);
+    }
 
-    @Override protected final void onSearchEnd() {}
+    @Override protected final void onSearchEnd() {
+        setLoading(false);
+    }
 
-    @Override protected final void onRestoreAddress(Bundle localAddressBundle, FavoritesAddressItem item) {}
+    /**
+     * A place picked for a common address goes back as "favoritesItem" to the screen that pushed
+     * this search; any other as the search's result.
+     */
+    @Override protected final void onRestoreAddress(Bundle localAddressBundle, FavoritesAddressItem item) {
+        localAddressBundle.putSerializable("favoritesItem", item);
+        if (isViewAttached()) {
+            getView().onResult(Activity.RESULT_OK, localAddressBundle);
+        }
+    }
 
+    /**
+     * The member's saved places and the city's recent ones; a common address is picked from the
+     * search alone.
+     */
     @Override
-    public final void refreshAddressList() {}
+    public final void refreshAddressList() {
+        if (isCommon()) {
+            if (isViewAttached()) {
+                getView().showList(new java.util.ArrayList<FavoritesAddressItem>(), isCityChanged());
+            }
+            return;
+        }
+        super.refreshAddressList();
+    }
+
+    /**
+     * The drop-off of the trip under way (orderId) becomes item, confirmed by the rider: the
+     * route from the trip's start gives its length, then cdms/order/modifyDestination.
+     */
+    public final void changeDestination(String cityCode, FavoritesAddressItem item) {
+        FavoriteRouteCallback callback = new FavoriteRouteCallback(this, cityCode, item);
+        try {
+            new RouteSearcher(mContext).searchRoute(Double.parseDouble(beginLat), Double.parseDouble(beginLon),
+                    Double.parseDouble(item.lat), Double.parseDouble(item.lon), callback);
+        } catch (RuntimeException e) {
+            callback.onRouteResult(null);
+        }
+    }
+
+    /**
+     * Sends the new drop-off, distance metres from the trip's start.
+     */
+    final void sendDestination(FavoritesAddressItem item, double distance) {
+        ModifyDestRequest request = new ModifyDestRequest(mContext);
+        request.modifyDest(orderId, item.poiId == null ? "" : item.poiId, item.cityId == null ? "" : item.cityId, distance,
+                item.lon, item.lat, item.address, item.addressDetail);
+        request.sendRequest(new FavoriteSaveCallback(this, request, item));
+    }
+
+    /**
+     * The server took the new drop-off: the trip screen gets it.
+     */
+    final void onDestinationChanged(FavoritesAddressItem item) {
+        if (isViewAttached()) {
+            getView().onResult(Activity.RESULT_OK, resultBundle(item));
+        }
+    }
 
     private void fade() {}
 }

@@ -9,7 +9,7 @@ import com.lorvalix.base.mode.RouteInfo;
 /**
  * Route callback that captures the presenter, city name, item and extras at construction.
  */
-public final class FavoritesRouteCallback implements RouteHelper.RouteCallback {
+public final class FavoritesRouteCallback implements RouteSearcher.RouteCallback {
     final FavoritesAddressPresenter presenter;
     final String cityName;
     final FavoritesAddressItem item;
@@ -24,8 +24,16 @@ public final class FavoritesRouteCallback implements RouteHelper.RouteCallback {
         this.extras = bundle;
     }
 
+    /**
+     * The new drop-off of the order (cityName holds its id) goes to the server with the route's
+     * length (0 when none was found).
+     */
     @Override
     public final void onRouteResult(RouteInfo routeInfo) {
+        ModifyDestRequest request = new ModifyDestRequest(presenter.activity);
+        request.modifyDest(cityName, item.poiId == null ? "" : item.poiId, item.cityId == null ? "" : item.cityId,
+                routeInfo == null ? 0 : routeInfo.trace, item.lon, item.lat, item.address, item.addressDetail);
+        request.sendRequest(new AddressRouteCallback(presenter, request, item, extras));
     }
 
     private void fade() {

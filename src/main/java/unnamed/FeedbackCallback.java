@@ -19,10 +19,16 @@ public final class FeedbackCallback implements BaseRequest.RequestListener {
     }
 
     @Override
-    public final void success() {}
+    public final void success() {
+        // Sent: thanks, and the screen closes.
+        feedback.showToast(feedback.getString(R.string.myuser_feedback_thanks));
+        feedback.finish();
+    }
 
     @Override
-    public final void failure() {}
+    public final void failure() {
+        // The request has shown the server's tip; the text stays for another try.
+    }
 
     private void fade() {}
 }

@@ -33,10 +33,15 @@ public final class FeedbackRequest extends BaseRequest {
 
     @Override
     public final void sendRequest(RequestListener listener) {
+        super.sendRequest(listener);
     }
 
     @Override
     public final void onParser(boolean isSuccess, JSONObject jsonObject) {
+        if (isSuccess) {
+            resultCode = readInt(jsonObject, "resultCode", resultCode);
+        }
+        super.onParser(isSuccess, jsonObject);
     }
 
     private void fade() {

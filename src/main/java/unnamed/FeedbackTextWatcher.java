@@ -31,7 +31,16 @@ public final class FeedbackTextWatcher implements TextWatcher {
      * Editing s here fires this watcher again, so any change made here must settle.
      */
     @Override
-    public final void afterTextChanged(Editable s) {}
+    public final void afterTextChanged(Editable s) {
+        // At most 200 characters: what is typed beyond is dropped. The count left shows, and submit is
+        // enabled once there is text.
+        if (s.length() > 200) {
+            s.delete(200, s.length());
+            return;
+        }
+        MyUserFeedback.getWatchWords(feedback).setText(String.format(feedback.getString(R.string.myuser_feedback_words2), 200 - s.length()));
+        MyUserFeedback.getConfirmButton(feedback).setEnabled(s.toString().trim().length() > 0);
+    }
 
     private void fade() {}
 }

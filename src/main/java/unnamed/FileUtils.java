@@ -16,7 +16,7 @@ final class FileUtils {
     }
 
     /**
-     * Each helper is static, so callers pass the Context and DbManager2 explicitly.
+     * Each helper is static, so callers pass the Context and DbManager explicitly.
      */
     static String sanitize(String value) {
         return null;
@@ -45,26 +45,26 @@ final class FileUtils {
     /**
      * RecordSyncThread passes a stored record's fileName as recordId.
      */
-    static void saveRecord(Context context, DbManager2 dbManager, String recordId) {
+    static void saveRecord(Context context, DbManager dbManager, String recordId) {
     }
 
     static void writeFile(Context context, String remoteName, String payload) {
     }
 
-    static void removeRecord(Context context, DbManager2 dbManager, String recordId) {
+    static void removeRecord(Context context, DbManager dbManager, String recordId) {
     }
 
     /**
      * Declared to throw Throwable, so every caller must catch or rethrow it.
      */
-    static void processRecord(Context context, DbManager2 dbManager, RequestConfig config, ModuleInfo module, String remoteName) throws Throwable {
+    static void processRecord(Context context, DbManager dbManager, RequestConfig config, ModuleInfo module, String remoteName) throws Throwable {
     }
 
-    static boolean checkRecord(DbManager2 dbManager, String remoteName, String localName, RequestConfig config) {
+    static boolean checkRecord(DbManager dbManager, String remoteName, String localName, RequestConfig config) {
         return false;
     }
 
-    static String loadRecordPath(Context context, DbManager2 dbManager, RequestConfig config) {
+    static String loadRecordPath(Context context, DbManager dbManager, RequestConfig config) {
         return null;
     }
 
@@ -78,10 +78,10 @@ final class FileUtils {
     static final class RecordStore {
         static { ELibrary.getLibrary().i1("Mjc2Nw=="); }
 
-        static void store(DbManager2 dbManager, ModuleInfo module, String localName) {
+        static void store(DbManager dbManager, ModuleInfo module, String localName) {
         }
 
-        static ModuleInfo load(DbManager2 dbManager, String recordId) {
+        static ModuleInfo load(DbManager dbManager, String recordId) {
             return null;
         }
     }

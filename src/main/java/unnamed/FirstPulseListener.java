@@ -17,9 +17,14 @@ final class FirstPulseListener implements
         this.outer = outer;
     }
 
+    /**
+     * The ring grows with the animator's value.
+     */
     @Override
     public final void onAnimationUpdate(final PulseAnimator animation) {
-
+        if (outer.circleOne != null) {
+            outer.circleOne.setRadius(outer.computeRadius(animation.getAnimatedValue()));
+        }
     }
 
     private void fade() {

@@ -15,7 +15,7 @@ import com.lorvalix.singledex.SingleDex;
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.reflect.Factory;
 
-public class FlightClickListener extends OrderClickListener
+public class FlightClickListener extends OrderClickListener<BasePresenter>
 {
 
 	@Override

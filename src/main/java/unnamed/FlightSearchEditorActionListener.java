@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.view.KeyEvent;
+import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
 import com.edog.ELibrary;
@@ -19,8 +20,14 @@ public final class FlightSearchEditorActionListener implements TextView.OnEditor
 
     @Override
     public boolean onEditorAction(TextView view, int actionID, KeyEvent event) {
-        // Returning false leaves the action unconsumed, so the editor's default handling still
-        // runs.
+        // The keyboard's search, done or enter key searches the number typed; other actions are
+        // left unconsumed, so the editor's default handling still runs.
+        if (actionID == EditorInfo.IME_ACTION_SEARCH || actionID == EditorInfo.IME_ACTION_DONE
+                || (event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER && event.getAction() == KeyEvent.ACTION_DOWN)) {
+            activity.hideInputMethod();
+            FlightSearchActivity.searchFlight(activity, view.getText().toString().trim());
+            return true;
+        }
         return false;
     }
 

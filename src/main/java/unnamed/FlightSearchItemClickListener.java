@@ -22,6 +22,10 @@ public final class FlightSearchItemClickListener implements AdapterView.OnItemCl
 
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+        // A number from the history is put in the field and searched again.
+        String number = activity.historyAdapter.getItem(position);
+        FlightSearchActivity.getFlightNumEdit(activity).setText(number);
+        FlightSearchActivity.searchFlight(activity, number);
     }
 
     private void fade() {

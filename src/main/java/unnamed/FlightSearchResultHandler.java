@@ -1,7 +1,10 @@
 package unnamed;
 
+import android.app.Activity;
+import android.content.Intent;
 import com.edog.ELibrary;
 import com.ixratia.ucar.activity.flight.FlightSearchActivity;
+import com.ixratia.ucar.pilot.mode.FlightCityInfo;
 
 /**
  * Value callback that keeps a reference to the flight search screen it reports to.
@@ -17,8 +20,14 @@ public final class FlightSearchResultHandler implements ValueCallback {
         this.activity = activity;
     }
 
+    /**
+     * The leg chosen goes back to the order screen as "flight_info".
+     */
     @Override
     public final void onResult(Object result) {
+        activity.setResult(Activity.RESULT_OK, new Intent().putExtra("flight_info", (FlightCityInfo) result));
+        activity.hideInputMethod();
+        activity.finish();
     }
 
     private void fade() {

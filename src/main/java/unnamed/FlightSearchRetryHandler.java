@@ -2,6 +2,7 @@ package unnamed;
 
 import com.edog.ELibrary;
 import com.ixratia.ucar.activity.flight.FlightSearchActivity;
+import java.util.Date;
 
 /**
  * Second value callback on the same flight search screen, separate from the result handler.
@@ -17,8 +18,13 @@ public final class FlightSearchRetryHandler implements ValueCallback {
         this.activity = activity;
     }
 
+    /**
+     * The date picked on the date wheel becomes the flight date.
+     */
     @Override
     public final void onResult(Object result) {
+        FlightSearchActivity.setSelectedDate(activity, (Date) result);
+        FlightSearchActivity.updateSelectedDate(activity, (Date) result);
     }
 
     private void fade() {

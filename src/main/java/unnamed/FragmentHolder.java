@@ -18,5 +18,17 @@ public final class FragmentHolder {
 		this.mFragmentManager = activity.getSupportFragmentManager();
 	}
 
+	/**
+	 * Back for a page activity: the last page pushed on the back stack is popped, and with none
+	 * left the activity closes.
+	 */
+	public void onBackPressed() {
+		if (mFragmentManager.getBackStackEntryCount() > 0) {
+			mFragmentManager.popBackStack();
+		} else {
+			activity.finish();
+		}
+	}
+
 	private void fade() {}
 }

@@ -49,7 +49,7 @@ public final class GatekeeperClient {
 
     public final void queryModule(String str, Callback2 callback) {
         String query = url + "uid=" + uid + "&mapiVersion=" + minVersion + "&appVersion=" + appVersion + "&moduleName=" + str;
-        Request request = new StringRequest(query, new GatekeeperResponseListener(this, str, callback), new GatekeeperErrorHandler(this));
+        Request request = new StringRequest(query, new GatekeeperResponseListener(this, str, callback), new GatekeeperErrorListener(this, str, callback));
         getResult().add(request);
     }
 

@@ -20,6 +20,8 @@ final class GatekeeperErrorListener implements Response.ErrorListener {
 
     @Override
     public final void onError(VolleyError error) {
+        // the module keeps the flag last stored
+        Logger.error("Gatekeeper " + moduleName + " 请求失败：" + error);
     }
 
     private void fade() {}

@@ -5,6 +5,7 @@ import com.ixratia.minivolley.AuthFailureError;
 import com.ixratia.minivolley.NetworkResponse;
 import com.lorvalix.base.biz.szmapserver.SZZCMapLBSService;
 
+import java.io.UnsupportedEncodingException;
 import java.util.Map;
 
 /**
@@ -30,12 +31,19 @@ public final class GeocodeRequest extends StringRequest {
 
     @Override
     public final Response<String> parseNetworkResponse(NetworkResponse response) {
-        return null;
+        // The LBS server writes UTF-8 whatever its headers say.
+        String body;
+        try {
+            body = new String(response.data, "UTF-8");
+        } catch (UnsupportedEncodingException e) {
+            body = new String(response.data);
+        }
+        return Response.success(body, HttpHeaderParser.parseHeaders(response));
     }
 
     @Override
     public final Map<String, String> getHeaders() throws AuthFailureError {
-        return null;
+        return super.getHeaders();
     }
 
     private void fade() {

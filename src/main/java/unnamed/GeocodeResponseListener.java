@@ -51,7 +51,7 @@ public final class GeocodeResponseListener extends Response.Listener {
                 int encodeFlag = SZZCMapLBSService.getEncodeFlag(mapService);
                 responseData = response;
                 if (encodeFlag == 1) {
-                    responseData = CipherUtil.decrypt(responseData, SZZCMapLBSService.getSecretKey());
+                    responseData = CryptoUtils.decrypt(responseData, SZZCMapLBSService.getSecretKey());
                 }
             } catch (Exception e) {
                 // 解密失败时记录日志，不解析响应数据

@@ -28,23 +28,33 @@ public GuidePagerAdapter(GuideActivity activitya)
 @Override
 public final void destroyItem(ViewGroup container, int position, Object object)
 {
+	container.removeView((View) object);
 }
+/**
+ * One page per guide picture.
+ */
 @Override
 public final int getCount()
 {
-	return 0;
+	int[] pageResIds = GuideActivity.getPageResIds(activity);
+	return pageResIds == null ? 0 : pageResIds.length;
 }
 
+/**
+ * The last page carries the start button; every page before it carries the skip button.
+ */
 @Override
 public final Object instantiateItem(ViewGroup container, int position)
 {
-	return null;
+	View page = position == getCount() - 1 ? GuideActivity.createLastPageView(activity) : GuideActivity.createPageView(activity, position);
+	container.addView(page);
+	return page;
 }
 
 @Override
 public final boolean isViewFromObject(View view, Object object)
 {
-	return false;
+	return view == object;
 }
 
 private void fade() {}

@@ -20,6 +20,8 @@ public final class HeaderScrollListener implements StickyListHeadersListView.c {
 
     @Override
     public void y(int position) {
+        // A tap on a letter heading brings its group to the top.
+        ContactsSelectActivity.getListView(activity).smoothScrollToPosition(position);
     }
 
     private void fade() {

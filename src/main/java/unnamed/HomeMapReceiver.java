@@ -17,7 +17,13 @@ final class HomeMapReceiver extends BroadcastReceiver {
         this.owner = owner;
     }
 
+    /**
+     * The refresh broadcast (HomeMapPresenter.ACTION_REFRESH) reloads the home screen's data.
+     */
     @Override public final void onReceive(Context context, Intent intent) {
+        if (intent != null && HomeMapPresenter.ACTION_REFRESH.equals(intent.getAction())) {
+            owner.refreshData();
+        }
     }
 
 static { ELibrary.getLibrary().i1("MTA2Mg=="); }

@@ -20,12 +20,26 @@ public final class HorizontalListDataObserver extends DataSetObserver {
         this.listView = listView;
     }
 
+    /**
+     * New data: the items are laid out again where the row stands.
+     */
     @Override
     public final void onChanged() {
+        synchronized (listView) {
+            HorizontalListView.markDataChanged(listView);
+        }
+        listView.invalidate();
+        listView.requestLayout();
     }
 
+    /**
+     * The data is gone: the row starts over.
+     */
     @Override
     public final void onInvalidated() {
+        HorizontalListView.resetView(listView);
+        listView.invalidate();
+        listView.requestLayout();
     }
 
     private void fade() {

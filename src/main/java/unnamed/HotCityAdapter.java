@@ -1,12 +1,15 @@
 package unnamed;
 
 import android.content.Context;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.Button;
 
 import com.edog.ELibrary;
+import com.ixratia.ucar.pilot.R;
 
 import java.util.List;
 
@@ -32,12 +35,12 @@ public final class HotCityAdapter extends BaseAdapter {
 
     @Override
     public final int getCount() {
-        return 0;
+        return list.size();
     }
 
     @Override
     public final Object getItem(int position) {
-        return null;
+        return list.get(position);
     }
 
     @Override
@@ -48,7 +51,19 @@ public final class HotCityAdapter extends BaseAdapter {
 
     @Override
     public final View getView(int position, View convertView, ViewGroup parent) {
-        return null;
+        HotCityViewHolder holder;
+        if (convertView == null) {
+            convertView = LayoutInflater.from(context).inflate(R.layout.item_hot_city, parent, false);
+            holder = new HotCityViewHolder();
+            holder.button = (Button) convertView.findViewById(R.id.hot_city_button);
+            convertView.setTag(holder);
+        } else {
+            holder = (HotCityViewHolder) convertView.getTag();
+        }
+        City city = list.get(position);
+        holder.button.setText(TextUtils.isEmpty(city.showCityName) ? city.cityName : city.showCityName);
+        holder.button.setOnClickListener(new HotCityClickListener(this, position));
+        return convertView;
     }
 
     private void fade() {

@@ -2,6 +2,7 @@ package unnamed;
 
 import com.edog.ELibrary;
 import com.ixratia.ucar.activity.flight.SelectCityActivity;
+import com.lorvalix.base.mode.BaseCityInfo;
 
 /**
  * Receives the city picked from the hot-city grid on the city selection screen.
@@ -19,6 +20,7 @@ public final class HotCityItemListener implements HotCityAdapter.OnCitySelectedL
 
     @Override
     public final void onCitySelected(City city) {
+        activity.finishWithResult(new BaseCityInfo(city));
     }
 
     private void fade() {

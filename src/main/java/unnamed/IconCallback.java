@@ -20,10 +20,14 @@ public final class IconCallback implements BaseRequest.RequestListener {
 
     @Override
     public final void success() {
+        // Saved: the caller is told and asks for the shortcuts again.
+        CustomIconActivity.finishWithResult(activity);
     }
 
     @Override
     public final void failure() {
+        // Not saved (the request showed why): the user may try again.
+        CustomIconActivity.getSaveButton(activity).setEnabled(true);
     }
 
     private void fade() {

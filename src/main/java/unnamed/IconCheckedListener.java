@@ -3,6 +3,7 @@ package unnamed;
 import android.widget.CompoundButton;
 
 import com.edog.ELibrary;
+import com.lorvalix.base.mode.CustomIconInfo;
 import com.lorvalix.homepage.activity.CustomIconActivity;
 
 /**
@@ -22,6 +23,8 @@ public final class IconCheckedListener implements CompoundButton.OnCheckedChange
 
     @Override
     public final void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+        // Checked: the shortcut is first shown on the order screen; unchecked: ordered at once.
+        CustomIconActivity.getIconInfo(activity).sisPre = isChecked ? CustomIconInfo.PREVIEW_ORDER : CustomIconInfo.DIRECT_ORDER;
     }
 
     private void fade() {

@@ -20,6 +20,8 @@ public final class IconDialogListener extends ConfirmDialog {
 
     @Override
     public final void onLeftButtonClick(int block) {
+        // The name was refused: the user corrects it and saves again.
+        CustomIconActivity.getSaveButton(activity).setEnabled(true);
     }
 
     @Override

@@ -27,7 +27,7 @@ public final class IconFileRunnable implements Runnable {
     public final void run() {
         // The path becomes a file URI, so it must name a local file.
         Uri uri = Uri.fromFile(new File(this.filePath));
-        CustomIconActivity.startCropFor(this.activity, uri);
+        CustomIconActivity.cropImage(this.activity, uri);
     }
 
     private void fade() {

@@ -23,11 +23,11 @@ public final class InvitationPresenter<V extends VisibilityView> extends BasePre
     static void showInvitationTip(InvitationPresenter presenter, int type) {
         // Only type 1 selects the meeting-car text. Zero, 2 or any other value falls back to the
         // party-car text.
-        DialogOptions options = DialogOptions.create(type == 1 ? presenter.mContext.getString(R.string.meetingcar_invatation_tip)
+        DialogInfo options = DialogInfo.create(type == 1 ? presenter.mContext.getString(R.string.meetingcar_invatation_tip)
                 : presenter.mContext.getString(R.string.partycar_invatation_tip),
                 presenter.mContext.getString(R.string.action_iknow));
         // The listener holds this presenter, so the dialog's button handling can reach it.
-        new DialogHelper().showDialog(presenter.mContext, options, new InvitationDialogListener(presenter));
+        new AlertDialogHelper().createDialog(presenter.mContext, options, new InvitationDialogListener(presenter));
     }
 
     public InvitationPresenter(Context context) {

@@ -20,7 +20,7 @@ public class InvitationSelectFirstListener implements View.OnClickListener {
 	static {
 		Factory factory = new Factory("InvitationListActivity.java", InvitationSelectFirstListener.class);
 		// Created once in the static block. Each click only adds the view argument through
-		// makeJoinPoint.
+		// Factory.makeJP.
 		ON_CLICK_PART = factory.makeSJP("method-execution",
 				factory.makeMethodSig("1", "onClick", "com.lorvalix.biz.mine.wallet.activity.InvitationListActivity$2",
 						"android.view.View", "v", "", "void"), 95);

@@ -20,7 +20,7 @@ public class InvitationSelectSecondListener implements View.OnClickListener {
 	static {
 		Factory factory = new Factory("InvitationListActivity.java", InvitationSelectSecondListener.class);
 		// Created once in the static block. Each click only adds the view argument through
-		// makeJoinPoint.
+		// Factory.makeJP.
 		ON_CLICK_PART = factory.makeSJP("method-execution",
 				factory.makeMethodSig("1", "onClick", "com.lorvalix.biz.mine.wallet.activity.InvitationListActivity$3",
 						"android.view.View", "v", "", "void"), 102);

@@ -32,6 +32,15 @@ public final class InvoiceHistoryListRequest extends BaseRequest{
     }
 
     /**
+     * 第 pageNo 页，每页 pageSize 条
+     */
+    public final void setParam(int pageNo) {
+        params.clear();
+        params.put("pageNo", pageNo);
+        params.put("pageSize", pageSize);
+    }
+
+    /**
      * Passes straight through to the base request.
      */
     @Override

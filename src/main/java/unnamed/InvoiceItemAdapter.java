@@ -25,7 +25,7 @@ public final class InvoiceItemAdapter extends BaseAdapter {
      * Starts as an empty list, so the null check in getItemId only matters if a caller assigns
      * null.
      */
-    public List<InvoiceDataSource> items = new ArrayList<InvoiceDataSource>();
+    public List<InvoiceHistoryItem> items = new ArrayList<InvoiceHistoryItem>();
 
     public InvoiceItemAdapter(Context context) {
         this.context = context;

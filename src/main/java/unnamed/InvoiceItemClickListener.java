@@ -21,7 +21,7 @@ class InvoiceItemClickListener implements View.OnClickListener {
     /**
      * 相关联的invoiceitem数据
      */
-    final InvoiceDataSource invoiceItem;
+    final InvoiceHistoryItem invoiceItem;
 
     static {
         Factory factory = new Factory("InvoiceItemAdapter.java", InvoiceItemClickListener.class);
@@ -30,7 +30,7 @@ class InvoiceItemClickListener implements View.OnClickListener {
                 "v", "", "void"), 124);
     }
 
-    InvoiceItemClickListener(InvoiceItemAdapter adapter, InvoiceDataSource invoiceItem) {
+    InvoiceItemClickListener(InvoiceItemAdapter adapter, InvoiceHistoryItem invoiceItem) {
         this.adapter = adapter;
         this.invoiceItem = invoiceItem;
     }
@@ -42,7 +42,7 @@ class InvoiceItemClickListener implements View.OnClickListener {
             // With any other context type, the click does nothing apart from tracking.
             if (adapter.context instanceof InvoiceListActivity) {
                 InvoiceListActivity activity = (InvoiceListActivity) adapter.context;
-                InvoiceDataSource item = invoiceItem;
+                InvoiceHistoryItem item = invoiceItem;
                 // The list view is reset before either the request or the dialog starts.
                 activity.invoiceListView.resetView();
 
@@ -58,8 +58,8 @@ class InvoiceItemClickListener implements View.OnClickListener {
                     activity.loadMoreRequest.sendRequest(new InvoiceListDataResultHandler(activity, item));
                 } else {
                     // Any other status only gets a tip dialog, and nothing is sent.
-                    ConfirmDialog dialogInfo = ConfirmDialog.createTip(activity.getResources().getString(R.string.bill_record_cannot_delete), "确定");
-                    DialogBuilder builder = new DialogBuilder();
+                    DialogInfo dialogInfo = DialogInfo.create(activity.getResources().getString(R.string.bill_record_cannot_delete), "确定");
+                    AlertDialogHelper builder = new AlertDialogHelper();
                     builder.createDialog(activity, dialogInfo, new InvoiceListDialogListener(activity));
                 }
             }

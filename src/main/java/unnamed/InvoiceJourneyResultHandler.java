@@ -7,7 +7,7 @@ import com.lorvalix.biz.mine.invoice.activity.InvoiceJourneyActivity;
  * Result listener tied to the InvoiceJourneyActivity given at construction. It keeps that activity
  * reachable for as long as the listener itself is reachable.
  */
-public final class InvoiceJourneyResultHandler implements ApiRequest.RequestListener {
+public final class InvoiceJourneyResultHandler implements BaseRequest.RequestListener {
     final InvoiceJourneyActivity activity;
 
     static {

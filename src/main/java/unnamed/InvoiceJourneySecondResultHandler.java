@@ -7,7 +7,7 @@ import com.lorvalix.biz.mine.invoice.activity.InvoiceJourneyActivity;
  * Result listener tied to the InvoiceJourneyActivity given at construction. It keeps that activity
  * reachable for as long as the listener itself is reachable.
  */
-public final class InvoiceJourneySecondResultHandler implements ApiRequest.RequestListener {
+public final class InvoiceJourneySecondResultHandler implements BaseRequest.RequestListener {
     final InvoiceJourneyActivity activity;
 
     static {

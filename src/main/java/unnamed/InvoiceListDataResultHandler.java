@@ -7,7 +7,7 @@ import com.lorvalix.biz.mine.invoice.activity.InvoiceListActivity;
  * Result listener bound to one activity and one history item. Both are fixed at construction and
  * never reassigned.
  */
-public final class InvoiceListDataResultHandler implements ApiRequest.RequestListener {
+public final class InvoiceListDataResultHandler implements BaseRequest.RequestListener {
     final InvoiceListActivity activity;
     final InvoiceHistoryItem historyItem;
 

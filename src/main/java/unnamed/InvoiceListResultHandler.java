@@ -6,7 +6,7 @@ import com.lorvalix.biz.mine.invoice.activity.InvoiceListActivity;
 /**
  * Result listener tied to the InvoiceListActivity given at construction. It holds that activity.
  */
-public final class InvoiceListResultHandler implements ApiRequest.RequestListener {
+public final class InvoiceListResultHandler implements BaseRequest.RequestListener {
     final InvoiceListActivity activity;
 
     static {

@@ -6,7 +6,7 @@ import com.lorvalix.biz.mine.invoice.activity.InvoiceMoneyActivity;
 /**
  * Result listener tied to the InvoiceMoneyActivity given at construction. It holds that activity.
  */
-public final class InvoiceMoneySecondResultHandler implements ApiRequest.RequestListener {
+public final class InvoiceMoneySecondResultHandler implements BaseRequest.RequestListener {
     final InvoiceMoneyActivity activity;
 
     static {

@@ -26,7 +26,7 @@ public final class InvoicePriorSetInfoAdapter extends BaseAdapter {
      * The click listeners edit this list through the activity's dataManager, so call
      * notifyDataSetChanged after each change.
      */
-    public List<InvoicePriorSetInfo> items = new ArrayList<InvoicePriorSetInfo>();
+    public List<InvoiceProfile> items = new ArrayList<InvoiceProfile>();
     BaseActivity activity;
 
     public InvoicePriorSetInfoAdapter(BaseActivity activity) {

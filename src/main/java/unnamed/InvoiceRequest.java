@@ -31,5 +31,5 @@ public final class InvoiceRequest extends BaseRequest
   }
 
   @Override
-  public final void sendRequest(BaseRequest.RequestCallback requestCallback) {}
+  public final void sendRequest(BaseRequest.RequestListener requestCallback) {}
 }

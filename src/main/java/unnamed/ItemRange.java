@@ -38,7 +38,7 @@ public final class ItemRange {
      * @return the number of last item
      */
     public int getLast() {
-        return 0;
+        return first + count - 1;
     }
 
     private void fade() {}

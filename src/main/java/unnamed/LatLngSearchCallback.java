@@ -42,10 +42,21 @@ public final class LatLngSearchCallback implements PoiCallbacks.SearchCallback {
     public final void onPoiResult(List<PoiItem> poiItems,
                                   List<PoiItemInfo> subPoiItems,
                                   int errorCode) {
+        if (errorCode != 0) {
+            SZZCMapLBSService.onEngineError(mapService, SZZCMapLBSService.EngineType.SZZC, null);
+            SZZCMapLBSService.accessSearchPoiNearbyAmap(mapService, location.longitude, location.latitude, "",
+                    SZZCMapLBSService.getSearchRadius(mapService), query, searchCallback);
+            return;
+        }
+        SZZCMapLBSService.clearErrorCount(mapService);
+        searchCallback.onPoiResult(poiItems, subPoiItems, errorCode);
     }
 
     @Override
     public final void onError(VolleyError error) {
+        SZZCMapLBSService.onEngineError(mapService, SZZCMapLBSService.EngineType.SZZC, error);
+        SZZCMapLBSService.accessSearchPoiNearbyAmap(mapService, location.longitude, location.latitude, "",
+                SZZCMapLBSService.getSearchRadius(mapService), query, searchCallback);
     }
 
     private void fade() {

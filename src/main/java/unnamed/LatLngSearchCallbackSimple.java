@@ -40,10 +40,19 @@ public final class LatLngSearchCallbackSimple implements PoiCallbacks.SearchCall
     public final void onPoiResult(List<PoiItem> poiItems,
                                   List<PoiItemInfo> subPoiItems,
                                   int errorCode) {
+        if (errorCode != 0) {
+            SZZCMapLBSService.onEngineError(mapService, SZZCMapLBSService.EngineType.AMAP, null);
+            SZZCMapLBSService.accessSearchNearbyLbs(mapService, location.longitude, location.latitude, null, searchCallback);
+            return;
+        }
+        SZZCMapLBSService.clearErrorCount(mapService);
+        searchCallback.onPoiResult(poiItems, subPoiItems, errorCode);
     }
 
     @Override
     public final void onError(VolleyError error) {
+        SZZCMapLBSService.onEngineError(mapService, SZZCMapLBSService.EngineType.AMAP, error);
+        SZZCMapLBSService.accessSearchNearbyLbs(mapService, location.longitude, location.latitude, null, searchCallback);
     }
 
     private void fade() {

@@ -5,6 +5,7 @@ import com.ixratia.minivolley.AuthFailureError;
 import com.ixratia.minivolley.NetworkResponse;
 import com.lorvalix.base.biz.szmapserver.SZZCMapLBSService;
 
+import java.io.UnsupportedEncodingException;
 import java.util.Map;
 
 public final class LbsPagedRequest extends StringRequest {
@@ -21,12 +22,19 @@ public final class LbsPagedRequest extends StringRequest {
 
     @Override
     public final Response<String> parseNetworkResponse(NetworkResponse networkResponse) {
-        return null;
+        // The LBS server writes UTF-8 whatever its headers say.
+        String body;
+        try {
+            body = new String(networkResponse.data, "UTF-8");
+        } catch (UnsupportedEncodingException e) {
+            body = new String(networkResponse.data);
+        }
+        return Response.success(body, HttpHeaderParser.parseHeaders(networkResponse));
     }
 
     @Override
     public final Map<String, String> getHeaders() throws AuthFailureError {
-        return null;
+        return super.getHeaders();
     }
 
     private void fade() {

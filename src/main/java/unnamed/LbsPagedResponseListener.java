@@ -11,7 +11,7 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 public final class LbsPagedResponseListener extends Response.Listener {
-    final LbsCallbacks.PoiListCallback callback;
+    final PoiCallbacks.PoiListCallback callback;
     final int pageSize;
     final String requestKey;
     final SZZCMapLBSService service;
@@ -20,7 +20,7 @@ public final class LbsPagedResponseListener extends Response.Listener {
         ELibrary.getLibrary().i1("MTYx");
     }
 
-    public LbsPagedResponseListener(SZZCMapLBSService service, String requestKey, int pageSize, LbsCallbacks.PoiListCallback callback) {
+    public LbsPagedResponseListener(SZZCMapLBSService service, String requestKey, int pageSize, PoiCallbacks.PoiListCallback callback) {
         this.service = service;
         this.requestKey = requestKey;
         this.pageSize = pageSize;
@@ -34,12 +34,12 @@ public final class LbsPagedResponseListener extends Response.Listener {
         int status = -1;
         try {
             String json;
-            if (SZZCMapLBSService.getEncryptMode(service) == 1) {
+            if (SZZCMapLBSService.getEncodeFlag(service) == 1) {
                 try {
-                    json = CryptoUtils.decrypt(body, SZZCMapLBSService.getResponseKey());
+                    json = CryptoUtils.decrypt(body, SZZCMapLBSService.getSecretKey());
                 } catch (Exception e) {
                     // Fall back to the raw body if it cannot be decrypted
-                    SZZCMapLBSService.reportError(service, requestKey, body, e.toString());
+                    SZZCMapLBSService.sendLog(service, requestKey, body, e.toString());
                     json = body;
                 }
             } else {
@@ -52,13 +52,14 @@ public final class LbsPagedResponseListener extends Response.Listener {
                 if (poiArray != null && poiArray.length() > 0) {
                     for (int i = 0; i < poiArray.length(); i++) {
                         PoiItem item = SZZCMapLBSService.parsePoiItem(poiArray.optJSONObject(i));
-                        service.setPageSize(pageSize);
+                        // pageSize holds the city id the keyword search was made in.
+                        SZZCMapLBSService.setStartCityId(service, pageSize);
                         pois.add(item);
                     }
                 }
             }
         } catch (Exception e) {
-            SZZCMapLBSService.reportError(service, requestKey, body, e.toString());
+            SZZCMapLBSService.sendLog(service, requestKey, body, e.toString());
         }
         callback.onPoiResult(pois, status);
     }

@@ -11,7 +11,7 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 public final class LbsSearchResponseListener extends Response.Listener {
-    final LbsCallbacks.SearchCallback callback;
+    final PoiCallbacks.SearchCallback callback;
     final String requestKey;
     final SZZCMapLBSService service;
 
@@ -19,7 +19,7 @@ public final class LbsSearchResponseListener extends Response.Listener {
         ELibrary.getLibrary().i1("MTUz");
     }
 
-    public LbsSearchResponseListener(SZZCMapLBSService service, String requestKey, LbsCallbacks.SearchCallback callback) {
+    public LbsSearchResponseListener(SZZCMapLBSService service, String requestKey, PoiCallbacks.SearchCallback callback) {
         this.service = service;
         this.requestKey = requestKey;
         this.callback = callback;
@@ -34,10 +34,10 @@ public final class LbsSearchResponseListener extends Response.Listener {
         try {
             String json;
             try {
-                json = CryptoUtils.decrypt(body, SZZCMapLBSService.getResponseKey());
+                json = CryptoUtils.decrypt(body, SZZCMapLBSService.getSecretKey());
             } catch (Exception e) {
                 // Fall back to the raw body if it cannot be decrypted
-                SZZCMapLBSService.reportError(service, requestKey, body, e.toString());
+                SZZCMapLBSService.sendLog(service, requestKey, body, e.toString());
                 json = body;
             }
             JSONObject object = new JSONObject(json);
@@ -55,15 +55,15 @@ public final class LbsSearchResponseListener extends Response.Listener {
                     for (int i = 0; i < subPoiArray.length(); i++) {
                         JSONObject item = subPoiArray.getJSONObject(i);
                         PoiItemInfo info = new PoiItemInfo();
-                        info.parseJson(item);
+                        info.fromJson(item);
                         subPois.add(info);
                     }
                 }
             }
         } catch (Exception e) {
-            SZZCMapLBSService.reportError(service, requestKey, body, e.toString());
+            SZZCMapLBSService.sendLog(service, requestKey, body, e.toString());
         }
-        callback.onSearchResult(pois, subPois, status);
+        callback.onPoiResult(pois, subPois, status);
     }
 
     private void fade() {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.content.Intent;
+
 import com.edog.ELibrary;
 
 /**
@@ -15,10 +17,17 @@ final class LeftRightDialogListenerB extends ConfirmDialog {
         this.popupInfo = popupInfo;
     }
 
+    /**
+     * Left: not now. Right: the list the order is to be confirmed in (forwardType 1: my trips, 2:
+     * party trips).
+     */
     @Override public final void onLeftButtonClick(int id) {
     }
 
     @Override public final void onRightButtonClick(int id) {
+        String screen = popupInfo.forwardType == 2 ? "com.lorvalix.biz.mine.trip.activity.PartyTripListActivity"
+                : "com.lorvalix.biz.mine.trip.activity.TripListActivity";
+        controller.context.startActivity(new Intent().setClassName(controller.context, screen));
     }
 
 static { ELibrary.getLibrary().i1("MTA0Nw=="); }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.view.View;
 import android.widget.TextView;
 
 import com.edog.ELibrary;
@@ -25,6 +26,10 @@ public final class LetterIndexListener implements RightFastIndexView.OnIndexChan
 
     @Override
     public void onIndexChanged(String s) {
+        // The letter touched shows over the list, which moves to its group.
+        overlayView.setText(s);
+        overlayView.setVisibility(View.VISIBLE);
+        ContactsSelectActivity.scrollToLetter(activity, s);
     }
 
     private void fade() {

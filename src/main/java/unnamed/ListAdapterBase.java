@@ -31,20 +31,22 @@ public abstract class ListAdapterBase<T> extends BaseAdapter {
 		inflater = LayoutInflater.from(mContext);
 	}
 
-	public void setItems(List<T> list) {}
+	public void setItems(List<T> list) {
+		items = list;
+	}
 
 	public final List<T> getItems() {
-		return null;
+		return items;
 	}
 
 	@Override
 	public int getCount() {
-		return 0;
+		return items == null ? 0 : items.size();
 	}
 
 	@Override
 	public T getItem(int position) {
-		return null;
+		return items.get(position);
 	}
 
 	@Override

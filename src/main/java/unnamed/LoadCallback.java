@@ -9,7 +9,7 @@ import com.ixratia.ucar.widget.PullToRefresh.PullToRefreshAdapterViewBase;
  * Request listener for a load. Its owner, append flag, list view, adapter and request are fixed at
  * construction and held strongly while the listener lives.
  */
-final class LoadCallback implements RequestTask.RequestListener {
+final class LoadCallback implements BaseRequest.RequestListener {
 
     final PullRefreshController owner;
     final boolean append;
@@ -29,11 +29,21 @@ final class LoadCallback implements RequestTask.RequestListener {
         this.data = data;
     }
 
+    /** The next page failed: the list keeps what it showed. */
     @Override
-    public final void failure() {}
+    public final void failure() {
+        owner.showLoading(false);
+        owner.onLoadEnd();
+    }
 
+    /** The next page came: it goes after what the list showed. */
     @Override
-    public final void success() {}
+    public final void success() {
+        owner.page++;
+        owner.fillData(data, append);
+        owner.showLoading(false);
+        owner.onLoadEnd();
+    }
 
     private void fade() {}
 }

@@ -5,7 +5,7 @@ import android.database.sqlite.SQLiteDatabase;
 import com.edog.ELibrary;
 
 /**
- * DatabaseCallback passed to DbManager2 when building the record store. A process-wide singleton;
+ * DatabaseCallback passed to DbManager when building the record store. A process-wide singleton;
  * the constructor is private.
  */
 public final class LocalDbManager implements DatabaseCallback {

@@ -3,11 +3,12 @@ package unnamed;
 import com.edog.ELibrary;
 
 /**
- * Update listener that holds the LocationPresenter for each animation frame.
+ * Update listener that holds the LocationPresenter for each animation frame: each frame moves the
+ * presenter's content view to the animated height.
  */
 final class LocationAnimatorListener implements PulseAnimator.AnimationUpdateListener {
 
-	final LocationPresenter presenter;
+	final LocationPresenter<?> presenter;
 
 	static {
 		ELibrary.getLibrary().i1("MTAxMQ==");
@@ -20,7 +21,9 @@ final class LocationAnimatorListener implements PulseAnimator.AnimationUpdateLis
 
 	@Override
 	public final void onAnimationUpdate(PulseAnimator animator) {
-		
+		if (presenter.isViewAttached() && presenter.getView().getContentView() != null) {
+			presenter.getView().getContentView().setTranslationY(animator.getAnimatedValue());
+		}
 	}
 
 	private void fade() {}

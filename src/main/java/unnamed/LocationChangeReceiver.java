@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 
 import com.edog.ELibrary;
+import com.lorvalix.base.biz.szmapserver.SZZCMapLBSService;
 
 /**
  * Broadcast receiver that each PoiSearchPresenter creates as its locationReceiver, holding a
@@ -17,7 +18,15 @@ final class LocationChangeReceiver extends BroadcastReceiver {
         this.owner = owner;
     }
 
+    /**
+     * After a logout ("logOutReInitLBS") the place search starts over with a service that knows
+     * no user.
+     */
     @Override public final void onReceive(Context context, Intent intent) {
+        if (intent != null && "logOutReInitLBS".equals(intent.getAction())) {
+            SZZCMapLBSService.releaseInstance();
+            owner.searchService = SZZCMapLBSService.getInstance();
+        }
     }
 
 static { ELibrary.getLibrary().i1("MTA1OQ=="); }

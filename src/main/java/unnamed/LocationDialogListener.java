@@ -18,15 +18,21 @@ public final class LocationDialogListener extends ConfirmDialog {
 		this.presenter = presenter;
 	}
 
+	/**
+	 * "Settings": the system's location settings open, to turn the GPS on.
+	 */
 	@Override
 	public final void onRightButtonClick(int viewId) {
-
-		
+		presenter.gpsDialog = null;
+		LocationPresenter.openLocationSettings(presenter);
 	}
 
+	/**
+	 * "Cancel": the dialog closes and the map locates as it can.
+	 */
 	@Override
 	public final void onLeftButtonClick(int viewId) {
-		
+		presenter.gpsDialog = null;
 	}
 
 	private void fade() {}

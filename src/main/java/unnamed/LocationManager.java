@@ -80,8 +80,19 @@ public final class LocationManager {
 
     public final class DefaultLocationListener implements AMapLocationListener {
 
+        /**
+         * A good fix becomes the app's location and goes to every listener added; a failed one
+         * (an error code, or no position) goes to the listeners only.
+         */
         @Override
         public final void onLocationChanged(AMapLocation aMapLocation) {
+            if (aMapLocation != null && aMapLocation.getErrorCode() == 0 && aMapLocation.getLatitude() != 0.0
+                    && aMapLocation.getLongitude() != 0.0) {
+                PilotApp.getCurrentApp().location = aMapLocation;
+            }
+            for (AMapLocationListener listener : listeners.values()) {
+                listener.onLocationChanged(aMapLocation);
+            }
         }
 
         static {

@@ -22,7 +22,7 @@ import com.lorvalix.singledex.SingleDex;
 public final class LocationPresenter <V extends MapContentView> extends BasePresenter<V> {
 
     /**
-     * Shared by all presenters. It returns 0.0 for every input.
+     * Shared by all presenters: the quintic ease-out of ZeroInterpolator.
      */
     private static final Interpolator sInterpolator = new ZeroInterpolator();
     public AlertDialog            gpsDialog;

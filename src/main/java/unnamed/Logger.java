@@ -24,6 +24,13 @@ public final class Logger {
 	}
 
 	/**
+	 * The short form of debug that some callers use.
+	 */
+	public static void d(String message) {
+		Log.d(getCallerTag(), String.valueOf(message));
+	}
+
+	/**
 	 * Tag and message arrive as one string, with an optional throwable.
 	 */
 	public static void logError(String tagAndMessage, Throwable tr) {
@@ -32,6 +39,10 @@ public final class Logger {
 
 	public static void error(String message) {
 		Log.e(getCallerTag(), String.valueOf(message));
+	}
+
+	public static void error(String message, Throwable tr) {
+		Log.e(getCallerTag(), String.valueOf(message), tr);
 	}
 
 	public static void logWarning(String tagAndMessage, Throwable tr) {

@@ -7,7 +7,7 @@ import com.edog.ELibrary;
 import com.ixratia.ucar.activity.login.LoginActivity;
 
 /**
- * Watches the account field; the three callbacks fire before, during and after each edit.
+ * Watches the phone field: keeps the number typed in the login request and updates the buttons.
  */
 public final class LoginAccountWatcher implements TextWatcher {
     static {
@@ -30,6 +30,8 @@ public final class LoginAccountWatcher implements TextWatcher {
 
     @Override
     public final void afterTextChanged(Editable s) {
+        activity.getPresenter().getLoginInfo().errorMessage = s.toString();
+        activity.updateButtonStates();
     }
 
     private void fade() {

@@ -7,7 +7,8 @@ import com.edog.ELibrary;
 import com.ixratia.ucar.activity.login.LoginActivity;
 
 /**
- * Watches the password field; the three callbacks fire before, during and after each edit.
+ * Watches the verify-code field: keeps the code typed in the login request and updates the
+ * buttons.
  */
 public final class LoginPasswordWatcher implements TextWatcher {
     static {
@@ -30,6 +31,8 @@ public final class LoginPasswordWatcher implements TextWatcher {
 
     @Override
     public final void afterTextChanged(Editable s) {
+        activity.getPresenter().getLoginInfo().hintMessage = s.toString();
+        activity.updateButtonStates();
     }
 
     private void fade() {

@@ -17,5 +17,7 @@ public interface LoginView2<P> extends MvpView {
 	String getName();
 	String getToken();
 	void closeView();
+	void showLoading();
+	void showCertificationInfo();
 	void startActivityForResult2(Intent intent, int requestCode);
 }

@@ -24,7 +24,7 @@ public final class MainMapItemClickListener implements AdapterView.OnItemClickLi
 
 	@Override
 	public final void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-		
+		fragment.getCityPresenter().selectIcon(position);
 	}
 
 	private void fade() {}

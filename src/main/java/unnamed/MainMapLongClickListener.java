@@ -1,8 +1,10 @@
 package unnamed;
 
+import android.content.Intent;
 import android.view.View;
 
 import com.edog.ELibrary;
+import com.ixratia.ucar.testdebug.DebugSetActivity;
 import com.lorvalix.homepage.fragment.MainMapFragment;
 
 /**
@@ -21,11 +23,17 @@ public final class MainMapLongClickListener implements View.OnLongClickListener 
 		this.fragment = fragment;
 	}
 
+	/**
+	 * A long press on the home map's title opens the developer settings (service host,
+	 * environment, logs), and is taken.
+	 */
 	@Override
 	public final boolean onLongClick(View view) {
-		// Returning false leaves the long press unconsumed, so the view may still deliver its
-		// normal click.
-		return false;
+		if (fragment.getActivity() == null) {
+			return false;
+		}
+		fragment.startActivity(new Intent(fragment.getActivity(), DebugSetActivity.class));
+		return true;
 	}
 
 	private void fade() {}

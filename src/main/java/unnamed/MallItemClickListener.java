@@ -41,7 +41,7 @@ public class MallItemClickListener implements ZCChildViewPager.OnPageTouchListen
             ClientMonitor.logEvent(this.activity.context, "GG_xq");
             // Get throws if currentItem is outside the list, but the finally block still runs the
             // advice.
-            PromotionImageDto item = (PromotionImageDto) MallActivity.getPromotionImages(this.activity).get(currentItem);
+            PromotionImageDto item = (PromotionImageDto) MallActivity.getImageList(this.activity).get(currentItem);
             if (item != null) {
                 IndexFocusImg img = new IndexFocusImg(item);
                 // The page comes from picPointUrl; a null or empty value opens nothing.

@@ -22,14 +22,22 @@ public final class MallMoreWebChromeClient extends WebChromeClient {
 		this.activity = activity;
 	}
 	
+	/**
+	 * The page's title becomes the screen's.
+	 */
 	@Override
 	public final void onReceivedTitle(WebView view, String title) {
-		
+		activity.initTitle(title);
 	}
 	
+	/**
+	 * The loading indicator goes once the page is fully loaded.
+	 */
 	@Override
 	public final void onProgressChanged(WebView view, int m) {
-		
+		if (m >= 100) {
+			activity.showLoading(false);
+		}
 	}
 
 	private void fade() {}

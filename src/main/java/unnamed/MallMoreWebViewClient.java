@@ -38,9 +38,12 @@ public final class MallMoreWebViewClient extends WebViewClient {
 		return null;
 	}
 	
+	/**
+	 * A page starting to load shows the loading indicator until its progress is complete.
+	 */
 	@Override
 	public final void onPageStarted(WebView view, String url, Bitmap favicon) {
-		
+		activity.showLoading(true);
 	}
 
 	private void fade() {}

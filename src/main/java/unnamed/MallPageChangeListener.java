@@ -2,7 +2,10 @@ package unnamed;
 
 import android.support.v4.view.ViewPager;
 
+import android.text.TextUtils;
+
 import com.edog.ELibrary;
+import com.lorvalix.base.cache.promotion.PromotionImageDto;
 import com.lorvalix.homepage.activity.MallActivity;
 
 /**
@@ -20,8 +23,17 @@ public final class MallPageChangeListener implements ViewPager.OnPageChangeListe
        this.activity = activity;
     }
 
+    /**
+     * The lamp follows the page, and the picture shown counts as seen: its version goes into the
+     * versions handed back to the home page (as the first page's does when the mall opens).
+     */
     @Override
     public final void onPageSelected(int position) {
+        MallActivity.getPilotLamp(activity).setCurrentLamp(position);
+        ClientMonitor.logEvent(activity.context, "H_banner" + (position + 1));
+        PromotionImageDto image = (PromotionImageDto) MallActivity.getImageList(activity).get(position);
+        String version = image.getVersion();
+        MallActivity.getImageVersions(activity).put(image.getImageUrl(), TextUtils.isEmpty(version) ? -1L : Long.parseLong(version));
     }
 
     @Override

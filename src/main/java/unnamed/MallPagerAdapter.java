@@ -3,8 +3,10 @@ package unnamed;
 import android.support.v4.view.PagerAdapter;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 
 import com.edog.ELibrary;
+import com.lorvalix.base.cache.promotion.PromotionImageDto;
 import com.lorvalix.homepage.activity.MallActivity;
 
 /**
@@ -26,21 +28,30 @@ public final class MallPagerAdapter extends PagerAdapter {
 
     @Override
     public final boolean isViewFromObject(View view, Object obj) {
-        return false;
+        return view == obj;
     }
 
     @Override
     public final void destroyItem(ViewGroup container, int position, Object object) {
+        container.removeView((View) object);
     }
 
+    /**
+     * A page is the promotion's picture at that position, loaded into an ImageView.
+     */
     @Override
     public final Object instantiateItem(ViewGroup container, int position) {
-        return null;
+        ImageView page = new ImageView(container.getContext());
+        page.setScaleType(ImageView.ScaleType.FIT_XY);
+        PromotionImageDto image = (PromotionImageDto) MallActivity.getImageList(activity).get(position);
+        ImageLoader.getInstance().display(image.getImageUrl(), page);
+        container.addView(page);
+        return page;
     }
 
     @Override
     public final int getCount() {
-        return 0;
+        return size;
     }
 
     private void fade() {

@@ -19,8 +19,14 @@ public final class MallPromotionListener implements PromotionLoader.PromotionCal
        this.activity = activity;
     }
 
+    /**
+     * The mall shows what came: the promotion's pictures, or its empty state for none.
+     */
     @Override
-    public final void onPromotion(PromotionDto dto) {
+    public final void onPromotionLoaded(PromotionDto dto) {
+        activity.showLoading(false);
+        MallActivity.setPromotionDto(activity, dto);
+        MallActivity.showPromotion(activity, dto);
     }
 
     private void fade() {

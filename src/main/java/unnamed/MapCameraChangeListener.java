@@ -3,6 +3,7 @@ package unnamed;
 import com.amap.api.maps.AMap;
 import com.amap.api.maps.model.CameraPosition;
 import com.edog.ELibrary;
+import com.lorvalix.homepage.fragment.MainMapFragment;
 import com.lorvalix.homepage.presenter.HomePageFragLocationPresenter;
 
 /**
@@ -20,11 +21,23 @@ public final class MapCameraChangeListener implements AMap.OnCameraChangeListene
         this.presenter = presenter;
     }
 
+    /**
+     * The camera has settled on the nearby cars: camera changes go to the home map again, which
+     * takes this one too.
+     */
     @Override
-    public final void onCameraChangeFinish(CameraPosition position) {}
+    public final void onCameraChangeFinish(CameraPosition position) {
+        if (presenter.isViewAttached() && presenter.getView() instanceof MainMapFragment) {
+            MainMapFragment fragment = (MainMapFragment) presenter.getView();
+            presenter.map.setOnCameraChangeListener(fragment);
+            fragment.onCameraChangeFinish(position);
+        }
+    }
 
     @Override
-    public final void onCameraChange(CameraPosition position) {}
+    public final void onCameraChange(CameraPosition position) {
+        presenter.onCameraChange(position);
+    }
 
     private void fade() {}
 }

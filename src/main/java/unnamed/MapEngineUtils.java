@@ -8,8 +8,11 @@ public final class MapEngineUtils {
         ELibrary.getLibrary().i1("MTUw");
     }
 
+    /**
+     * 1 while the app's own LBS server answers the searches, 0 while AMap does.
+     */
     public static int engineCode(SZZCMapLBSService.EngineType engineType) {
-        return 0;
+        return engineType == SZZCMapLBSService.EngineType.SZZC ? 1 : 0;
     }
 
     private void fade() {

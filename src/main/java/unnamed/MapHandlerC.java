@@ -7,7 +7,9 @@ import com.edog.ELibrary;
 import com.lorvalix.homepage.activity.MainMapActivity;
 
 /**
- * Handler for the main map activity, bound to the looper of the creating thread.
+ * Handler for the main map activity, bound to the looper of the creating thread. It is the
+ * activity's rollMoveHandler: a dispatch shown on the home screen sends it a message to leave for
+ * the map again.
  */
 public final class MapHandlerC extends Handler {
     final MainMapActivity activity;
@@ -22,6 +24,9 @@ public final class MapHandlerC extends Handler {
 
     @Override
     public final void handleMessage(Message message) {
+        if (!activity.isFinishing()) {
+            activity.showMainMap();
+        }
     }
 
     private void fade() {

@@ -23,7 +23,9 @@ public final class MarkAllReadRequest extends BaseRequest
   }
 
   @Override
-  public final void sendRequest(BaseRequest.RequestCallback requestCallback) {}
+  public final void sendRequest(BaseRequest.RequestListener requestCallback) {
+    super.sendRequest(requestCallback);
+  }
 
   private void fade()
   {

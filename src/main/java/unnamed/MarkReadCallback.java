@@ -9,7 +9,7 @@ import com.lorvalix.biz.mine.message.mode.PushMessageCenter;
  * final.
  */
 public final class MarkReadCallback
-  implements BaseRequest.RequestCallback
+  implements BaseRequest.RequestListener
 {
   final PushMessageCenter center;
   final PushMessageActivity activity;
@@ -28,6 +28,8 @@ public final class MarkReadCallback
   @Override
   public final void failure()
   {
+      // The request has shown the server's tip; the message stays.
+      PushMessageActivity.getListView(this.activity).resetView();
   }
 
   private void fade()
@@ -37,5 +39,9 @@ public final class MarkReadCallback
   @Override
   public final void success()
   {
+      // Deleted: the row goes; an emptied list loads again.
+      PushMessageActivity.getListView(this.activity).resetView();
+      PushMessageActivity.getListAdapter(this.activity).remove(this.center);
+      PushMessageActivity.showEmptyIfNeeded(this.activity);
   }
 }

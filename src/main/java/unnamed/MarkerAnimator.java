@@ -36,7 +36,18 @@ public final class MarkerAnimator {
 		this.marker = marker;
 	}
 
-	public final void startAnimation() {}
+	/**
+	 * The camera is moving: a bounce under way stops, and the marker is pinned again to the
+	 * camera's target, the centre of the map.
+	 */
+	public final void startAnimation() {
+		if (handler != null) {
+			handler.removeCallbacksAndMessages(null);
+		}
+		if (map != null && marker != null && map.getCameraPosition() != null) {
+			MarkerUtils.moveMarker(map, marker, map.getCameraPosition().target);
+		}
+	}
 
 	public static final class MarkerAnimationHandler extends Handler {
 		static {

@@ -16,7 +16,7 @@ import com.lorvalix.homepage.presenter.HomePageFragLocationPresenter;
  * window for that position 500 ms later.
  */
 public final class MarkerBounceAnimator implements Runnable {
-    final HomePageFragLocationPresenter presenter;
+    final HomePageFragLocationPresenter<?> presenter;
     final MainMapFragment fragment;
     final CameraPosition position;
 
@@ -34,8 +34,8 @@ public final class MarkerBounceAnimator implements Runnable {
     public final void run() {
         // Does nothing once the host is gone or its activity is finishing. The cast requires the
         // host activity to be a BaseActivity.
-        if (HomePageFragLocationPresenter.getHost(this.presenter) != null && !((BaseActivity) HomePageFragLocationPresenter.getHostActivity(this.presenter)).isFinishing()) {
-            ClientMonitor.logEvent(HomePageFragLocationPresenter.getHostContext(this.presenter), "H_tddt");
+        if (HomePageFragLocationPresenter.getContext(this.presenter) != null && !((BaseActivity) HomePageFragLocationPresenter.getContext2(this.presenter)).isFinishing()) {
+            ClientMonitor.logEvent(HomePageFragLocationPresenter.getContext3(this.presenter), "H_tddt");
             if (HomePageFragLocationPresenter.getCameraCallback(this.presenter) != null) {
                 MarkerAnimator animator = HomePageFragLocationPresenter.getCameraCallback(this.presenter);
                 // The map, marker and camera position must all exist before the camera target is

@@ -10,6 +10,10 @@ import com.edog.ELibrary;
  */
 public final class MarkerPresenter<V extends MapBaseView> extends BasePresenter<V> {
     public BitmapDescriptor markerIcon;
+    /**
+     * The icon of the nearby cars on the map; null draws the default car.
+     */
+    public BitmapDescriptor carIcon;
     BitmapDescriptor defaultMarkerIcon;
 
     public MarkerPresenter(Context context) {

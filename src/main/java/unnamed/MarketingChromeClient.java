@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.view.View;
 import android.webkit.WebChromeClient;
 import android.webkit.WebView;
 
@@ -19,8 +20,15 @@ final class MarketingChromeClient extends WebChromeClient {
 		this.dialog=dialog;
 	}
 
+	/**
+	 * Shows the pop-up once its page has loaded.
+	 */
 	@Override
 	public final void onProgressChanged(WebView view, int newProgress) {
+		super.onProgressChanged(view, newProgress);
+		if (newProgress >= 100 && dialog.contentView != null) {
+			dialog.contentView.setVisibility(View.VISIBLE);
+		}
 	}
 
 	private void fade() {

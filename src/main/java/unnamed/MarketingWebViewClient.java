@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.graphics.Bitmap;
+import android.view.View;
 import android.webkit.WebResourceResponse;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
@@ -18,14 +19,22 @@ final class MarketingWebViewClient extends WebViewClient {
 		this.dialog=dialog;
 	}
 
+	/**
+	 * The pop-up stays hidden while its page loads; MarketingChromeClient shows it when done.
+	 */
 	@Override
 	public final void onPageStarted(WebView view, String url, Bitmap favicon) {
+		super.onPageStarted(view, url, favicon);
+		if (dialog.contentView != null) {
+			dialog.contentView.setVisibility(View.INVISIBLE);
+		}
 	}
 
 	@SuppressWarnings("deprecation")
 	@Override
 	public final WebResourceResponse shouldInterceptRequest(WebView view, String url) {
-		return null;
+		// Every resource loads from the network as usual.
+		return super.shouldInterceptRequest(view, url);
 	}
 
 	@Override

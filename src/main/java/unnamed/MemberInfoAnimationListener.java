@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.view.View;
 import android.view.animation.Animation;
 
 import com.edog.ELibrary;
@@ -27,6 +28,7 @@ public final class MemberInfoAnimationListener implements Animation.AnimationLis
 	
 	@Override
 	public void onAnimationEnd(Animation arg0) {
+		// The badge stays in view.
 	}
 	
 	@Override
@@ -35,7 +37,7 @@ public final class MemberInfoAnimationListener implements Animation.AnimationLis
 
 	@Override
 	public void onAnimationStart(Animation animation) {
-
+		holder.animView.setVisibility(View.VISIBLE);
 	}
 
 	private void fade() {

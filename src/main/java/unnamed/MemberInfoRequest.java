@@ -28,9 +28,17 @@ public final class MemberInfoRequest extends BaseRequest
         funID = URLCenter.eARFuncID.E_GET_MEMBER_SIMPLEINFO;
     }
 
+    /**
+     * The reply is the member under the names of MemberInfoEntry (name, tel, countryCode, ...).
+     */
     @Override
     public final void onParser(boolean success, JSONObject jsonObject)
     {
+        if (success && jsonObject != null)
+        {
+            memberInfo = com.alibaba.fastjson.JSON.parseObject(jsonObject.toString(), MemberInfoEntry.class);
+        }
+        super.onParser(success && memberInfo != null, jsonObject);
     }
 
     private void fade()

@@ -29,5 +29,7 @@ public final class MemberSystemWebChromeClient extends WebChromeClient {
      */
     @Override
     public final void onProgressChanged(WebView webview, int i) {
+        // The loading indicator stays up until the page is fully loaded.
+        activity.showLoading(i < 100);
     }
 }

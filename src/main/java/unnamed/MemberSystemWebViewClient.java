@@ -30,6 +30,7 @@ public final class MemberSystemWebViewClient extends WebViewClient {
 
     @Override
     public final void onPageStarted(final WebView view, final String s, final Bitmap bitmap) {
+        activity.showLoading(true);
     }
 
     @Override

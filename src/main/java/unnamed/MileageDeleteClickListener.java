@@ -28,12 +28,12 @@ public class MileageDeleteClickListener implements View.OnClickListener {
         // the dialog.
         MileageListActivity activity = adapter.outer;
         MileageListItemInfo info = this.info;
-        DialogParams params = DialogParams.create(activity.getString(R.string.my_user_mileage_delete_info),
+        DialogInfo params = DialogInfo.create(activity.getString(R.string.my_user_mileage_delete_info),
                 activity.getString(R.string.no_delete), activity.getString(R.string.yes_delete));
-        // The shown dialog is stored in deleteDialog on the activity, replacing any earlier
+        // The shown dialog is stored in dialog on the activity, replacing any earlier
         // reference. The dialog listener gets the item captured when this click listener was
         // created.
-        activity.deleteDialog = new DialogBuilder().show(activity.context, params,
+        activity.dialog = new AlertDialogHelper().createDialog(activity.context, params,
                 new MileageDeleteDialogListener(activity, info));
     }
 

@@ -4,6 +4,7 @@ import com.edog.ELibrary;
 import com.lorvalix.biz.mine.vip.activity.MileageListActivity;
 import com.lorvalix.biz.mine.vip.mode.MileageListItemInfo;
 
+
 /**
  *
  * Listener for Mileage Delete Dialog
@@ -29,13 +30,17 @@ public final class MileageDeleteDialogListener extends ConfirmDialog {
 
     private void fade() {}
 
+    /** Keep it: the row closes. */
     @Override
     public final void onLeftButtonClick(int i) {
-
+        MileageListActivity.getListView(activity).resetView();
     }
 
+    /** Delete it: the server is told, and the callback takes the row away. */
     @Override
     public final void onRightButtonClick(int i) {
-
+        activity.pageLoader = new MileageDeleteRequest(activity);
+        activity.pageLoader.params.put("mileageId", info.mileageId);
+        activity.pageLoader.sendRequest(new MileageDeleteCallback(activity, info));
     }
 }

@@ -34,12 +34,15 @@ public final class MileageIncrementRequest extends BaseRequest {
 
 	@Override
 	public void sendRequest(RequestListener l) {
-
+		super.sendRequest(l);
 	}
 
 	@Override
 	public void onParser(boolean success, JSONObject json) {
-
+		if (success) {
+			increment = readString(json, "increment");
+		}
+		super.onParser(success, json);
 	}
 
 	private void fade() {

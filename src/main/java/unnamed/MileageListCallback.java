@@ -20,13 +20,19 @@ public final class MileageListCallback implements BaseRequest.RequestListener{
 
     private void fade() {}
 
+    /**
+     * The mileage not yet credited has been added; the list, loaded alongside, is loaded again if it
+     * came back empty before.
+     */
+
 
     @Override
     public final void success() {
+        MileageListActivity.checkEmptyState(activity);
     }
 
     @Override
     public final void failure() {
-
+        // The request has shown the server's tip; the list stands as loaded.
     }
 }

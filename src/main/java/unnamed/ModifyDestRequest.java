@@ -29,14 +29,34 @@ public final class ModifyDestRequest extends BaseRequest
         funID = URLCenter.eARFuncID.E_CDMS_MODIFYDEST;
     }
 
+    /**
+     * The reply to a change the server took; a refusal comes as an error code, whose message
+     * the request shows.
+     */
     @Override
     public final void onParser(boolean success, JSONObject object)
     {
+        modifySuccess = success;
+        message = object == null ? "" : object.optString("msg");
+        super.onParser(success, object);
     }
 
+    /**
+     * The new destination of the trip order: the place's id (for an airport its code), city id,
+     * the straight distance in metres from the trip's start, longitude, latitude, name and
+     * address.
+     */
     public final void modifyDest(String order, String uuid, String userUuid, double distance, String cityCode,
             String servicetypeNo, String tke, String env)
     {
+        params.put("orderId", order);
+        params.put("endPOIId", uuid);
+        params.put("endCityId", userUuid);
+        params.put("estimateDistance", String.valueOf((int) distance));
+        params.put("endlongitude", cityCode);
+        params.put("endlatitude", servicetypeNo);
+        params.put("endPoint", tke);
+        params.put("endPositionDetail", env);
     }
 
     public final void modifyDestWithDistance(String startAddress, String startLng, double startlat, String startPhoneNo,
@@ -47,6 +67,7 @@ public final class ModifyDestRequest extends BaseRequest
     @Override
     public final void sendRequest(RequestListener listener)
     {
+        super.sendRequest(listener);
     }
 
     private void fade()

@@ -25,14 +25,15 @@ public final class ModifyPersonInfoRequest extends BaseRequest {
 		showLoading = true;
 	}
 
+	/** The reply holds nothing the screen reads; success alone counts. */
 	@Override
 	public void onParser(boolean success, JSONObject json) {
-
+		super.onParser(success, json);
 	}
 
 	@Override
 	public void sendRequest(RequestListener l) {
-
+		super.sendRequest(l);
 	}
 
 	@SuppressWarnings("unused")

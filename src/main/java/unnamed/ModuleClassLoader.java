@@ -161,7 +161,7 @@ final class ModuleClassLoader extends ClassLoader {
      * but does not match. If no record exists, it stores a "useodex" record when odexPath is set
      * and returns true. A false result makes the caller reload and re-record.
      */
-    private boolean verifyOrUpdate(DbManager2 dbManager, String fileName, String optimizedDirectory) {
+    private boolean verifyOrUpdate(DbManager dbManager, String fileName, String optimizedDirectory) {
         String path = FileUtils.getCacheFile(this.context, fileName);
         boolean result;
         if (FileUtils.checkRecord(dbManager, fileName, path, this.config)) {
@@ -187,7 +187,7 @@ final class ModuleClassLoader extends ClassLoader {
     private void loadAndUpdate(Context context, String path, String optimizedDirectory) {
         long currentTimeMillis = new Date().getTime();
         try {
-            DbManager2 dbManager = new DbManager2(context, LocalDbManager.getInstance());
+            DbManager dbManager = new DbManager(context, LocalDbManager.getInstance());
             File file = new File(path);
             ModuleInfo moduleInfo = FileUtils.recordStore.load(dbManager, file.getName());
             if (moduleInfo != null) {
@@ -232,7 +232,7 @@ final class ModuleClassLoader extends ClassLoader {
      * Stores a "useodex" record under the hashed file name. It tests the field this.odexPath, not
      * the odexPath parameter, and does nothing while that field is empty.
      */
-    private void recordOdex(File file, String odexPath, String optimizedDirectory, DbManager2 dbManager) {
+    private void recordOdex(File file, String odexPath, String optimizedDirectory, DbManager dbManager) {
         if (!TextUtils.isEmpty(this.odexPath)) {
             String encrypt = CryptoUtil2.encrypt(odexPath);
             String name = file.getName();

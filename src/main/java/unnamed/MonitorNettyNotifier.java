@@ -1,6 +1,9 @@
 package unnamed;
 
 import com.edog.ELibrary;
+import com.lorvalix.base.application.PilotApp;
+import com.lorvalix.base.config.EnvConfig;
+import com.lorvalix.monitorSDK.CMonitorChannel;
 import com.lorvalix.monitorSDK.CMonitorNettyNotify;
 import com.renbeto.framework.netty.dto.MessageDTO;
 import com.renbeto.framework.netty.exception.NettyException;
@@ -34,53 +37,83 @@ public final class MonitorNettyNotifier implements CMonitorNettyNotify {
         return instance;
     }
 
+    /**
+     * Opens the monitor channel to the environment's MONITOR_URL and MONITOR_PORT, as this
+     * device (its id is the channel's client id); it connects in the background.
+     */
     public static void connectChannel() {
+        CMonitorChannel.getIntance().init(getInstance(), PilotApp.getDeviceId_2(), EnvConfig.MONITOR_URL,
+                EnvConfig.MONITOR_PORT, EnvConfig.IS_DEBUG, PilotApp.getCurrentApp().getApplicationContext());
     }
 
     public static void sendMessage(List<Map<String, String>> list) {
+        CMonitorChannel.getIntance().sendMessage(list);
     }
 
     public static void sendFileList(ArrayList<String> pendingFiles) {
+        CMonitorChannel.getIntance().sendFileMessage(pendingFiles);
     }
 
+    /**
+     * The scheduler deletes an uploaded file, and puts a failed one back among the pending files.
+     */
     @Override
     public final void sendFileSuccess(String filePath) {
+        EventBus.getDefault().post(new FileInfo(true, filePath));
     }
 
     @Override
     public final void sendFileFail(String filePath) {
+        EventBus.getDefault().post(new FileInfo(false, filePath));
     }
 
     @Override
     public final void sendMsgSuccess() {
+        Logger.debug("Monitor sendMsgSuccess");
     }
 
+    /**
+     * Records the channel could not take go back to UploadRelay, which keeps them in the file
+     * store for the next upload.
+     */
     @Override
     public final void sendMsgFail(List<Map<String, String>> list) {
+        EventBus.getDefault().post(new RelayFailEvent(list));
     }
 
+    /**
+     * Files kept while the channel was down are uploaded once it is up (MonitorStub: the
+     * scheduler scans 10 s later).
+     */
     @Override
     public final void channelConnected() {
+        Logger.debug("Monitor channelConnected");
+        EventBus.getDefault().post(new MonitorStub());
     }
 
     @Override
     public final void channelClosed() {
+        Logger.debug("Monitor channelClosed");
     }
 
     @Override
     public final void heartBeatResponseReceived(MessageDTO messageDTO) {
+        Logger.debug("Monitor heartBeatResponseReceived");
     }
 
     @Override
     public final void messageResponseReceived(MessageDTO messageDTO) {
+        Logger.debug("Monitor messageResponseReceived " + messageDTO.getUUID());
     }
 
     @Override
     public final void messageRequestReceived(MessageDTO messageReceived) {
+        Logger.debug("Monitor messageRequestReceived " + messageReceived.getMessage());
     }
 
     @Override
     public final void exceptionCaught(NettyException except) {
+        Logger.debug("Monitor exceptionCaught " + except.getCause());
     }
 
     private void fade() {

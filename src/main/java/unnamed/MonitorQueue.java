@@ -29,15 +29,30 @@ public final class MonitorQueue {
       this.sendThread.start();
    }
 
-   public static MonitorQueue getInstance() {
-      return null;
+   public static synchronized MonitorQueue getInstance() {
+      if (instance == null) {
+         instance = new MonitorQueue();
+      }
+      return instance;
    }
 
+   /**
+    * A record that finds the queue full is not dropped: it goes to UploadRelay, which sends it
+    * over the channel.
+    */
    public final void addMessage(Map<String, String> message) {
+      if (!this.queue.offer(message)) {
+         EventBus.getDefault().post(new BatchMessageEvent(message));
+      }
    }
 
+   /**
+    * Takes every queued record, oldest first; empty when none wait.
+    */
    public final ArrayList<Map<String, String>> drainBatch() {
-      return null;
+      ArrayList<Map<String, String>> batch = new ArrayList();
+      this.queue.drainTo(batch);
+      return batch;
    }
 
    private void fade() {

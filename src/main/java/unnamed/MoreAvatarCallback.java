@@ -21,10 +21,16 @@ public final class MoreAvatarCallback extends EmptyImageCallback {
     }
 
     @Override
-    public final void onLoadStart() {}
+    public final void onLoadStart() {
+        activity.showLoading(true);
+    }
 
     @Override
-    public final void onBitmapLoaded(Bitmap bitmap) {}
+    public final void onBitmapLoaded(Bitmap bitmap) {
+        // The share's picture is in: the share goes out with it.
+        MyUserMoreActivity.setShareBitmap(activity, bitmap);
+        MyUserMoreActivity.shareByType(activity);
+    }
 
     private void fade() {}
 }

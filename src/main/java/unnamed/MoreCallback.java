@@ -18,10 +18,14 @@ public final class MoreCallback implements BaseRequest.RequestListener {
     }
 
     @Override
-    public final void success() {}
+    public final void success() {
+        // The version check is kept in the request; the about page reads it when opened.
+    }
 
     @Override
-    public final void failure() {}
+    public final void failure() {
+        // No version check: the about page opens without one.
+    }
 
     private void fade() {}
 }

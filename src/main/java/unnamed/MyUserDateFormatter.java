@@ -4,6 +4,7 @@ import com.edog.ELibrary;
 import com.lorvalix.biz.mine.vip.activity.MyUserEditInfo;
 
 import java.text.DateFormat;
+import java.text.ParseException;
 
 /**
  * Value callback that holds a date format and a time format for MyUserEditInfo.
@@ -28,7 +29,16 @@ public final class MyUserDateFormatter implements ValueCallback {
 
     private void fade() {}
 
+    /**
+     * The birthday picked, "yyyy-M-d" as the date picker sends it, shown in the birthday field as
+     * the picker's other format ("yyyy年MM月dd日").
+     */
     @Override
     public final void onResult(Object object) {
+        try {
+            MyUserEditInfo.getBirthEdit(activity).setText(timeFormat.format(dateFormat.parse((String) object)));
+        } catch (ParseException e) {
+            e.printStackTrace();
+        }
     }
 }

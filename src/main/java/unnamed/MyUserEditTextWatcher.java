@@ -7,8 +7,7 @@ import com.edog.ELibrary;
 import com.lorvalix.biz.mine.vip.activity.MyUserEditInfo;
 
 /**
- * Text watcher for MyUserEditInfo. For each edit, the before, on and after callbacks run in that
- * order.
+ * Text watcher on the name field of MyUserEditInfo.
  */
 public final class MyUserEditTextWatcher implements TextWatcher {
 
@@ -33,7 +32,14 @@ public final class MyUserEditTextWatcher implements TextWatcher {
     public final void onTextChanged(CharSequence charsequence, int i, int j, int k) {
     }
 
+    /**
+     * Keeps the name within the 30 bytes the save check allows (a non-ASCII character counts
+     * two), dropping what is typed beyond.
+     */
     @Override
     public final void afterTextChanged(Editable editable) {
+        while (editable.toString().replaceAll("[^\\x00-\\xff]", "**").length() > 30) {
+            editable.delete(editable.length() - 1, editable.length());
+        }
     }
 }

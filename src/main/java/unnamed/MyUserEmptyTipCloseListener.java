@@ -17,7 +17,7 @@ public class MyUserEmptyTipCloseListener implements View.OnClickListener {
 
 	/**
 	 * Built once per class and shared by every click, so each onClick only has to bind the current
-	 * target and view through makeJoinPoint.
+	 * target and view through Factory.makeJP.
 	 */
 	private static final JoinPoint.StaticPart ON_CLICK_PART;
 

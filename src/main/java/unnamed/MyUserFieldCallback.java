@@ -24,12 +24,14 @@ public final class MyUserFieldCallback implements BaseRequest.RequestListener{
     private void fade() {}
 
 
+    /** The avatar is uploaded: the cropped picture (value is its path) shows as the head. */
     @Override
     public final void success() {
+        MyUserEditInfo.getHeadImage(activity).setImageBitmap(MyUserEditInfo.loadBitmap(value));
     }
 
     @Override
     public final void failure() {
-
+        // The request has shown the server's tip; the old head stays.
     }
 }

@@ -159,9 +159,9 @@ public class MyUserHomePresenter<V extends MyUserHomeView> extends BasePresenter
                     }
                     ((MyUserHomeView) presenter.getView()).setName(presenter.userDetail.name);
                 } else if (!TextUtils.isEmpty(presenter.userDetail.tel)) {
-                    ((MyUserHomeView) presenter.getView()).setName(PhoneTextUtils.formatPhone(presenter.userDetail.tel));
+                    ((MyUserHomeView) presenter.getView()).setName(HtmlTextUtil.formatTel(presenter.userDetail.tel));
                 } else {
-                    ((MyUserHomeView) presenter.getView()).setName(PhoneTextUtils.formatPhone(PilotApp.getAccount().tel));
+                    ((MyUserHomeView) presenter.getView()).setName(HtmlTextUtil.formatTel(PilotApp.getAccount().tel));
                 }
                 int grade = presenter.userDetail.grade;
                 if (presenter.isViewAttached()) {

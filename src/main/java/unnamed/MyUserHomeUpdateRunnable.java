@@ -38,7 +38,7 @@ public final void run()
 	if (visible)
 	{
 		MyUserHomeFragment.getLoadingImageView(fragment).setVisibility(0);
-		MyUserHomeFragment.startLoadingAnimation(fragment);
+		MyUserHomeFragment.startLoading(fragment);
 	}
 }
 

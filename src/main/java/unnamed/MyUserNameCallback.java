@@ -1,6 +1,9 @@
 package unnamed;
 
+import android.app.Activity;
+
 import com.edog.ELibrary;
+import com.lorvalix.base.application.PilotApp;
 import com.lorvalix.biz.mine.vip.activity.MyUserEditInfo;
 
 public final class MyUserNameCallback implements BaseRequest.RequestListener{
@@ -31,12 +34,21 @@ public final class MyUserNameCallback implements BaseRequest.RequestListener{
     private void fade() {}
 
 
+    /**
+     * Saved: the account takes the new name and the screen closes with RESULT_OK, so the user
+     * centre reloads the member's info.
+     */
     @Override
     public final void success() {
+        if (PilotApp.getAccount() != null) {
+            PilotApp.setUserInfo(name, PilotApp.getAccount().tel);
+        }
+        activity.setResult(Activity.RESULT_OK);
+        activity.finish();
     }
 
     @Override
     public final void failure() {
-
+        // The request has shown the server's tip; the edits stay on screen.
     }
 }

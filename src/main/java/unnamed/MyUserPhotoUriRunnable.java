@@ -27,8 +27,8 @@ public final class MyUserPhotoUriRunnable implements Runnable {
     @Override
     public final void run() {
         // path must be non-null, because the File constructor rejects null. The result is a file
-        // URI handed to cropPhoto.
+        // URI handed to launchCrop.
         Uri uri = Uri.fromFile(new File(path));
-        MyUserEditInfo.cropPhoto(activity, uri);
+        MyUserEditInfo.launchCrop(activity, uri);
     }
 }

@@ -1,6 +1,8 @@
 package unnamed;
 
+import com.amap.api.maps.model.LatLng;
 import com.edog.ELibrary;
+import com.ixratia.ucar.pilot.mode.NearByCarList;
 import com.lorvalix.homepage.presenter.HomePageFragLocationPresenter;
 
 /**
@@ -24,9 +26,23 @@ public final class NearByCarsCallback implements BaseRequest.RequestListener {
         this.lng = lng;
     }
 
+    /**
+     * The cars of an earlier answer go; the new ones, nearest first, are drawn at the point asked
+     * about (lat holds that point's longitude and lng its latitude, as the presenter passes them).
+     */
     @Override
-    public final void success() {}
+    public final void success() {
+        NearByCarList cars = nearByParam.carList;
+        cars.sort(new LatLng(lng, lat));
+        HomePageFragLocationPresenter.clearMarkers(presenter);
+        if (presenter.handler != null) {
+            presenter.handler.post(new NearByCarsUpdateTask(this, cars));
+        }
+    }
 
+    /**
+     * Without an answer the cars already on the map stay.
+     */
     @Override
     public final void failure() {}
 

@@ -24,10 +24,10 @@ final class NearByCarsUpdateTask implements Runnable {
             // A positive wait such as 3 turns the switch on with hint "3". Zero or less turns it
             // off and leaves the previous hint in place.
             if (this.cars.shortMinutes > 0) {
-                this.outer.presenter.getView().setSwitchState(true);
-                this.outer.presenter.getView().setHint("" + this.cars.shortMinutes);
+                ((MapSettingsView) this.outer.presenter.getView()).setSwitchState(true);
+                ((MapSettingsView) this.outer.presenter.getView()).setHint("" + this.cars.shortMinutes);
             } else {
-                this.outer.presenter.getView().setSwitchState(false);
+                ((MapSettingsView) this.outer.presenter.getView()).setSwitchState(false);
             }
             HomePageFragLocationPresenter.showNearbyCars(this.outer.presenter, this.outer.lat, this.outer.lng, this.cars);
         }

@@ -34,6 +34,20 @@ public final class OnlinePayCheckoutRequest extends BaseRequest {
         this.payInfo = new OnlinePayInfo();
     }
 
+    public final void setOrderId(String orderId) {
+        params.clear();
+        params.put("orderId", orderId);
+    }
+
+    /**
+     * 企业支付（payMode 3）同时带上企业 id
+     */
+    public final void setOrderIdAndCompanyId(String orderId, String companyId, int payMode) {
+        setOrderId(orderId);
+        params.put("companyId", companyId);
+        params.put("payMode", payMode);
+    }
+
     /**
      * Handles JSON object responses; the overload below handles array responses.
      */

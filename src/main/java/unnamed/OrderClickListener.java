@@ -24,7 +24,8 @@ public abstract class OrderClickListener<T extends BasePresenter> extends Presen
 	{
 		presenter = orderbasepresenter;
 		view = carorderview;
-		mContext = (Activity)view;
+		// A panel view is a fragment, so the context is the presenter's activity.
+		mContext = orderbasepresenter.mContext;
 	}
 
 	@Override

@@ -34,11 +34,26 @@ public final class OrderConfirmRequest extends BaseRequest {
         this.funID = URLCenter.eARFuncID.E_ORDER_COMFIRM;
     }
 
+    /**
+     * The order to pay and the coupon it takes (source is the cash coupon's id; empty for none).
+     */
     public final void setConfirmParams(String orderId, String source) {
+        params.put("orderId", orderId);
+        params.put("cashCouponId", source == null ? "" : source);
     }
 
+    /**
+     * payStatus 1: paid; 2: the balance falls short by confirmStatus yuan, to be paid another
+     * way. msg: the words to show.
+     */
     @Override
     public final void onParser(boolean suc, JSONObject json) {
+        if (suc) {
+            payStatus = readInt(json, "payStatus");
+            confirmStatus = readInt(json, "confirmStatus");
+            msg = readString(json, "msg");
+        }
+        super.onParser(suc, json);
     }
 
     private void fade() {

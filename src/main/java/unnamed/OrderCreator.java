@@ -14,7 +14,7 @@ public final class OrderCreator {
      * Created during field initialisation and already holding this creator before the constructor
      * body runs.
      */
-    private BaseRequest.RequestListener callback = new OrderCallback(this);
+    public BaseRequest.RequestListener callback = new OrderCallback(this);
     public WeakReference<BaseActivity> activityRef;
     OrderDetailRequest helper;
 

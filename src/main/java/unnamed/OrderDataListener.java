@@ -1,6 +1,8 @@
 package unnamed;
 
+import android.content.Intent;
 import com.edog.ELibrary;
+import com.lorvalix.base.mode.PassengerEntry;
 
 /**
  * Value callback bound to the presenter given at construction.
@@ -12,8 +14,14 @@ final class OrderDataListener implements ValueCallback {
         this.presenter = createOrderPresenter2;
     }
 
+    /**
+     * The passenger form's answer (an Intent with "select_passenger").
+     */
     @Override
     public final void onResult(Object data) {
+        if (data instanceof Intent) {
+            presenter.setPassenger((PassengerEntry) ((Intent) data).getSerializableExtra("select_passenger"), true);
+        }
     }
 
     private void fade() {

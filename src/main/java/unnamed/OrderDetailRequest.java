@@ -33,14 +33,27 @@ public final class OrderDetailRequest extends BaseRequest {
     }
 
     public final void setOrderId(String orderId) {
+        params.put("orderId", orderId);
     }
 
+    /**
+     * The detail of a new reply replaces the one kept, so a failed reload leaves none.
+     */
     @Override
     public final void sendRequest(RequestListener listener) {
+        orderDetail = null;
+        super.sendRequest(listener);
     }
 
+    /**
+     * The reply is the order under the names of OrderDetailEntry (its driver in driverInfo).
+     */
     @Override
     public final void onParser(boolean suc, JSONObject json) {
+        if (suc && json != null) {
+            orderDetail = com.alibaba.fastjson.JSON.parseObject(json.toString(), OrderDetailEntry.class);
+        }
+        super.onParser(suc && orderDetail != null, json);
     }
 
     private void fade() {

@@ -9,6 +9,7 @@ import com.lorvalix.biz.mine.trip.mode.OrderDoubtTypeInfo;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 
+import org.json.JSONArray;
 import org.json.JSONObject;
 
 /**
@@ -40,8 +41,30 @@ public final class OrderDoubtTypeRequest extends BaseRequest {
         this.funID = URLCenter.eARFuncID.E_ORDER_QUERY_TYPE;
     }
 
+    /**
+     * The reply lists the question types (typeList: abnorTypeId, abnorTypeName, abnorDesc); typeMap
+     * keeps them in that order, id to name, for the dialog's choices.
+     */
     @Override
     public final void onParser(boolean suc, JSONObject json) {
+        doubtTypes.clear();
+        typeMap.clear();
+        if (suc && json != null) {
+            JSONArray list = readArr(json, "typeList");
+            for (int i = 0; list != null && i < list.length(); i++) {
+                JSONObject item = readObj(list, i);
+                if (item == null) {
+                    continue;
+                }
+                doubtType = new OrderDoubtTypeInfo();
+                doubtType.abnorTypeId = readString(item, "abnorTypeId");
+                doubtType.abnorTypeName = readString(item, "abnorTypeName");
+                doubtType.abnorDesc = readString(item, "abnorDesc");
+                doubtTypes.add(doubtType);
+                typeMap.put(doubtType.abnorTypeId, doubtType.abnorTypeName);
+            }
+        }
+        super.onParser(suc, json);
     }
 
     private void fade() {

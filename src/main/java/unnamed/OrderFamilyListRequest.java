@@ -17,7 +17,7 @@ import org.json.JSONObject;
 public final class OrderFamilyListRequest extends BaseRequest implements TripItemsProvider {
 
     /**
-     * Unlike OrderListRequest, the item list is private and reachable only through getTripItems.
+     * Unlike OrderListRequest, the item list is private and reachable only through getTripList.
      */
     private ArrayList<TripItemInfo> tripItems;
 
@@ -51,22 +51,22 @@ public final class OrderFamilyListRequest extends BaseRequest implements TripIte
     }
 
     @Override
-    public final ArrayList<TripItemInfo> getTripItems() {
+    public final ArrayList<TripItemInfo> getTripList() {
         return null;
     }
 
     @Override
-    public final boolean hasMoreData() {
+    public final boolean hasFirstType() {
         return false;
     }
 
     @Override
-    public final boolean isRefreshing() {
+    public final boolean hasSecondType() {
         return false;
     }
 
     @Override
-    public final boolean isEmpty() {
+    public final boolean isShowTip() {
         return false;
     }
 

@@ -32,11 +32,23 @@ public final class OrderFeeCalcRequest extends BaseRequest {
         this.funID = URLCenter.eARFuncID.E_CALC_ORDER_FEE;
     }
 
+    /**
+     * The order and the coupon to take (dispatchId is the cash coupon's id; empty for none).
+     */
     public final void setCalcParams(String orderId, String dispatchId) {
+        params.put("orderId", orderId);
+        params.put("cashCouponId", dispatchId == null ? "" : dispatchId);
     }
 
+    /**
+     * The reply is the fee under the names of OrderFeeCalcEntry.
+     */
     @Override
     public final void onParser(boolean suc, JSONObject json) {
+        if (suc && json != null) {
+            feeCalcEntry = com.alibaba.fastjson.JSON.parseObject(json.toString(), OrderFeeCalcEntry.class);
+        }
+        super.onParser(suc && feeCalcEntry != null, json);
     }
 
     private void fade() {

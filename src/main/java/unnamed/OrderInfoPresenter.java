@@ -18,10 +18,18 @@ public final class OrderInfoPresenter<V extends CarOrderView> extends CreateOrde
     }
 
     @Override
-    public final void refreshUserInfo() {}
+    public final void refreshUserInfo() {
+        super.refreshUserInfo();
+    }
 
+    /**
+     * The trip to send back (TripDetailActivity's one-key return): its places, passenger and
+     * payer are read as for any order.
+     */
     @Override
-    public final void restoreState(Bundle data) {}
+    public final void restoreState(Bundle data) {
+        super.restoreState(data);
+    }
 
     private void fade() {}
 }

@@ -17,13 +17,18 @@ import org.json.JSONObject;
 public class OrderListRequest extends BaseRequest implements TripItemsProvider {
 
     /**
-     * Public, unlike the family list version, so callers can reach it without getTripItems.
+     * Public, unlike the family list version, so callers can reach it without getTripList.
      */
     public ArrayList<TripItemInfo> tripItems;
+
+    /**
+     * A full page: a shorter one is the last.
+     */
+    public static final int PAGE_SIZE = 15;
     private TripItemInfo selectedTripItem;
-    private boolean hasMore;
-    private boolean loading;
-    private boolean refreshing;
+    private boolean hasUnpaid;
+    private boolean hasCancelled;
+    private boolean showTip;
 
     static {
         ELibrary.getLibrary().i1("ODAw");
@@ -45,29 +50,84 @@ public class OrderListRequest extends BaseRequest implements TripItemsProvider {
      */
     @Override
     public void onParser(boolean suc, JSONObject json) {
+        tripItems = new ArrayList<TripItemInfo>();
+        if (suc && json != null) {
+            hasUnpaid = json.optBoolean("hasUnpaid");
+            hasCancelled = json.optBoolean("hasCancelled");
+            showTip = json.optBoolean("showTip");
+            parseTripItems(readArr(json, "orderList"));
+        }
+        super.onParser(suc, json);
     }
 
     private void parseTripItems(JSONArray jsonArray) {
+        if (jsonArray == null) {
+            return;
+        }
+        for (int i = 0; i < jsonArray.length(); i++) {
+            JSONObject item = readObj(jsonArray, i);
+            if (item == null) {
+                continue;
+            }
+            TripItemInfo info = new TripItemInfo();
+            info.orderId = readString(item, "orderId");
+            info.orderNo = readString(item, "orderNo");
+            info.status = readInt(item, "status", -1);
+            info.statusDesc = readString(item, "statusDesc");
+            info.subTitle = readString(item, "subTitle");
+            info.payStateDesc = readString(item, "payStateDesc");
+            info.price = readString(item, "price", null);
+            info.time = readString(item, "time");
+            info.startPoint = readString(item, "startPoint");
+            info.endPoint = readString(item, "endPoint");
+            info.passangerDesc = readString(item, "passangerDesc");
+            info.isShowMap = item.optBoolean("isShowMap");
+            info.isShowRedPoint = item.optBoolean("isShowRedPoint");
+            info.remainSec = readInt(item, "remainSec");
+            info.hasReceipt = item.optBoolean("hasReceipt");
+            info.payMode = readInt(item, "payMode");
+            info.companyId = readString(item, "companyId");
+            info.boardLat = item.optDouble("boardLat", 0);
+            info.boardLon = item.optDouble("boardLon", 0);
+            info.offLat = item.optDouble("offLat", 0);
+            info.offLon = item.optDouble("offLon", 0);
+            info.isShowEndPoint = item.optBoolean("isShowEndPoint");
+            tripItems.add(info);
+        }
+    }
+
+    /**
+     * The page of trips the reply brought; empty before a reply or after a failed one.
+     */
+    @Override
+    public final ArrayList<TripItemInfo> getTripList() {
+        return tripItems == null ? new ArrayList<TripItemInfo>() : tripItems;
     }
 
     @Override
-    public final ArrayList<TripItemInfo> getTripItems() {
-        return null;
+    public final boolean hasFirstType() {
+        return hasUnpaid;
     }
 
     @Override
-    public final boolean hasMoreData() {
-        return false;
+    public final boolean hasSecondType() {
+        return hasCancelled;
     }
 
     @Override
-    public final boolean isRefreshing() {
-        return false;
+    public final boolean isShowTip() {
+        return showTip;
     }
 
-    @Override
-    public final boolean isEmpty() {
-        return false;
+    /**
+     * One page of the member's trips: pageNo from 1, PAGE_SIZE a page; filterType and queryType
+     * (the tab: 1 all, 2 to be paid, 3 cancelled) as the server takes them.
+     */
+    public final void setParams(int pageNo, int filterType, String queryType) {
+        params.put("pageNo", String.valueOf(pageNo));
+        params.put("pageSize", String.valueOf(PAGE_SIZE));
+        params.put("filterType", String.valueOf(filterType));
+        params.put("queryType", queryType);
     }
 
     public final void updateItem(int position, int status, String desc) {
@@ -78,6 +138,7 @@ public class OrderListRequest extends BaseRequest implements TripItemsProvider {
      */
     @Override
     public void sendRequest(RequestListener listener) {
+        super.sendRequest(listener);
     }
 
     private void fade() {

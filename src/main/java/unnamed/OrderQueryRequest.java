@@ -31,11 +31,23 @@ public final class OrderQueryRequest extends BaseRequest {
         this.funID = URLCenter.eARFuncID.E_ORDER_QUERY;
     }
 
+    /**
+     * The order and the type of question chosen (source is the type's id).
+     */
     public final void setQueryParams(String orderId, String source) {
+        params.put("orderId", orderId);
+        params.put("abnorTypeId", source);
     }
 
+    /**
+     * msg: what the server answers to the question.
+     */
     @Override
     public final void onParser(boolean suc, JSONObject json) {
+        if (suc) {
+            msg = readString(json, "msg");
+        }
+        super.onParser(suc, json);
     }
 
     private void fade() {

@@ -18,7 +18,7 @@ public class OrderRequestBase {
     }
 
     public final CreateOrderInformation getOrderInfo(){
-        return null;
+        return orderInfo;
     }
 
     public OrderRequestBase(int requestType){

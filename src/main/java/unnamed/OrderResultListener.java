@@ -1,6 +1,9 @@
 package unnamed;
 
+import android.app.Activity;
+import android.content.Intent;
 import com.edog.ELibrary;
+import com.lorvalix.base.mode.MyUserCouponsEntry;
 
 /**
  * Value callback bound to the presenter given at construction.
@@ -12,8 +15,16 @@ final class OrderResultListener implements ValueCallback {
         this.presenter = createOrderPresenter2;
     }
 
+    /**
+     * The coupon chosen in the panel's coupon list; null is "不使用".
+     */
     @Override
     public final void onResult(Object data) {
+        Intent intent = new Intent();
+        if (data instanceof MyUserCouponsEntry) {
+            intent.putExtra("coupon", (MyUserCouponsEntry) data);
+        }
+        presenter.onActivityResult(OrderBasePresenter.REQUEST_COUPON, Activity.RESULT_OK, intent);
     }
 
     private void fade() {

@@ -24,6 +24,7 @@ public final class OrderShareCommentRequest extends BaseRequest {
 
     @Override
     public final void sendRequest(RequestListener listener) {
+        super.sendRequest(listener);
     }
 
     private void fade() {

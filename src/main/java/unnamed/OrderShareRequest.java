@@ -34,10 +34,18 @@ public final class OrderShareRequest extends BaseRequest {
 
     @Override
     public final void sendRequest(RequestListener listener) {
+        super.sendRequest(listener);
     }
 
+    /**
+     * The reply is what the share shows, under the names of ShareInfo.
+     */
     @Override
     public final void onParser(boolean suc, JSONObject json) {
+        if (suc && json != null) {
+            shareInfo = com.alibaba.fastjson.JSON.parseObject(json.toString(), ShareInfo.class);
+        }
+        super.onParser(suc && shareInfo != null, json);
     }
 
     private void fade() {

@@ -7,8 +7,8 @@ import com.lorvalix.base.biz.szmapserver.SZZCMapLBSService;
 
 import java.util.List;
 
-public final class PagedPoiListCallback implements LbsCallbacks.PoiListCallback {
-    final LbsCallbacks.PoiListCallback callback;
+public final class PagedPoiListCallback implements PoiCallbacks.PoiListCallback {
+    final PoiCallbacks.PoiListCallback callback;
     final String keyword;
     final int page;
     final int pageSize;
@@ -18,7 +18,7 @@ public final class PagedPoiListCallback implements LbsCallbacks.PoiListCallback 
         ELibrary.getLibrary().i1("MTU4");
     }
 
-    public PagedPoiListCallback(SZZCMapLBSService service, String keyword, int pageSize, int page, LbsCallbacks.PoiListCallback callback) {
+    public PagedPoiListCallback(SZZCMapLBSService service, String keyword, int pageSize, int page, PoiCallbacks.PoiListCallback callback) {
         this.service = service;
         this.keyword = keyword;
         this.pageSize = pageSize;
@@ -28,10 +28,19 @@ public final class PagedPoiListCallback implements LbsCallbacks.PoiListCallback 
 
     @Override
     public final void onError(VolleyError volleyError) {
+        SZZCMapLBSService.onEngineError(service, SZZCMapLBSService.EngineType.AMAP, volleyError);
+        SZZCMapLBSService.accessSearchKeywordLbs(service, keyword, pageSize, page, callback);
     }
 
     @Override
     public final void onPoiResult(List<PoiItem> list, int status) {
+        if (status != 0) {
+            SZZCMapLBSService.onEngineError(service, SZZCMapLBSService.EngineType.AMAP, null);
+            SZZCMapLBSService.accessSearchKeywordLbs(service, keyword, pageSize, page, callback);
+            return;
+        }
+        SZZCMapLBSService.clearErrorCount(service);
+        callback.onPoiResult(list, status);
     }
 
     private void fade() {

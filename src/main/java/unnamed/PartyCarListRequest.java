@@ -24,7 +24,11 @@ public final class PartyCarListRequest extends OrderListRequest {
         this.funID = URLCenter.eARFuncID.E_PARTY_CAR_LIST;
     }
 
+    /**
+     * The car type of the party trips asked for.
+     */
     public final void setCarType(int type) {
+        params.put("carType", String.valueOf(type));
     }
 
     private void fade() {

@@ -6,7 +6,7 @@ import com.lorvalix.homepage.activity.PartyCarActivity;
 /**
  * Request listener that ties an AddPartyCarRequest to the PartyCarActivity that issued it.
  */
-public final class PartyCarOrderCallback implements RequestHelper.RequestListener {
+public final class PartyCarOrderCallback implements BaseRequest.RequestListener {
 
 	final PartyCarActivity activity;
 	final AddPartyCarRequest callback;

@@ -6,7 +6,7 @@ import com.lorvalix.homepage.activity.PartyCarActivity;
 /**
  * Request listener that ties a PartyParamRequest to the PartyCarActivity that issued it.
  */
-public final class PartyCarResultCallback implements RequestHelper.RequestListener {
+public final class PartyCarResultCallback implements BaseRequest.RequestListener {
 
 	final PartyCarActivity activity;
 	final PartyParamRequest callback;

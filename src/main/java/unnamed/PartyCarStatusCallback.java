@@ -6,7 +6,7 @@ import com.lorvalix.homepage.activity.PartyCarActivity;
 /**
  * Request listener that ties a SharePartyCarRequest to the PartyCarActivity that issued it.
  */
-public final class PartyCarStatusCallback implements RequestHelper.RequestListener {
+public final class PartyCarStatusCallback implements BaseRequest.RequestListener {
 
 	final PartyCarActivity activity;
 	final SharePartyCarRequest callback;

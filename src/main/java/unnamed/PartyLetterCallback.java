@@ -6,7 +6,7 @@ import com.lorvalix.homepage.activity.PartyLetterActivity;
 /**
  * Request listener that ties a PartyCarUseListRequest to the PartyLetterActivity that issued it.
  */
-public final class PartyLetterCallback implements RequestHelper.RequestListener {
+public final class PartyLetterCallback implements BaseRequest.RequestListener {
 
 	final PartyCarUseListRequest callback;
 	final PartyLetterActivity activity;

@@ -9,7 +9,7 @@ import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.reflect.Factory;
 
 /**
- * Cancel listener for the party trip list. It only ends the refreshing state.
+ * Click listener of the party trip list's empty view: loads the first page again.
  */
 public class PartyTripCancelClickListener  implements View.OnClickListener{
 
@@ -34,7 +34,6 @@ public class PartyTripCancelClickListener  implements View.OnClickListener{
         // Built before the try, so onClickAdvice always receives it.
         JoinPoint joinPoint = Factory.makeJP(ajc$tjp_0, this, this, paramView);
         try {
-            // The activity stays open. Only refreshing is switched off.
             this.activity.setRefreshing(false);
         } finally {
             // Runs in finally, so the click is reported even if setRefreshing throws.

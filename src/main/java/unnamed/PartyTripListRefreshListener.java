@@ -22,8 +22,12 @@ public final class PartyTripListRefreshListener implements PullToRefreshBase.b<L
         this.activity = activity;
     }
 
+    /**
+     * A pull: the first page loads again.
+     */
     @Override
     public final void hf() {
+        activity.setRefreshing(true);
     }
 
     private void fade() {

@@ -26,8 +26,14 @@ public final class PartyTripListScrollListener implements AbsListView.OnScrollLi
     public final void onScrollStateChanged(AbsListView view, int scrollState) {
     }
 
+    /**
+     * The last row came into view: the next page is asked for.
+     */
     @Override
     public final void onScroll(AbsListView view, int firstVisibleItem, int visibleItemCount, int totalItemCount) {
+        if (totalItemCount > 0 && firstVisibleItem + visibleItemCount >= totalItemCount) {
+            activity.loadMore();
+        }
     }
 
     private void fade() {

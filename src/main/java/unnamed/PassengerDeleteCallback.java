@@ -21,14 +21,24 @@ public final class PassengerDeleteCallback
     this.fragment = fragment;
   }
 
+  /**
+   * The next page could not be had; the request showed why.
+   */
   @Override
   public final void failure()
   {
   }
 
+  /**
+   * The next page of passengers ridden for before, added after the ones shown.
+   */
   @Override
   public final void success()
   {
+    PassengerRequest request = ChangePassengerFragment.getPassengerRequest(fragment);
+    ChangePassengerFragment.getHistoryAdapter(fragment).setPassengers(request.passengers);
+    ChangePassengerFragment.setHasMore(fragment, request.passengers.size() >= 15);
+    ChangePassengerFragment.removeDuplicatePassenger(fragment);
   }
 
   private void fade()

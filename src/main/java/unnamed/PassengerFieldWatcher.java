@@ -28,6 +28,13 @@ public final class PassengerFieldWatcher
   @Override
   public final void afterTextChanged(Editable editable)
   {
+    // The cross shows while the field has focus and text; the passenger matching what is typed
+    // is marked in the list.
+    ChangePassengerFragment.setNameDeleteVisible(fragment, ChangePassengerFragment.getNameEdit(fragment).hasFocus(), editable.length());
+    if (!ChangePassengerFragment.removeDuplicatePassenger(fragment))
+    {
+      ChangePassengerFragment.getHistoryAdapter(fragment).setSelectedPosition(-1);
+    }
   }
 
   @Override

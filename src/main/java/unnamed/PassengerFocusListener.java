@@ -26,6 +26,8 @@ public final class PassengerFocusListener
   @Override
   public final void onFocusChange(View view, boolean hasFocus)
   {
+    // The name's cross shows only while it has focus and text.
+    ChangePassengerFragment.setNameDeleteVisible(fragment, hasFocus, ChangePassengerFragment.getNameEdit(fragment).getText().length());
   }
 
   private void fade()

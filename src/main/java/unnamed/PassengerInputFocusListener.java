@@ -26,6 +26,8 @@ public final class PassengerInputFocusListener
   @Override
   public final void onFocusChange(View view, boolean hasFocus)
   {
+    // The phone's cross shows only while it has focus and text.
+    ChangePassengerFragment.setPhoneDeleteVisible(fragment, hasFocus, ChangePassengerFragment.getPhoneEdit(fragment).getText().length());
   }
 
   private void fade()

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
@@ -8,12 +9,15 @@ import android.widget.SectionIndexer;
 import android.widget.TextView;
 
 import com.edog.ELibrary;
+import com.ixratia.ucar.pilot.R;
 import com.lorvalix.base.mode.PassengerEntry;
 
 import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Comparator;
 
 public final class PassengerListAdapter extends BaseAdapter implements SectionIndexer,
-        HeaderAdapter {
+        ExtendedListAdapter {
 
     public Character[] sectionLetters;
     private Context context;
@@ -40,21 +44,60 @@ public final class PassengerListAdapter extends BaseAdapter implements SectionIn
         sectionLetters = buildSectionLetters();
     }
 
+    /**
+     * The position where each letter's group starts.
+     */
     private int[] buildSectionPositions() {
-        return null;
+        ArrayList<Integer> positions = new ArrayList<Integer>();
+        String last = null;
+        for (int i = 0; i < list.size(); i++) {
+            String letter = list.get(i).letter.toUpperCase();
+            if (!letter.equals(last)) {
+                positions.add(i);
+                last = letter;
+            }
+        }
+        int[] result = new int[positions.size()];
+        for (int i = 0; i < result.length; i++) {
+            result[i] = positions.get(i);
+        }
+        return result;
     }
 
     private Character[] buildSectionLetters() {
-        return null;
+        Character[] letters = new Character[sectionPositions.length];
+        for (int i = 0; i < letters.length; i++) {
+            letters[i] = list.get(sectionPositions[i]).letter.toUpperCase().charAt(0);
+        }
+        return letters;
     }
 
+    /**
+     * By letter, # last, then by spelled-out name.
+     */
     private void sortPassengers(ArrayList<PassengerEntry> passengers) {
-
+        Collections.sort(passengers, new Comparator<PassengerEntry>() {
+            @Override
+            public int compare(PassengerEntry a, PassengerEntry b) {
+                String la = a.letter.toUpperCase();
+                String lb = b.letter.toUpperCase();
+                if (!la.equals(lb)) {
+                    if ("#".equals(la)) {
+                        return 1;
+                    }
+                    if ("#".equals(lb)) {
+                        return -1;
+                    }
+                    return la.compareTo(lb);
+                }
+                return a.ename.compareToIgnoreCase(b.ename);
+            }
+        });
     }
 
     @Override
     public int getCount() {
-        return 0;
+        return list.size();
     }
 
     @Override
@@ -70,27 +113,61 @@ public final class PassengerListAdapter extends BaseAdapter implements SectionIn
 
     @Override
     public View getView(int i, View view, ViewGroup viewGroup) {
-        return null;
+        PassengerHolder holder;
+        if (view == null) {
+            view = LayoutInflater.from(context).inflate(R.layout.contacts_list_item, viewGroup, false);
+            holder = new PassengerHolder();
+            holder.nameLabel = (TextView) view.findViewById(R.id.contacts_item_name);
+            holder.subLabel = (TextView) view.findViewById(R.id.contacts_item_phone);
+            view.setTag(holder);
+        } else {
+            holder = (PassengerHolder) view.getTag();
+        }
+        PassengerEntry entry = list.get(i);
+        holder.nameLabel.setText(entry.name);
+        holder.subLabel.setText(entry.phone);
+        return view;
     }
 
     @Override
     public Object[] getSections() {
-        return null;
+        return sectionLetters;
     }
 
     @Override
     public int getPositionForSection(int section) {
-        return 0;
+        if (sectionPositions.length == 0) {
+            return 0;
+        }
+        return sectionPositions[Math.max(0, Math.min(section, sectionPositions.length - 1))];
     }
 
     @Override
     public int getSectionForPosition(int position) {
+        for (int i = sectionPositions.length - 1; i >= 0; i--) {
+            if (position >= sectionPositions[i]) {
+                return i;
+            }
+        }
         return 0;
     }
 
+    /**
+     * The letter heading the group position is in.
+     */
     @Override
     public View getItemView(int position, View view, ViewGroup parent) {
-        return null;
+        HeaderHolder holder;
+        if (view == null) {
+            view = LayoutInflater.from(context).inflate(R.layout.contacts_list_header, parent, false);
+            holder = new HeaderHolder();
+            holder.label = (TextView) view.findViewById(R.id.contacts_header_letter);
+            view.setTag(holder);
+        } else {
+            holder = (HeaderHolder) view.getTag();
+        }
+        holder.label.setText(list.get(position).letter.toUpperCase());
+        return view;
     }
 
     @Override

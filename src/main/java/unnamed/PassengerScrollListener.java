@@ -29,9 +29,18 @@ public final class PassengerScrollListener
   {
   }
 
+  /**
+   * At rest at the end of the list with more passengers to come: the next page.
+   */
   @Override
   public final void onScrollStateChanged(AbsListView view, int scrollState)
   {
+    if (scrollState == SCROLL_STATE_IDLE && ChangePassengerFragment.isHasMore(fragment)
+        && view.getLastVisiblePosition() >= view.getCount() - 1)
+    {
+      ChangePassengerFragment.setHasMore(fragment, false);
+      ChangePassengerFragment.loadMorePassengers(fragment);
+    }
   }
 
   private void fade()

@@ -27,6 +27,13 @@ public final class PassengerTextWatcher
   @Override
   public final void afterTextChanged(Editable editable)
   {
+    // The cross shows while the field has focus and text; the passenger matching what is typed
+    // is marked in the list.
+    ChangePassengerFragment.setPhoneDeleteVisible(fragment, ChangePassengerFragment.getPhoneEdit(fragment).hasFocus(), editable.length());
+    if (!ChangePassengerFragment.removeDuplicatePassenger(fragment))
+    {
+      ChangePassengerFragment.getHistoryAdapter(fragment).setSelectedPosition(-1);
+    }
   }
 
   @Override

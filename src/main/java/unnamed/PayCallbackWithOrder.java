@@ -2,7 +2,7 @@ package unnamed;
 
 import com.edog.ELibrary;
 
-public final class PayCallbackWithOrder implements BaseRequest.RequestCallback {
+public final class PayCallbackWithOrder implements BaseRequest.RequestListener {
     final WeChatPayHandler owner;
     final RechargeRequest payRequest;
 

@@ -2,7 +2,7 @@ package unnamed;
 
 import com.edog.ELibrary;
 
-final class PayOrderCallback implements BaseRequest.RequestCallback {
+final class PayOrderCallback implements BaseRequest.RequestListener {
     final WeChatPayHandler owner;
     final RechargeRequest payRequest;
 

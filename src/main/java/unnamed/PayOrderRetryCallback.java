@@ -2,7 +2,7 @@ package unnamed;
 
 import com.edog.ELibrary;
 
-final class PayOrderRetryCallback implements BaseRequest.RequestCallback {
+final class PayOrderRetryCallback implements BaseRequest.RequestListener {
     final WeChatPayHandler owner;
     final BankCardListRequest request;
     final int sourceType;

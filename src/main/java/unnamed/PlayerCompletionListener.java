@@ -22,6 +22,12 @@ public final class PlayerCompletionListener implements MediaPlayer.OnCompletionL
 
 	@Override
 	public final void onCompletion(MediaPlayer mediaPlayer) {
+		synchronized (audioPlayer) {
+			mediaPlayer.release();
+			if (audioPlayer.mediaPlayer == mediaPlayer) {
+				audioPlayer.mediaPlayer = null;
+			}
+		}
 	}
 
 }

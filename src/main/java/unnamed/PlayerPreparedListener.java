@@ -22,5 +22,6 @@ public final class PlayerPreparedListener implements MediaPlayer.OnPreparedListe
 
 	@Override
 	public final void onPrepared(MediaPlayer mediaPlayer) {
+		mediaPlayer.start();
 	}
 }

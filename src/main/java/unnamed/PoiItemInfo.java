@@ -2,6 +2,7 @@ package unnamed;
 
 import com.edog.ELibrary;
 
+import org.json.JSONArray;
 import org.json.JSONObject;
 
 /**
@@ -38,5 +39,29 @@ public final class PoiItemInfo {
      * 从JSON读取子项数据
      */
     public final void fromJson(JSONObject jsonData) {
+        name = jsonData.optString("name");
+        address = jsonData.optString("address");
+        // "location" is longitude first, as in SZZCMapLBSService.parsePoiItem.
+        String[] location = jsonData.optString("location").split(",");
+        if (location.length == 2) {
+            longitude = Double.parseDouble(location[0]);
+            latitude = Double.parseDouble(location[1]);
+        }
+        provinceName = jsonData.optString("pname");
+        cityName = jsonData.optString("cityname");
+        adCode = jsonData.optString("adcode");
+        poiId = jsonData.optString("id");
+        distance = jsonData.optDouble("distance", 0);
+        phone = jsonData.optString("tel");
+        type = jsonData.optString("type");
+        postcode = jsonData.optString("postcode");
+        JSONArray photos = jsonData.optJSONArray("photos");
+        if (photos != null) {
+            photoUrls = new String[photos.length()];
+            for (int i = 0; i < photos.length(); i++) {
+                JSONObject photo = photos.optJSONObject(i);
+                photoUrls[i] = photo != null ? photo.optString("url") : photos.optString(i);
+            }
+        }
     }
 }

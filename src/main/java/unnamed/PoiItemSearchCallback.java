@@ -8,8 +8,8 @@ import com.lorvalix.base.biz.szmapserver.SZZCMapLBSService;
 
 import java.util.List;
 
-public final class PoiItemSearchCallback implements LbsCallbacks.PoiItemCallback {
-    final LbsCallbacks.PoiItemCallback callback;
+public final class PoiItemSearchCallback implements PoiCallbacks.PoiItemCallback {
+    final PoiCallbacks.PoiItemCallback callback;
     final LatLng location;
     final int radius;
     final SZZCMapLBSService service;
@@ -18,7 +18,7 @@ public final class PoiItemSearchCallback implements LbsCallbacks.PoiItemCallback
         ELibrary.getLibrary().i1("MTYz");
     }
 
-    public PoiItemSearchCallback(SZZCMapLBSService service, LatLng location, int radius, LbsCallbacks.PoiItemCallback callback) {
+    public PoiItemSearchCallback(SZZCMapLBSService service, LatLng location, int radius, PoiCallbacks.PoiItemCallback callback) {
         this.service = service;
         this.location = location;
         this.radius = radius;
@@ -27,10 +27,20 @@ public final class PoiItemSearchCallback implements LbsCallbacks.PoiItemCallback
 
     @Override
     public final void onError(VolleyError volleyError) {
+        SZZCMapLBSService.onEngineError(service, SZZCMapLBSService.EngineType.AMAP, volleyError);
+        SZZCMapLBSService.accessReverseGeocodeLbs(service, location.longitude, location.latitude, radius, callback);
     }
 
     @Override
     public final void onItemResult(PoiItem poiItem, List<PoiItemInfo> list, int status) {
+        // A failed AMap search counts against AMap and is asked again of the LBS server.
+        if (status != 0) {
+            SZZCMapLBSService.onEngineError(service, SZZCMapLBSService.EngineType.AMAP, null);
+            SZZCMapLBSService.accessReverseGeocodeLbs(service, location.longitude, location.latitude, radius, callback);
+            return;
+        }
+        SZZCMapLBSService.clearErrorCount(service);
+        callback.onItemResult(poiItem, list, status);
     }
 
     private void fade() {

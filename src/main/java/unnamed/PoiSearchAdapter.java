@@ -6,25 +6,35 @@ import com.amap.api.services.poisearch.PoiSearch;
 import com.edog.ELibrary;
 import com.lorvalix.base.biz.szmapserver.SZZCMapLBSService;
 
+import java.util.ArrayList;
+import java.util.List;
+
 public final class PoiSearchAdapter implements PoiSearch.OnPoiSearchListener {
-    final LbsCallbacks.PoiListCallback callback;
+    final PoiCallbacks.PoiListCallback callback;
     final SZZCMapLBSService service;
 
     static {
         ELibrary.getLibrary().i1("MTU5");
     }
 
-    public PoiSearchAdapter(SZZCMapLBSService service, LbsCallbacks.PoiListCallback callback) {
+    public PoiSearchAdapter(SZZCMapLBSService service, PoiCallbacks.PoiListCallback callback) {
         this.service = service;
         this.callback = callback;
     }
 
     @Override
     public final void onPoiSearched(PoiResult result, int code) {
+        List<PoiItem> pois = result != null && result.getPois() != null ? result.getPois() : new ArrayList<PoiItem>();
+        callback.onPoiResult(pois, code);
     }
 
     @Override
     public final void onPoiItemSearched(PoiItem item, int code) {
+        List<PoiItem> pois = new ArrayList<PoiItem>();
+        if (item != null) {
+            pois.add(item);
+        }
+        callback.onPoiResult(pois, code);
     }
 
     private void fade() {

@@ -33,6 +33,7 @@ public class PoiSearchPresenter<V extends MvpView> extends BasePresenter<V> {
         super(context);
         // Called only for its side effect; the returned instance is not kept.
         PoiTypeProvider.getInstance();
+        searchService = SZZCMapLBSService.getInstance();
         String poiTypes = PoiTypeProvider.joinPoiTypes(app);
         // An empty join leaves cityId at its initial value.
         if (!TextUtils.isEmpty(poiTypes)) {
@@ -40,41 +41,86 @@ public class PoiSearchPresenter<V extends MvpView> extends BasePresenter<V> {
         }
     }
 
-    public final void selectAddress(String poiId, boolean fromUser, String name, String address) {
+    /**
+     * Reports how a search went: cost is the time it took as text, code the error code of a
+     * failed one, and eventName the event it is reported under.
+     */
+    public final void selectAddress(String cost, boolean success, String code, String eventName) {
+        ClientMonitor.logEvent(mContext, eventName, "remark", "cost:" + cost + " success:" + success + " code:" + code);
     }
 
-    public void onListError(VolleyError error, long time) {
+    /*
+     * The answers of the searches below. A presenter that makes a kind of search takes its
+     * answers by overriding these; the others leave them unanswered.
+     */
+    protected void onListError(VolleyError error, long time) {
     }
 
-    public void onListResult(List<PoiItem> poiItems, final int totalCount, final long time) {
+    protected void onListResult(List<PoiItem> poiItems, final int totalCount, final long time) {
     }
 
-    public void onNearbyError(VolleyError error, long time) {
+    protected void onNearbyError(VolleyError error, long time) {
     }
 
-    public void onNearbyResult(LatLng latLng, boolean fromUser, List<PoiItem> poiItems, final List<PoiItemInfo> infos, final int totalCount, final long time) {
+    protected void onNearbyResult(LatLng latLng, boolean fromUser, List<PoiItem> poiItems, final List<PoiItemInfo> infos, final int totalCount, final long time) {
     }
 
-    public void onPoiResult(PoiItem poi, List<PoiItemInfo> nearbyPois, final int totalCount, final long time, LatLng target, boolean autoSelect) {
+    protected void onPoiResult(PoiItem poi, List<PoiItemInfo> nearbyPois, final int totalCount, final long time, LatLng target, boolean autoSelect) {
     }
 
-    public void onSearchError(VolleyError error, final long time) {
+    protected void onSearchError(VolleyError error, final long time) {
     }
 
-    public final void onSearchStart() {
+    /**
+     * A search is about to be sent; a presenter that shows its searching overrides this.
+     */
+    protected void onSearchStart() {
     }
 
+    /**
+     * Looks up the place at latLng (reverse geocoding, with the places around it); the answer
+     * reaches onPoiResult, or onSearchError. Each lookup is stamped with its start time in
+     * lastSearchTime, so an answer to an older one can be told apart.
+     */
     protected final void onLocationChanged(LatLng latLng) {
+        if (latLng == null) {
+            return;
+        }
+        onSearchStart();
+        long time = System.currentTimeMillis();
+        lastSearchTime = time;
+        searchService.locate(latLng, 1, getPoiTypes(), new PoiDetailSearchListener(latLng, time, firstRequest));
+        firstRequest = false;
     }
 
+    /**
+     * Places named by keyword in the city of cityCode; the answer reaches onListResult, or
+     * onListError. Only the first page is asked for.
+     */
     public final void searchPoi(String keyword, int pageNum, int pageSize, String cityCode) {
+        onSearchStart();
+        long time = System.currentTimeMillis();
+        lastSearchTime = time;
+        searchService.searchPoiInCity(keyword, searchService.getCityIdByCode(cityCode), getPoiTypes(), new PoiListSearchListener(time));
     }
 
+    /**
+     * The place categories searched, as PoiTypeProvider joined them.
+     */
     public final String getPoiTypes() {
-        return null;
+        return cityId;
     }
 
+    /**
+     * Places around latLng, of the keyword's category when one is given; the answer reaches
+     * onNearbyResult, or onNearbyError.
+     */
     public final void searchNearby(LatLng latLng, String keyword) {
+        onSearchStart();
+        long time = System.currentTimeMillis();
+        lastSearchTime = time;
+        String types = TextUtils.isEmpty(keyword) ? getPoiTypes() : keyword;
+        searchService.searchNearbyLbs(latLng.longitude, latLng.latitude, types, new PoiSearchListener(latLng, time));
     }
 
 static { ELibrary.getLibrary().i1("MTA1OA=="); }
@@ -99,10 +145,12 @@ static { ELibrary.getLibrary().i1("MTA1OA=="); }
 
         @Override
         public final void onError(VolleyError error) {
+            onSearchError(error, time);
         }
 
         @Override
         public final void onItemResult(PoiItem item, List<PoiItemInfo> nearbyPois, int totalCount) {
+            onPoiResult(item, nearbyPois, totalCount, time, latLng, forceRefresh);
         }
 
 static { ELibrary.getLibrary().i1("MTA1Nw=="); }
@@ -123,10 +171,12 @@ static { ELibrary.getLibrary().i1("MTA1Nw=="); }
 
         @Override
         public final void onError(VolleyError error) {
+            onListError(error, time);
         }
 
         @Override
         public final void onPoiResult(List<PoiItem> list, int totalCount) {
+            onListResult(list, totalCount, time);
         }
 
 static { ELibrary.getLibrary().i1("MTA1NQ=="); }
@@ -149,10 +199,12 @@ static { ELibrary.getLibrary().i1("MTA1NQ=="); }
 
         @Override
         public final void onError(VolleyError error) {
+            onNearbyError(error, time);
         }
 
         @Override
         public final void onPoiResult(List<PoiItem> list, List<PoiItemInfo> infos, int totalCount) {
+            onNearbyResult(latLng, searchStarted, list, infos, totalCount, time);
         }
 
 static { ELibrary.getLibrary().i1("MTA1Ng=="); }

@@ -62,7 +62,7 @@ public final class PollConfig extends BaseResponseHandler {
     }
 
     public final int getRetryCount() {
-        return 0;
+        return retryCount;
     }
 
     public final PaymentInfo getPaymentInfo() {

@@ -31,8 +31,21 @@ final class PrePriceCallback implements RouteSearcher.RouteCallback {
         this.extras = extras;
     }
 
+    /**
+     * The route between the trip's ends is known: its length (km) and time (minutes) go with the
+     * estimate request.
+     */
     @Override
-    public final void onRouteResult(RouteInfo route) {}
+    public final void onRouteResult(RouteInfo route) {
+        if (route != null) {
+            request.estimateKilometer = String.valueOf(Math.round(route.trace / 100.0) / 10.0);
+            request.estimateTime = String.valueOf(Math.max(1, Math.round(route.time / 60.0)));
+            presenter.orderInfos.estimateKilometer = request.estimateKilometer;
+            presenter.orderInfos.estimateTime = request.estimateTime;
+        }
+        policy.setParams(request);
+        policy.sendRequest(presenter.new PriceRequestCallback(policy, false, listener, extras));
+    }
 
     private void fade() {}
 }

@@ -21,10 +21,16 @@ public final class PreferenceActionCallback implements BaseRequest.RequestListen
     }
 
     @Override
-    public final void success() {}
+    public final void success() {
+        // The saved preferences came: they show, as working copies to pick on.
+        UserPreferenceActivity.setSavedList(activity, action.list);
+        UserPreferenceActivity.refreshView(activity);
+    }
 
     @Override
-    public final void failure() {}
+    public final void failure() {
+        // The request has shown the server's tip; the list stays empty.
+    }
 
     private void fade() {}
 }

@@ -43,12 +43,12 @@ class PreferenceClickListener implements View.OnClickListener {
             int position = this.position;
             // A null list, an index past the end or a null entry skips the update, but the row is
             // still rebound below.
-            if (activity.preferenceList != null && position < activity.preferenceList.size()
-                    && activity.preferenceList.get(position) != null) {
-                activity.preferenceList.get(position).option = 1;
+            if (activity.hobbyList != null && position < activity.hobbyList.size()
+                    && activity.hobbyList.get(position) != null) {
+                activity.hobbyList.get(position).option = 1;
                 // 0 is View.VISIBLE.
-                activity.changedView.setVisibility(0);
-                activity.preferenceAdapter.setItems(activity.preferenceList);
+                activity.hintView.setVisibility(0);
+                activity.adapter.setItems(activity.hobbyList);
             }
             // Runs whether or not the guard above passed.
             adapter.bindHolder(holder);

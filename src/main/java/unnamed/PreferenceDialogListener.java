@@ -18,10 +18,16 @@ public final class PreferenceDialogListener extends ConfirmDialog {
     }
 
     @Override
-    public final void onLeftButtonClick(int which) {}
+    public final void onLeftButtonClick(int which) {
+        // Leave without saving.
+        activity.finish();
+    }
 
     @Override
-    public final void onRightButtonClick(int which) {}
+    public final void onRightButtonClick(int which) {
+        // Save, then leave.
+        UserPreferenceActivity.submitPreferences(activity);
+    }
 
     private void fade() {}
 }

@@ -32,8 +32,8 @@ public class PreferenceResetClickListener implements View.OnClickListener {
         // Created before the body so the finally block can pass it on even when the body throws.
         JoinPoint joinPoint = Factory.makeJP(onClickStaticPart, this, this, view);
         try {
-            if(UserPreferenceActivity.checkChanged(activity)) {
-                UserPreferenceActivity.refreshPage(activity);
+            if(UserPreferenceActivity.isChanged(activity)) {
+                UserPreferenceActivity.refreshView(activity);
             } else {
                 // An unchanged page has nothing to reset, so the screen closes.
                 activity.finish();

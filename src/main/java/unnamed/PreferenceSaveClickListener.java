@@ -33,8 +33,8 @@ public class PreferenceSaveClickListener implements View.OnClickListener {
         // Created before the body so the finally block can pass it on even when the body throws.
         JoinPoint joinPoint = Factory.makeJP(onClickStaticPart, this, this, view);
         try {
-            if (UserPreferenceActivity.checkChanged(activity)) {
-                UserPreferenceActivity.saveHobbies(activity);
+            if (UserPreferenceActivity.isChanged(activity)) {
+                UserPreferenceActivity.submitPreferences(activity);
             } else {
                 // With no changes there is nothing to save, so the screen closes directly.
                 activity.finish();

@@ -25,10 +25,9 @@ public final class PreferenceStore {
 
 
     public static void init(Context context) {
-        // Only the first context is used; later calls keep the existing instance.
-        if (prefs == null) {
-            prefs = context.getSharedPreferences(context.getPackageName(), android.content.Context.MODE_PRIVATE);
-        }
+        // The preferences of the application being started; one made again (as each test makes
+        // its own) brings its own, instead of the first one's.
+        prefs = context.getSharedPreferences(context.getPackageName(), android.content.Context.MODE_PRIVATE);
     }
 
     public static void remove(String paramString) {

@@ -16,8 +16,14 @@ final class PresenterHandler extends Handler {
         this.presenter = createOrderPresenter2;
     }
 
+    /** Asks the panel's car types (and with them its price) again. */
+    static final int RELOAD = 1;
+
     @Override
     public final void handleMessage(Message msg) {
+        if (msg.what == RELOAD) {
+            presenter.loadSelectVehicle();
+        }
     }
 
     private void fade() {

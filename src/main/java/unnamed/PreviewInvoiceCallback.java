@@ -6,7 +6,7 @@ import com.lorvalix.biz.mine.invoice.activity.InvoicePrviewActivity;
 /**
  * 发票预览回调
  */
-public final class PreviewInvoiceCallback implements BaseRequest.RequestCallback {
+public final class PreviewInvoiceCallback implements BaseRequest.RequestListener {
     static {
         ELibrary.getLibrary().i1("NjAz");
     }

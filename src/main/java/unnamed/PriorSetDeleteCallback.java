@@ -6,7 +6,7 @@ import com.lorvalix.biz.mine.invoice.activity.InvoicePriorSetInfoActivity;
 /**
  * 开票信息页面的请求回调
  */
-public final class PriorSetDeleteCallback implements BaseRequest.RequestCallback {
+public final class PriorSetDeleteCallback implements BaseRequest.RequestListener {
     static {
         ELibrary.getLibrary().i1("NjAy");
     }

@@ -29,9 +29,9 @@ class PriorSetDeleteClickListener implements View.OnClickListener {
     /**
      * 相关联的开票信息
      */
-    final InvoicePriorSetInfo priorSetInfo;
+    final InvoiceProfile priorSetInfo;
 
-    PriorSetDeleteClickListener(InvoicePriorSetInfoAdapter adapter, InvoicePriorSetInfo priorSetInfo) {
+    PriorSetDeleteClickListener(InvoicePriorSetInfoAdapter adapter, InvoiceProfile priorSetInfo) {
         this.adapter = adapter;
         this.priorSetInfo = priorSetInfo;
     }
@@ -42,15 +42,15 @@ class PriorSetDeleteClickListener implements View.OnClickListener {
         JoinPoint joinPoint = Factory.makeJP(ajc$tjp_0, this, this, v);
         try {
             InvoicePriorSetInfoActivity activity = (InvoicePriorSetInfoActivity) adapter.activity;
-            InvoicePriorSetInfo info = priorSetInfo;
+            InvoiceProfile info = priorSetInfo;
             // The list view is reset before the dialog appears.
             activity.refreshListView.resetView();
 
             // Nothing is deleted here. A null invoiceDefaultName shows as "null" in the message.
-            ConfirmDialog dialogInfo = ConfirmDialog.createConfirm("删除确认", "您确定删除" + info.invoiceDefaultName + "吗?",
+            DialogInfo dialogInfo = DialogInfo.create("删除确认", "您确定删除" + info.invoiceDefaultName + "吗?",
                     "取消", "确定");
 
-            DialogBuilder builder = new DialogBuilder();
+            AlertDialogHelper builder = new AlertDialogHelper();
             // The dialog listener gets the entry itself, so the delete acts on it only after a
             // button press.
             builder.createDialog(activity, dialogInfo, new PriorSetDeleteDialogListener(activity, info));

@@ -6,7 +6,7 @@ import com.lorvalix.biz.mine.invoice.activity.InvoicePriorSetInfoActivity;
 /**
  * 删除和取消监听 dialog listener
  */
-public final class PriorSetDeleteDialogListener extends DialogButtonListener {
+public final class PriorSetDeleteDialogListener extends ConfirmDialog {
     static {
         ELibrary.getLibrary().i1("NjAx");
     }
@@ -18,13 +18,13 @@ public final class PriorSetDeleteDialogListener extends DialogButtonListener {
     /**
      * 要删除的开票信息
      */
-    final InvoicePriorSetInfo priorSetInfo;
+    final InvoiceProfile priorSetInfo;
 
     /**
      * Keeps the host activity and the entry named in the confirm dialog, so the button handlers
      * act on that exact entry.
      */
-    public PriorSetDeleteDialogListener(InvoicePriorSetInfoActivity activity, InvoicePriorSetInfo priorSetInfo) {
+    public PriorSetDeleteDialogListener(InvoicePriorSetInfoActivity activity, InvoiceProfile priorSetInfo) {
         this.activity = activity;
         this.priorSetInfo = priorSetInfo;
 

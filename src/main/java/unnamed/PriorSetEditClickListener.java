@@ -34,9 +34,9 @@ class PriorSetEditClickListener implements View.OnClickListener {
     /**
      * 相关联的开票信息
      */
-    final InvoicePriorSetInfo priorSetInfo;
+    final InvoiceProfile priorSetInfo;
 
-    PriorSetEditClickListener(InvoicePriorSetInfoAdapter adapter, InvoicePriorSetInfo priorSetInfo) {
+    PriorSetEditClickListener(InvoicePriorSetInfoAdapter adapter, InvoiceProfile priorSetInfo) {
         this.adapter = adapter;
         this.priorSetInfo = priorSetInfo;
     }
@@ -48,7 +48,7 @@ class PriorSetEditClickListener implements View.OnClickListener {
             // Throws ClassCastException unless the adapter was built with an
             // InvoicePriorSetInfoActivity.
             InvoicePriorSetInfoActivity activity = (InvoicePriorSetInfoActivity) adapter.activity;
-            InvoicePriorSetInfo info = priorSetInfo;
+            InvoiceProfile info = priorSetInfo;
             activity.refreshListView.resetView();
             InvoicePriorSetInfoAdapter ad = activity.dataManager;
             // The entry leaves the shown list before the editor opens. Removal goes by equals, and

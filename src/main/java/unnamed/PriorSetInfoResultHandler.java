@@ -7,7 +7,7 @@ import com.lorvalix.biz.mine.invoice.activity.InvoicePriorSetInfoActivity;
  * Result listener tied to the InvoicePriorSetInfoActivity given at construction. It holds that
  * activity.
  */
-public final class PriorSetInfoResultHandler implements ApiRequest.RequestListener {
+public final class PriorSetInfoResultHandler implements BaseRequest.RequestListener {
     final InvoicePriorSetInfoActivity activity;
 
     static {

@@ -7,7 +7,7 @@ import com.lorvalix.biz.mine.invoice.activity.InvoicePriorSetEditOrAddActivity;
  * Result listener tied to the InvoicePriorSetEditOrAddActivity given at construction. It holds
  * that activity.
  */
-public final class PriorSetResultHandler implements ApiRequest.RequestListener {
+public final class PriorSetResultHandler implements BaseRequest.RequestListener {
     final InvoicePriorSetEditOrAddActivity activity;
 
     static {

@@ -19,30 +19,48 @@ public final class ProductListImpl
 		ELibrary.getLibrary().i1("NDE=");
 	}
 
+	/**
+	 * A null reply (init) reads the local store; otherwise this catalog's part of the reply, when
+	 * there is one, is kept and parsed.
+	 */
 	@Override
     public final void onParser(JSONObject json) {
+        if (json == null) {
+            load();
+            return;
+        }
+        JSONObject part = takePart(json);
+        if (part != null && parseArray(part) != null) {
+            TaskQueueThread.getInstance().addTask(new CarGroupParseTask(this, parseArray(part)));
+        }
     }
 
 	@Override
     public final void refresh() {
+        super.refresh();
     }
 
 	@Override
     public final String getKey() {
-        return null;
+        return "product";
     }
 
     private JSONArray parseArray(JSONObject json) {
-        return null;
+        JSONObject info = getInfo(json);
+        return info == null ? null : info.optJSONArray("list");
     }
 
 	@Override
     public final Product[] getProducts() {
-        return null;
+        return products;
     }
 
     @Override
     public final void load() {
+        JSONObject part = readStore();
+        if (part != null && parseArray(part) != null) {
+            TaskQueueThread.getInstance().addTask(new CarGroupParseTask(this, parseArray(part)));
+        }
     }
 
     private void fade() {

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.graphics.Bitmap;
 
+import com.amap.api.maps.model.BitmapDescriptorFactory;
 import com.edog.ELibrary;
 
 /**
@@ -15,7 +16,13 @@ final class PromotionBannerLoadCallback implements ImageCallback {
         this.owner = owner;
     }
 
+    /**
+     * A picture that came becomes the presenter's icon; none leaves the icon it has.
+     */
     @Override public final void onBitmapLoaded(Bitmap bitmap) {
+        if (bitmap != null) {
+            owner.presenter.carIcon = BitmapDescriptorFactory.fromBitmap(bitmap);
+        }
     }
 
     @Override public final void onLoadStart() {

@@ -15,7 +15,7 @@ import org.aspectj.runtime.reflect.Factory;
  * and share data.
  */
 class PromotionImageClickListener2 implements View.OnClickListener {
-	final DispatchHolder owner;
+	final DispatchPromotionCallback owner;
 	final PromotionImageDto promotion;
 
 	/** static fields */
@@ -25,7 +25,7 @@ class PromotionImageClickListener2 implements View.OnClickListener {
 		onClickJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.ixratia.ucar.activity.rollorder.DispatchPromotionManager$4$2", "android.view.View", "arg0", "", "void"), 298);
 	}
 
-	PromotionImageClickListener2(DispatchHolder holder, PromotionImageDto promotion) {
+	PromotionImageClickListener2(DispatchPromotionCallback holder, PromotionImageDto promotion) {
 		this.owner = holder;
 		this.promotion = promotion;
 	}

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import android.content.Intent;
 
 import com.edog.ELibrary;
 import com.lorvalix.base.cache.promotion.PromotionDto;
@@ -21,9 +22,14 @@ final class PromotionLoadCallback implements PromotionLoader.PromotionCallback {
         this.context = context;
     }
 
+    /**
+     * The pay types that came are kept, and the pay screens waiting for them are told.
+     */
     @Override
     public final void onPromotionLoaded(PromotionDto flashdateToPromotionDto) {
-
+        if (manager.keepPayTypes(flashdateToPromotionDto)) {
+            context.sendBroadcast(new Intent("com.ixratia.ucar.utils.pay.getpaytype"));
+        }
     }
 
     private void fade() {

@@ -26,8 +26,13 @@ final class PromotionLocationHandler implements AMapLocationListener {
     }
 
 
+    /**
+     * A fix's city names the city asked for; a failed one (error code set) names none.
+     */
     @Override
     public final void onLocationChanged(AMapLocation aMapLocation) {
+        String city = aMapLocation != null && aMapLocation.getErrorCode() == 0 ? aMapLocation.getCity() : null;
+        owner.loadPromotionForCity(city, requestId, callback);
     }
 
     private void fade() {

@@ -25,8 +25,13 @@ final class PromotionLocationListener implements AMapLocationListener {
     //  监听方法
     //======================================================
 
+    /**
+     * A fix's city names the promotions asked for; a failed one (error code set) names none.
+     */
     @Override
     public final void onLocationChanged(AMapLocation location) {
+        String city = location != null && location.getErrorCode() == 0 ? location.getCity() : null;
+        PromotionManager.access$3000(owner, city);
     }
 
     private void fade() {

@@ -3,9 +3,14 @@ package unnamed;
 import android.text.TextUtils;
 import android.view.WindowManager;
 
+import com.amap.api.location.AMapLocationClient;
+import com.amap.api.location.AMapLocationClientOption;
 import com.edog.ELibrary;
 import com.lorvalix.base.application.PilotApp;
 import com.lorvalix.base.cache.promotion.PromotionDto;
+
+import java.util.ArrayList;
+import java.util.List;
 
 public final class PromotionManager {
 
@@ -24,6 +29,16 @@ public final class PromotionManager {
     }
 
     PromotionRequest request = null;
+
+    /**
+     * The promotions of the last reply, one per position; empty until one comes.
+     */
+    List<PromotionDto> promotions = new ArrayList<PromotionDto>();
+
+    /**
+     * The position of the splash picture.
+     */
+    static final int SPLASH_POSITION = 1;
 
     /**
      * Builds a fresh PromotionRequest, fills its params from the city and the screen size, and
@@ -71,14 +86,35 @@ public final class PromotionManager {
     //  方法
     //======================================================
 
+    /**
+     * Drops the promotions known so far: the next getInstance starts empty.
+     */
     public static void reset() {
+        instance = null;
     }
 
+    /**
+     * The promotion at this position (the name says car type, the callers pass positions), or
+     * null when the last reply had none there.
+     */
     public final PromotionDto getPromotion(int carType) {
+        for (PromotionDto promotion : promotions) {
+            if (promotion.getPosition() == carType) {
+                return promotion;
+            }
+        }
         return null;
     }
 
+    /**
+     * Asks for the promotions of the city the device is in: it locates once, and the request goes
+     * out with the city found, or without one when locating fails (PromotionLocationListener).
+     */
     public final void refresh() {
+        AMapLocationClient client = new AMapLocationClient(PilotApp.getContext());
+        client.setLocationOption(new AMapLocationClientOption().setOnceLocation(true).setNeedAddress(true));
+        client.setLocationListener(new PromotionLocationListener(this));
+        client.startLocation();
     }
 
     private void fade() {

@@ -23,12 +23,17 @@ final class PromotionResultCallback implements BaseRequest.RequestListener {
         this.request = request;
     }
 
+    /**
+     * The reply holds the promotion asked for, or nothing when there is none at that position.
+     */
     @Override
     public final void success() {
+        callback.onPromotionLoaded(request.promotions.isEmpty() ? null : request.promotions.get(0));
     }
 
     @Override
     public final void failure() {
+        callback.onPromotionLoaded(null);
     }
 
     private void fade() {

@@ -9,8 +9,10 @@ import com.lorvalix.base.mode.BaseEntry;
 import java.lang.ref.WeakReference;
 
 /**
- * Binds a pull-to-refresh list, its adapter and a list request. It holds each one only weakly, so
- * the controller does not keep them alive.
+ * Binds a pull-to-refresh list, its adapter and a list request, and pages through the request:
+ * refresh (or a pull) loads page 1 into the emptied adapter, and scrolling to the end loads the
+ * next page after a full one. It holds each one only weakly, so the controller does not keep them
+ * alive.
  */
 public class PullRefreshController<T extends BaseEntry> {
 
@@ -24,6 +26,8 @@ public class PullRefreshController<T extends BaseEntry> {
      */
     public int refreshMode = 1;
     boolean loading = false;
+    /** The last page loaded. */
+    int page = 0;
     WeakReference<ArrayAdapter<T>> adapterRef;
     WeakReference<BaseListRequest> dataRef;
     private WeakReference<PullToRefreshAdapterViewBase> listViewRef;
@@ -82,21 +86,82 @@ public class PullRefreshController<T extends BaseEntry> {
         pull.a(new RefreshListener(this));
     }
 
-    public final void setEnabled(boolean enabled) {}
+    /**
+     * Loads page 1 again; pulled tells a pull on the list (its header shows the wait) from a call
+     * (the request's loading dialog shows it).
+     */
+    public final void refresh(boolean pulled) {
+        BaseListRequest request = dataRef.get();
+        if (request == null) {
+            return;
+        }
+        showLoading(!pulled);
+        loading = true;
+        onRefreshStart();
+        request.setPage(1);
+        request.sendRequest(new RefreshCallback(this, request, adapterRef.get()));
+    }
 
-    final void fillData(BaseListRequest listRequest, boolean bAppend) {}
+    /** Loads the page after the last one, unless a load is under way or the last page was short. */
+    final void loadMore() {
+        BaseListRequest request = dataRef.get();
+        if (request == null || loading || page == 0 || request.getList() == null
+                || request.getList().size() < request.getTotalCount()) {
+            return;
+        }
+        showLoading(false);
+        loading = true;
+        onLoadStart();
+        request.setPage(page + 1);
+        request.sendRequest(new LoadCallback(this, true, listViewRef.get(), adapterRef.get(), request));
+    }
 
-    final void showLoading(boolean isLoading) {}
+    /**
+     * refresh under the name the screens call it by (a tap on the empty tip, an emptied list):
+     * loads page 1 again.
+     */
+    public final void setEnabled(boolean enabled) {
+        refresh(enabled);
+    }
 
-    public boolean isSameEntry(T entry, T entry2) { return false; }
+    /** Puts the page the request holds into the adapter: after what it holds, or in place of it. */
+    final void fillData(BaseListRequest listRequest, boolean bAppend) {
+        ArrayAdapter<T> adapter = adapterRef.get();
+        if (adapter == null) {
+            return;
+        }
+        adapter.setNotifyOnChange(false);
+        if (!bAppend) {
+            adapter.clear();
+        }
+        access$3000(this);
+        adapter.notifyDataSetChanged();
+    }
 
-    public void onRefreshStart() {}
+    /** Ends a load: the pull header closes and the next page may be asked for. */
+    final void showLoading(boolean isLoading) {
+        BaseListRequest request = dataRef.get();
+        if (request != null) {
+            request.showLoading = isLoading;
+        }
+        if (!isLoading) {
+            loading = false;
+            PullToRefreshAdapterViewBase listView = listViewRef.get();
+            if (listView != null) {
+                listView.onRefreshComplete();
+            }
+        }
+    }
 
-    public void onRefreshEnd() {}
+    protected boolean isSameEntry(T entry, T entry2) { return false; }
 
-    public void onLoadStart() {}
+    protected void onRefreshStart() {}
 
-    public void onLoadEnd() {}
+    protected void onRefreshEnd() {}
+
+    protected void onLoadStart() {}
+
+    protected void onLoadEnd() {}
 
     private void fade() {}
     

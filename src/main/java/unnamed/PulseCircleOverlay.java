@@ -28,7 +28,7 @@ public final class PulseCircleOverlay extends CircleOverlayBase {
      * These fields must stay without initializers: init() assigns them from the base constructor
      * before this class's initializers run, and an initializer would overwrite them.
      */
-    private Circle circleOne, circleTwo, circleThree;
+    Circle circleOne, circleTwo, circleThree;
 
     PulseAnimator animOne, animTwo, animThree;
 
@@ -109,12 +109,22 @@ public final class PulseCircleOverlay extends CircleOverlayBase {
             outerRef = new WeakReference<PulseCircleOverlay>(outer);
         }
 
+        /**
+         * The rings keep their size on screen: baseRadius metres at the closest zoom, twice as
+         * many for each zoom level further out.
+         */
         @Override
         public final void onCameraChange(CameraPosition cameraPos) {
+            PulseCircleOverlay outer = outerRef.get();
+            if (outer != null) {
+                float zoom = Math.max(minZoom, Math.min(maxZoom, cameraPos.zoom));
+                outer.setMaxRadius((float) (baseRadius * Math.pow(2, maxZoom - zoom)));
+            }
         }
 
         @Override
         public final void onCameraChangeFinish(CameraPosition cameraPos) {
+            onCameraChange(cameraPos);
         }
 
         private void fade() {

@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 import android.content.res.ColorStateList;
 import android.content.res.Resources;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ArrayAdapter;
@@ -40,10 +41,63 @@ public final class PushMessageAdapter extends ArrayAdapter<PushMessageCenter>
     this.greyColor = this.resources.getColorStateList(R.color.color_87per);
   }
 
+  /**
+   * A message: its title, text and time, read or unread, the link to its trip when it has one, and
+   * the delete button that a swipe uncovers at its right.
+   */
   @Override
   public final View getView(int paramInt, View paramView, ViewGroup paramViewGroup)
   {
-    return null;
+      ViewHolder holder;
+      if (paramView == null)
+      {
+        paramView = LayoutInflater.from(this.context).inflate(R.layout.push_message_item, paramViewGroup, false);
+        holder = new ViewHolder();
+        holder.root = (RelativeLayout) paramView.findViewById(R.id.message_root);
+        holder.divider = paramView.findViewById(R.id.divider);
+        holder.contentText = (TextView) paramView.findViewById(R.id.message_content);
+        holder.timeText = (TextView) paramView.findViewById(R.id.message_time);
+        holder.contentLayout = (RelativeLayout) paramView.findViewById(R.id.message_content_layout);
+        holder.circleIcon = (ImageView) paramView.findViewById(R.id.message_circle);
+        holder.readLayout = (RelativeLayout) paramView.findViewById(R.id.read_layout);
+        holder.orderLayout = (RelativeLayout) paramView.findViewById(R.id.message_order_layout);
+        holder.orderText = (TextView) paramView.findViewById(R.id.message_order_text);
+        holder.topLine = paramView.findViewById(R.id.line_top);
+        holder.bottomLine = paramView.findViewById(R.id.line_bottom);
+        holder.titleText = (TextView) paramView.findViewById(R.id.message_title);
+        holder.readIcon = (ImageView) paramView.findViewById(R.id.message_read_icon);
+        paramView.setTag(holder);
+      }
+      else
+      {
+        holder = (ViewHolder) paramView.getTag();
+      }
+      // The message fills the row's width, so the delete button starts beyond its edge.
+      holder.root.getLayoutParams().width = paramViewGroup.getWidth();
+      paramView.scrollTo(0, 0);
+      PushMessageCenter message = getItem(paramInt);
+      holder.divider.setVisibility(paramInt == 0 ? View.GONE : View.VISIBLE);
+      holder.titleText.setText(message.title);
+      holder.contentText.setText(message.content);
+      holder.timeText.setText(message.time);
+      // Unread: dark text and the coloured dot; read: the tint and the grey dot.
+      ColorStateList color = message.hasRead ? this.tintColor : this.greyColor;
+      holder.contentText.setTextColor(color);
+      holder.timeText.setTextColor(color);
+      holder.circleIcon.setBackgroundResource(message.hasRead ? R.drawable.push_message_circle_grey : R.drawable.dispatch_dot_selected);
+      // A message about a trip opens it: the row reads it first, the link opens it at once.
+      holder.orderLayout.setVisibility(message.isShowOrder ? View.VISIBLE : View.GONE);
+      if (message.isShowOrder)
+      {
+        paramView.setOnClickListener(new PushMessageItemClickListener(this, message, paramInt));
+        holder.orderLayout.setOnClickListener(new OrderDetailClickListener(this, message));
+      }
+      else
+      {
+        paramView.setOnClickListener(null);
+      }
+      paramView.findViewById(R.id.item_delete).setOnClickListener(new DeleteMessageListener(this, message));
+      return paramView;
   }
 
   private void fade()

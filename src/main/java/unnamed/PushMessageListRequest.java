@@ -92,6 +92,10 @@ public final class PushMessageListRequest extends BaseListRequest<PushMessageCen
   public final void setPage(int page)
   {
     // Example: setPage(3) sends pageSize=15 and pageNo=3.
+    // Page 1 starts the list again.
+    if (page == 1) {
+      this.list.clear();
+    }
     this.params.put("pageSize", Integer.valueOf(pageSize));
     this.params.put("pageNo", Integer.valueOf(page));
   }

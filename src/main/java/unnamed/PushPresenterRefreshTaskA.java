@@ -21,6 +21,6 @@ final class PushPresenterRefreshTaskA implements Runnable {
 	public final void run() {
 		// Resolves the fragment through the receiver's presenter when run, not when constructed,
 		// then refreshes it.
-		PushPresenter.getFragment(this.push.presenter).refresh();
+		PushPresenter.getFragment(this.push.presenter).refreshRollOrderState();
 	}
 }

@@ -19,6 +19,6 @@ final class PushPresenterRefreshTaskB implements Runnable {
 	@Override
 	public final void run() {
 		// Same work as the A task; each reads the presenter only at the moment it runs.
-		PushPresenter.getFragment(this.push.presenter).refresh();
+		PushPresenter.getFragment(this.push.presenter).refreshRollOrderState();
 	}
 }

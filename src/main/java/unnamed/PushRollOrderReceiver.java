@@ -3,6 +3,8 @@ package unnamed;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Handler;
+import android.os.Looper;
 
 import com.edog.ELibrary;
 import com.ixratia.ucar.activity.rollorder.presenter.PushPresenter;
@@ -24,6 +26,27 @@ public final class PushRollOrderReceiver extends BroadcastReceiver {
 		this.presenter = presenter;
 	}
 
+	/**
+	 * A push about the order (its state, the car's position, a payment) means the channel is up;
+	 * the page then asks for the order's state. A login error means it is down.
+	 */
 	@Override
-	public final void onReceive(final Context context, final Intent intent) {}
+	public final void onReceive(final Context context, final Intent intent) {
+		String action = intent.getAction();
+		if ("com.ixratia.ACTION_ROLL_ORDER_ERROR_LOGIN".equals(action)) {
+			PushPresenter.setConnected(presenter, false);
+			return;
+		}
+		PushPresenter.setConnected(presenter, true);
+		if (!presenter.autoRefresh) {
+			return;
+		}
+		if ("com.ixratia.ACTION_ROLL_ORDER_STATUS".equals(action) || "com.ixratia.ACTION_ROLL_ORDER_RECHARGE".equals(action)) {
+			handler.post(new PushPresenterRefreshTaskA(this));
+		} else if ("com.ixratia.ACTION_ROLL_ORDER_LATLNG".equals(action)) {
+			handler.post(new PushPresenterRefreshTaskB(this));
+		}
+	}
+
+	private final Handler handler = new Handler(Looper.getMainLooper());
 }

@@ -36,6 +36,13 @@ public final class PutDriverMessageRequest extends BaseRequest {
 		this.funID = URLCenter.eARFuncID.E_PUT_USER_SEND_DRIVER_MESSAGE;
 	}
 
+	/**
+	 * The answer's status (1 done, 0 refused) and the tips that say so.
+	 */
 	@Override
-	public final void onParser(final boolean success, final JSONObject data) {}
+	public final void onParser(final boolean success, final JSONObject data) {
+		status.status = readInt(data, "status", 0);
+		status.tips = readString(data, "tips");
+		super.onParser(success, data);
+	}
 }

@@ -35,8 +35,22 @@ public final class PutDriverMessageStatusRequest extends BaseRequest {
 		this.funID = URLCenter.eARFuncID.E_PUT_USER_SEND_DRIVER_MESSAGE_STATUS;
 	}
 
-	public final void updateStatus(final String driverMessage, final int status) {}
+	/**
+	 * Asks whether the rider of order driverMessage may now write (status 1) or change (status 2)
+	 * a message to the driver.
+	 */
+	public final void updateStatus(final String driverMessage, final int status) {
+		params.put("orderId", driverMessage);
+		params.put("status", status);
+	}
 
+	/**
+	 * The answer's status (1 done, 0 refused) and the tips that say so.
+	 */
 	@Override
-	public final void onParser(final boolean success, final JSONObject data) {}
+	public final void onParser(final boolean success, final JSONObject data) {
+		status.status = readInt(data, "status", 0);
+		status.tips = readString(data, "tips");
+		super.onParser(success, data);
+	}
 }

@@ -8,6 +8,7 @@ import android.widget.BaseAdapter;
 import android.widget.CheckBox;
 
 import com.edog.ELibrary;
+import com.ixratia.ucar.pilot.R;
 import com.ixratia.ucar.pilot.mode.ReasonInfo;
 
 import java.util.ArrayList;
@@ -46,11 +47,11 @@ public final class ReasonListAdapter extends BaseAdapter {
 
 	@Override
 	public final int getCount() {
-		return 0;
+		return list == null ? 0 : list.size();
 	}
 
 	public final ReasonInfo getReasonInfo(final int position) {
-		return null;
+		return list.get(position);
 	}
 
 	@Override
@@ -76,8 +77,26 @@ public final class ReasonListAdapter extends BaseAdapter {
 
 	}
 
+	/**
+	 * One checkbox per reason; only the chosen one (selectedIndex) is ticked.
+	 */
 	@Override
 	public final View getView(final int position, final View view, final ViewGroup parent) {
-		return null;
+		View row = view;
+		ReasonViewHolder holder;
+		if (row == null) {
+			row = inflater.inflate(R.layout.cancelorder_reason_item, parent, false);
+			holder = new ReasonViewHolder();
+			holder.checkBox = (CheckBox) row.findViewById(R.id.reason_check);
+			row.setTag(holder);
+		} else {
+			holder = (ReasonViewHolder) row.getTag();
+		}
+		holder.checkBox.setOnCheckedChangeListener(null);
+		holder.checkBox.setText(getReasonInfo(position).value);
+		holder.checkBox.setChecked(position == selectedIndex);
+		holder.checkBox.setTag(R.id.reason_check, position);
+		holder.checkBox.setOnCheckedChangeListener(new ReasonCheckedListener(this));
+		return row;
 	}
 }

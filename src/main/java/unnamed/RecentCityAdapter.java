@@ -1,6 +1,8 @@
 package unnamed;
 
 import android.content.Context;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ArrayAdapter;
@@ -8,6 +10,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.edog.ELibrary;
+import com.ixratia.ucar.pilot.R;
 
 import java.util.ArrayList;
 
@@ -25,11 +28,33 @@ public final class RecentCityAdapter extends ArrayAdapter<CountryCodeEntry> {
         return position;
     }
 
-    @Override public final View getView(int position, View convertView, ViewGroup parent) {
-        return null;
+    @Override public final View getView(int position, View convertView, ViewGroup parent){
+        // A settlement centre's name over its code, ticked when it is the one chosen.
+        CityViewHolder holder;
+        if (convertView == null) {
+            convertView = LayoutInflater.from(mContext).inflate(R.layout.item_option, parent, false);
+            holder = new CityViewHolder();
+            holder.nameView = (TextView) convertView.findViewById(R.id.option_name);
+            holder.subtitleView = (TextView) convertView.findViewById(R.id.option_subtitle);
+            holder.iconView = (ImageView) convertView.findViewById(R.id.option_check);
+            convertView.setTag(holder);
+        } else {
+            holder = (CityViewHolder) convertView.getTag();
+        }
+        CountryCodeEntry entry = getItem(position);
+        holder.nameView.setText(entry.name);
+        holder.subtitleView.setText(entry.code);
+        holder.subtitleView.setVisibility(TextUtils.isEmpty(entry.code) ? View.GONE : View.VISIBLE);
+        holder.iconView.setVisibility(entry.enabled ? View.VISIBLE : View.INVISIBLE);
+        return convertView;
     }
 
     public final void update(ArrayList<CountryCodeEntry> items) {
+        clear();
+        if (items != null) {
+            addAll(items);
+        }
+        notifyDataSetChanged();
     }
 
 static { ELibrary.getLibrary().i1("MTA3Mg=="); }

@@ -25,12 +25,12 @@ final class RecordSyncThread extends Thread {
     public final void run() {
         try {
             // Opens the records through the shared LocalDbManager instance.
-            final DbManager2 dbManager = new DbManager2(
+            final DbManager dbManager = new DbManager(
                 this.context, LocalDbManager.getInstance());
             Map<String, String> where = new HashMap<>();
             where.put("sdkname", this.sdkName);
             final List<ModuleInfo> records = dbManager.query(
-                DbManager2.buildWhereClause(where),
+                DbManager.buildWhereClause(where),
                 new LocalRecordMapper()
             );
             

@@ -95,7 +95,7 @@ public final class ReflectionHelper {
                     tempGetter = tempType.getDeclaredMethod(methodName);
                 } catch (NoSuchMethodException e) {
                     // A miss is only logged, and the search moves on to the superclass.
-                    Logger.d(tempType.getName() + "#" + methodName + " not exist");
+                    Logger.debug(tempType.getName() + "#" + methodName + " not exist");
                 }
             }
 
@@ -141,7 +141,7 @@ public final class ReflectionHelper {
                     // does not match an int field.
                     tempSetter = tempType.getDeclaredMethod(methodName, fieldType);
                 } catch (NoSuchMethodException e) {
-                    Logger.d(tempType.getName() + "#" + methodName + " not exist");
+                    Logger.debug(tempType.getName() + "#" + methodName + " not exist");
                 }
             }
 
@@ -177,7 +177,7 @@ public final class ReflectionHelper {
         try {
             method = entityType.getDeclaredMethod(methodName);
         } catch (NoSuchMethodException e) {
-            Logger.d(entityType.getName() + "#" + methodName + " not exist");
+            Logger.debug(entityType.getName() + "#" + methodName + " not exist");
         }
 
         return method;
@@ -206,7 +206,7 @@ public final class ReflectionHelper {
         try {
             method = entityType.getDeclaredMethod(methodName, fieldType);
         } catch (NoSuchMethodException e) {
-            Logger.d(entityType.getName() + "#" + methodName + " not exist");
+            Logger.debug(entityType.getName() + "#" + methodName + " not exist");
         }
 
         return method;

@@ -8,7 +8,7 @@ import com.edog.ELibrary;
  * Request listener for a refresh. It holds its owner, request and adapter strongly rather than
  * weakly.
  */
-final class RefreshCallback implements RequestTask.RequestListener {
+final class RefreshCallback implements BaseRequest.RequestListener {
 
     final PullRefreshController owner;
     final BaseListRequest data;
@@ -24,11 +24,21 @@ final class RefreshCallback implements RequestTask.RequestListener {
         this.adapter = adapter;
     }
 
+    /** The refresh failed: the list keeps what it showed. */
     @Override
-    public final void failure() {}
+    public final void failure() {
+        owner.showLoading(false);
+        owner.onRefreshEnd();
+    }
 
+    /** Page 1 came: it replaces what the list showed. */
     @Override
-    public final void success() {}
+    public final void success() {
+        owner.page = 1;
+        owner.fillData(data, false);
+        owner.showLoading(false);
+        owner.onRefreshEnd();
+    }
 
     private void fade() {}
 

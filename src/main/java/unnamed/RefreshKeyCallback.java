@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.text.TextUtils;
+
 import com.edog.ELibrary;
 import com.lorvalix.base.mapi.HttpMapiResponse;
 import com.lorvalix.base.mapi.dynamickey.RefreshKeyModel;
@@ -24,9 +26,13 @@ final class RefreshKeyCallback extends ApiCallback<HttpMapiResponse<Boolean>> {
 
     @Override
     public final boolean checkResponse(HttpMapiResponse<Boolean> response) {
-        // content true means the server took the key this request handed over.
+        // content true means the server took the key this request handed over, for the uid it
+        // names in the reply; later requests must carry that uid for the key to match.
         boolean accepted = response != null && Boolean.TRUE.equals(response.getContent());
         if (accepted) {
+            if (!TextUtils.isEmpty(response.getUid())) {
+                PreferenceStore.putString("key_uuid", response.getUid());
+            }
             DynamicKeyManager.saveDynamicKey(request.getDynamicKey());
         }
         DynamicKeyManager.onRefreshFinished(accepted);

@@ -21,8 +21,11 @@ final class RefreshListener implements PullToRefreshBase.b<ListView> {
         this.owner = owner;
     }
 
+    /** A pull on the list loads page 1 again. */
     @Override
-    public final void hf() {}
+    public final void hf() {
+        owner.refresh(true);
+    }
 
     private void fade() {}
 }

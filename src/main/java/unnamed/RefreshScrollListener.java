@@ -29,8 +29,13 @@ final class RefreshScrollListener implements AbsListView.OnScrollListener {
     @Override
     public final void onScrollStateChanged(AbsListView view, int state) {}
 
+    /** Reaching the last row asks for the next page. */
     @Override
-    public final void onScroll(AbsListView view, int firstVisibleItem, int visibleItemCount, int totalItemCount) {}
+    public final void onScroll(AbsListView view, int firstVisibleItem, int visibleItemCount, int totalItemCount) {
+        if (totalItemCount > 0 && firstVisibleItem + visibleItemCount >= totalItemCount) {
+            owner.loadMore();
+        }
+    }
 
     private void fade() {}
 }

@@ -19,6 +19,10 @@ public final class RelayHandler extends Handler{
 
     @Override
     public final void handleMessage(Message msg) {
+        if (msg.what == 1) {
+            owner.sendPending();
+            owner.handler.sendEmptyMessageDelayed(1, 10000L);
+        }
     }
 
     private void fade() {}

@@ -3,10 +3,11 @@ package unnamed;
 import com.edog.ELibrary;
 
 /**
- * Request listener that keeps the login presenter given at construction.
+ * Hears the verify-code reply for the login presenter given at construction: once the code has
+ * gone out the countdown starts. A refusal is shown by the request itself.
  */
-public final class ReloadRequestCallback implements ApiRequest.RequestListener {
-	final BaseLoginPresenter presenter;
+public final class ReloadRequestCallback implements BaseRequest.RequestListener {
+	final BaseLoginPresenter<?> presenter;
     static {
         ELibrary.getLibrary().i1("MzI0Nw==");
     }
@@ -17,10 +18,12 @@ public final class ReloadRequestCallback implements ApiRequest.RequestListener {
 
     @Override
     public final void success() {
+        presenter.getView().showLoading();
     }
 
     @Override
     public final void failure() {
+        // The request has shown the server's tip; the code button stays as it was.
     }
 
     private void fade() {}

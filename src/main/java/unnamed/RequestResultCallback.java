@@ -12,10 +12,15 @@ final class RequestResultCallback implements BaseRequest.RequestListener {
         this.controller = controller;
     }
 
+    /**
+     * Nothing pops up; the next openShareReward may ask again.
+     */
     @Override public final void failure() {
+        controller.isOpened = false;
     }
 
     @Override public final void success() {
+        controller.onData(controller.locator.popupInfo);
     }
 
 static { ELibrary.getLibrary().i1("MTA0Mw=="); }

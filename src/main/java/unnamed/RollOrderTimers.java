@@ -28,15 +28,28 @@ public final class RollOrderTimers {
 			fragment = f;
 			// Seeds the fragment's text with whole seconds before the first tick; 65500 ms gives
 			// "65", since integer division drops the remainder.
-			fragment.countDownSecText=String.valueOf(duration/1000);
+			fragment.countDownSec=String.valueOf(duration/1000);
 		}
 
+		/**
+		 * The dispatch card shows the seconds left while the order is still being dispatched.
+		 */
 		@Override
 		public final void onTick(long millisUntilFinished) {
+			fragment.countDownSec=String.valueOf(millisUntilFinished/1000);
+			if (fragment.isAdded() && fragment.getWaitPresenter().rollOrder.allotResult == 2) {
+				fragment.updateStatusByAllotResult();
+			}
 		}
 
+		/**
+		 * Time is up: the server says whether a driver was found.
+		 */
 		@Override
 		public final void onFinish() {
+			fragment.countDownSec="0";
+			fragment.getWaitPresenter().countdownTimer=null;
+			fragment.refreshRollOrderState();
 		}
 
 		private void fade() {
@@ -55,15 +68,25 @@ public final class RollOrderTimers {
 			// false.
 			super(10000, 1000);
 			fragment = f;
-			fragment.touchActive = false;
+			fragment.touchZoomActive = false;
 		}
 
+		/**
+		 * While it runs, further moves of the map keep the camera where the rider put it.
+		 */
 		@Override
 		public final void onTick(long millisUntilFinished) {
+			fragment.touchZoomActive = true;
 		}
 
+		/**
+		 * Ten seconds after the rider moved the map, the camera follows the car again.
+		 */
 		@Override
 		public final void onFinish() {
+			fragment.touchMoved = false;
+			fragment.touchZoomActive = false;
+			fragment.zoomToCarAndStart();
 		}
 
 		private void fade() {
@@ -83,11 +106,20 @@ public final class RollOrderTimers {
 			Logger.debug("RollOrderTimer countDownInterval"+minisecs+" 3600000");
 		}
 
+		/**
+		 * Each tick asks for the order's state (RollOrderPresenter.startPolling).
+		 */
 		@Override
-		public final void onTick(long millisUntilFinished) {}
+		public final void onTick(long millisUntilFinished) {
+			fragment.getWaitPresenter().requestRollOrder(false);
+		}
 
+		/**
+		 * After an hour the polling goes on with a new run.
+		 */
 		@Override
 		public final void onFinish() {
+			start();
 		}
 
 		private void fade() {
@@ -96,6 +128,10 @@ public final class RollOrderTimers {
 
 	public static final class IntervalTimer extends CountDownTimer {
 		public String timeText="";
+		/**
+		 * Whole seconds left, as the numeric string the checkout page is given.
+		 */
+		public String remainSeconds="0";
 		public DispatchFragement fragment;
 
 		static {
@@ -108,12 +144,24 @@ public final class RollOrderTimers {
 			fragment = f;
 		}
 
+		/**
+		 * Keeps the seconds left, and the same as m:ss in timeText.
+		 */
 		@Override
 		public final void onTick(long millisUntilFinished) {
+			long seconds=millisUntilFinished/1000;
+			remainSeconds=String.valueOf(seconds);
+			timeText=String.format("%d:%02d", seconds/60, seconds%60);
 		}
 
+		/**
+		 * Time to pay is over: the server says what became of the order.
+		 */
 		@Override
 		public final void onFinish() {
+			remainSeconds="0";
+			timeText="0:00";
+			fragment.refreshRollOrderState();
 		}
 
 		private void fade() {

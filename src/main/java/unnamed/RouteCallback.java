@@ -18,9 +18,21 @@ final class RouteCallback implements BaseRequest.RequestListener {
         this.routeInfo = routeInfo;
     }
 
+    /**
+     * The accounts that may pay are in: the payer picker and the payer follow them.
+     */
     @Override
-    public final void success() {}
+    public final void success() {
+        if (routeInfo.orderUsers.users.isEmpty()) {
+            return;
+        }
+        presenter.orderInfos.orderUserEntry = routeInfo.orderUsers;
+        OrderBasePresenter.applyOrderUsers(presenter);
+    }
 
+    /**
+     * The rider pays as before; the request showed why.
+     */
     @Override
     public final void failure() {}
 

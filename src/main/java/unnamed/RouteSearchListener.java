@@ -1,10 +1,12 @@
 package unnamed;
 
 import com.amap.api.services.route.BusRouteResult;
+import com.amap.api.services.route.DrivePath;
 import com.amap.api.services.route.DriveRouteResult;
 import com.amap.api.services.route.RouteSearch;
 import com.amap.api.services.route.WalkRouteResult;
 import com.edog.ELibrary;
+import com.lorvalix.base.mode.RouteInfo;
 
 /**
  * Receives AMap bus, drive and walk route callbacks. It holds the RouteSearcher that registered
@@ -26,9 +28,23 @@ final class RouteSearchListener implements RouteSearch.OnRouteSearchListener {
 
    }
 
+   /**
+    * The first route found goes to the searcher's callback (0 is the search's success code).
+    */
    @Override
    public final void onDriveRouteSearched(DriveRouteResult result, int errorCode) {
-
+      if (searcher.callback == null) {
+         return;
+      }
+      if (errorCode != 0 || result == null || result.getPaths() == null || result.getPaths().isEmpty()) {
+         searcher.callback.onRouteResult(null);
+         return;
+      }
+      DrivePath path = result.getPaths().get(0);
+      RouteInfo info = new RouteInfo();
+      info.trace = (int) path.getDistance();
+      info.time = (int) path.getDuration();
+      searcher.callback.onRouteResult(info);
    }
 
    @Override

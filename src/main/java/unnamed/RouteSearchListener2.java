@@ -30,7 +30,19 @@ activity = activitya;
 public final void onBusRouteSearched(BusRouteResult busRouteResult, int errorCode){}
 
 @Override
-public final void onDriveRouteSearched(DriveRouteResult driveRouteResult, int errorCode){}
+public final void onDriveRouteSearched(DriveRouteResult driveRouteResult, int errorCode)
+{
+// The first route found is drawn and the camera takes it all in; 0 is the search's success code.
+if (errorCode == 0 && driveRouteResult != null && driveRouteResult.getPaths() != null
+&& !driveRouteResult.getPaths().isEmpty())
+{
+RouteOverlay overlay = new RouteOverlay(activity, RouteMapActivity.getAMap(activity),
+driveRouteResult.getPaths().get(0), driveRouteResult.getStartPos(), driveRouteResult.getTargetPos());
+overlay.removeFromMap();
+overlay.addToMap();
+overlay.zoomToSpan();
+}
+}
 
 @Override
 public final void onWalkRouteSearched(WalkRouteResult walkRouteResult, int errorCode){}

@@ -28,7 +28,7 @@ public final class SaveCropResultTask implements Runnable {
 	@Override
 	public final void run() {
 		try {
-			CropImageActivity.saveCroppedBitmap(activity, bitmap);
+			CropImageActivity.saveOutput(activity, bitmap);
 		} catch (Exception e) {
 		} finally {
 			CropImageActivity.getHandler(activity).post(callback);

@@ -22,7 +22,7 @@ public final class SdkInitRunnable implements Runnable {
     public final void run() {
         // Order: database first, then the ConfigManager instance, its init and clear, then the
         // analytics SDK.
-        DbManager.Holder.getInstance().init(PilotApp.getContext());
+        DbManager.DbManagerHolder.getInstance().init(PilotApp.getContext());
         ConfigManager.getInstance();
         ConfigManager.init();
         ConfigManager.clear();

@@ -9,14 +9,21 @@ import com.lorvalix.order.fragment.SearchUpAddressFragment;
 public final class SearchAddressDialogListener extends ConfirmDialog
 {
 
+	/**
+	 * 我知道了: the search stays in the city it has.
+	 */
 	@Override
 	public final void onLeftButtonClick(int i)
 	{
 	}
 
+	/**
+	 * 切换城市: the city picker opens.
+	 */
 	@Override
 	public final void onRightButtonClick(int i)
 	{
+		searchFragment.openCitySelector();
 	}
 
 	private void fade()

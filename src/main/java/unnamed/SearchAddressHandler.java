@@ -20,9 +20,16 @@ public final class SearchAddressHandler extends Handler
 		searchFragment = searchSearchFragment;
 	}
 
+	/**
+	 * The search of the text typed (SearchDownHandler.MSG_SEARCH, the text in obj).
+	 */
 	@Override
 	public final void handleMessage(Message message)
 	{
+		if (message.what == SearchDownHandler.MSG_SEARCH && searchFragment.getActivity() != null)
+		{
+			searchFragment.getPresenter().setSearchKeyword((String) message.obj);
+		}
 	}
 
 	private void fade()

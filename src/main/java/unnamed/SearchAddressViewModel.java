@@ -5,6 +5,7 @@ import android.content.Context;
 import com.edog.ELibrary;
 import com.lorvalix.base.mode.BaseCityInfo;
 import com.lorvalix.base.mode.FavoritesAddressItem;
+import com.lorvalix.base.network.URLCenter;
 import com.lorvalix.base.viewmodel.ParserListener;
 import com.lorvalix.biz.mine.more.viewmodel.SearchAddressViewModel$1;
 import com.lorvalix.biz.mine.more.viewmodel.SearchAddressViewModel$2;
@@ -43,6 +44,8 @@ public final class SearchAddressViewModel extends BaseRequest {
      */
     public ArrayList<FavoritesAddressItem> favoritesList;
     public boolean isLoading;
+    /** The place searched around comes from a fix, not from a city chosen. */
+    public boolean located;
 
     public ParserListener addressParser;
     public ParserListener favoritesParser;
@@ -61,13 +64,24 @@ public final class SearchAddressViewModel extends BaseRequest {
         this.showToast = true;
     }
 
+    /**
+     * Loads the member's saved places (crm/member/memberAddressList) into favoritesList.
+     */
     @Override
     public final void sendRequest(RequestListener listener) {
+        funID = URLCenter.eARFuncID.E_USER_LIST_ADDRESSCOLLECTION;
+        params.clear();
+        params.put("cityName", "");
+        parserListener = favoritesParser;
+        super.sendRequest(listener);
     }
 
     @Override
     public final void onParser(boolean isSuccess, JSONObject jsonObject) {
-
+        if (isSuccess && parserListener != null) {
+            parserListener.parser(jsonObject);
+        }
+        super.onParser(isSuccess, jsonObject);
     }
 
     private void fade() {

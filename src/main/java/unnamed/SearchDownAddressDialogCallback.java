@@ -29,9 +29,17 @@ public final class SearchDownAddressDialogCallback extends ConfirmDialog {
 
     private void fade() {}
 
+    /**
+     * 取消: the drop-off stays as it was.
+     */
     @Override
     public final void onLeftButtonClick(int i) {}
 
+    /**
+     * 确定修改: the trip's drop-off is changed to the place.
+     */
     @Override
-    public final void onRightButtonClick(int i) {}
+    public final void onRightButtonClick(int i) {
+        searchDownFragment.getPresenter().changeDestination(cityCode, item);
+    }
 }

@@ -8,7 +8,7 @@ import com.lorvalix.order.fragment.SearchDownAddressFragment;
  * Favorite selection listener. The boolean given at construction applies to every selection it
  * receives.
  */
-public final class SearchDownAddressSelectListener implements FavoritesAddressHelper.OnFavoriteSelectListener {
+public final class SearchDownAddressSelectListener implements FavoritesListAdapter.OnFavoriteSelectListener {
     final SearchDownAddressFragment searchDownFragment;
     final boolean keepOpen;
 
@@ -23,6 +23,13 @@ public final class SearchDownAddressSelectListener implements FavoritesAddressHe
 
     private void fade() {}
 
+    /**
+     * The place tapped is the address picked (keepOpen: a drop-off, which from a trip under way
+     * is saved there before the screen closes).
+     */
     @Override
-    public final void onSelect(FavoritesAddressItem favoritesAddressItem) {}
+    public final void onSelect(FavoritesAddressItem favoritesAddressItem) {
+        searchDownFragment.hideKeyboard();
+        searchDownFragment.getPresenter().selectAddress(favoritesAddressItem, keepOpen);
+    }
 }

@@ -29,19 +29,9 @@ public class SearchDownClearClickListener implements View.OnClickListener {
     public void onClick(View view) {
         JoinPoint joinPoint = Factory.makeJP(ajc$tjp_0, this, this, view);
         try {
-            // An expanded list is collapsed first, whether or not the input is empty.
-            if (SearchDownAddressFragment.getAddressAdapter(searchDownFragment).isExpanded()) {
-                SearchDownAddressFragment.getAddressAdapter(searchDownFragment).collapse();
-            }
-            // with an empty input, fall back to the history list
+            // with an empty input, fall back to the list of saved and recent places
             if (SearchDownAddressFragment.getSearchInput(searchDownFragment).getText().toString().isEmpty()) {
-                // The result list is hidden before the history is shown, so only one of the two is
-                // visible.
-                searchDownFragment.showSearchResult(false);
-                // 0 is View.VISIBLE.
-                SearchDownAddressFragment.getHistoryLayout(searchDownFragment).setVisibility(0);
-                searchDownFragment.showClearButton(false);
-                searchDownFragment.getSearchController().setHistoryVisible(true);
+                searchDownFragment.getPresenter().refreshAddressList();
             }
         } finally {
             OnClickAspectj.aspectOf();

@@ -19,6 +19,9 @@ public final class SearchDownDialogCallback extends ConfirmDialog {
 
     private void fade() {}
 
+    /**
+     * The error was read (its one button); the search stays.
+     */
     @Override
     public final void onLeftButtonClick(int i) {}
 

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.view.KeyEvent;
+import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
 import com.edog.ELibrary;
@@ -19,8 +20,17 @@ public final class SearchDownEditorActionListener implements TextView.OnEditorAc
 
     private void fade() {}
 
+    /**
+     * The keyboard's search key: the search runs now and the keyboard goes away.
+     */
     @Override // android.widget.TextView.OnEditorActionListener
     public final boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
-        return false;
+        if (i != EditorInfo.IME_ACTION_SEARCH && i != EditorInfo.IME_ACTION_DONE) {
+            return false;
+        }
+        searchDownFragment.handler.removeMessages(SearchDownHandler.MSG_SEARCH);
+        searchDownFragment.getPresenter().setSearchKeyword(textView.getText().toString());
+        searchDownFragment.hideKeyboard();
+        return true;
     }
 }

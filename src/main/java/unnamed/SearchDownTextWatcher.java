@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.os.Handler;
 import android.text.Editable;
 import android.text.TextWatcher;
 
@@ -24,8 +25,15 @@ public final class SearchDownTextWatcher implements TextWatcher {
 
     private void fade() {}
 
+    /**
+     * The search runs once the typing pauses (message 1000 to the fragment's handler).
+     */
     @Override // android.text.TextWatcher
-    public final void afterTextChanged(Editable editable) {}
+    public final void afterTextChanged(Editable editable) {
+        Handler handler = searchDownFragment.handler;
+        handler.removeMessages(SearchDownHandler.MSG_SEARCH);
+        handler.sendMessageDelayed(handler.obtainMessage(SearchDownHandler.MSG_SEARCH, editable.toString()), SearchDownHandler.SEARCH_DELAY);
+    }
 
     @Override // android.text.TextWatcher
     public final void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {}

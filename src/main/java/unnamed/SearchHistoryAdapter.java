@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ArrayAdapter;
@@ -8,6 +9,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.edog.ELibrary;
+import com.ixratia.ucar.pilot.R;
 
 import java.util.List;
 
@@ -32,11 +34,27 @@ public final class SearchHistoryAdapter extends ArrayAdapter<String> {
     }
 
     public final void setHistory(List<String> value) {
+        if (value != null) {
+            addAll(value);
+        }
     }
 
     @Override
     public final View getView(int position, View convertView, ViewGroup parent) {
-        return null;
+        HistoryViewHolder holder;
+        if (convertView == null) {
+            convertView = LayoutInflater.from(context).inflate(R.layout.flight_history_item, parent, false);
+            holder = new HistoryViewHolder((byte) 0);
+            holder.container = (RelativeLayout) convertView.findViewById(R.id.history_item_layout);
+            holder.nameView = (TextView) convertView.findViewById(R.id.history_name);
+            convertView.setTag(holder);
+        } else {
+            holder = (HistoryViewHolder) convertView.getTag();
+        }
+        String item = getItem(position);
+        holder.nameView.setText(item);
+        convertView.findViewById(R.id.history_delete).setOnClickListener(new HistoryItemClickListener(this, item));
+        return convertView;
     }
 
     private void fade() {

@@ -34,13 +34,13 @@ public class SearchUpCityClickListener implements View.OnClickListener {
             Bundle bundle = new Bundle();
             // The city info is read from the controller at click time, not when the listener is
             // built.
-            bundle.putSerializable("city_info", searchUpFragment.getSearchController().getCityInfo());
+            bundle.putSerializable("city_info", searchUpFragment.getPresenter().getCurrentCity());
             bundle.putBoolean("useGps", true);
             bundle.putBoolean("isFromCustom", true);
             // Only a SearchUpAddressActivity host can open city selection. Under any other host,
             // the bundle is dropped.
             if (searchUpFragment.getActivity() instanceof SearchUpAddressActivity) {
-                ((SearchUpAddressActivity) searchUpFragment.getActivity()).openCitySelect(bundle);
+                ((SearchUpAddressActivity) searchUpFragment.getActivity()).restoreInstanceState(bundle);
             }
         } finally {
             // onClickAdvice sits in finally, so it still runs if building the bundle or opening the

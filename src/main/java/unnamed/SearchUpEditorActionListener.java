@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.view.KeyEvent;
+import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
 import com.edog.ELibrary;
@@ -22,10 +23,18 @@ public final class SearchUpEditorActionListener implements TextView.OnEditorActi
 
     private void fade() {}
 
+    /**
+     * The keyboard's search key: the search runs now and the keyboard goes away; other actions
+     * keep the view's own behaviour.
+     */
     @Override // android.widget.TextView.OnEditorActionListener
     public final boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
-        // Returning false leaves the editor action unhandled, so the view's default behavior for
-        // that action still applies.
-        return false;
+        if (i != EditorInfo.IME_ACTION_SEARCH && i != EditorInfo.IME_ACTION_DONE) {
+            return false;
+        }
+        searchUpFragment.handler.removeMessages(SearchDownHandler.MSG_SEARCH);
+        searchUpFragment.getPresenter().setSearchKeyword(textView.getText().toString());
+        searchUpFragment.hideKeyboard();
+        return true;
     }
 }

@@ -18,9 +18,14 @@ final class SecondPulseListener implements
         this.outer = outer;
     }
 
+    /**
+     * The ring grows with the animator's value.
+     */
     @Override
     public final void onAnimationUpdate(final PulseAnimator animation) {
-
+        if (outer.circleTwo != null) {
+            outer.circleTwo.setRadius(outer.computeRadius(animation.getAnimatedValue()));
+        }
     }
 
     private void fade() {

@@ -24,17 +24,17 @@ public final class SectionedAdapter extends WrappedAdapter implements SectionInd
 
     @Override
     public int getPositionForSection(int section) {
-        return 0;
+        return sectionIndexer.getPositionForSection(section);
     }
 
     @Override
     public int getSectionForPosition(int position) {
-        return 0;
+        return sectionIndexer.getSectionForPosition(position);
     }
 
     @Override
     public Object[] getSections() {
-        return null;
+        return sectionIndexer.getSections();
     }
 
     private void fade() {}

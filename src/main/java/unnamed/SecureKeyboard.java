@@ -44,7 +44,10 @@ public final class SecureKeyboard {
     }
 
     public static SecureKeyboard getInstance() {
-        return null;
+        if (instance == null) {
+            instance = new SecureKeyboard();
+        }
+        return instance;
     }
 
     /**
@@ -67,11 +70,17 @@ public final class SecureKeyboard {
     }
 
     public final void hide() {
-
+        // The keyboard's container and the mask over the screen go away.
+        if (containerView != null) {
+            containerView.setVisibility(View.GONE);
+        }
+        if (maskView != null) {
+            maskView.setVisibility(View.GONE);
+        }
     }
 
     public final boolean isShowing() {
-        return false;
+        return containerView != null && containerView.getVisibility() == View.VISIBLE;
     }
 
     public final int[] getKeyPosition() {

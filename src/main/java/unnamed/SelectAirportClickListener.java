@@ -48,13 +48,13 @@ public class SelectAirportClickListener implements View.OnClickListener {
             SelectAirportActivity.getSelectedHolder(this.activity).checkImage.setImageResource(R.drawable.check_car_btn);
             // list and the holder list share indices: tag N is station N.
             StationInfo station = (StationInfo) this.list.get(tag.intValue());
-            SelectAirportActivity.setSelectedAirport(this.activity, SelectAirportActivity.convertAirport(this.activity, station));
+            SelectAirportActivity.setSelectedAirport(this.activity, SelectAirportActivity.toAirportInfo(this.activity, station));
             // Keeps the row index on the converted airport.
             SelectAirportActivity.getSelectedAirport(this.activity).index = tag;
             // Only when opened from dispatch does a selection also show the change-destination
             // dialog.
             if (SelectAirportActivity.isFromDispatch(this.activity)) {
-                SelectAirportActivity.showChangeDestinationDialog(this.activity);
+                SelectAirportActivity.showModifyDestDialog(this.activity);
             }
         } finally {
             OnClickAspectj.getInstance();

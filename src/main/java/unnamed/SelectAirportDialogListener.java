@@ -1,6 +1,9 @@
 package unnamed;
 
+import com.amap.api.maps.AMapUtils;
+import com.amap.api.maps.model.LatLng;
 import com.edog.ELibrary;
+import com.ixratia.ucar.pilot.mode.AirportInfo;
 import com.lorvalix.order.fragment.SelectAirportFragment;
 
 /**
@@ -9,15 +12,37 @@ import com.lorvalix.order.fragment.SelectAirportFragment;
 public final class SelectAirportDialogListener extends ConfirmDialog
 {
 
+	/**
+	 * 取消: the airport list stays, nothing is sent.
+	 */
 	@Override
 	public final void onLeftButtonClick(int i)
 	{
 	}
 
+	/**
+	 * 确定修改: the trip's destination becomes the chosen airport.
+	 */
 	@Override
 	public final void onRightButtonClick(int i)
 	{
+		AirportInfo airport = SelectAirportFragment.getSelectedAirport(airportFragment);
+		SelectAirportFragment.submitAirportChange(airportFragment, distanceTo(SelectAirportFragment.getBeginLat(airportFragment),
+				SelectAirportFragment.getBeginLon(airportFragment), airport), airport);
 	}
+
+	/**
+	 * Straight distance in metres from the trip's start to the airport; 0 when either is unknown.
+	 */
+	static float distanceTo(String beginLat, String beginLon, AirportInfo airport) {
+		try {
+			return AMapUtils.calculateLineDistance(new LatLng(Double.parseDouble(beginLat), Double.parseDouble(beginLon)),
+					new LatLng(Double.parseDouble(airport.lat), Double.parseDouble(airport.lng)));
+		} catch (RuntimeException e) {
+			return 0;
+		}
+	}
+
 
 	private void fade()
 	{

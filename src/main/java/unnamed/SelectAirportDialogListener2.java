@@ -2,6 +2,7 @@ package unnamed;
 
 import com.edog.ELibrary;
 import com.ixratia.ucar.activity.flight.SelectAirportActivity;
+import com.ixratia.ucar.pilot.mode.AirportInfo;
 
 /**
  * Two-button dialog handling for the select-airport screen; each handler receives the clicked
@@ -19,12 +20,21 @@ public final class SelectAirportDialogListener2 extends ConfirmDialog {
         this.activity = activity;
     }
 
+    /**
+     * 取消: the airport list stays, nothing is sent.
+     */
     @Override
     public final void onLeftButtonClick(int which) {
     }
 
+    /**
+     * 确定修改: the trip's destination becomes the chosen airport.
+     */
     @Override
     public final void onRightButtonClick(int which) {
+        AirportInfo airport = SelectAirportActivity.getSelectedAirport(activity);
+        SelectAirportActivity.modifyDestination(activity, SelectAirportDialogListener.distanceTo(
+                SelectAirportActivity.getBeginLat(activity), SelectAirportActivity.getBeginLon(activity), airport), airport);
     }
 
     private void fade() {

@@ -18,8 +18,13 @@ public final class SelectPhoneHeaderListener implements StickyListHeadersListVie
         super();
         activity = activitya;
     }
+    /** A tap on the sticky header brings its section's first country to the top. */
     @Override
     public final void y(int i){
+        CountryCodeAdapter adapter = SelectPhoneActivity.getCountryAdapter(activity);
+        if (adapter != null) {
+            SelectPhoneActivity.scrollToSection(activity, String.valueOf((char) adapter.getItemIdAt(i)));
+        }
     }
 
     private void fade() {}

@@ -18,9 +18,12 @@ public final class SelectPhoneIndexListener implements RightFastIndexView.OnInde
         activity = activitya;
         indexTextView = indexTextViewa;
     }
+    /** Shows the letter picked on the index and scrolls the list to its section. */
     @Override
     public final void onIndexSelected(String s)
     {
+        indexTextView.setText(s);
+        SelectPhoneActivity.scrollToSection(activity, s);
     }
     static {
         // Although it is placed after the members, this block still runs once at class

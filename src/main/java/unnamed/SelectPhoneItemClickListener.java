@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
 import android.widget.AdapterView;
 
@@ -20,8 +22,13 @@ public final class SelectPhoneItemClickListener implements AdapterView.OnItemCli
         super();
         activity = activitya;
     }
+    /** Hands the country tapped back to the login screen ("country") and closes. */
     @Override
     public final void onItemClick(AdapterView<?> view, View itemView, int position, long id){
+        Intent data = new Intent();
+        data.putExtra("country", SelectPhoneActivity.getCountryAdapter(activity).getCountry(position));
+        activity.setResult(Activity.RESULT_OK, data);
+        activity.finish();
     }
 
     private void fade() {}

@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.text.TextUtils;
+
 import com.edog.ELibrary;
 import com.ixratia.ucar.activity.rollorder.sendmessage.SendMessageToDriverActivity;
 
@@ -29,8 +31,19 @@ public final class SendMessageCallbackWithGetStatus implements BaseRequest.Reque
 		this.listener = listener;
 	}
 
+	/**
+	 * The message already sent shows, with whether the driver has read it.
+	 */
 	@Override
-	public final void success() {}
+	public final void success() {
+		SendMessageToDriverActivity.setMessage(activity, listener.message);
+		SendMessageToDriverActivity.setStatus(activity, listener.status);
+		String text = listener.message;
+		if (!TextUtils.isEmpty(listener.status.tips)) {
+			text = text + "\n" + listener.status.tips;
+		}
+		SendMessageToDriverActivity.getSentMessageView(activity).setText(text);
+	}
 
 	@Override
 	public final void failure() {}

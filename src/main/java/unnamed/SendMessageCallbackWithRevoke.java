@@ -29,8 +29,17 @@ public final class SendMessageCallbackWithRevoke implements BaseRequest.RequestL
 		this.listener = listener;
 	}
 
+	/**
+	 * The message is taken back: the page says so and closes; otherwise the reason shows.
+	 */
 	@Override
-	public final void success() {}
+	public final void success() {
+		activity.showToast(listener.status.tips);
+		if (listener.status.status == 1) {
+			SendMessageToDriverActivity.setRevokeStatus(activity, listener.status);
+			activity.finish();
+		}
+	}
 
 	@Override
 	public final void failure() {}

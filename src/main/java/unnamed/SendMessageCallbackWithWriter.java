@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.view.View;
+
 import com.edog.ELibrary;
 import com.ixratia.ucar.activity.rollorder.sendmessage.SendMessageToDriverActivity;
 
@@ -29,8 +31,24 @@ public final class SendMessageCallbackWithWriter implements BaseRequest.RequestL
 		this.listener = listener;
 	}
 
+	/**
+	 * The driver has the message: it shows as sent, with the retry and revoke buttons; otherwise
+	 * the reason shows.
+	 */
 	@Override
-	public final void success() {}
+	public final void success() {
+		activity.showToast(listener.status.tips);
+		if (listener.status.status != 1) {
+			return;
+		}
+		String message = String.valueOf(listener.params.get("mesageToDriver"));
+		SendMessageToDriverActivity.setMessage(activity, message);
+		SendMessageToDriverActivity.setStatus(activity, listener.status);
+		SendMessageToDriverActivity.getSentMessageView(activity).setText(message);
+		SendMessageToDriverActivity.getSendLayout(activity).setVisibility(View.GONE);
+		SendMessageToDriverActivity.getSubTitleView(activity).setVisibility(View.GONE);
+		SendMessageToDriverActivity.getRetryContainer(activity).setVisibility(View.VISIBLE);
+	}
 
 	@Override
 	public final void failure() {}

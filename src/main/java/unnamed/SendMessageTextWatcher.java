@@ -36,6 +36,11 @@ public final class SendMessageTextWatcher implements TextWatcher {
 	@Override
 	public final void onTextChanged(final CharSequence s, final int start, final int before, final int count) {}
 
+	/**
+	 * The send action (the sub-title) works only while there is something to send.
+	 */
 	@Override
-	public final void afterTextChanged(final Editable s) {}
+	public final void afterTextChanged(final Editable s) {
+		SendMessageToDriverActivity.getSubTitleView(activity).setEnabled(s.toString().trim().length() > 0);
+	}
 }

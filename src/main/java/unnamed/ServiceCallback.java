@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.text.TextUtils;
+
 import com.edog.ELibrary;
 
 /**
@@ -17,8 +19,21 @@ final class ServiceCallback implements BaseRequest.RequestListener {
     }
 
     @Override
-    public final void success() {}
+    public final void success() {
+        ServingOrderRequest request = presenter.dialog;
+        boolean serving = request.params != null
+                && (request.params.needConfirm || !TextUtils.isEmpty(request.params.orderId));
+        presenter.mServiceData = serving ? request.params : null;
+        if (presenter.isViewAttached()) {
+            FooterView view = (FooterView) presenter.getView();
+            if (serving) {
+                view.setFooterText(request.orderDesc);
+            }
+            view.setFooterVisible(serving);
+        }
+    }
 
+    /** Without an answer the footer stays as it was. */
     @Override
     public final void failure() {}
 

@@ -11,7 +11,7 @@ import com.lorvalix.base.application.PilotApp;
  */
 public final class ServicePresenter<V extends FooterView> extends BasePresenter<V> {
     PilotApp app = null;
-    public ForwardOrderParams serviceData;
+    public ForwardOrderParams mServiceData;
     public boolean hasRoute;
     ServingOrderRequest dialog;
     public boolean isRefreshing;
@@ -27,7 +27,19 @@ public final class ServicePresenter<V extends FooterView> extends BasePresenter<
         this.dialog = new ServingOrderRequest(context);
     }
 
-    public final void loadServices() {}
+    /**
+     * Asks for the order in service when signed in; signed out, the footer goes.
+     */
+    public final void loadServices() {
+        if (!PilotApp.isNotificationEnabled()) {
+            mServiceData = null;
+            if (isViewAttached()) {
+                getView().setFooterVisible(false);
+            }
+            return;
+        }
+        dialog.sendRequest(new ServiceCallback(this));
+    }
 
     private void fade() {}
 }

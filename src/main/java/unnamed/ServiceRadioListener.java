@@ -19,8 +19,24 @@ public final class ServiceRadioListener implements RadioGroup.OnCheckedChangeLis
         this.activity = activity;
     }
 
+    /**
+     * radio0 to radio5 stand for the levels 0 to 5, as ChooseServiceActivity checks them.
+     */
     @Override
     public void onCheckedChanged(RadioGroup group, int checkId) {
+        int level = 0;
+        if (checkId == R.id.radio1) {
+            level = 1;
+        } else if (checkId == R.id.radio2) {
+            level = 2;
+        } else if (checkId == R.id.radio3) {
+            level = 3;
+        } else if (checkId == R.id.radio4) {
+            level = 4;
+        } else if (checkId == R.id.radio5) {
+            level = 5;
+        }
+        ChooseServiceActivity.setEnvLevel(activity, level);
     }
 
     private void fade() {}

@@ -11,6 +11,8 @@ import org.json.JSONObject;
 public  final class ServingOrderRequest extends BaseRequest     {
 
     public ForwardOrderParams params;
+    /** The footer's text for the order. */
+    public String orderDesc = "";
 
     static {
         ELibrary.getLibrary().i1("MzQyMg==");
@@ -27,6 +29,18 @@ public  final class ServingOrderRequest extends BaseRequest     {
 
     @Override
     public void onParser(boolean success, JSONObject jsonObject) {
+        if (jsonObject != null) {
+            ForwardOrderParams order = new ForwardOrderParams();
+            order.orderId = readString(jsonObject, "orderId");
+            order.cityId = readString(jsonObject, "cityId");
+            order.lat = readString(jsonObject, "lat");
+            order.lng = readString(jsonObject, "lng");
+            order.needConfirm = readBoolean(jsonObject, "needConfirm", false);
+            order.forwardType = readInt(jsonObject, "forwardType", 0);
+            params = order;
+            orderDesc = readString(jsonObject, "orderDesc");
+        }
+        super.onParser(success, jsonObject);
     }
 
     private void fade() {}

@@ -18,10 +18,14 @@ public final class SetupCallbackC implements BaseRequest.RequestListener {
     }
 
     @Override
-    public final void success() {}
+    public final void success() {
+        // The list has already marked the company chosen.
+    }
 
     @Override
-    public final void failure() {}
+    public final void failure() {
+        // The request has shown the server's tip.
+    }
 
     private void fade() {}
 }

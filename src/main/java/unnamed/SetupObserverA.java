@@ -18,7 +18,13 @@ public final class SetupObserverA implements ValueCallback {
     }
 
     @Override
-    public final void onResult(Object o) {}
+    public final void onResult(Object o) {
+        // The start of the do-not-disturb hours picked ("08:30"): saved on the server, then kept here.
+        MyUserSetup.getStartTimeView(setup).setText((String) o);
+        setup.setItemsRequest.requestSetting(new SetupObserverCallbackA(this), MyUserSetup.getReceiveMsgBox(setup).isChecked(),
+                MyUserSetup.getPlayVoiceBox(setup).isChecked(), MyUserSetup.getNoDisturbBox(setup).isChecked(),
+                MyUserSetup.getStartTimeView(setup).getText().toString(), MyUserSetup.getEndTimeView(setup).getText().toString());
+    }
 
     private void fade() {}
 }

@@ -18,7 +18,14 @@ public final class SetupObserverB implements ValueCallback {
     }
 
     @Override
-    public final void onResult(Object o) {}
+    public final void onResult(Object o) {
+        // The end of the do-not-disturb hours picked ("08:30"): kept here and saved on the server.
+        MyUserSetup.getEndTimeView(setup).setText((String) o);
+        MyUserSetup.saveNoDisturbSettings(setup);
+        setup.setItemsRequest.requestSetting(null, MyUserSetup.getReceiveMsgBox(setup).isChecked(),
+                MyUserSetup.getPlayVoiceBox(setup).isChecked(), MyUserSetup.getNoDisturbBox(setup).isChecked(),
+                MyUserSetup.getStartTimeView(setup).getText().toString(), MyUserSetup.getEndTimeView(setup).getText().toString());
+    }
 
     private void fade() {}
 }

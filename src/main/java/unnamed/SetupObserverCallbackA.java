@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.edog.ELibrary;
+import com.lorvalix.biz.mine.more.activity.MyUserSetup;
 
 /**
  * Package-private request listener tied to one SetupObserverA given at construction.
@@ -17,10 +18,14 @@ final class SetupObserverCallbackA implements BaseRequest.RequestListener {
     }
 
     @Override
-    public final void success() {}
+    public final void success() {
+        MyUserSetup.saveNoDisturbSettings(observer.setup);
+    }
 
     @Override
-    public final void failure() {}
+    public final void failure() {
+        // The request has shown the server's tip; the hours kept here stay as they were.
+    }
 
     private void fade() {}
 }

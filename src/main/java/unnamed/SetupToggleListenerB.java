@@ -20,7 +20,12 @@ public final class SetupToggleListenerB implements CompoundButton.OnCheckedChang
     }
 
     @Override
-    public final void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {}
+    public final void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+        // Receive messages on or off: saved on the server.
+        setup.setItemsRequest.requestSetting(null, MyUserSetup.getReceiveMsgBox(setup).isChecked(),
+                MyUserSetup.getPlayVoiceBox(setup).isChecked(), MyUserSetup.getNoDisturbBox(setup).isChecked(),
+                MyUserSetup.getStartTimeView(setup).getText().toString(), MyUserSetup.getEndTimeView(setup).getText().toString());
+    }
 
     private void fade() {}
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.view.View;
 import android.widget.CompoundButton;
 
 import com.edog.ELibrary;
@@ -20,7 +21,14 @@ public final class SetupToggleListenerC implements CompoundButton.OnCheckedChang
     }
 
     @Override
-    public final void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {}
+    public final void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+        // Do-not-disturb on or off: its hours show while it is on; kept here and on the server.
+        MyUserSetup.getNoDisturbTimeLayout(setup).setVisibility(isChecked ? View.VISIBLE : View.GONE);
+        MyUserSetup.saveNoDisturbSettings(setup);
+        setup.setItemsRequest.requestSetting(null, MyUserSetup.getReceiveMsgBox(setup).isChecked(),
+                MyUserSetup.getPlayVoiceBox(setup).isChecked(), MyUserSetup.getNoDisturbBox(setup).isChecked(),
+                MyUserSetup.getStartTimeView(setup).getText().toString(), MyUserSetup.getEndTimeView(setup).getText().toString());
+    }
 
     private void fade() {}
 }

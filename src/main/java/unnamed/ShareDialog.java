@@ -15,6 +15,7 @@ import cn.sharesdk.tencent.qzone.QZone;
 
 import com.ixratia.ucar.activity.rollorder.DispatchFragement;
 import com.ixratia.ucar.pilot.R;
+import com.ixratia.ucar.pilot.mode.RollOrderModel;
 import com.lorvalix.base.biz.share.weixin.WeiXinManager;
 import com.lorvalix.base.sharesdk.bean.ShareEntity;
 import com.lorvalix.singledex.SingleDex;
@@ -39,7 +40,7 @@ public class ShareDialog implements View.OnClickListener, PlatformActionListener
 	public TextView qqZoneIcon;
 	public Context context;
 	public DispatchFragement fragment;
-	public DispatchState dispatchInfo;
+	public RollOrderModel dispatchInfo;
 	public ShareContent shareContent;
 
 	static {

@@ -1,14 +1,24 @@
 package unnamed;
 
 import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
 import android.graphics.Bitmap;
+import android.widget.Toast;
 
 import cn.sharesdk.framework.Platform;
 import cn.sharesdk.framework.PlatformActionListener;
+import cn.sharesdk.framework.ShareSDK;
+import cn.sharesdk.sina.weibo.SinaWeibo;
+import cn.sharesdk.tencent.qq.QQ;
+import cn.sharesdk.tencent.qzone.QZone;
 
 import com.edog.ELibrary;
 import com.lorvalix.base.activity.BaseActivity;
 import com.lorvalix.base.biz.share.shareinfo.ShareInfo;
+import com.lorvalix.base.sharesdk.bean.ShareEntity;
+
+import java.util.HashMap;
 
 public final class ShareManager {
     private static ShareManager instance = null;
@@ -17,6 +27,9 @@ public final class ShareManager {
     private Platform sinaPlatform;
     private Platform wechatMomentsPlatform;
     private Platform wechatPlatform;
+    /** The share last handed over, which the share dialog sends to the channel picked. */
+    private ShareInfo lastShareInfo;
+    private AlertDialog shareDialog;
 
     static {
         ELibrary.getLibrary().i1("MTQz");
@@ -26,28 +39,130 @@ public final class ShareManager {
     }
 
     public static ShareManager getInstance() {
-        return null;
+        if (instance == null) {
+            instance = new ShareManager();
+        }
+        return instance;
     }
 
     public static void shareWithBitmap(Activity activity, ShareInfo shareInfo, Bitmap snapshot) {
+        // The platforms take the share's link and logo; the snapshot is not sent.
+        getInstance().share(activity, shareInfo);
     }
 
     public final void share(Activity activity, ShareInfo shareInfo) {
+        // To the channel shareType names.
+        lastShareInfo = shareInfo;
+        String type = shareInfo.shareType == null ? "" : shareInfo.shareType.toLowerCase();
+        if (type.equals("weixin")) {
+            shareToWechat(activity, shareInfo);
+        } else if (type.equals("weixinonline")) {
+            shareToWechatMoments(activity, shareInfo);
+        } else if (type.equals("sinaweibo")) {
+            shareToWeibo(activity, shareInfo);
+        } else if (type.equals("sms")) {
+            shareBySms(activity, shareInfo);
+        } else if (type.equals("qq")) {
+            shareToQq(activity, shareInfo);
+        } else if (type.equals("qzone")) {
+            shareToQzone(activity, shareInfo);
+        }
     }
 
     public final void shareToWechat(Activity activity, ShareInfo shareInfo) {
+        attach(activity);
+        sharePlatform(wechatPlatform, shareInfo, shareInfo.shareContentWX);
     }
 
     public final void shareToWechatMoments(Activity activity, ShareInfo shareInfo) {
+        attach(activity);
+        sharePlatform(wechatMomentsPlatform, shareInfo, shareInfo.shareContentWXT);
     }
 
     public final void shareToQq(Activity activity, ShareInfo shareInfo) {
+        attach(activity);
+        sharePlatform(qqPlatform, shareInfo, shareInfo.shareContent);
     }
 
     public final void showShareDialog(BaseActivity activity) {
+        // The channels to pick from; the share last handed over goes to the one picked.
+        attach(activity);
+        dismissShareDialog();
+        final Activity host = activity;
+        final String[] types = {"weixin", "weixinonline", "sinaweibo", "qq", "qzone", "sms"};
+        String[] names = {activity.getString(R.string.shareWeixin), activity.getString(R.string.shareWeixinFriend),
+                activity.getString(R.string.shareWeibo), activity.getString(R.string.shareQQFriend),
+                activity.getString(R.string.shareQQSpace), activity.getString(R.string.shareSMS)};
+        shareDialog = new AlertDialog.Builder(activity).setItems(names, new DialogInterface.OnClickListener() {
+            @Override
+            public void onClick(DialogInterface dialog, int which) {
+                if (lastShareInfo != null) {
+                    lastShareInfo.shareType = types[which];
+                    share(host, lastShareInfo);
+                }
+            }
+        }).create();
+        shareDialog.show();
     }
 
     public final void dismissShareDialog() {
+        if (shareDialog != null && shareDialog.isShowing()) {
+            shareDialog.dismiss();
+        }
+        shareDialog = null;
+    }
+
+    /**
+     * Sets up the ShareSDK platforms for the screen that shares; their answers show there as a
+     * toast.
+     */
+    public final void attach(final Activity activity) {
+        actionListener = new PlatformActionListener() {
+            @Override
+            public void onComplete(Platform platform, int action, HashMap<String, Object> result) {
+                Toast.makeText(activity, activity.getString(R.string.share_send_success), Toast.LENGTH_SHORT).show();
+            }
+
+            @Override
+            public void onError(Platform platform, int action, Throwable error) {
+            }
+
+            @Override
+            public void onCancel(Platform platform, int action) {
+            }
+        };
+        wechatPlatform = ShareSDK.getPlatform("Wechat");
+        wechatMomentsPlatform = ShareSDK.getPlatform("WechatMoments");
+        qqPlatform = ShareSDK.getPlatform(QQ.NAME);
+        sinaPlatform = ShareSDK.getPlatform(SinaWeibo.NAME);
+    }
+
+    public final void shareToWeibo(Activity activity, ShareInfo shareInfo) {
+        attach(activity);
+        sharePlatform(sinaPlatform, shareInfo, shareInfo.shareContentWB);
+    }
+
+    public final void shareToQzone(Activity activity, ShareInfo shareInfo) {
+        attach(activity);
+        sharePlatform(ShareSDK.getPlatform(QZone.NAME), shareInfo, shareInfo.shareContent);
+    }
+
+    /** By the built-in share: the messages app with the share's SMS text. */
+    public final void shareBySms(Activity activity, ShareInfo shareInfo) {
+        lastShareInfo = shareInfo;
+        ShareUtil.shareWith(activity, 32, new ShareEntity(shareInfo.shareTitle, shareInfo.shareContentSMS));
+    }
+
+    private void sharePlatform(Platform platform, ShareInfo shareInfo, String text) {
+        lastShareInfo = shareInfo;
+        Platform.ShareParams params = new Platform.ShareParams();
+        params.setTitle(shareInfo.shareTitle);
+        params.setTitleUrl(shareInfo.shareUrl);
+        params.setText(text);
+        params.setImageUrl(shareInfo.shareLogo);
+        params.setSiteUrl(shareInfo.shareUrl);
+        platform.setPlatformActionListener(actionListener);
+        platform.share(params);
     }
 
     private void fade() {

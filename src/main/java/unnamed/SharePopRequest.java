@@ -30,11 +30,23 @@ public final class SharePopRequest extends BaseRequest {
         this.funID = URLCenter.eARFuncID.E_SHARE_POP;
     }
 
+    /**
+     * Asks whether the trip's share reward is offered.
+     */
     public final void requestShare(String orderId, RequestListener listener) {
+        params.put("orderId", orderId);
+        sendRequest(listener);
     }
 
+    /**
+     * The reply is the offer under the names of ShareRewardInfo.
+     */
     @Override
     public final void onParser(boolean suc, JSONObject json) {
+        if (suc && json != null) {
+            shareReward = com.alibaba.fastjson.JSON.parseObject(json.toString(), ShareRewardInfo.class);
+        }
+        super.onParser(suc && shareReward != null, json);
     }
 
     private void fade() {

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import com.edog.ELibrary;
 import com.lorvalix.biz.mine.trip.mode.ShareRewardInfo;
@@ -65,8 +66,22 @@ public final class ShareRewardDialog extends Dialog {
 		}
 	}
 
+	/**
+	 * The reward's two lines and its buttons; a tap on one goes to listener.
+	 */
 	@Override
 	protected final void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.share_reward_dialog);
+		iconView = (ImageView) findViewById(R.id.share_reward_icon);
+		((TextView) findViewById(R.id.share_reward_first)).setText(firstReward);
+		((TextView) findViewById(R.id.share_reward_second)).setText(secondReward);
+		TextView confirm = (TextView) findViewById(R.id.share_reward_confirm);
+		TextView cancel = (TextView) findViewById(R.id.share_reward_cancel);
+		confirm.setText(confirmButton);
+		cancel.setText(cancelButton);
+		confirm.setOnClickListener(new ShareRewardConfirmListener(this));
+		cancel.setOnClickListener(new ShareRewardCancelListener(this));
 	}
 	
 	private void fade() {}

@@ -21,8 +21,12 @@ public final class ShareTripDetailImageCallback extends EmptyImageCallback {
         this.shareFragment = fragment;
     }
 
+    /**
+     * The share's picture: it goes with the share.
+     */
     @Override
     public final void onBitmapLoaded(Bitmap bitmap) {
+        ShareTripDetailFragment.setShareBitmap(shareFragment, bitmap);
     }
 
     private void fade() {

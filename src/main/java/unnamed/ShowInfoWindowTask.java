@@ -22,7 +22,7 @@ final class ShowInfoWindowTask implements Runnable {
     @Override
     public final void run() {
         // Checked again because the host may be gone or finishing after the 500 ms delay.
-        if (HomePageFragLocationPresenter.getAttachedHost(this.outer.presenter) != null && !((BaseActivity) HomePageFragLocationPresenter.getAttachedActivity(this.outer.presenter)).isFinishing()) {
+        if (HomePageFragLocationPresenter.getContext4(this.outer.presenter) != null && !((BaseActivity) HomePageFragLocationPresenter.getContext5(this.outer.presenter)).isFinishing()) {
             this.outer.presenter.showInfoWindow();
             BitmapDescriptor icon = this.outer.fragment.getHomeDataPresenter().markerIcon;
             HomePageFragLocationPresenter.updateMarkerIcon(this.outer.presenter, icon);
@@ -31,7 +31,7 @@ final class ShowInfoWindowTask implements Runnable {
             }
             // Uses the captured target, not the map's current camera, which may have moved since.
             HomePageFragLocationPresenter.postLatLng(this.outer.position.target);
-            this.outer.presenter.updateCenter(this.outer.position.target);
+            this.outer.presenter.onLocationChanged(this.outer.position.target);
             // The info marker follows the map's current camera target. This can differ from the
             // captured position if the camera kept moving.
             if (HomePageFragLocationPresenter.getStateHolder(this.outer.presenter) != null && HomePageFragLocationPresenter.getMap(this.outer.presenter).getCameraPosition() != null) {

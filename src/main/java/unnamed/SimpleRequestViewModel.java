@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import android.content.pm.PackageManager;
 
 import com.edog.ELibrary;
 
@@ -17,7 +18,12 @@ public final class SimpleRequestViewModel extends BaseRequest {
     }
 
     public final String getTitle() {
-        return null;
+        // The app's version as the about page shows it ("V1.0").
+        try {
+            return "V" + context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName;
+        } catch (PackageManager.NameNotFoundException e) {
+            return "";
+        }
     }
 
     private void fade() {

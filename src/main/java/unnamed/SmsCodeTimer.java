@@ -39,13 +39,38 @@ public final class SmsCodeTimer extends CountDownTimer {
         this.callback = callback;
     }
 
+    /** The countdown is over: the button asks for a code again. */
     @Override
-    public final void onFinish() {}
+    public final void onFinish() {
+        running = false;
+        if (button != null) {
+            button.setText(button.getContext().getString(R.string.get_verify_code));
+            button.setEnabled(true);
+        }
+        if (callback != null) {
+            callback.onCountdownEnd();
+        }
+    }
 
-    public final void setButton(Button btn) {}
+    /** The button that shows the seconds left. */
+    public final void setButton(Button btn) {
+        button = btn;
+    }
 
+    /** The first tick starts the countdown; each tick shows the seconds left on the button. */
     @Override
-    public final void onTick(long millisUntilFinished) {}
+    public final void onTick(long millisUntilFinished) {
+        if (button != null) {
+            button.setEnabled(false);
+            button.setText(button.getContext().getString(R.string.sms_code_countdown, (int) (millisUntilFinished / 1000)));
+        }
+        if (!running) {
+            running = true;
+            if (callback != null) {
+                callback.onCountdownStart();
+            }
+        }
+    }
 
     private void fade() {}
 }

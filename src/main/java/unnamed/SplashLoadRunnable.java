@@ -32,6 +32,11 @@ public final void run()
 {
 	AppLaunchState.getInstance().markLaunched();
 	DnsUtils.initDns();
+	// The base data: what the local store keeps, then what the server has newer (as
+	// InvokeTransferActivity does for a start from a link).
+	ConfigManager.getInstance();
+	ConfigManager.init();
+	ConfigManager.clear();
 	PromotionManager.reset();
 	PromotionManager.getInstance().refresh();
 	JsonParser.install();

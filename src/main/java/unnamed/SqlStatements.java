@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.edog.ELibrary;
+import com.lorvalix.base.application.PilotApp;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -17,12 +18,15 @@ public final class SqlStatements {
         ELibrary.getLibrary().i1("MjQw");
     }
 
+    /**
+     * Where the base data store (ucar.db) lives.
+     */
     public static String getDbPath() {
-        return null;
+        return PilotApp.getContext().getDatabasePath("ucar.db").getPath();
     }
 
     public final String getSql(String type) {
-        return null;
+        return sqlMap.get(type);
     }
 
     private void fade() {}

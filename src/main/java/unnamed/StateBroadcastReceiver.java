@@ -3,6 +3,7 @@ package unnamed;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
+import android.net.wifi.WifiManager;
 
 import com.edog.ELibrary;
 
@@ -27,7 +28,18 @@ final class StateBroadcastReceiver extends BroadcastReceiver {
         this(tracker);
     }
 
+    /**
+     * Wifi switched on allows scans and starts one at once; wifi switched off stops them.
+     */
     @Override
     public final void onReceive(Context context, Intent intent) {
+        if (!WifiManager.WIFI_STATE_CHANGED_ACTION.equals(intent.getAction())) {
+            return;
+        }
+        int state = intent.getIntExtra(WifiManager.EXTRA_WIFI_STATE, WifiManager.WIFI_STATE_UNKNOWN);
+        WifiScanGate.enabled = state == WifiManager.WIFI_STATE_ENABLED;
+        if (WifiScanGate.enabled && this.tracker.timer != null) {
+            this.tracker.timer.schedule(new WifiScanTask(this), 0L);
+        }
     }
 }

@@ -2,6 +2,8 @@ package unnamed;
 
 import android.app.Activity;
 import android.content.Context;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
@@ -57,16 +59,19 @@ public final class SwipeAddressAdapter extends BaseAdapter {
     }
 
     public final void setCityInfo(BaseCityInfo info) {
+        if (info != null) {
+            cityInfo = info;
+        }
     }
 
     @Override
     public final int getCount() {
-        return 0;
+        return addressList == null ? 0 : addressList.size();
     }
 
     @Override
     public final Object getItem(int position) {
-        return null;
+        return addressList.get(position);
     }
 
     @Override
@@ -76,9 +81,45 @@ public final class SwipeAddressAdapter extends BaseAdapter {
         return position;
     }
 
+    /**
+     * An address: its name and city, tapped to change it; the delete button that a swipe uncovers at
+     * its right hands its id to selectListener.
+     */
     @Override
     public final View getView(final int position, View convertView, ViewGroup parent) {
-        return null;
+        AddressViewHolder holder;
+        if (convertView == null) {
+            convertView = LayoutInflater.from(mContext).inflate(R.layout.common_address_item, parent, false);
+            holder = new AddressViewHolder();
+            holder.itemLayout = (RelativeLayout) convertView.findViewById(R.id.item_layout);
+            holder.swipeLayout = (RelativeLayout) convertView.findViewById(R.id.swipe_layout);
+            holder.nameView = (TextView) convertView.findViewById(R.id.address_name);
+            holder.cityView = (TextView) convertView.findViewById(R.id.address_city);
+            holder.iconView = (ImageView) convertView.findViewById(R.id.address_icon);
+            holder.arrowView = (ImageView) convertView.findViewById(R.id.address_arrow);
+            convertView.setTag(holder);
+        } else {
+            holder = (AddressViewHolder) convertView.getTag();
+        }
+        activity = (Activity) mContext;
+        // The address fills the row's width; the delete button, selectMode wide, starts beyond its edge.
+        holder.itemLayout.getLayoutParams().width = parent.getWidth();
+        holder.swipeLayout.getLayoutParams().width = selectMode;
+        convertView.scrollTo(0, 0);
+        final AddressListInfo info = addressList.get(position);
+        holder.nameView.setText(info.address);
+        holder.cityView.setText(TextUtils.isEmpty(info.cityName) ? info.addressDetail : info.cityName + " " + info.addressDetail);
+        holder.iconView.setImageResource(type == 1 ? R.drawable.icon_home : type == 2 ? R.drawable.icon_work : R.drawable.get_on_address_icon);
+        holder.itemLayout.setOnClickListener(new EditAddressClickListener(this, info, position));
+        holder.swipeLayout.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (selectListener != null) {
+                    selectListener.onAddressSelected(info.addressId);
+                }
+            }
+        });
+        return convertView;
     }
 
     private void fade() {

@@ -72,11 +72,24 @@ public abstract class TextWheelAdapter extends WheelAdapterBase {
      *            the text size to set
      */
     public final void setTextSize(int textSize) {
+        this.textSize = textSize;
     }
 
     @Override
     public View getItemView(int index, View convertView, ViewGroup parent) {
-        return null;
+        if (index < 0 || index >= getItemsCount()) {
+            return null;
+        }
+        if (convertView == null) {
+            convertView = getView(itemResource, parent);
+        }
+        TextView textView = getTextView(convertView, textResource);
+        if (textView != null) {
+            CharSequence text = getItemText(index);
+            textView.setText(text == null ? "" : text);
+            configureTextView(textView);
+        }
+        return convertView;
     }
 
     /**
@@ -84,18 +97,41 @@ public abstract class TextWheelAdapter extends WheelAdapterBase {
      */
     @Override
     public final View getEmptyItem(View convertView, ViewGroup parent) {
-        return null;
+        // There is no layout for empty items: a view handed in is styled like the text items and
+        // given back, otherwise the wheel leaves the place empty.
+        if (convertView instanceof TextView) {
+            configureTextView((TextView) convertView);
+        }
+        return convertView;
     }
 
     private void configureTextView(TextView view) {
+        // An item layout sets its own colour and size; a bare TextView gets the adapter's.
+        if (itemResource == 0) {
+            view.setTextColor(textColor);
+            view.setTextSize(textSize);
+            view.setLines(1);
+        }
+        if (typeface != null) {
+            view.setTypeface(typeface);
+        }
     }
 
     private static TextView getTextView(View view, int textResource) {
+        if (textResource == 0 && view instanceof TextView) {
+            return (TextView) view;
+        }
+        if (textResource != 0 && view != null) {
+            return (TextView) view.findViewById(textResource);
+        }
         return null;
     }
 
     private View getView(int resource, ViewGroup parent) {
-        return null;
+        if (resource == 0) {
+            return new TextView(context);
+        }
+        return inflater.inflate(resource, parent, false);
     }
 
     private void fade() {}
@@ -107,5 +143,5 @@ public abstract class TextWheelAdapter extends WheelAdapterBase {
      *            the item index
      * @return the text of specified items
      */
-    public abstract CharSequence getItemText(int index);
+    protected abstract CharSequence getItemText(int index);
 }

@@ -17,9 +17,14 @@ final class ThirdPulseListener implements
         this.outer = outer;
     }
 
+    /**
+     * The ring grows with the animator's value.
+     */
     @Override
     public final void onAnimationUpdate(final PulseAnimator animation) {
-
+        if (outer.circleThree != null) {
+            outer.circleThree.setRadius(outer.computeRadius(animation.getAnimatedValue()));
+        }
     }
 
     private void fade() {

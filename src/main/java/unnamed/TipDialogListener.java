@@ -18,12 +18,17 @@ final class TipDialogListener extends ConfirmDialog {
 		this.helper = helper;
 	}
 
+	/**
+	 * Closed either way: a later not-supported reply may show its tip again.
+	 */
 	@Override
 	public final void onLeftButtonClick(int lastID) {
+		ApiCallbackHelper.access$3000();
 	}
 
 	@Override
 	public final void setOnCancleClick() {
+		ApiCallbackHelper.access$3000();
 	}
 
 	private void fade() {

@@ -19,8 +19,14 @@ public final class TobePaidRefreshCallback implements BaseRequest.RequestListene
         this.tobePaidFragment = fragment;
     }
 
+    /**
+     * The coupons the trip may take came: the coupon list opens with them.
+     */
     @Override
     public final void success() {
+        if (tobePaidFragment.getActivity() != null) {
+            TobePaidTripFragment.showCoupons(tobePaidFragment, TobePaidTripFragment.getCouponTask(tobePaidFragment).couponTotal);
+        }
     }
 
     @Override

@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.text.TextUtils;
+
 import com.edog.ELibrary;
 import com.lorvalix.biz.mine.trip.activity.TripDetailActivity;
 
@@ -19,8 +21,22 @@ public final class TripDetailCallback implements BaseRequest.RequestListener {
         this.activity = activity;
     }
 
+    /**
+     * The server's answer shows; a driver collected now is shown so once the order is loaded
+     * again.
+     */
     @Override
     public final void success() {
+        AddDriverRequest.StatusResult result = TripDetailActivity.getDriverRequest(activity).statusResult;
+        if (result == null) {
+            return;
+        }
+        if (!TextUtils.isEmpty(result.statusDesc)) {
+            activity.showToast(result.statusDesc);
+        }
+        if (result.status == 1) {
+            TripDetailActivity.reloadContent(activity);
+        }
     }
 
     @Override

@@ -18,12 +18,23 @@ public final class TripDetailCallbackB implements BaseRequest.RequestListener {
         this.activity = activity;
     }
 
+    /**
+     * The question types came: the dialog to choose one opens.
+     */
     @Override
     public final void success() {
+        TripDetailActivity.showAbnormalDialog(activity, TripDetailActivity.getShareTripRequest(activity).typeMap);
+        if (TripDetailActivity.getAbnormalDialog(activity) == null) {
+            TripDetailActivity.setCancelInProgress(activity, false);
+        }
     }
 
+    /**
+     * No dialog opens, so the question may be asked again.
+     */
     @Override
     public final void failure() {
+        TripDetailActivity.setCancelInProgress(activity, false);
     }
 
     private void fade() {

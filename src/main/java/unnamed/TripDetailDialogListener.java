@@ -24,12 +24,18 @@ public final class TripDetailDialogListener implements ShareRewardDialog.ShareRe
         this.listener = listener;
     }
 
+    /**
+     * Share: the dialog closes and the share panel opens.
+     */
     @Override
     public final void onConfirm() {
+        listener.dismiss();
+        activity.showShareFragment();
     }
 
     @Override
     public final void onCancel() {
+        listener.dismiss();
     }
 
     private void fade() {

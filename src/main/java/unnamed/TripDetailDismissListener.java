@@ -21,8 +21,12 @@ public final class TripDetailDismissListener implements DialogInterface.OnDismis
         this.activity = activity;
     }
 
+    /**
+     * The question dialog closed: the question may be asked again.
+     */
     @Override
     public final void onDismiss(DialogInterface dialog) {
+        TripDetailActivity.setCancelInProgress(activity, false);
     }
 
     private void fade() {

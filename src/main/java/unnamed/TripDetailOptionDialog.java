@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.text.TextUtils;
+
 import com.edog.ELibrary;
 import com.lorvalix.biz.mine.trip.activity.TripDetailActivity;
 
@@ -11,6 +13,11 @@ public final class TripDetailOptionDialog extends ConfirmDialog {
 
     final TripDetailActivity activity;
 
+    /**
+     * The id of the question type chosen; null until one is.
+     */
+    String typeId;
+
     static {
         ELibrary.getLibrary().i1("NzQ1");
     }
@@ -19,16 +26,35 @@ public final class TripDetailOptionDialog extends ConfirmDialog {
         this.activity = activity;
     }
 
+    /**
+     * Cancel: nothing is asked.
+     */
     @Override
     public final void onLeftButtonClick(int type) {
     }
 
+    /**
+     * Confirm: the question of the type chosen goes to the server; without a choice nothing is
+     * sent.
+     */
     @Override
     public final void onRightButtonClick(int type) {
+        if (TextUtils.isEmpty(typeId)) {
+            activity.showToast(activity.getString(R.string.pls_select_doubt_type));
+            return;
+        }
+        OrderQueryRequest request = new OrderQueryRequest(activity.context);
+        TripDetailActivity.setCancelDialog(activity, request);
+        request.setQueryParams(TripDetailActivity.getOrderId(activity), typeId);
+        request.sendRequest(new TripDetailOptionCallback(this));
     }
 
+    /**
+     * comment is the id of the question type chosen.
+     */
     @Override
     public final void setRadioButtonChanged(String comment) {
+        typeId = comment;
     }
 
     private void fade() {

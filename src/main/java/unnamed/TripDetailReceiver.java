@@ -24,8 +24,12 @@ public final class TripDetailReceiver extends BroadcastReceiver {
         this.activity = activity;
     }
 
+    /**
+     * A payment (for this trip) went through: the order is loaded again to show its new state.
+     */
     @Override
     public final void onReceive(Context context, Intent intent) {
+        TripDetailActivity.reloadContent(activity);
     }
 
     private void fade() {

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.edog.ELibrary;
+import com.lorvalix.biz.mine.trip.mode.OrderDetailEntry;
 import com.lorvalix.biz.mine.trip.activity.TripDetailActivity;
 
 /**
@@ -19,10 +20,25 @@ public final class TripDetailRequestCallback implements BaseRequest.RequestListe
         this.activity = activity;
     }
 
+    /**
+     * The order came: the screen shows the part for its state and its title bar, then asks
+     * whether the trip's share reward is offered.
+     */
     @Override
     public final void success() {
+        OrderDetailEntry detail = TripDetailActivity.getDetailRequest(activity).orderDetail;
+        if (activity.isFinishing() || detail == null) {
+            return;
+        }
+        TripDetailActivity.setOrderDetail(activity, detail);
+        TripDetailActivity.updateTitleView(activity);
+        TripDetailActivity.showStatusFragment(activity);
+        TripDetailActivity.queryCurrentOrder(activity);
     }
 
+    /**
+     * The request has shown the server's tip; the screen keeps what it showed.
+     */
     @Override
     public final void failure() {
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.text.TextUtils;
+
 import com.edog.ELibrary;
 import com.lorvalix.biz.mine.trip.activity.TripDetailActivity;
 
@@ -24,10 +26,26 @@ public final class TripDetailStringCallback implements BaseRequest.RequestListen
         this.value = value;
     }
 
+    /**
+     * value is the order paid for. Paid: the order is loaded again (now to be rated). The balance
+     * short: the rest is paid on the pay page.
+     */
     @Override
     public final void success() {
+        OrderConfirmRequest request = TripDetailActivity.getSmsCodeRequest(activity);
+        if (request.payStatus == 1) {
+            if (!TextUtils.isEmpty(request.msg)) {
+                activity.showToast(request.msg);
+            }
+            TripDetailActivity.reloadContent(activity);
+        } else if (request.payStatus == 2) {
+            TripDetailActivity.startPayNow(activity, request.confirmStatus, value, request.msg);
+        }
     }
 
+    /**
+     * The request has shown the server's tip; nothing was paid.
+     */
     @Override
     public final void failure() {
     }

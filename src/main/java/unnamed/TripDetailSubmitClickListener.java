@@ -29,7 +29,7 @@ public class TripDetailSubmitClickListener implements View.OnClickListener {
     public void onClick(View v) {
         JoinPoint joinPoint = Factory.makeJP(ajc$tjp_0, this, this, v);
         try {
-            if (TripDetailActivity.needsPayment(activity)) {
+            if (TripDetailActivity.isNeedPayStatus(activity)) {
                 // Logged on every click that needs payment, even when no request is sent below.
                 ClientMonitor.logEvent(activity.context, "XCDZF_yyy");
             }

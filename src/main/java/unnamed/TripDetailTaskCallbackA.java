@@ -19,8 +19,13 @@ public final class TripDetailTaskCallbackA implements BaseRequest.RequestListene
         this.activity = activity;
     }
 
+    /**
+     * The share was told: the order is loaded again (the share's red point goes).
+     */
     @Override
     public final void success() {
+        activity.showToast(activity.getString(R.string.share_send_success));
+        TripDetailActivity.reloadContent(activity);
     }
 
     @Override

@@ -19,8 +19,12 @@ public final class TripDetailTaskCallbackB implements BaseRequest.RequestListene
         this.activity = activity;
     }
 
+    /**
+     * The member's name and phone are kept for a rebooking whose order names no passenger.
+     */
     @Override
     public final void success() {
+        TripDetailActivity.setMemberInfo(activity, TripDetailActivity.getOrderContentRequest(activity).memberInfo);
     }
 
     @Override

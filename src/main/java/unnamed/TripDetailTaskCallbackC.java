@@ -2,6 +2,7 @@ package unnamed;
 
 import com.edog.ELibrary;
 import com.lorvalix.biz.mine.trip.activity.TripDetailActivity;
+import com.lorvalix.biz.mine.trip.mode.ShareRewardInfo;
 
 /**
  * Request listener bound to one TripDetailActivity, fixed at construction.
@@ -19,8 +20,17 @@ public final class TripDetailTaskCallbackC implements BaseRequest.RequestListene
         this.activity = activity;
     }
 
+    /**
+     * The share reward is offered: it is kept with its activity and its dialog opens.
+     */
     @Override
     public final void success() {
+        ShareRewardInfo info = TripDetailActivity.getOrderStatusRequest(activity).shareReward;
+        TripDetailActivity.setShareReward(activity, info);
+        if (info != null && info.isShowPopup && !activity.isFinishing()) {
+            TripDetailActivity.setActivityId(activity, info.activityId);
+            TripDetailActivity.showShareRewardDialog(activity, info);
+        }
     }
 
     @Override

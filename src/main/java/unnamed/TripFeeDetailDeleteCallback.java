@@ -19,8 +19,12 @@ public final class TripFeeDetailDeleteCallback implements BaseRequest.RequestLis
         this.activity = activity;
     }
 
+    /**
+     * The coupons the trip may take came: the coupon list opens with them.
+     */
     @Override
     public final void success() {
+        TripFeeDetailActivity.startCouponSelect(activity, TripFeeDetailActivity.getCouponsApi(activity).couponTotal);
     }
 
     @Override

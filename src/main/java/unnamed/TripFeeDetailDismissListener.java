@@ -21,8 +21,12 @@ public final class TripFeeDetailDismissListener implements DialogInterface.OnDis
         this.activity = activity;
     }
 
+    /**
+     * The question dialog closed: the question may be asked again.
+     */
     @Override
     public final void onDismiss(DialogInterface dialog) {
+        TripFeeDetailActivity.resetAbnormalRequesting(activity);
     }
 
     private void fade() {

@@ -19,10 +19,24 @@ public final class TripFeeDetailLoadCallback implements BaseRequest.RequestListe
         this.activity = activity;
     }
 
+    /**
+     * The fee structure came: every part of the page is drawn from it.
+     */
     @Override
     public final void success() {
+        TripFeeDetailActivity.setFeeDetail(activity, TripFeeDetailActivity.getFeeDetailRequest(activity).feeDetail);
+        TripFeeDetailActivity.bindSubTitle(activity);
+        TripFeeDetailActivity.bindCarInfo(activity);
+        TripFeeDetailActivity.updatePayButton(activity);
+        TripFeeDetailActivity.bindTopDesc(activity);
+        TripFeeDetailActivity.bindFeeItems(activity);
+        TripFeeDetailActivity.bindOtherFees(activity);
+        TripFeeDetailActivity.bindBottomDesc(activity);
     }
 
+    /**
+     * The request has shown the server's tip; the page keeps what it showed.
+     */
     @Override
     public final void failure() {
     }

@@ -1,6 +1,9 @@
 package unnamed;
 
+import android.text.TextUtils;
+
 import com.edog.ELibrary;
+import com.lorvalix.biz.mine.trip.activity.TripFeeDetailActivity;
 
 /**
  * Request listener that holds the TripFeeDetailOptionDialog given at construction as its parent.
@@ -17,8 +20,18 @@ final class TripFeeDetailOptionCallback implements BaseRequest.RequestListener {
         this.parent = parent;
     }
 
+    /**
+     * The question was taken: its answer shows, and the fees are loaded again (no second
+     * question).
+     */
     @Override
     public final void success() {
+        TripFeeDetailActivity activity = parent.activity;
+        String msg = TripFeeDetailActivity.getFeeRequest(activity).msg;
+        if (!TextUtils.isEmpty(msg)) {
+            activity.showToast(msg);
+        }
+        TripFeeDetailActivity.refreshContent(activity);
     }
 
     @Override

@@ -24,8 +24,13 @@ public final class TripFeeDetailReceiver extends BroadcastReceiver {
         this.activity = activity;
     }
 
+    /**
+     * A payment went through: nothing is left to pay here, and the fees are loaded again.
+     */
     @Override
     public final void onReceive(Context context, Intent intent) {
+        TripFeeDetailActivity.markPayCompleted(activity);
+        TripFeeDetailActivity.refreshContent(activity);
     }
 
     private void fade() {

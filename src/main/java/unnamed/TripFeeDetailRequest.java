@@ -33,8 +33,20 @@ public final class TripFeeDetailRequest extends BaseRequest {
         this.funID = URLCenter.eARFuncID.E_TRIP_FEE_DETAIL;
     }
 
+    /**
+     * The reply is the fee structure under the names of TripFeeDetailEntry; each part of the fee
+     * (aFeeInfo, otherFeeInfo) under those of ActualFeeInfoEntry.
+     */
     @Override
     public final void onParser(boolean suc, JSONObject json) {
+        if (suc && json != null) {
+            feeItems = readArr(json, "aFeeInfo");
+            TripFeeDetailEntry entry = com.alibaba.fastjson.JSON.parseObject(json.toString(), TripFeeDetailEntry.class);
+            if (entry != null) {
+                feeDetail = entry;
+            }
+        }
+        super.onParser(suc, json);
     }
 
     private void fade() {

@@ -19,12 +19,20 @@ public final class TripFeeDetailSaveCallback implements BaseRequest.RequestListe
         this.activity = activity;
     }
 
+    /**
+     * The question types came: the dialog to choose one opens.
+     */
     @Override
     public final void success() {
+        TripFeeDetailActivity.showAbnormalDialog(activity, TripFeeDetailActivity.getAbnormalRequest(activity).typeMap);
+        if (TripFeeDetailActivity.getAbnormalDialog(activity) == null) {
+            TripFeeDetailActivity.resetAbnormalRequesting(activity);
+        }
     }
 
     @Override
     public final void failure() {
+        TripFeeDetailActivity.resetAbnormalRequesting(activity);
     }
 
     private void fade() {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.text.TextUtils;
+
 import com.edog.ELibrary;
 import com.lorvalix.biz.mine.trip.activity.TripFeeDetailActivity;
 
@@ -19,8 +21,22 @@ public final class TripFeeDetailSubmitCallback implements BaseRequest.RequestLis
         this.activity = activity;
     }
 
+    /**
+     * Paid: nothing is left to pay, and the fees are loaded again. The balance short: the rest is
+     * paid on the pay page.
+     */
     @Override
     public final void success() {
+        OrderConfirmRequest request = TripFeeDetailActivity.getPayRequest(activity);
+        if (request.payStatus == 1) {
+            if (!TextUtils.isEmpty(request.msg)) {
+                activity.showToast(request.msg);
+            }
+            TripFeeDetailActivity.markPayCompleted(activity);
+            TripFeeDetailActivity.refreshContent(activity);
+        } else if (request.payStatus == 2) {
+            TripFeeDetailActivity.startPay(activity, request.confirmStatus, TripFeeDetailActivity.getOrderId(activity), request.msg);
+        }
     }
 
     @Override

@@ -5,8 +5,7 @@ import com.lorvalix.biz.mine.trip.activity.TripListActivity;
 import com.lorvalix.biz.mine.trip.mode.TripItemInfo;
 
 /**
- * Request listener bound to one activity and one trip item. Success and failure both return
- * without touching either.
+ * Request listener of the deletion of one trip item of the activity's list.
  */
 public final class TripItemActionCallback implements BaseRequest.RequestListener {
 
@@ -22,11 +21,19 @@ public final class TripItemActionCallback implements BaseRequest.RequestListener
         this.info = info;
     }
 
+    /**
+     * Deleted: the row goes; a list left empty loads again (the next page, or the empty view).
+     */
     @Override
     public final void success() {
-
+        TripListActivity.getPullToRefreshList(activity).resetView();
+        TripListActivity.getTripAdapter(activity).remove(info);
+        TripListActivity.reloadIfEmpty(activity);
     }
 
+    /**
+     * The request has shown the server's tip; the trip stays.
+     */
     @Override
     public final void failure() {
     }

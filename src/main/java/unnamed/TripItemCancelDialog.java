@@ -5,8 +5,8 @@ import com.lorvalix.biz.mine.trip.activity.TripListActivity;
 import com.lorvalix.biz.mine.trip.mode.TripItemInfo;
 
 /**
- * Confirm dialog tied to one activity and one trip item, both fixed at construction. Neither
- * button callback acts on them.
+ * Confirm dialog asking whether to delete one trip of the list: the right button deletes it, the
+ * left one keeps it.
  */
 public final class TripItemCancelDialog extends ConfirmDialog {
 
@@ -20,12 +20,21 @@ public final class TripItemCancelDialog extends ConfirmDialog {
         this.activity = activity;
         this.info = info;
     }
+    /**
+     * Keep the trip.
+     */
     @Override
     public final void onLeftButtonClick(int watermarkFrom) {
     }
 
+    /**
+     * Delete: the server is asked to take the trip off the list.
+     */
     @Override
     public final void onRightButtonClick(int o) {
+        activity.tripListHelper = new OrderDeleteRequest(activity);
+        activity.tripListHelper.params.put("orderId", info.orderId);
+        activity.tripListHelper.sendRequest(new TripItemActionCallback(activity, info));
     }
 
     private void fade() {

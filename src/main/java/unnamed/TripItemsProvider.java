@@ -11,11 +11,17 @@ public interface TripItemsProvider {
     /**
      * Returns the list of trip items the provider currently holds.
      */
-    ArrayList<TripItemInfo> getTripItems();
-    boolean hasMoreData();
-    boolean isRefreshing();
+    ArrayList<TripItemInfo> getTripList();
     /**
-     * Reports whether the provider has no trip items to show.
+     * The member has trips waiting to be paid: the list shows the tab of those.
      */
-    boolean isEmpty();
+    boolean hasFirstType();
+    /**
+     * The member has cancelled trips: the list shows the tab of those.
+     */
+    boolean hasSecondType();
+    /**
+     * Cancelled trips the member has not seen yet: the list shows its tip.
+     */
+    boolean isShowTip();
 }

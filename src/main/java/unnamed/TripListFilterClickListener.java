@@ -9,8 +9,8 @@ import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.reflect.Factory;
 
 /**
- * Click handler that turns off the trip list's refresh indicator. Click advice runs in the finally
- * block even if that call throws.
+ * Click handler of the trip list's retry view: loads the list again. Click advice runs in the
+ * finally block even if that call throws.
  */
 public class TripListFilterClickListener implements View.OnClickListener {
     private static final JoinPoint.StaticPart ON_CLICK_STATIC_PART;
@@ -34,7 +34,7 @@ public class TripListFilterClickListener implements View.OnClickListener {
         // advice.
         JoinPoint joinPoint = Factory.makeJP(ON_CLICK_STATIC_PART, this, this, arg0);
         try {
-            TripListActivity.getListStateHelper(activity).setRefreshing(false);
+            TripListActivity.getListStateHelper(activity).loadTrips(false);
         } finally {
             OnClickAspectj.getInstance();
             OnClickAspectj.onClickAdvice(joinPoint);

@@ -33,11 +33,14 @@ public final class TripListPresenter {
     /**
      * Page number sent with the follow-up request. It starts at 1.
      */
-    private int pageIndex = 1;
+    int pageIndex = 1;
 
     int requestMode = 1;
 
     int filterType = 0;
+
+    // a further page is on its way
+    boolean loadingMore;
 
     static {
         ELibrary.getLibrary().i1("ODA3");
@@ -49,7 +52,7 @@ public final class TripListPresenter {
     }
 
     // Shows a freshly loaded first page, replacing the current list
-    static void onTripListLoaded(TripListPresenter presenter, boolean refresh, TripListResult result) {
+    static void onTripListLoaded(TripListPresenter presenter, boolean refresh, TripItemsProvider result) {
         // The result is dropped if the activity was never set or has been collected.
         if (presenter.activityRef != null && presenter.activityRef.get() != null) {
             TripListActivity activity = presenter.activityRef.get();
@@ -131,7 +134,7 @@ public final class TripListPresenter {
     }
 
     // Appends a further page to the list
-    static void onMoreTripsLoaded(TripListPresenter presenter, boolean refresh, TripListResult result) {
+    static void onMoreTripsLoaded(TripListPresenter presenter, boolean refresh, TripItemsProvider result) {
         // Appends a page. Unlike the first-page path, it never clears the adapter or touches the
         // tabs or the empty view, so an empty page leaves the list as it is and only sets
         // reachedEnd.
@@ -157,7 +160,37 @@ public final class TripListPresenter {
         }
     }
 
-    public final void setLoading(boolean value){
+    /**
+     * Loads the first page of the tab the activity shows (its currentPage is the request mode).
+     * refresh is true for a pull or a tab switch: the list is then reset when the page comes.
+     */
+    public final void loadTrips(boolean refresh){
+        TripListActivity activity = activityRef == null ? null : activityRef.get();
+        if (activity == null) {
+            return;
+        }
+        pageIndex = 1;
+        requestMode = activity.currentPage;
+        OrderListRequest request = new OrderListRequest(activity);
+        request.setParams(pageIndex, filterType, String.valueOf(requestMode));
+        request.sendRequest(new TripListReloadCallback(this, refresh, request));
+    }
+
+    /**
+     * Asks for the next page of the same tab, unless the last page came already or a page is on
+     * its way.
+     */
+    final void loadMore() {
+        TripListActivity activity = activityRef == null ? null : activityRef.get();
+        if (activity == null || reachedEnd || loadingMore) {
+            return;
+        }
+        loadingMore = true;
+        pageIndex++;
+        OrderListRequest request = new OrderListRequest(activity);
+        request.showLoading = false;
+        request.setParams(pageIndex, filterType, String.valueOf(requestMode));
+        request.sendRequest(new TripListRequestCallbackNoRefresh(this, request));
     }
 
     private void fade() {}

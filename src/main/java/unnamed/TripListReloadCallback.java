@@ -1,6 +1,9 @@
 package unnamed;
 
+import android.view.View;
+
 import com.edog.ELibrary;
+import com.lorvalix.biz.mine.trip.activity.TripListActivity;
 
 /**
  * Listener for an OrderListRequest. It carries the presenter, whether the load came from a pull
@@ -28,9 +31,24 @@ final class TripListReloadCallback implements BaseRequest.RequestListener {
 
     @Override
     public final void success() {
+        TripListPresenter.onTripListLoaded(controller, refresh, request);
     }
 
+    /**
+     * The list stays as it was; a pull in progress is ended.
+     */
+    /**
+     * The list stays as it was; a pull in progress is ended, and a list with nothing to show
+     * offers to try again.
+     */
     @Override
     public final void failure() {
+        if (refresh && controller.refreshView != null) {
+            controller.refreshView.onRefreshComplete();
+        }
+        TripListActivity activity = controller.activityRef == null ? null : controller.activityRef.get();
+        if (activity != null && controller.adapter.getCount() == 0) {
+            activity.retryView.setVisibility(View.VISIBLE);
+        }
     }
 }

@@ -3,7 +3,7 @@ package unnamed;
 import com.edog.ELibrary;
 
 /**
- * Receives the result of the read request. Both outcomes return without changing anything.
+ * Receives the result of the read request: on success the tip of unseen cancelled trips goes.
  */
 final class TripListRequestCallback implements BaseRequest.RequestListener {
 
@@ -15,10 +15,13 @@ final class TripListRequestCallback implements BaseRequest.RequestListener {
         this.owner = owner;
     }
 
+    /**
+     * The cancelled trips are marked seen: their tip goes.
+     */
     @Override
     public final void success()
     {
-
+        owner.activity.setTipVisible(false);
     }
 
     @Override

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.edog.ELibrary;
+import com.lorvalix.biz.mine.trip.activity.TripListActivity;
 
 /**
  * Listener given to the mode-3 follow-up OrderListRequest in onTripListLoaded. It carries that
@@ -26,11 +27,24 @@ final class TripListRequestCallback2 implements BaseRequest.RequestListener {
 
     private void fade() {}
 
+    /**
+     * The cancelled tab had nothing left: the list goes over to tab 1 (all trips) and shows what
+     * came for it.
+     */
     @Override
     public final void success() {
+        controller.requestMode = 1;
+        TripListActivity activity = controller.activityRef == null ? null : controller.activityRef.get();
+        if (activity != null) {
+            TripListActivity.setCurrentPage(activity, 1);
+        }
+        TripListPresenter.onTripListLoaded(controller, refresh, request);
     }
 
     @Override
     public final void failure() {
+        if (refresh && controller.refreshView != null) {
+            controller.refreshView.onRefreshComplete();
+        }
     }
 }

@@ -27,9 +27,16 @@ final class TripListRequestCallbackNoRefresh implements BaseRequest.RequestListe
 
     @Override
     public final void success() {
+        controller.loadingMore = false;
+        TripListPresenter.onMoreTripsLoaded(controller, refresh, request);
     }
 
+    /**
+     * The page did not come: the next scroll to the end asks for it again.
+     */
     @Override
     public final void failure() {
+        controller.loadingMore = false;
+        controller.pageIndex--;
     }
 }

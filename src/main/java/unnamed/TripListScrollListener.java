@@ -27,7 +27,14 @@ public final class TripListScrollListener implements AbsListView.OnScrollListene
     public final void onScrollStateChanged(AbsListView view, int scrollState) {
     }
 
+    /**
+     * The last row came into view: the next page is asked for (the presenter knows whether there
+     * is one).
+     */
     @Override
     public final void onScroll(AbsListView view, int firstVisibleItem, int visibleItemCount, int totalItemCount) {
+        if (totalItemCount > 0 && firstVisibleItem + visibleItemCount >= totalItemCount) {
+            controller.loadMore();
+        }
     }
 }

@@ -39,8 +39,8 @@ public class TripListStatusOneClickListener implements View.OnClickListener {
             // previous page.
             TripListActivity.setCurrentPage(activity, 1);
             TripListActivity.triggerReload(activity);
-            // The refresh indicator is shown here and turned off by the filter listener.
-            TripListActivity.getListStateHelper(activity).setRefreshing(true);
+            // The first page of the new tab replaces the list when it comes.
+            TripListActivity.getListStateHelper(activity).loadTrips(true);
         } finally {
             OnClickAspectj.getInstance();
             OnClickAspectj.onClickAdvice(joinPoint);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.view.View;
 import com.edog.ELibrary;
 import com.lorvalix.biz.mine.trip.activity.TripPayCouponsActivity;
 
@@ -20,10 +21,15 @@ public final class TripPayCouponsCallback implements BaseRequest.RequestListener
 
     @Override
     public final void success() {
+        new TripPayCouponsUpdateTask(this).run();
     }
 
+    /**
+     * The page could not be had: the request showed why; the list stays as it was.
+     */
     @Override
     public final void failure() {
+        TripPayCouponsActivity.getLoadingView(activity).setVisibility(View.GONE);
     }
 
     private void fade() {

@@ -7,7 +7,7 @@ import com.edog.ELibrary;
 import com.lorvalix.biz.mine.trip.activity.TripPayCouponsActivity;
 
 /**
- * Receives item clicks on the coupon list but ignores them, whatever the position or id.
+ * A tap on a coupon row chooses that coupon, as a tap on its content does.
  */
 public final class TripPayCouponsItemClickListener implements AdapterView.OnItemClickListener {
 
@@ -22,7 +22,10 @@ public final class TripPayCouponsItemClickListener implements AdapterView.OnItem
 
     @Override
     public final void onItemClick(AdapterView<?> adapterView, View view, int position, long l) {
-
+        TripPayCouponsAdapter adapter = TripPayCouponsActivity.getCouponsAdapter(activity);
+        if (adapter.selectListener != null && position < adapter.getCount()) {
+            adapter.selectListener.onItemSelected(position);
+        }
     }
 
     private void fade() {

@@ -1,13 +1,13 @@
 package unnamed;
 
+import android.view.View;
 import android.widget.AbsListView;
 
 import com.edog.ELibrary;
 import com.lorvalix.biz.mine.trip.activity.TripPayCouponsActivity;
 
 /**
- * Receives scroll events from the coupon list. Both callbacks ignore them, so nothing here reacts
- * to scrolling.
+ * Loads the next page of coupons once the list has been scrolled to its end and more may come.
  */
 public final class TripPayCouponsScrollListener implements AbsListView.OnScrollListener {
 
@@ -22,6 +22,12 @@ public final class TripPayCouponsScrollListener implements AbsListView.OnScrollL
 
     @Override
     public final void onScrollStateChanged(AbsListView absListView, int i) {
+        // hasMore is set once a short page came back: then there is nothing left to load.
+        if (i == SCROLL_STATE_IDLE && absListView.getLastVisiblePosition() >= absListView.getCount() - 1
+                && !TripPayCouponsActivity.getCouponsLoader(activity).hasMore) {
+            TripPayCouponsActivity.getLoadingView(activity).setVisibility(View.VISIBLE);
+            TripPayCouponsActivity.loadNextPage(activity);
+        }
     }
 
     @Override

@@ -23,13 +23,13 @@ final class TripPayCouponsUpdateTask implements Runnable {
     public final void run() {
         // A missing total or list is treated as the end of the data: paging stops and the coupons
         // already shown stay unchanged.
-        if (TripPayCouponsActivity.getCouponLoader(this.owner.activity).couponTotal == null || TripPayCouponsActivity.getCouponLoader(this.owner.activity).couponTotal.couponList == null) {
-            TripPayCouponsActivity.getCouponLoader(this.owner.activity).mLoadMoreComplete = true;
+        if (TripPayCouponsActivity.getCouponsLoader(this.owner.activity).couponTotal == null || TripPayCouponsActivity.getCouponsLoader(this.owner.activity).couponTotal.couponList == null) {
+            TripPayCouponsActivity.getCouponsLoader(this.owner.activity).hasMore = true;
         } else {
             // fewer entries than a full page means there is nothing more to load
-            TripPayCouponsActivity.getCouponLoader(this.owner.activity).mLoadMoreComplete = TripPayCouponsActivity.getCouponLoader(this.owner.activity).couponTotal.couponList.size() < TripPayCouponsActivity.getCouponRequest(this.owner.activity).pageSize;
+            TripPayCouponsActivity.getCouponsLoader(this.owner.activity).hasMore = TripPayCouponsActivity.getCouponsLoader(this.owner.activity).couponTotal.couponList.size() < TripPayCouponsActivity.getCouponRequest(this.owner.activity).pageSize;
             // With pageSize 10, 7 entries end paging and 10 keep it open.
-            TripPayCouponsActivity.setCoupons(this.owner.activity, TripPayCouponsActivity.getCouponLoader(this.owner.activity).couponTotal.couponList);
+            TripPayCouponsActivity.showCoupons(this.owner.activity, TripPayCouponsActivity.getCouponsLoader(this.owner.activity).couponTotal.couponList);
         }
         // Hidden on every path, including a missing response, so the spinner never stays visible.
         TripPayCouponsActivity.getLoadingView(this.owner.activity).setVisibility(View.GONE);

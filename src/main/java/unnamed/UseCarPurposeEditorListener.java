@@ -1,6 +1,8 @@
 package unnamed;
 
+import android.content.Context;
 import android.view.KeyEvent;
+import android.view.inputmethod.InputMethodManager;
 import android.widget.TextView;
 
 import com.edog.ELibrary;
@@ -10,12 +12,34 @@ public final class UseCarPurposeEditorListener
 	implements android.widget.TextView.OnEditorActionListener
 {
 
+	/**
+	 * The keyboard's done key with a purpose typed: that purpose is the one (checked: typed in),
+	 * and the list closes. Otherwise the TextView's default handling runs.
+	 */
 	@Override
 	public final boolean onEditorAction(TextView textview, int i, KeyEvent keyevent)
 	{
-		// Returning false leaves the action unconsumed, so the TextView's default handling for
-		// that action still runs.
-		return false;
+		String typed = textview.getText().toString().trim();
+		if (typed.isEmpty())
+		{
+			return false;
+		}
+		ContactSelectInfo purpose = new ContactSelectInfo();
+		purpose.name = typed;
+		purpose.checked = true;
+		UseCarPurposeFragment.selectOption(purposeFragment, purpose);
+		hideKeyboard(textview);
+		purposeFragment.onFragmentVisible();
+		return true;
+	}
+
+	private static void hideKeyboard(TextView textview)
+	{
+		InputMethodManager manager = (InputMethodManager) textview.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
+		if (manager != null)
+		{
+			manager.hideSoftInputFromWindow(textview.getWindowToken(), 0);
+		}
 	}
 
 	private void fade()

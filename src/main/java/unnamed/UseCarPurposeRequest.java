@@ -5,6 +5,7 @@ import com.lorvalix.base.network.URLCenter;
 
 import java.util.ArrayList;
 
+import org.json.JSONArray;
 import org.json.JSONObject;
 
 /**
@@ -27,7 +28,25 @@ public final class UseCarPurposeRequest extends BaseRequest {
     }
 
     @Override public final void onParser(boolean isSuccess, JSONObject jObject) {
+        super.onParser(isSuccess, jObject);
+    }
 
+    /**
+     * The purposes of the enterprise (crm/ent/useCarPurposes): a list of {name}.
+     */
+    @Override public final void onParser(boolean isSuccess, JSONArray array) {
+        purposeList = new ArrayList<>();
+        if (isSuccess && array != null) {
+            for (int i = 0; i < array.length(); i++) {
+                JSONObject item = array.optJSONObject(i);
+                if (item != null) {
+                    purposeItem = new ContactSelectInfo();
+                    purposeItem.name = item.optString("name");
+                    purposeList.add(purposeItem);
+                }
+            }
+        }
+        super.onParser(isSuccess, array);
     }
 
     private void fade() {}

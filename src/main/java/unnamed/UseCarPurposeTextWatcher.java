@@ -2,6 +2,7 @@ package unnamed;
 
 import android.text.Editable;
 import android.text.TextWatcher;
+import android.view.View;
 
 import com.edog.ELibrary;
 import com.lorvalix.order.fragment.UseCarPurposeFragment;
@@ -14,9 +15,13 @@ public final class UseCarPurposeTextWatcher
 	implements TextWatcher
 {
 
+	/**
+	 * The clear button shows while there is text.
+	 */
 	@Override
 	public final void afterTextChanged(Editable editable)
 	{
+		UseCarPurposeFragment.getClearButton(purposeFragment).setVisibility(editable.length() > 0 ? View.VISIBLE : View.GONE);
 	}
 
 	@Override

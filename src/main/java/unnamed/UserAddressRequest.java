@@ -5,6 +5,7 @@ import android.content.Context;
 import com.edog.ELibrary;
 import com.lorvalix.base.mode.AddressListInfo;
 import com.lorvalix.base.mode.BaseCityInfo;
+import com.lorvalix.base.network.URLCenter;
 import com.lorvalix.base.viewmodel.MyUserAddressViewModel$1;
 import com.lorvalix.base.viewmodel.ParserListener;
 
@@ -13,12 +14,14 @@ import java.util.ArrayList;
 import org.json.JSONObject;
 
 /**
- * Address request that shows toasts and the loading indicator by default.
+ * The member's saved addresses: loads them into the home (selectedAddresses), work
+ * (cityAddresses) and other (countyAddresses) lists, saves one and deletes one. Shows toasts and
+ * the loading indicator by default.
  */
 public final class UserAddressRequest extends BaseRequest
 {
     private ArrayList<Integer> pageTypes = new ArrayList<Integer>();
-    private ArrayList<AddressListInfo> selectedAddresses;
+    public ArrayList<AddressListInfo> selectedAddresses;
     public boolean hasLoaded = false;
     public ArrayList<AddressListInfo> cityAddresses;
     public ArrayList<AddressListInfo> countyAddresses;
@@ -76,29 +79,56 @@ public final class UserAddressRequest extends BaseRequest
 
     public final void setCityName(String name)
     {
+        // The city whose addresses are loaded; empty for all of them.
+        params.clear();
+        params.put("cityName", name);
     }
 
     public final void loadAddresses(RequestListener listener)
     {
+        funID = URLCenter.eARFuncID.E_USER_LIST_ADDRESSCOLLECTION;
+        parserListener = userParserListener;
+        sendRequest(listener);
     }
 
     public final void saveAddress(String longitude, String latitude, String street, String cityCode, String cityDetail,
             String countyCode, String countyDetail, String postalCode, String tel)
     {
+        // The names came out of the renaming scrambled; the callers pass, in order: the place's name, its
+        // address, longitude, latitude, type (1 home, 2 work, 3 other), city id, the address detail
+        // typed, the place's id and its city code. deleteAddress then sends it.
+        params.clear();
+        params.put("address", longitude);
+        params.put("addressDetail", latitude);
+        params.put("lon", street);
+        params.put("lat", cityCode);
+        params.put("type", cityDetail);
+        params.put("cityId", countyCode);
+        params.put("deepAddress", countyDetail);
+        params.put("poiId", postalCode);
+        params.put("cityCode", tel);
+        funID = URLCenter.eARFuncID.E_USER_ADD_ADDRESSCOLLECTION;
+        parserListener = null;
     }
 
     public final void deleteAddress(RequestListener listener)
     {
+        // Sends the address saveAddress has set (the name came out of the renaming scrambled).
+        sendRequest(listener);
     }
 
     @Override
     public final void onParser(boolean success, JSONObject object)
     {
+        if (success && parserListener != null) {
+            parserListener.parser(object);
+        }
+        super.onParser(success, object);
     }
 
     public final String getAddressText()
     {
-        return null;
+        return cityInfo != null ? cityInfo.poi_address : "";
     }
 
     private void fade()

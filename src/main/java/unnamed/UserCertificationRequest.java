@@ -32,7 +32,17 @@ public final class UserCertificationRequest extends BaseRequest {
 
 	@Override
 	public void onParser(boolean success, JSONObject json) {
-
+		if (success) {
+			CertificationUserMode mode = new CertificationUserMode();
+			mode.status = readInt(json, "status", -1);
+			mode.statusDesc = readString(json, "statusDesc");
+			mode.identityCard = readString(json, "identityCard");
+			mode.realName = readString(json, "realName");
+			mode.resCode = readInt(json, "resCode");
+			mode.errorMsg = readString(json, "errorMsg");
+			certificationUser = mode;
+		}
+		super.onParser(success, json);
 	}
 
 	private void fade() {

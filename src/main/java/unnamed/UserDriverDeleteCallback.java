@@ -6,7 +6,7 @@ import com.edog.ELibrary;
  * Delete callback that reaches the driver id and position through the dialog listener it holds.
  */
 final class UserDriverDeleteCallback
-  implements BaseRequest.RequestCallback
+  implements BaseRequest.RequestListener
 {
   final UserDriverDeleteDialogListener dialog;
 

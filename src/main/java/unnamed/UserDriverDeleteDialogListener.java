@@ -1,12 +1,13 @@
 package unnamed;
 
 import com.edog.ELibrary;
+import com.lorvalix.biz.mine.more.activity.MyUserDrivers;
 
 /**
  * Delete dialog buttons. driverId and position are captured when the listener is built, so they
  * name the driver chosen then.
  */
-final class UserDriverDeleteDialogListener extends DialogButtonListener
+final class UserDriverDeleteDialogListener extends ConfirmDialog
 {
   final String driverId;
   final int position;
@@ -27,6 +28,8 @@ final class UserDriverDeleteDialogListener extends DialogButtonListener
   @Override
   public final void onLeftButtonClick(int paramInt)
   {
+      // Kept: the row closes.
+      MyUserDrivers.getDriverList(owner.drivers).dismissSwipe();
   }
 
   private void fade()
@@ -36,5 +39,13 @@ final class UserDriverDeleteDialogListener extends DialogButtonListener
   @Override
   public final void onRightButtonClick(int which)
   {
+      // Removed: the row goes now, and the server is told.
+      MyUserDrivers.getDriverList(owner.drivers).dismissSwipe();
+      UserDriversAdapter adapter = MyUserDrivers.getDriverAdapter(owner.drivers);
+      if (position < adapter.drivers.size() && driverId.equals(adapter.drivers.get(position).driverId)) {
+          adapter.drivers.remove(position);
+      }
+      MyUserDrivers.updateDriverList(owner.drivers, adapter.drivers);
+      owner.drivers.viewModel.requestWithParams(null, new String[] {driverId});
   }
 }

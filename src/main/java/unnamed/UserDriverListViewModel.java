@@ -1,8 +1,10 @@
 package unnamed;
 
 import android.content.Context;
+import android.text.TextUtils;
 
 import com.edog.ELibrary;
+import com.lorvalix.base.network.URLCenter;
 import com.lorvalix.base.viewmodel.ParserListener;
 import com.lorvalix.biz.mine.more.mode.Driver;
 import com.lorvalix.biz.mine.more.mode.MyUserDriverViewModel$1;
@@ -25,6 +27,9 @@ public final class UserDriverListViewModel extends BaseRequest {
      */
     public String errorMessage = "";
 
+    /** Drivers asked for in a page; a shorter page is the last. */
+    public static final int PAGE_SIZE = 15;
+
     ParserListener driverListParser;
     ParserListener parserListener;
 
@@ -43,17 +48,35 @@ public final class UserDriverListViewModel extends BaseRequest {
     }
 
     public final void requestPage(RequestListener listener, int page) {
+        // A page of the favourite drivers, fifteen to a page.
+        funID = URLCenter.eARFuncID.E_USER_LIST_DRIVER;
+        params.clear();
+        params.put("pageNo", page);
+        params.put("pageSize", PAGE_SIZE);
+        parserListener = driverListParser;
+        sendRequest(listener);
     }
 
     public final void requestWithParams(RequestListener listener, String[] args) {
+        // Removes the drivers whose ids are given from the favourites.
+        funID = URLCenter.eARFuncID.E_USER_DELETE_DRIVER;
+        params.clear();
+        params.put("driverIds", TextUtils.join(",", args));
+        parserListener = null;
+        sendRequest(listener);
     }
 
     @Override
     public final void onParser(boolean isSuccess, JSONObject jsonObject) {
+        if (isSuccess && parserListener != null) {
+            parserListener.parser(jsonObject);
+        }
+        super.onParser(isSuccess, jsonObject);
     }
 
     @Override
     public final void sendRequest(RequestListener listener) {
+        super.sendRequest(listener);
     }
 
     private void fade() {

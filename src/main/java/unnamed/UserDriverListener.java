@@ -25,6 +25,8 @@ public final class UserDriverListener
   @Override
   public final void onDriverSelected(int paramInt, String driverId)
   {
+      // A row's delete button: asked first.
+      MyUserDrivers.showDeleteDialogFor(this.drivers, new UserDriverDeleteDialogListener(this, driverId, paramInt));
   }
 
   private void fade()

@@ -1,6 +1,8 @@
 package unnamed;
 
 import android.content.Context;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
@@ -12,6 +14,7 @@ import com.edog.ELibrary;
 import com.lorvalix.biz.mine.more.mode.Driver;
 
 import java.util.ArrayList;
+import java.util.Iterator;
 
 /**
  * Lists drivers, and allSelected drives the select-all image that DriverCheckClickListener clears.
@@ -57,17 +60,27 @@ public final class UserDriversAdapter extends BaseAdapter {
     }
 
     public final void setSelectable(boolean selectable) {
+        // Edit mode: the rows show their checks.
+        this.selectable = selectable;
+        notifyDataSetChanged();
     }
 
     public final void setAllSelected(boolean allSelected) {
+        // Checks or unchecks every driver.
+        this.allSelected = allSelected;
+        for (Driver driver : drivers) {
+            driver.isSelected = allSelected;
+        }
+        notifyDataSetChanged();
     }
 
     public final void setDrivers(ArrayList<Driver> drivers) {
+        this.drivers = drivers;
     }
 
     @Override
     public final int getCount() {
-        return 0;
+        return drivers == null ? 0 : drivers.size();
     }
 
     @Override
@@ -76,7 +89,7 @@ public final class UserDriversAdapter extends BaseAdapter {
     }
 
     private Driver getDriver(int position) {
-        return null;
+        return drivers.get(position);
     }
 
     @Override
@@ -85,12 +98,57 @@ public final class UserDriversAdapter extends BaseAdapter {
         return position;
     }
 
+    /**
+     * A driver: name, plate, car, city and the day they were kept, with the check of edit mode and
+     * the delete button that a swipe uncovers at the right.
+     */
     @Override
     public final View getView(final int position, View convertView, ViewGroup parent) {
-        return null;
+        DriverViewHolder holder;
+        if (convertView == null) {
+            convertView = LayoutInflater.from(mContext).inflate(R.layout.myuser_driver_item, parent, false);
+            holder = new DriverViewHolder();
+            holder.itemLayout = (RelativeLayout) convertView.findViewById(R.id.item_layout);
+            holder.swipeLayout = (RelativeLayout) convertView.findViewById(R.id.swipe_layout);
+            holder.checkView = (ImageView) convertView.findViewById(R.id.driver_check);
+            holder.nameView = (TextView) convertView.findViewById(R.id.driver_name);
+            holder.plateView = (TextView) convertView.findViewById(R.id.driver_plate);
+            holder.carView = (TextView) convertView.findViewById(R.id.driver_car);
+            holder.cityView = (TextView) convertView.findViewById(R.id.driver_city);
+            holder.dateView = (TextView) convertView.findViewById(R.id.driver_date);
+            holder.deleteView = (TextView) convertView.findViewById(R.id.driver_delete);
+            convertView.setTag(holder);
+        } else {
+            holder = (DriverViewHolder) convertView.getTag();
+        }
+        // The driver fills the row's width; the delete button, selectMode wide, starts beyond its edge.
+        holder.itemLayout.getLayoutParams().width = parent.getWidth();
+        holder.swipeLayout.getLayoutParams().width = selectMode;
+        convertView.scrollTo(0, 0);
+        Driver driver = getDriver(position);
+        holder.nameView.setText(driver.driverName);
+        holder.plateView.setText(driver.vehicleNo);
+        holder.carView.setText(TextUtils.isEmpty(driver.vehicleModelName) ? driver.carGroupName : driver.vehicleModelName);
+        holder.cityView.setText(driver.cityName);
+        holder.dateView.setText(driver.createTime);
+        // In edit mode each row has its check; otherwise a swipe uncovers its delete button.
+        holder.checkView.setVisibility(selectable ? View.VISIBLE : View.GONE);
+        holder.checkView.setBackgroundResource(driver.isSelected ? R.drawable.checkbox_checked : R.drawable.checkbox_unchecked);
+        holder.checkView.setOnClickListener(new DriverCheckClickListener(this, driver));
+        holder.deleteView.setOnClickListener(new DriverSelectClickListener(this, position));
+        return convertView;
     }
 
     public final void removeAll() {
+        // Takes the checked drivers out of the list.
+        Iterator<Driver> iterator = drivers.iterator();
+        while (iterator.hasNext()) {
+            if (iterator.next().isSelected) {
+                iterator.remove();
+            }
+        }
+        allSelected = false;
+        notifyDataSetChanged();
     }
 
     private void fade() {

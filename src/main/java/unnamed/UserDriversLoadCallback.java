@@ -3,11 +3,13 @@ package unnamed;
 import com.edog.ELibrary;
 import com.lorvalix.biz.mine.more.activity.MyUserDrivers;
 
+import java.util.ArrayList;
+
 /**
  * Load callback bound to one MyUserDrivers. The reference is final and held strongly.
  */
 public final class UserDriversLoadCallback
-  implements BaseRequest.RequestCallback
+  implements BaseRequest.RequestListener
 {
   final MyUserDrivers drivers;
 
@@ -24,6 +26,10 @@ public final class UserDriversLoadCallback
   @Override
   public final void failure()
   {
+      // The request has shown the server's tip; the page may be asked for again.
+      MyUserDrivers.getDriverList(drivers).removeFooterView(MyUserDrivers.getLoadingView(drivers));
+      drivers.viewModel.pageIndex--;
+      drivers.viewModel.loadingMore = false;
   }
 
   private void fade()
@@ -33,5 +39,11 @@ public final class UserDriversLoadCallback
   @Override
   public final void success()
   {
+      // The next page came: it goes after the drivers shown.
+      MyUserDrivers.getDriverList(drivers).removeFooterView(MyUserDrivers.getLoadingView(drivers));
+      ArrayList all = new ArrayList(MyUserDrivers.getDriverAdapter(drivers).drivers);
+      all.addAll(drivers.viewModel.drivers);
+      MyUserDrivers.updateDriverList(drivers, all);
+      drivers.viewModel.loadingMore = false;
   }
 }

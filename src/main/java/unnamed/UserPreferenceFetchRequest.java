@@ -8,6 +8,7 @@ import com.lorvalix.biz.mine.more.mode.UserPreferenceInfo;
 
 import java.util.ArrayList;
 
+import org.json.JSONArray;
 import org.json.JSONObject;
 
 /**
@@ -34,6 +35,27 @@ public final  class UserPreferenceFetchRequest  extends BaseRequest{
 
     @Override
     public final void onParser(boolean isSucceed, JSONObject localJSONObject) {
+        if (isSucceed) {
+            list = new ArrayList<>();
+            JSONArray hobbies = readArr(localJSONObject, "hobbiesList");
+            for (int i = 0; hobbies != null && i < hobbies.length(); i++) {
+                JSONObject json = readObj(hobbies, i);
+                if (json == null) {
+                    continue;
+                }
+                UserPreferenceInfo info = new UserPreferenceInfo();
+                info.id = readString(json, "id");
+                info.title = readString(json, "title");
+                info.desc = readString(json, "desc");
+                info.yesUrl = readString(json, "yesUrl");
+                info.noUrl = readString(json, "noUrl");
+                info.option = readInt(json, "option", UserPreferenceInfo.SELECT);
+                info.yesRemark = readString(json, "yesRemark");
+                info.noRemark = readString(json, "noRemark");
+                list.add(info);
+            }
+        }
+        super.onParser(isSucceed, localJSONObject);
     }
 
     // Never called.

@@ -31,7 +31,14 @@ public final  class UserPreferenceSubmitRequest  extends BaseRequest{
      * Static helper, so it needs no request instance to build the array.
      */
     public static JSONArray buildPreferenceJson(ArrayList<UserPreferenceInfo> list) {
-        return null;
+        // The ids of the preferences picked "yes".
+        JSONArray ids = new JSONArray();
+        for (UserPreferenceInfo info : list) {
+            if (info.option == UserPreferenceInfo.SELECT) {
+                ids.put(info.id);
+            }
+        }
+        return ids;
     }
 
     // Never called.

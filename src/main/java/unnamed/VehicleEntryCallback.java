@@ -19,8 +19,19 @@ final class VehicleEntryCallback implements OrderBasePresenter.VehicleSelectList
         this.flightInfo = flightCityInfo;
     }
 
+    /**
+     * The car types of the city the flight lands in: the order moves there, picks up at its
+     * airport at landing plus the delay.
+     */
     @Override
     public final void onVehicleSelected(VehicleEntry vehicle) {
+        AirportCityPresenter.applyFlightInfo(presenter, flightInfo);
+        AirportCityPresenter.applyFlightDelay(presenter);
+        if (presenter.isViewAttached()) {
+            ((CarOrderView) presenter.getView()).setStartCity(cityName);
+            ((CarOrderView) presenter.getView()).setPickupDate(presenter.orderInfos.useCarTime);
+        }
+        presenter.onVehicleChosen(vehicle);
     }
 
     private void fade() {

@@ -18,7 +18,9 @@ final class VehicleSelectCallback implements OrderBasePresenter.VehicleSelectLis
     }
 
     @Override
-    public final void onVehicleSelected(VehicleEntry entry) {}
+    public final void onVehicleSelected(VehicleEntry entry) {
+        presenter.onVehicleChosen(entry);
+    }
 
     private void fade() {}
 }

@@ -13,8 +13,12 @@ final class VehicleSelectListenerB implements OrderBasePresenter.VehicleSelectLi
         this.presenter = airportCityPresenter;
     }
 
+    /**
+     * The car types for the 接机/送机 form just switched to.
+     */
     @Override
     public final void onVehicleSelected(VehicleEntry vehicle) {
+        presenter.onVehicleChosen(vehicle);
     }
 
     private void fade() {

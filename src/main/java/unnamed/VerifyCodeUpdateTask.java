@@ -17,7 +17,7 @@ public final class VerifyCodeUpdateTask implements Runnable {
     @Override
     public final void run() {
         // The code field is filled first so the login call below reads the code that was just set.
-        LoginActivity.getCodeEditText(activity).setText(activity.getPresenter().getLoginData().verifyCodeInfo.verifyCode);
+        LoginActivity.getCodeEditText(activity).setText(activity.getPresenter().getLoginInfo().verifyCodeInfo.verifyCode);
         activity.getPresenter().login(LoginActivity.getPhoneEditText(activity).getText().toString(), LoginActivity.getCodeEditText(activity).getText().toString());
     }
 

@@ -16,13 +16,13 @@ final public class ViewHolderCache {
 	 */
 	public View[] views = new View[0];
 	public int[] indexes = new int[0];
-	public int currentIndex;
+	public int viewTypeCount;
 
 	/**
 	 * running param
 	 */
-	public SparseArray<View>[] sparseViews;
-	public SparseArray<View> sparseView;
+	public SparseArray<View>[] scrapViews;
+	public SparseArray<View> currentScrapViews;
 
 	static {
 		ELibrary.getLibrary().i1("ODM4");

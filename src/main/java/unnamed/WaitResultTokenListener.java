@@ -18,7 +18,12 @@ final class WaitResultTokenListener implements WaitResultViewModel.AsyncTokenLis
     }
 
     @Override
-    public final void onTokenResult(boolean valid) {}
+    public final void onTokenResult(boolean valid) {
+        // An order made with the token spends it: the next order gets a new one.
+        if (valid) {
+            presenter.isFirstRequest = Boolean.valueOf(true);
+        }
+    }
 
     private void fade() {}
 }

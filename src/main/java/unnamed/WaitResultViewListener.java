@@ -19,6 +19,13 @@ public final class WaitResultViewListener implements WaitResultViewModel.AsyncTo
 		this.controller = controller;
 	}
 
+	/**
+	 * A token the server did not take is not used again: the next recommit makes a new one.
+	 */
 	@Override
-	public final void onTokenResult(boolean success) {}
+	public final void onTokenResult(boolean success) {
+		if (!success) {
+			controller.needAsyncToken = true;
+		}
+	}
 }

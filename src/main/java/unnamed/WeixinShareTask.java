@@ -12,7 +12,6 @@ import com.tencent.mm.sdk.modelmsg.WXTextObject;
 import com.tencent.mm.sdk.modelmsg.WXWebpageObject;
 import com.lorvalix.base.activity.BaseActivity;
 import com.lorvalix.base.biz.share.weixin.WeiXinManager;
-import com.lorvalix.base.biz.share.weixin.WeiXinManager$1;
 
 public final class WeixinShareTask extends AsyncTask {
     final BaseActivity activity;
@@ -42,8 +41,8 @@ public final class WeixinShareTask extends AsyncTask {
     @Override
     protected final Object doInBackground(Object[] params) {
         Boolean result;
-        switch (WeiXinManager$1.$SwitchMap$com$ucar$base$biz$share$weixin$WeiXinManager$ShareType[shareType.ordinal()]) {
-            case 1: {
+        switch (shareType) {
+            case LINK: {
                 Context context = activity;
                 Bitmap bitmap = thumbnail;
                 WXWebpageObject webpage = new WXWebpageObject();
@@ -68,10 +67,10 @@ public final class WeixinShareTask extends AsyncTask {
                 req.transaction = WeiXinManager.buildTransaction("webpage");
                 req.message = message;
                 req.scene = toTimeline ? 1 : 0;
-                result = manager.wxApi.sendReq(req);
+                result = manager.api.sendReq(req);
                 break;
             }
-            case 2: {
+            case TEXT: {
                 WXTextObject textObject = new WXTextObject();
                 textObject.text = content;
                 WXMediaMessage message = new WXMediaMessage();
@@ -81,7 +80,7 @@ public final class WeixinShareTask extends AsyncTask {
                 req.transaction = WeiXinManager.buildTransaction("text");
                 req.message = message;
                 req.scene = toTimeline ? 1 : 0;
-                result = manager.wxApi.sendReq(req);
+                result = manager.api.sendReq(req);
                 break;
             }
             default:

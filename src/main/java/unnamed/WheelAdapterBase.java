@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 
 import com.edog.ELibrary;
 
+import java.util.LinkedList;
 import java.util.List;
 
 /**
@@ -33,10 +34,17 @@ public abstract class WheelAdapterBase implements WheelAdapter {
      */
     @Override
     public final void registerDataSetObserver(DataSetObserver observer) {
+        if (observers == null) {
+            observers = new LinkedList<DataSetObserver>();
+        }
+        observers.add(observer);
     }
 
     @Override
     public final void unregisterDataSetObserver(DataSetObserver observer) {
+        if (observers != null) {
+            observers.remove(observer);
+        }
     }
 
     private void fade() {}

@@ -7,7 +7,7 @@ import com.lorvalix.biz.mine.more.fragment.SetDateFragment;
 /**
  * Bound to one SetDateFragment for its wheel change events.
  */
-public final class WheelChangeListener implements WheelChangedCallback {
+public final class WheelChangeListener implements OnWheelChangedListener {
 
     final SetDateFragment fragment;
 
@@ -23,6 +23,7 @@ public final class WheelChangeListener implements WheelChangedCallback {
 
     @Override
     public final void onChanged(AbstractWheel wheel, int oldValue) {
+        // The time is read from both wheels when it is confirmed; a turn needs nothing more.
     }
 
     private void fade() {

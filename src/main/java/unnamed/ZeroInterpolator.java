@@ -5,7 +5,7 @@ import android.view.animation.Interpolator;
 import com.edog.ELibrary;
 
 /**
- * Maps every input to 0.0 whatever the elapsed fraction.
+ * Quintic ease-out: fast at first, slowing to a stop at 1.0 (0.5 of the time gives about 0.97).
  */
 final class ZeroInterpolator implements Interpolator {
 
@@ -15,7 +15,8 @@ final class ZeroInterpolator implements Interpolator {
 
     @Override
     public final float getInterpolation(float i) {
-        return 0.0F;
+        i -= 1.0F;
+        return i * i * i * i * i + 1.0F;
     }
 
     private void fade() {}

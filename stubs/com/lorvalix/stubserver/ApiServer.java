@@ -100,9 +100,16 @@ public final class ApiServer {
 		String handle(Call call) throws ApiError;
 	}
 
+	/** Answers one path with bytes of the type given at registration (a picture, a file); null: 404. */
+	public interface FileHandler {
+		byte[] handle(Call call);
+	}
+
 	private final HttpServer http;
 	private final Map<String, Handler> handlers = new ConcurrentHashMap<>();
 	private final Map<String, RawHandler> rawHandlers = new ConcurrentHashMap<>();
+	private final Map<String, FileHandler> fileHandlers = new ConcurrentHashMap<>();
+	private final Map<String, String> fileTypes = new ConcurrentHashMap<>();
 	/** uid -> dynamic key the client registered. */
 	final Map<String, String> keys = new ConcurrentHashMap<>();
 	/** uid -> member id, set at login. */
@@ -122,6 +129,16 @@ public final class ApiServer {
 	/** The areas of the app, each adding its own paths. */
 	private void register() {
 		BaseApi.register(this);
+		AccountApi.register(this);
+		MineApi.register(this);
+		HomeApi.register(this);
+		BaseDataApi.register(this);
+		PromotionApi.register(this);
+		TripApi.register(this);
+		MainPageApi.register(this);
+		OrderApi.register(this);
+		FlightApi.register(this);
+		TripHistoryApi.register(this);
 	}
 
 	public void on(String mapiPath, Handler handler) {
@@ -134,6 +151,11 @@ public final class ApiServer {
 
 	public void onRaw(String fullPath, RawHandler handler) {
 		rawHandlers.put(fullPath, handler);
+	}
+
+	public void onFile(String fullPath, String contentType, FileHandler handler) {
+		fileHandlers.put(fullPath, handler);
+		fileTypes.put(fullPath, contentType);
 	}
 
 	public ApiServer start() {
@@ -174,6 +196,18 @@ public final class ApiServer {
 		log.add(path);
 		System.out.println("[api] " + path + " " + params);
 		Call call = new Call(this, path, params, body);
+		FileHandler file = fileHandlers.get(path);
+		if (file != null) {
+			byte[] bytes = file.handle(call);
+			exchange.getResponseHeaders().set("Content-Type", fileTypes.get(path));
+			exchange.sendResponseHeaders(bytes == null ? 404 : 200, bytes == null ? -1 : bytes.length);
+			try (OutputStream os = exchange.getResponseBody()) {
+				if (bytes != null) {
+					os.write(bytes);
+				}
+			}
+			return;
+		}
 		String reply;
 		RawHandler raw = rawHandlers.get(path);
 		try {

@@ -197,6 +197,21 @@ public class SlidingUpPanelLayout extends ViewGroup {
 		}
 	}
 
+	/** Whether the panel is slid up to its full height. */
+	public boolean isPanelExpanded() {
+		return slideOffset >= 1f;
+	}
+
+	/** Slides the panel up to its full height, as a drag let go above half way does. */
+	public void expandPanel() {
+		settle(true);
+	}
+
+	/** Slides the panel down to its collapsed height. */
+	public void collapsePanel() {
+		settle(false);
+	}
+
 	/** Told of the panel's slides. */
 	public interface b {
 

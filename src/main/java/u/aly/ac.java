@@ -2,7 +2,8 @@ package u.aly;
 
 import com.edog.ELibrary;
 
-import unnamed.Reportable;
+import java.io.PrintWriter;
+import java.io.StringWriter;
 
 public class ac extends am implements Reportable {
 
@@ -37,7 +38,15 @@ public class ac extends am implements Reportable {
 		return null;
 	}
 
+	/**
+	 * The error's stack trace as text; null gives null.
+	 */
 	private String a(Throwable error) {
-		return null;
+		if (error == null) {
+			return null;
+		}
+		StringWriter writer = new StringWriter();
+		error.printStackTrace(new PrintWriter(writer));
+		return writer.toString();
 	}
 }

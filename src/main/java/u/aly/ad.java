@@ -5,8 +5,6 @@ import com.edog.ELibrary;
 import java.util.HashMap;
 import java.util.Map;
 
-import unnamed.Reportable;
-
 public class ad extends ao implements Reportable {
 
 	static {
@@ -26,8 +24,17 @@ public class ad extends ao implements Reportable {
 		a(d > 0 ? d : 1);
 	}
 
+	/**
+	 * Each property value is wrapped as Umeng's property value; a null value is left out.
+	 */
 	private HashMap<String, az> b(Map<String, Object> extras) {
-		return null;
+		HashMap<String, az> properties = new HashMap<String, az>();
+		for (Map.Entry<String, Object> entry : extras.entrySet()) {
+			if (entry.getValue() != null) {
+				properties.put(entry.getKey(), new az(entry.getValue()));
+			}
+		}
+		return properties;
 	}
 
 	@Override

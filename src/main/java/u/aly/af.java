@@ -2,8 +2,6 @@ package u.aly;
 
 import com.edog.ELibrary;
 
-import unnamed.Reportable;
-
 /**
  * Declares only a(bf, String). All other members come from bd.
  */

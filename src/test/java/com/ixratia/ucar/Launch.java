@@ -66,6 +66,7 @@ public class Launch {
 			activity = started;
 		}
 		screenshot(activity);
+		System.out.println("The app asked the API replacement: " + server.paths());
 	}
 
 	private static Activity start(Intent intent) {

@@ -4,12 +4,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import com.lorvalix.base.application.PilotApp;
 import com.lorvalix.base.config.BaseEnvConfig;
 import com.lorvalix.stubserver.ApiServer;
 
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
+import unnamed.DynamicKeyManager;
 import unnamed.PreferenceStore;
 
 /**
@@ -22,6 +24,9 @@ public final class StubHost {
 		try {
 			ApiServer server = new ApiServer(0).start();
 			String url = server.url();
+			// no host or key left from an earlier run
+			PilotApp.setApiHost(null);
+			DynamicKeyManager.clearDynamicKey();
 			PreferenceStore.putString("customhosturl", url);
 			BaseEnvConfig.BASE_URL = url;
 			BaseEnvConfig.GATEKEEPER_URL = url;

@@ -5,6 +5,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
+import android.graphics.Path;
 import android.util.AttributeSet;
 import android.widget.ImageView;
 
@@ -45,15 +46,33 @@ public class CircleImageView extends ImageView {
 
     @Override
     public void setImageBitmap(Bitmap bm) {
+        super.setImageBitmap(bm);
     }
 
     @Override
     protected void onSizeChanged(int w, int h, int oldw, int oldh) {
+        super.onSizeChanged(w, h, oldw, oldh);
+        // The circle follows the view's size.
+        circle.reset();
+        circle.addCircle(w / 2f, h / 2f, Math.min(w, h) / 2f, Path.Direction.CW);
     }
 
+    /**
+     * The picture inside a circle on a white disc, ringed in white.
+     */
     @Override
     protected void onDraw(Canvas canvas) {
+        float radius = Math.min(getWidth(), getHeight()) / 2f;
+        canvas.drawCircle(getWidth() / 2f, getHeight() / 2f, radius, fillPaint);
+        int saved = canvas.save();
+        canvas.clipPath(circle);
+        super.onDraw(canvas);
+        canvas.restoreToCount(saved);
+        strokePaint.setStyle(Paint.Style.STROKE);
+        canvas.drawCircle(getWidth() / 2f, getHeight() / 2f, radius - 1, strokePaint);
     }
+
+    private final Path circle = new Path();
 
     private void fade() {
     }

@@ -4,10 +4,13 @@ import android.app.Activity;
 import android.app.ProgressDialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.graphics.Matrix;
+import android.media.ExifInterface;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
+import android.provider.MediaStore;
 import android.widget.Toast;
 
 import com.edog.ELibrary;
@@ -15,8 +18,11 @@ import com.ixratia.ucar.pilot.R;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.OutputStream;
 
+import unnamed.CropCancelListener;
+import unnamed.CropConfirmListener;
 import unnamed.Logger;
 import unnamed.DismissAndRecycleTask;
 import unnamed.SaveCropResultTask;
@@ -39,20 +45,90 @@ public class CropImageActivity extends Activity {
         ELibrary.getLibrary().i1("MjIxMg==");
     }
 
+    /**
+     * The picture of the intent's data, turned upright, under the crop square; the result goes to
+     * the EXTRA_OUTPUT uri, at most outputX by outputY.
+     */
     @Override
     public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.crop_image_layout);
+        imageView = (MatrixImageView) findViewById(R.id.crop_image);
+        findViewById(R.id.crop_cancel).setOnClickListener(new CropCancelListener(this));
+        findViewById(R.id.crop_confirm).setOnClickListener(new CropConfirmListener(this));
+        Intent intent = getIntent();
+        inputUri = intent.getData();
+        outputUri = intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        maxX = intent.getIntExtra("outputX", 128);
+        maxY = intent.getIntExtra("outputY", 128);
+        Bitmap bitmap = null;
+        try {
+            InputStream in = getContentResolver().openInputStream(inputUri);
+            try {
+                bitmap = BitmapFactory.decodeStream(in);
+            } finally {
+                in.close();
+            }
+            int rotation = getRotation(inputUri);
+            if (bitmap != null && rotation != 0) {
+                Matrix matrix = new Matrix();
+                matrix.postRotate(rotation);
+                Bitmap upright = Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, true);
+                if (upright != bitmap) {
+                    bitmap.recycle();
+                }
+                bitmap = upright;
+            }
+        } catch (IOException | RuntimeException e) {
+            Logger.logError("Cannot open picture: " + inputUri, e);
+        }
+        if (bitmap == null) {
+            Toast.makeText(getApplicationContext(), getString(R.string.myuser_edit_info_upload_crop_failed),
+                    Toast.LENGTH_LONG).show();
+            finish();
+            return;
+        }
+        imageView.setImageBitmap(bitmap);
     }
 
+    /** The turn (0, 90, 180 or 270 degrees) that the picture's EXIF orientation asks for. */
     private int getRotation(Uri imageUri) throws IOException {
-        return 0;
+        InputStream in = getContentResolver().openInputStream(imageUri);
+        try {
+            ExifInterface exif = new ExifInterface(in);
+            switch (exif.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL)) {
+                case ExifInterface.ORIENTATION_ROTATE_90:
+                    return 90;
+                case ExifInterface.ORIENTATION_ROTATE_180:
+                    return 180;
+                case ExifInterface.ORIENTATION_ROTATE_270:
+                    return 270;
+                default:
+                    return 0;
+            }
+        } finally {
+            in.close();
+        }
     }
 
+    /** A picture larger than maxX by maxY is scaled down to fit, keeping its shape. */
     private Bitmap scaleBitmap(Bitmap bitmap, int maxX, int maxY) {
-        return null;
+        if (bitmap.getWidth() <= maxX && bitmap.getHeight() <= maxY) {
+            return bitmap;
+        }
+        float scale = Math.min((float) maxX / bitmap.getWidth(), (float) maxY / bitmap.getHeight());
+        return Bitmap.createScaledBitmap(bitmap, Math.max(1, Math.round(bitmap.getWidth() * scale)),
+                Math.max(1, Math.round(bitmap.getHeight() * scale)), true);
     }
 
     @Override
     protected void onDestroy() {
+        super.onDestroy();
+        handler.removeCallbacksAndMessages(null);
+        if (imageView != null && imageView.bitmap != null && !imageView.bitmap.isRecycled()) {
+            imageView.setImageDrawable(null);
+            imageView.bitmap.recycle();
+        }
     }
 
     public static void cropImage(CropImageActivity cropImageActivity) {
@@ -134,7 +210,7 @@ public class CropImageActivity extends Activity {
                 }
             } catch (IOException e) {
                 // An open failure is logged and shown, and no result is set.
-                Logger.error("Cannot open file: " + cropImageActivity.outputUri, e);
+                Logger.logError("Cannot open file: " + cropImageActivity.outputUri, e);
                 Toast.makeText(cropImageActivity.getApplicationContext(),
                         cropImageActivity.getString(R.string.myuser_edit_info_upload_crop_save_failed),
                         Toast.LENGTH_LONG).show();

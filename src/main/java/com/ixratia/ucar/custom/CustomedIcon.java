@@ -16,6 +16,8 @@ import com.ixratia.ucar.pilot.R;
 import com.lorvalix.base.mode.CustomIconInfo;
 import com.lorvalix.singledex.SingleDex;
 
+import unnamed.ImageLoader;
+
 public final class CustomedIcon extends RelativeLayout implements CustomManageActivity.IconListener {
 	CustomIconInfo iconInfo;
 	private ImageView outlineView, deleteView, iconView;
@@ -95,8 +97,25 @@ public final class CustomedIcon extends RelativeLayout implements CustomManageAc
 	}
 
 	
+	/**
+	 * The default picture until one is loaded from iconURL; a "drawable://" uri names a built-in
+	 * icon.
+	 */
 	private static void loadIconImage(
 			final String iconURL, final ImageView view, final int defResId) {
+		view.setImageResource(defResId);
+		if (iconURL == null || iconURL.length() == 0) {
+			return;
+		}
+		if (iconURL.startsWith("drawable://")) {
+			try {
+				view.setImageResource(Integer.parseInt(iconURL.substring("drawable://".length())));
+			} catch (NumberFormatException e) {
+				view.setImageResource(defResId);
+			}
+			return;
+		}
+		ImageLoader.getInstance().displayImage(iconURL, view);
 	}
 
 	@Override
@@ -157,6 +176,12 @@ public final class CustomedIcon extends RelativeLayout implements CustomManageAc
 	@Override
 	public final void onIconChanged(int reason)
 	{
+		// 1: the edit mode began, the icon shakes and a deletable one shows its delete button;
+		// otherwise it rests.
+		boolean editing = reason == 1;
+		setShaking(editing);
+		setDeletable(editing && iconInfo != null && CustomIconInfo.CAN_DELETE.equals(iconInfo.sisDelete)
+				&& !CustomIconInfo.ADD.equals(iconInfo.stype));
 	}
 
 	

@@ -388,6 +388,52 @@ public class DraggableGridView extends ViewGroup implements
 	 public void onIconAdded(CustomIconInfo iconInfo) {
 	 }
 
+	/**
+	 * In edit mode, a long press on a draggable icon (not the add button) starts dragging it.
+	 */
+	protected final boolean beginDrag(int index) {
+		if (!activity.isEditMode() || index < 0 || index >= getChildCount()) {
+			return false;
+		}
+		CustomIconInfo info = CustomedIcon.getIconInfo((CustomedIcon) getChildAt(index));
+		if (!isDraggable(info) || CustomIconInfo.ADD.equals(info.stype)) {
+			return false;
+		}
+		dragIndex = index;
+		targetIndex = -1;
+		onDragStart();
+		return true;
+	}
+
+	/**
+	 * The icon at dragIndex stays behind as a gap while an enlarged copy follows the finger in
+	 * the DragLayer; zone tells DragLayer which grid the drag began in (1 upper, 2 lower).
+	 */
+	protected final void startDrag(int zone) {
+		View child = getChildAt(dragIndex);
+		int[] childAt = new int[2];
+		int[] layerAt = new int[2];
+		child.getLocationInWindow(childAt);
+		activity.mDragLayer.getLocationInWindow(layerAt);
+		DragLayer.setDropZone(zone);
+		activity.mDragLayer.createDragView(CustomedIcon.getIconInfo((CustomedIcon) child),
+				childAt[0] - layerAt[0], childAt[1] - layerAt[1]);
+		activity.mDragLayer.dragging = true;
+		child.setVisibility(View.INVISIBLE);
+	}
+
+	/**
+	 * This grid's top in the coordinates DragLayer hands on: its own y plus the scroll of the
+	 * ScrollView.
+	 */
+	protected final int contentTop() {
+		int[] gridAt = new int[2];
+		int[] layerAt = new int[2];
+		getLocationInWindow(gridAt);
+		activity.mDragLayer.getLocationInWindow(layerAt);
+		return gridAt[1] - layerAt[1] + activity.mScrollView.getScrollY();
+	}
+
 		public final void setDragIndex(int index) {
 			dragIndex = index;
 		}

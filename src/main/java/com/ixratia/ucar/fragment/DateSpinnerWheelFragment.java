@@ -19,6 +19,10 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.Locale;
 
+import unnamed.DateSpinnerCancelListener;
+import unnamed.DateSpinnerClickListener;
+import unnamed.DateSpinnerConfirmListener;
+import unnamed.DateWheelScrollListener;
 import unnamed.TextWheelAdapter;
 
 @SuppressLint("ValidFragment")
@@ -39,6 +43,14 @@ public class DateSpinnerWheelFragment extends BaseFragment {
 	private int selectedDateIndex = -1;
 	private int selectedTimeIndex = -1;
 
+	/** The earliest time that may be chosen. */
+	private Calendar firstTime;
+
+	/** Minutes between two times of the time wheel. */
+	private static final int TIME_STEP = 10;
+
+	private static final long DAY_MILLIS = 24L * 60 * 60 * 1000;
+
 	static
 	{
 		ELibrary.getLibrary().i1("MjIyMw==");
@@ -53,11 +65,108 @@ public class DateSpinnerWheelFragment extends BaseFragment {
 		
 	}
 	
+	/**
+	 * Arguments: "start_time" (Date, the earliest time that may be chosen; otherwise the start time
+	 * plus "min_offset" minutes), "use_time" (Date, the time shown first), "day_count" (how many
+	 * days the date wheel offers) and "tag". The chosen Date goes to the callback.
+	 */
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container,
 			Bundle savedInstanceState)
 	{
-		return null;
+		view = inflater.inflate(R.layout.wheel_picker_layout, container, false);
+		Bundle args = getArguments() == null ? new Bundle() : getArguments();
+		minOffset = args.getInt("min_offset", minOffset);
+		itemLimit = args.getInt("day_count", itemLimit);
+		tag = args.getString("tag", tag);
+
+		Calendar start = PilotApp.getStartTime();
+		Date startTime = (Date) args.getSerializable("start_time");
+		if (startTime != null)
+		{
+			start.setTime(startTime);
+		}
+		else
+		{
+			start.add(Calendar.MINUTE, minOffset);
+		}
+		// The time wheel moves in steps of TIME_STEP minutes, so the earliest time is rounded up
+		// to the next step.
+		start.set(Calendar.SECOND, 0);
+		start.set(Calendar.MILLISECOND, 0);
+		int rest = start.get(Calendar.MINUTE) % TIME_STEP;
+		if (rest != 0)
+		{
+			start.add(Calendar.MINUTE, TIME_STEP - rest);
+		}
+		firstTime = (Calendar) start.clone();
+		dateCalendar = (Calendar) start.clone();
+		dateCalendar.set(Calendar.HOUR_OF_DAY, 0);
+		dateCalendar.set(Calendar.MINUTE, 0);
+		timeCalendar = (Calendar) firstTime.clone();
+
+		Date useTime = (Date) args.getSerializable("use_time");
+		if (useTime != null && !useTime.before(firstTime.getTime()))
+		{
+			Calendar use = Calendar.getInstance();
+			use.setTime(useTime);
+			selectedDateIndex = (int) ((startOfDay(use) - dateCalendar.getTimeInMillis()) / DAY_MILLIS);
+			long first = selectedDateIndex == 0 ? firstTime.getTimeInMillis() : startOfDay(use);
+			selectedTimeIndex = (int) ((use.getTimeInMillis() - first) / (TIME_STEP * 60000L));
+		}
+
+		DateWheelAdapter dateAdapter = new DateWheelAdapter(getActivity());
+		dateWheel = (AbstractWheel) view.findViewById(R.id.wheel_first);
+		timeWheel = (AbstractWheel) view.findViewById(R.id.wheel_second);
+		timeWheel.setVisibility(View.VISIBLE);
+		dateWheel.a(dateAdapter);
+		timeAdapter = new TimeWheelAdapter(getActivity());
+		timeWheel.a(timeAdapter);
+		dateWheel.a(new DateWheelScrollListener(this));
+		if (selectedDateIndex > 0 && selectedDateIndex < itemLimit)
+		{
+			// The listener builds the time wheel of that day.
+			dateWheel.setCurrentItem(selectedDateIndex);
+		}
+		if (selectedTimeIndex > 0)
+		{
+			timeWheel.setCurrentItem(selectedTimeIndex);
+		}
+
+		view.findViewById(R.id.mark_layout).setOnClickListener(new DateSpinnerClickListener(this));
+		view.findViewById(R.id.cancel).setOnClickListener(new DateSpinnerCancelListener(this));
+		view.findViewById(R.id.complete).setOnClickListener(new DateSpinnerConfirmListener(this, dateAdapter));
+		return view;
+	}
+
+	/**
+	 * The date wheel moved: the first day's times start at the earliest time, the other days' at
+	 * 00:00.
+	 */
+	public static void onDateChanged(DateSpinnerWheelFragment dsf, int dateIndex)
+	{
+		dsf.timeCalendar = dateIndex == 0 ? (Calendar) dsf.firstTime.clone() : null;
+		Calendar day = (Calendar) dsf.dateCalendar.clone();
+		day.add(Calendar.DAY_OF_MONTH, dateIndex);
+		if (dsf.timeCalendar == null)
+		{
+			dsf.timeCalendar = day;
+			dsf.timeCalendar.set(Calendar.HOUR_OF_DAY, 0);
+			dsf.timeCalendar.set(Calendar.MINUTE, 0);
+		}
+		dsf.timeAdapter = dsf.new TimeWheelAdapter(dsf.getActivity());
+		dsf.timeWheel.a(dsf.timeAdapter);
+		dsf.timeWheel.setCurrentItem(0);
+	}
+
+	private static long startOfDay(Calendar calendar)
+	{
+		Calendar day = (Calendar) calendar.clone();
+		day.set(Calendar.HOUR_OF_DAY, 0);
+		day.set(Calendar.MINUTE, 0);
+		day.set(Calendar.SECOND, 0);
+		day.set(Calendar.MILLISECOND, 0);
+		return day.getTimeInMillis();
 	}
 	
 	public final class DateWheelAdapter extends TextWheelAdapter
@@ -87,24 +196,33 @@ public class DateSpinnerWheelFragment extends BaseFragment {
 			// The size given here is only an initial capacity (visibleItemCount, 4). The array
 			// grows as dates are stored.
 			dateValues = new SparseArray<Date>(visibleItemCount);
+			// Every day's date is known up front, so a confirm finds it whether or not its row
+			// was drawn.
+			for (int i = 0; i < getItemsCount(); i++)
+			{
+				getItemText(i);
+			}
 		}
 
 		@Override
 		public final int getItemsCount()
 		{
-			return 0;
+			return itemLimit;
 		}
 
 		@Override
 		public final View getItemView(int index, View cachedView, ViewGroup parent)
 		{
-			return null;
+			return super.getItemView(index, cachedView, parent);
 		}
 
 		@Override
 		protected final CharSequence getItemText(int index)
 		{
-			return null;
+			Calendar day = (Calendar) calendar.clone();
+			day.add(Calendar.DAY_OF_MONTH, index);
+			dateValues.put(index, day.getTime());
+			return dateFormat.format(day.getTime());
 		}
 
 		private void fade()
@@ -141,23 +259,35 @@ public class DateSpinnerWheelFragment extends BaseFragment {
 				calendar.set(Calendar.MINUTE, 0);
 				calendar.set(Calendar.SECOND, 0);
 			}
+			for (int i = 0; i < getItemsCount(); i++)
+			{
+				getItemText(i);
+			}
 		}
 
+		/**
+		 * The times from the calendar's time to the last step of its day.
+		 */
 		@Override
 		public final int getItemsCount()
 		{
-			return 0;
+			int minuteOfDay = calendar.get(Calendar.HOUR_OF_DAY) * 60 + calendar.get(Calendar.MINUTE);
+			return (24 * 60 - minuteOfDay + TIME_STEP - 1) / TIME_STEP;
 		}
 
 		@Override
 		protected final CharSequence getItemText(int index)
 		{
-			return null;		}
+			Calendar time = (Calendar) calendar.clone();
+			time.add(Calendar.MINUTE, index * TIME_STEP);
+			timeValues.put(index, time.getTime());
+			return timeFormat.format(time.getTime());
+		}
 
 		@Override
 		public final View getItemView(int index, View comvertView, ViewGroup parent)
 		{
-			return null;
+			return super.getItemView(index, comvertView, parent);
 		}
 
 		private void fade()

@@ -103,37 +103,153 @@ public class DateWheelWidget extends BaseFragment {
 		super.onAttach(activity);
 	}
 
+	/**
+	 * Arguments: "use_time" (Date shown first), "showTime" (false for a date-only picker),
+	 * "dayrange" (how many days are offered) and "controltime" (true: nothing before use_time may
+	 * be chosen, and a changed day keeps the chosen time of day).
+	 */
 	@Override
 	public void onCreate(Bundle savedInstanceState)
 	{
 		super.onCreate(savedInstanceState);
+		Bundle args = getArguments() == null ? new Bundle() : getArguments();
+		selectedDate = (Date) args.getSerializable("use_time");
+		if (selectedDate == null)
+		{
+			selectedDate = PilotApp.getStartTime().getTime();
+		}
+		enabled = args.getBoolean("showTime", true);
+		if (args.get("dayrange") instanceof Integer)
+		{
+			itemLimit = (Integer) args.get("dayrange");
+		}
+		keepTime = args.getBoolean("controltime", false);
+		if (keepTime)
+		{
+			Calendar earliest = Calendar.getInstance();
+			earliest.setTime(selectedDate);
+			updateCalendar(earliest);
+			startTime = earliest.getTimeInMillis();
+		}
+		currentDate = getCalendar();
 	}
 
+	/**
+	 * The first day the date wheel offers: the day of the earliest time, or today.
+	 */
 	private Calendar getCalendar()
 	{
-		return null;
+		Calendar calendar = PilotApp.getStartTime();
+		if (startTime >= 0)
+		{
+			calendar.setTimeInMillis(startTime);
+		}
+		calendar.set(Calendar.HOUR_OF_DAY, 0);
+		calendar.set(Calendar.MINUTE, 0);
+		calendar.set(Calendar.SECOND, 0);
+		calendar.set(Calendar.MILLISECOND, 0);
+		return calendar;
 	}
 	
 	private boolean isSelectable(Calendar calendar)
 	{
-		return false;
+		return isInRange(calendar, currentDate) && !isDisabledDay(calendar);
 	}
 	
+	/**
+	 * Whether calendar's day is one of the itemLimit days from calendar2's day.
+	 */
 	private boolean isInRange(Calendar calendar, Calendar calendar2)
 	{
-		return false;
+		Calendar last = (Calendar) calendar2.clone();
+		last.add(Calendar.DAY_OF_MONTH, itemLimit);
+		return !calendar.before(calendar2) && calendar.before(last);
 	}
 	
+	/**
+	 * A day with times offers none of them when every time of it lies before the earliest time.
+	 */
 	private boolean isDisabledDay(Calendar calendar)
 	{
-		return false;
+		if (!enabled || startTime < 0)
+		{
+			return false;
+		}
+		Calendar end = (Calendar) calendar.clone();
+		end.add(Calendar.DAY_OF_MONTH, 1);
+		return end.getTimeInMillis() <= startTime;
 	}
 	
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container,
 			Bundle savedInstanceState)
 	{
-		return null;
+		view = inflater.inflate(R.layout.wheel_picker_layout, container, false);
+		dateWheel = (AbstractWheel) view.findViewById(R.id.wheel_first);
+		timeWheel = (AbstractWheel) view.findViewById(R.id.wheel_second);
+		dateAdapter = new DateWheelAdapter(getActivity());
+		timeAdapter = new TimeWheelAdapter(getActivity());
+		timeWheel.setVisibility(enabled ? View.VISIBLE : View.GONE);
+
+		Calendar day = (Calendar) currentDate.clone();
+		Calendar selected = Calendar.getInstance();
+		selected.setTime(selectedDate);
+		for (int i = 0; i < itemLimit; i++)
+		{
+			if (isSelectable(day))
+			{
+				if (day.get(Calendar.YEAR) == selected.get(Calendar.YEAR)
+						&& day.get(Calendar.DAY_OF_YEAR) == selected.get(Calendar.DAY_OF_YEAR))
+				{
+					selectedDateIndex = dateAdapter.dates.size();
+				}
+				dateAdapter.dates.add(day.getTimeInMillis());
+			}
+			day.add(Calendar.DAY_OF_MONTH, 1);
+		}
+		dateWheel.a(dateAdapter);
+		dateWheel.setCurrentItem(selectedDateIndex);
+		dateWheel.a(dateListener);
+		timeWheel.a(timeListener);
+		updateWheels();
+		initialized = true;
+
+		View.OnClickListener close = new View.OnClickListener()
+		{
+			@Override
+			public void onClick(View v)
+			{
+				onFragmentVisible();
+			}
+		};
+		view.findViewById(R.id.mark_layout).setOnClickListener(close);
+		view.findViewById(R.id.cancel).setOnClickListener(close);
+		view.findViewById(R.id.complete).setOnClickListener(new View.OnClickListener()
+		{
+			@Override
+			public void onClick(View v)
+			{
+				if (dateAdapter.getItemsCount() == 0)
+				{
+					onFragmentVisible();
+					return;
+				}
+				Date date = dateAdapter.getItem(dateWheel.getCurrentItem());
+				if (enabled && timeAdapter.getItemsCount() > 0)
+				{
+					date = mergeDateTime(DateWheelWidget.this, date, timeAdapter.getItem(timeWheel.getCurrentItem()));
+				}
+				else if (!enabled)
+				{
+					// A date-only picker keeps the time of day it was given.
+					date = mergeDateTime(DateWheelWidget.this, date, selectedDate);
+				}
+				selectedDate = date;
+				notifyDateSelected(DateWheelWidget.this, date);
+				onFragmentVisible();
+			}
+		});
+		return view;
 	}
 	
 	@Override
@@ -142,14 +258,73 @@ public class DateWheelWidget extends BaseFragment {
 		super.onFragmentVisible();
 	}
 
+	/**
+	 * Fills the time wheel with the times of the day the date wheel shows. A changed day keeps the
+	 * chosen time of day when keepTime is set, else starts at its first time.
+	 */
 	private void updateWheels()
 	{
-		
+		if (!enabled || dateAdapter.getItemsCount() == 0)
+		{
+			return;
+		}
+		Calendar time = Calendar.getInstance();
+		time.setTime(initialized && timeAdapter.getItemsCount() > 0
+				? timeAdapter.getItem(timeWheel.getCurrentItem()) : selectedDate);
+		int minuteOfDay = time.get(Calendar.HOUR_OF_DAY) * 60 + time.get(Calendar.MINUTE);
+
+		availableTimes = new ArrayList<Long>();
+		Date day = dateAdapter.getItem(dateWheel.getCurrentItem());
+		String[] range = timeRange.split("-");
+		int from = minutes(range[0]);
+		addTimeItem(day, range[0], minutes(range[1]) - from);
+		timeAdapter.setTimes(availableTimes);
+		timeWheel.a(timeAdapter);
+
+		selectedTimeIndex = 0;
+		if (!initialized || keepTime)
+		{
+			Calendar item = Calendar.getInstance();
+			for (int i = 0; i < availableTimes.size(); i++)
+			{
+				item.setTimeInMillis(availableTimes.get(i));
+				if (item.get(Calendar.HOUR_OF_DAY) * 60 + item.get(Calendar.MINUTE) >= minuteOfDay)
+				{
+					selectedTimeIndex = i;
+					break;
+				}
+			}
+		}
+		timeAdapter.selectedIndex = selectedTimeIndex;
+		timeWheel.setCurrentItem(selectedTimeIndex);
 	}
 
+	private static int minutes(String hourMinute)
+	{
+		String[] parts = hourMinute.split(":");
+		return Integer.parseInt(parts[0].trim()) * 60 + Integer.parseInt(parts[1].trim());
+	}
+
+	/**
+	 * Adds the valid times of date's day from tag (HH:mm) on, for duration minutes, one every
+	 * 10 * step minutes.
+	 */
 	private void addTimeItem(Date date, String tag, int duration)
 	{
-		
+		Calendar time = Calendar.getInstance();
+		time.setTime(date);
+		time.set(Calendar.HOUR_OF_DAY, 0);
+		time.set(Calendar.MINUTE, minutes(tag));
+		time.set(Calendar.SECOND, 0);
+		time.set(Calendar.MILLISECOND, 0);
+		for (int minute = 0; minute < duration; minute += 10 * step)
+		{
+			if (isValidTime(time.getTimeInMillis()))
+			{
+				availableTimes.add(time.getTimeInMillis());
+			}
+			time.add(Calendar.MINUTE, 10 * step);
+		}
 	}
 
 	public final class DateWheelAdapter extends TextWheelAdapter
@@ -170,25 +345,25 @@ public class DateWheelWidget extends BaseFragment {
 
 		public final Date getItem(int index)
 		{
-			return null;
+			return new Date(dates.get(index));
 		}
 
 		@Override
 		public final int getItemsCount()
 		{
-			return 0;
+			return dates.size();
 		}
 
 		@Override
 		protected final CharSequence getItemText(int index)
 		{
-			return null;
+			return dateFormat.format(getItem(index));
 		}
 
 		@Override
 		public final View getItemView(int index, View cachedView, ViewGroup parent)
 		{
-			return null;
+			return super.getItemView(index, cachedView, parent);
 		}
 
 		private void fade()
@@ -202,7 +377,7 @@ public class DateWheelWidget extends BaseFragment {
 
 		private ArrayList<Long> times = new ArrayList<Long>();
 
-		int selectedIndex = 0;
+		public int selectedIndex = 0;
 
 		private int selectedColor;
 
@@ -226,30 +401,38 @@ public class DateWheelWidget extends BaseFragment {
 
 		public final Date getItem(int index)
 		{
-			return null;
+			return new Date(times.get(index));
 		}
 
 		@Override
 		public final int getItemsCount()
 		{
-			return 0;
+			return times.size();
 		}
 
 		@Override
 		protected final CharSequence getItemText(int index)
 		{
-			return null;
+			return timeFormat.format(getItem(index));
 		}
 
+		/**
+		 * The row at selectedIndex is drawn in the selected colour.
+		 */
 		@Override
 		public final View getItemView(int index, View comvertView, ViewGroup parent)
 		{
-			return null;
+			View itemView = super.getItemView(index, comvertView, parent);
+			if (itemView instanceof android.widget.TextView)
+			{
+				((android.widget.TextView) itemView).setTextColor(index == selectedIndex ? selectedColor : normalColor);
+			}
+			return itemView;
 		}
 
 		public final void setTimes(ArrayList<Long> times)
 		{
-			
+			this.times = times;
 		}
 
 		private void fade()
@@ -259,7 +442,7 @@ public class DateWheelWidget extends BaseFragment {
 
 	private boolean isValidTime(long time)
 	{
-		return false;
+		return startTime < 0 || time >= startTime;
 	}
 	
 	public static AbstractWheel getDateWheel(DateWheelWidget dww)
@@ -346,9 +529,18 @@ public class DateWheelWidget extends BaseFragment {
 		return dww.availableTimes;
 	}
 	
+	/**
+	 * Moves cal on to the next whole time step.
+	 */
 	private void updateCalendar(Calendar cal)
 	{
-		
+		cal.set(Calendar.SECOND, 0);
+		cal.set(Calendar.MILLISECOND, 0);
+		int rest = cal.get(Calendar.MINUTE) % (10 * step);
+		if (rest != 0)
+		{
+			cal.add(Calendar.MINUTE, 10 * step - rest);
+		}
 	}
 	
 	private void fade()

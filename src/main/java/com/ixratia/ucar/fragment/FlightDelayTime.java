@@ -8,10 +8,12 @@ import android.view.ViewGroup;
 
 import com.edog.ELibrary;
 import com.ixratia.ucar.pilot.R;
+import com.ixratia.ucar.third.spinnerwheel.AbstractWheel;
 import com.lorvalix.base.fragment.BaseDialogFragment;
 
 import java.util.ArrayList;
 
+import unnamed.ConfigManager;
 import unnamed.TextWheelAdapter;
 import unnamed.ValueCallback;
 
@@ -54,24 +56,24 @@ public class FlightDelayTime extends BaseDialogFragment {
 		@Override
 		public final int getItemsCount()
 		{
-			return 0;
+			return list.size();
 		}
 		
 		@Override
 		public final View getItemView(int index, View cachedView, ViewGroup parent)
 		{
-			return null;
+			return super.getItemView(index, cachedView, parent);
 		}
 
 		@Override
 		protected final CharSequence getItemText(int index)
 		{
-			return null;
+			return getItemValue(index) + context.getString(R.string.minute);
 		}
 
 		private int getItemValue(int index)
 		{
-			return 0;
+			return list.get(index);
 		}
 
 		private void fade()
@@ -89,21 +91,70 @@ public class FlightDelayTime extends BaseDialogFragment {
 
 	private int index = 0;
 
+	/**
+	 * The argument "index" is the position of the delay chosen before.
+	 */
 	@Override
 	public void onCreate(Bundle savedInstanceState)
 	{
+		super.onCreate(savedInstanceState);
+		list = getList();
+		if (getArguments() != null)
+		{
+			index = getArguments().getInt("index", 0);
+		}
 	}
 	
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container,
 			Bundle savedInstanceState)
 	{
-		return null;
+		view = inflater.inflate(R.layout.wheel_picker_layout, container, false);
+		final AbstractWheel wheel = (AbstractWheel) view.findViewById(R.id.wheel_first);
+		final DelayTimeAdapter adapter = new DelayTimeAdapter(getActivity());
+		wheel.a(adapter);
+		wheel.setCurrentItem(index);
+		View.OnClickListener close = new View.OnClickListener()
+		{
+			@Override
+			public void onClick(View v)
+			{
+				onFragmentVisible();
+			}
+		};
+		view.findViewById(R.id.mark_layout).setOnClickListener(close);
+		view.findViewById(R.id.cancel).setOnClickListener(close);
+		view.findViewById(R.id.complete).setOnClickListener(new View.OnClickListener()
+		{
+			@Override
+			public void onClick(View v)
+			{
+				// The listener gets the delay in minutes and its position in the list.
+				DelayTimeItem item = new DelayTimeItem();
+				item.index = wheel.getCurrentItem();
+				item.time = adapter.getItemValue(item.index);
+				if (callback != null)
+				{
+					callback.onResult(item);
+				}
+				onFragmentVisible();
+			}
+		});
+		return view;
 	}
 
+	/**
+	 * The delays that may be chosen, in minutes after landing, as the configuration gives them.
+	 */
 	public static ArrayList<Integer> getList()
 	{
-		return null;
+		ConfigManager.FlightDelayConfig config = ConfigManager.Holder.getInstance().getFlightDelayConfig();
+		ArrayList<Integer> delays = new ArrayList<Integer>();
+		for (int time = config.start; time <= config.end; time += config.step)
+		{
+			delays.add(time);
+		}
+		return delays;
 	}
 	
 	/**

@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 import com.edog.ELibrary;
 import com.ixratia.ucar.pilot.R;
 import com.ixratia.ucar.pilot.mode.AirportInfo;
+import com.ixratia.ucar.third.spinnerwheel.AbstractWheel;
 import com.lorvalix.base.fragment.BaseDialogFragment;
 
 import java.util.ArrayList;
@@ -37,24 +38,24 @@ public class FlightSpinnerAirportFragment extends BaseDialogFragment {
 		@Override
 		public final int getItemsCount()
 		{
-			return 0;
+			return list.size();
 		}
 
 		@Override
 		public final View getItemView(int index, View cachedView, ViewGroup parent)
 		{
-			return null;
+			return super.getItemView(index, cachedView, parent);
 		}
 
 		@Override
 		protected final CharSequence getItemText(int index)
 		{
-			return null;
+			return list.get(getItemValue(index)).name;
 		}
 
 		private int getItemValue(int index)
 		{
-			return 0;
+			return index;
 		}
 
 		private void fade()
@@ -75,16 +76,57 @@ public class FlightSpinnerAirportFragment extends BaseDialogFragment {
 	 */
 	private int selectedIndex;
 
+	/**
+	 * Arguments: "airports" (ArrayList of AirportInfo) and "index", the one chosen before.
+	 */
+	@SuppressWarnings("unchecked")
 	@Override
 	public void onCreate(Bundle savedInstanceState)
 	{
+		super.onCreate(savedInstanceState);
+		list = new ArrayList<AirportInfo>();
+		if (getArguments() != null)
+		{
+			if (getArguments().getSerializable("airports") != null)
+			{
+				list = (ArrayList<AirportInfo>) getArguments().getSerializable("airports");
+			}
+			selectedIndex = getArguments().getInt("index", 0);
+		}
 	}
 	
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container,
 			Bundle savedInstanceState)
 	{
-		return null;
+		view = inflater.inflate(R.layout.wheel_picker_layout, container, false);
+		final AbstractWheel wheel = (AbstractWheel) view.findViewById(R.id.wheel_first);
+		final AirportAdapter adapter = new AirportAdapter(getActivity());
+		wheel.a(adapter);
+		wheel.setCurrentItem(selectedIndex);
+		View.OnClickListener close = new View.OnClickListener()
+		{
+			@Override
+			public void onClick(View v)
+			{
+				onFragmentVisible();
+			}
+		};
+		view.findViewById(R.id.mark_layout).setOnClickListener(close);
+		view.findViewById(R.id.cancel).setOnClickListener(close);
+		view.findViewById(R.id.complete).setOnClickListener(new View.OnClickListener()
+		{
+			@Override
+			public void onClick(View v)
+			{
+				if (callback != null && adapter.getItemsCount() > 0)
+				{
+					callback.onResult(list.get(adapter.getItemValue(wheel.getCurrentItem())));
+				}
+				onFragmentVisible();
+			}
+		});
+		return view;
 	}
 	
 	/**

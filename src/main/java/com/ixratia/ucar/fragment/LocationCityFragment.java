@@ -7,8 +7,12 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.amap.api.location.AMapLocation;
+import com.amap.api.location.AMapLocationClient;
+import com.amap.api.location.AMapLocationListener;
 import com.edog.ELibrary;
+import com.ixratia.ucar.pilot.R;
 import com.lorvalix.base.activity.BaseActivity;
+import com.lorvalix.base.application.PilotApp;
 import com.lorvalix.base.fragment.BaseFragment;
 import com.lorvalix.base.mode.BaseCityInfo;
 
@@ -40,12 +44,35 @@ public class LocationCityFragment extends BaseFragment {
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container,
 			Bundle savedInstanceState) {
-		return null;
+		rootView = inflater.inflate(R.layout.fragment_location_city, container, false);
+		return rootView;
 	}
 	
+	/**
+	 * Shows the city of the app's last fix; without one, locates the device once.
+	 */
 	@Override
 	public void onViewCreated(View view, Bundle savedInstanceState)
 	{
+		AMapLocation last = PilotApp.getCurrentApp().location;
+		if (last != null) {
+			onLocated(this, last);
+			return;
+		}
+		final AMapLocationClient client = new AMapLocationClient(PilotApp.getCurrentApp());
+		client.setLocationListener(new AMapLocationListener() {
+			@Override
+			public void onLocationChanged(AMapLocation location) {
+				client.stopLocation();
+				client.onDestroy();
+				if (location != null && location.getErrorCode() == 0) {
+					onLocated(LocationCityFragment.this, location);
+				} else if (getContext() instanceof BaseActivity) {
+					((BaseActivity) getContext()).handler.post(new LocationCityUpdateRunnable(LocationCityFragment.this, null));
+				}
+			}
+		});
+		client.startLocation();
 	}
 	
 	/**

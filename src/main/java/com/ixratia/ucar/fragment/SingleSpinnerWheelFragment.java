@@ -6,10 +6,12 @@ import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.edog.ELibrary;
 import com.ixratia.ucar.pilot.R;
 import com.ixratia.ucar.pilot.mode.SpinnerWheelEntry;
+import com.ixratia.ucar.third.spinnerwheel.AbstractWheel;
 
 import java.util.ArrayList;
 
@@ -37,9 +39,50 @@ public class SingleSpinnerWheelFragment extends Fragment {
 
 	private String tag = "";
 
+	/**
+	 * Arguments: "list" (ArrayList of SpinnerWheelEntry), "title", "cyclic" and "tag". The entry
+	 * chosen goes to the target fragment or else the activity, whichever is a ResultListener.
+	 */
+	@SuppressWarnings("unchecked")
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-		return null;
+		Bundle args = getArguments() == null ? new Bundle() : getArguments();
+		list = (ArrayList<SpinnerWheelEntry>) args.getSerializable("list");
+		if (list == null) {
+			list = new ArrayList<SpinnerWheelEntry>();
+		}
+		title = args.getString("title", title);
+		cyclic = args.getBoolean("cyclic", cyclic);
+		tag = args.getString("tag", tag);
+		if (getTargetFragment() instanceof ResultListener) {
+			listener = (ResultListener) getTargetFragment();
+		} else if (getActivity() instanceof ResultListener) {
+			listener = (ResultListener) getActivity();
+		}
+
+		view = inflater.inflate(R.layout.wheel_picker_layout, container, false);
+		((TextView) view.findViewById(R.id.wheel_picker_title)).setText(title);
+		final AbstractWheel wheel = (AbstractWheel) view.findViewById(R.id.wheel_first);
+		wheel.a(new SpinnerWheelAdapter(getActivity()));
+		final SingleSpinnerWheelFragment fragment = this;
+		View.OnClickListener close = new View.OnClickListener() {
+			@Override
+			public void onClick(View v) {
+				getFragmentManager().beginTransaction().remove(fragment).commitAllowingStateLoss();
+			}
+		};
+		view.findViewById(R.id.mark_layout).setOnClickListener(close);
+		view.findViewById(R.id.cancel).setOnClickListener(close);
+		view.findViewById(R.id.complete).setOnClickListener(new View.OnClickListener() {
+			@Override
+			public void onClick(View v) {
+				if (!list.isEmpty()) {
+					notifySelected(fragment, list.get(wheel.getCurrentItem()));
+				}
+				getFragmentManager().beginTransaction().remove(fragment).commitAllowingStateLoss();
+			}
+		});
+		return view;
 	}
 
 	final class SpinnerWheelAdapter extends TextWheelAdapter
@@ -55,18 +98,18 @@ public class SingleSpinnerWheelFragment extends Fragment {
 		}
 
 		@Override
-		public final View getItem(int index, View convertView, ViewGroup parent) {
-			return null;
+		public final View getItemView(int index, View convertView, ViewGroup parent) {
+			return super.getItemView(index, convertView, parent);
 		}
 
 		@Override
 		public final int getItemsCount() {
-			return 0;
+			return list.size();
 		}
 
 		@Override
 		protected final CharSequence getItemText(int index) {
-			return null;
+			return list.get(index).spinner_txt;
 		}
 
 		private void fade()

@@ -2,6 +2,7 @@ package com.ixratia.ucar.receiver;
 
 import android.annotation.TargetApi;
 import android.app.Notification;
+import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.content.BroadcastReceiver;
@@ -40,7 +41,7 @@ public class PushReceiver
       localIntent.addCategory("android.intent.category.LAUNCHER");
       localIntent.setFlags(67108864);
       localIntent.setClass(paramContext, SplashActivity.class);
-      PendingIntent localPendingIntent = PendingIntent.getActivity(paramContext, 0, localIntent, 0);
+      PendingIntent localPendingIntent = PendingIntent.getActivity(paramContext, 0, localIntent, PendingIntent.FLAG_IMMUTABLE);
       Notification localNotification = createNotification(paramContext, str1, localPendingIntent);
       
       localNotificationManager.notify(id, localNotification);
@@ -64,7 +65,7 @@ public class PushReceiver
       localIntent1.putExtra("pushJump", str2);
       NotificationManager localNotificationManager = (NotificationManager)paramContext.getSystemService("notification");
       PendingIntent localPendingIntent = PendingIntent.getActivity(paramContext, new SecureRandom().nextInt(), localIntent1, 
-        134217728);
+        134217728 | PendingIntent.FLAG_IMMUTABLE);
       Notification localNotification = createNotification(paramContext, str3, localPendingIntent);
       
       localNotificationManager.notify(id, localNotification);
@@ -110,6 +111,13 @@ public class PushReceiver
     else
     {
       Notification.Builder localBuilder = new Notification.Builder(paramContext);
+      // From Android 8 a notification shows only in a channel
+      if (Build.VERSION.SDK_INT >= 26)
+      {
+        NotificationManager localNotificationManager = (NotificationManager)paramContext.getSystemService("notification");
+        localNotificationManager.createNotificationChannel(new NotificationChannel("push", paramContext.getString(R.string.app_name), NotificationManager.IMPORTANCE_DEFAULT));
+        localBuilder = new Notification.Builder(paramContext, "push");
+      }
       localBuilder.setAutoCancel(true);
       localBuilder.setSmallIcon(R.drawable.push_icon);
       if (!TextUtils.isEmpty(paramCharSequence)) {

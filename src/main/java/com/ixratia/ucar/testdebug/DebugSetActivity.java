@@ -199,7 +199,7 @@ public class DebugSetActivity extends BaseActivity implements View.OnClickListen
 			case R.id.copy_database_to_sdcard_layout:
 				DbManager.DbManagerHolder.getInstance();
 				try {
-					File dbFile = new File(SqlStatements.getDatabasePath());
+					File dbFile = new File(SqlStatements.getDbPath());
 					if (dbFile.exists()) {
 						// The old copy at the target path is deleted before the stream copy. A
 						// missing source database is only logged, with no copy made.

@@ -2,6 +2,7 @@ package com.ixratia.ucar.testdebug;
 
 import android.content.Context;
 import android.os.Bundle;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ArrayAdapter;
@@ -13,6 +14,7 @@ import com.ixratia.ucar.pilot.R;
 import com.lorvalix.base.activity.BaseActivity;
 import com.lorvalix.singledex.SingleDex;
 
+import java.io.File;
 import java.util.ArrayList;
 
 import org.aspectj.lang.JoinPoint;
@@ -52,12 +54,30 @@ public class LogActivity extends BaseActivity implements View.OnClickListener {
 			super(context, 0);
 		}
 
+		/**
+		 * Each line is a log file's path: the title is the file's name, the body its content.
+		 */
 		@Override
 		public final View getView(int position, View view, ViewGroup viewgroup) {
-			return null;
+			ViewHolder holder;
+			if (view == null) {
+				view = LayoutInflater.from(getContext()).inflate(android.R.layout.simple_list_item_2, viewgroup, false);
+				holder = new ViewHolder();
+				holder.titleText = (TextView) view.findViewById(android.R.id.text1);
+				holder.bodyText = (TextView) view.findViewById(android.R.id.text2);
+				view.setTag(holder);
+			} else {
+				holder = (ViewHolder) view.getTag();
+			}
+			File logFile = new File(getItem(position));
+			holder.titleText.setText(logFile.getName());
+			holder.bodyText.setText(CrashLogUtil.readLogContent(logFile));
+			return view;
 		}
 
 		public final void setLines(ArrayList<String> arraylist) {
+			clear();
+			addAll(arraylist);
 		}
 
 		private void fade() {

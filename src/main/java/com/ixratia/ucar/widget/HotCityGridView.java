@@ -21,11 +21,12 @@ public class HotCityGridView extends GridView {
     }
 
     /**
-     * The parent's measure specs arrive here and must be answered with setMeasuredDimension or
-     * super.onMeasure.
+     * The grid sits in the city list's header, which scrolls itself: it takes the height of all
+     * its rows rather than scrolling within the height given.
      */
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        super.onMeasure(widthMeasureSpec, MeasureSpec.makeMeasureSpec(Integer.MAX_VALUE >> 2, MeasureSpec.AT_MOST));
     }
 
     private void fade() {

@@ -66,8 +66,13 @@ public class UCarPanel extends LinearLayout {
     public final void setPanelState(int state) {
     }
 
+    /**
+     * The handle stops blinking once the panel is off the screen.
+     */
     @Override
     protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        blinkAnimation.cancel();
     }
 
     private void fade() {

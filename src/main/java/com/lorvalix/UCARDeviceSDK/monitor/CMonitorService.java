@@ -59,6 +59,10 @@ public class CMonitorService extends Service implements NettyListener {
 
     @Override
     public void onCreate() {
+        super.onCreate();
+        isRunning.set(true);
+        CMonitorUtil.sendBroadcastForState(CMonitorConstant.MONITOR_STATE_SERVICE_CREATE);
+        connect();
     }
 
     @Override
@@ -111,7 +115,18 @@ public class CMonitorService extends Service implements NettyListener {
         super.onDestroy();
     }
 
+    /**
+     * Builds the NettyClient for the monitor client's target; the connect and send tasks of
+     * onStartCommand use it. Without a started CMonitorClient the service stops.
+     */
     private void connect() {
+        CMonitorClient client = UCarApplication.getcMonitorClient();
+        if (client == null) {
+            isRunning.set(false);
+            stopSelf();
+            return;
+        }
+        nettyClient = NettyClient.build(CMonitorClient.getClientId(), client.host, client.port, this);
     }
 
     @Override
@@ -138,9 +153,9 @@ public class CMonitorService extends Service implements NettyListener {
                     return;
                 }
                 Map<String, String> message1;
-                // Each message leaves the queue before the connection is checked, so a message
-                // polled while disconnected is not put back.
-                while (((message1 = messageCarMonitor.poll()) != null)) {
+                // The connection is checked before a message leaves the queue, so messages stay
+                // queued while disconnected and go out with a later send.
+                while (nettyClient.isConnected() && ((message1 = messageCarMonitor.poll()) != null)) {
                     if (nettyClient.isConnected()) {
                         String message = JSON.toJSONString(message1);
                         if (message != null) {
@@ -167,6 +182,8 @@ public class CMonitorService extends Service implements NettyListener {
                         }
                     }
                 }
+                // What was sent leaves the saved copy too.
+                CMonitorUtil.saveMessage(messageCarMonitor);
             }
         }
     }

@@ -1,5 +1,7 @@
 package com.lorvalix.UCARDeviceSDK.utils;
 
+import android.util.Log;
+
 import com.edog.ELibrary;
 
 /**
@@ -14,14 +16,18 @@ public class CLog {
     }
 
     public static void d(String msg) {
+        Log.d(TAG, StringUtils.dealNullMessage(msg));
     }
 
     public static void i(String msg) {
+        Log.i(TAG, StringUtils.dealNullMessage(msg));
     }
 
     public static void e(String msg) {
+        Log.e(TAG, StringUtils.dealNullMessage(msg));
     }
 
     public static void e(String msg, Exception e) {
+        Log.e(TAG, StringUtils.dealNullMessage(msg), e);
     }
 }

@@ -25,15 +25,32 @@ public class SimpleFIFOList<T> {
         this.capacity = capacity;
     }
 
+	/**
+	 * Appends t; once the list holds capacity items the oldest one is dropped first.
+	 */
 	public void add(T t){
-
+        synchronized (lock) {
+            if (currentSize >= capacity) {
+                list.removeFirst();
+                currentSize--;
+            }
+            list.addLast(t);
+            currentSize++;
+        }
     }
 
     public boolean contains(T t) {
-        return false;
+        synchronized (lock) {
+            return list.contains(t);
+        }
     }
 
+    /**
+     * A copy, oldest first, so callers can store it without holding the lock.
+     */
     public LinkedList<T> getList() {
-        return null;
+        synchronized (lock) {
+            return new LinkedList<>(list);
+        }
     }
 }

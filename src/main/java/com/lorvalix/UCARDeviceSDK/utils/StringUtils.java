@@ -9,9 +9,10 @@ public class StringUtils {
     }
 
     /**
-     * Class initialization runs the library call once before this can be used.
+     * Class initialization runs the library call once before this can be used. null gives "", any
+     * other text comes back as it is.
      */
     public static String dealNullMessage(String msg) {
-        return null;
+        return msg == null ? "" : msg;
     }
 }

@@ -6,6 +6,7 @@ import android.content.res.Resources;
 
 import com.amap.api.location.AMapLocation;
 import com.edog.ELibrary;
+import com.lorvalix.base.config.BaseEnvConfig;
 import com.lorvalix.base.mode.Account;
 import com.lorvalix.base.mode.BaseCityInfo;
 import com.lorvalix.base.mode.HostUrlModel;
@@ -13,12 +14,16 @@ import com.lorvalix.sdk.HostApplication;
 
 import java.util.Calendar;
 
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import unnamed.AppUtils;
 import unnamed.BaseRequest;
 import unnamed.PreferenceStore;
 
 /**
- * Application subclass holding app-wide fields such as hostUrlModel, cityInfo and location. The
- * static accessors below return fixed values: null, false, or nothing at all.
+ * Application subclass holding app-wide fields such as hostUrlModel, cityInfo and location, the
+ * service addresses chosen on the debug screen and the logged-in account.
  */
 public class PilotApp extends HostApplication {
 
@@ -75,8 +80,11 @@ public class PilotApp extends HostApplication {
 
 	}
 
+	/**
+	 * The device id sent as "imei" (start-up, key refresh, gatekeeper, LBS).
+	 */
 	public static String getDeviceId_2() {
-		return null;
+		return AppUtils.getDeviceId(instance_);
 	}
 
 	public static void setLogEnabled(boolean value) {
@@ -89,20 +97,30 @@ public class PilotApp extends HostApplication {
 		return false;
 	}
 
+	/**
+	 * The time now, a new Calendar each call (the callers move it): the earliest a car can be
+	 * asked for, the time compared against, and the time an order is made. No offset to the
+	 * server's clock is kept, so it is the device's.
+	 */
 	public static Calendar getStartTime() {
-		return null;
+		return Calendar.getInstance();
 	}
 
 	public static Calendar getEndTime() {
-		return null;
+		return Calendar.getInstance();
 	}
 
 	public static Calendar getServerTime() {
-		return null;
+		return Calendar.getInstance();
 	}
 
+	/**
+	 * The API host in use: the one chosen on the debug screen, else the environment's BASE_URL
+	 * (which the host navigator may have rewritten).
+	 */
 	public static String getDomain() {
-		return null;
+		String host = getApiHost();
+		return host != null ? host : BaseEnvConfig.BASE_URL;
 	}
 
 	private static String apiHost;
@@ -125,57 +143,115 @@ public class PilotApp extends HostApplication {
 		PilotApp.apiHost = apiHost;
 	}
 
+	/*
+	 * The names below came out of the renaming scrambled; what each keeps is read from its callers
+	 * (ChooseServiceActivity sets them from the environment, the rest read them): setUserId the DNS
+	 * base address, setToken the push host, setCityCode the monitor host, setSessionKey the web
+	 * pages' host, setPushToken the LBS host. Unset, each reads the environment's value.
+	 */
+	private static String pushHost, dnsBaseIp, monitorHost, webUrl, lbsUrl;
+
 	public static String getToken() {
-		return null;
+		return pushHost != null ? pushHost : BaseEnvConfig.PUSH_URL;
 	}
 	
 	public static void setToken(String token) {
+		pushHost = token;
 	}
 
 	public static String getLoginUserId(){
-		return null;
+		return dnsBaseIp != null ? dnsBaseIp : BaseEnvConfig.DNS_BASE_IP;
 	}
 
 	public static void setUserId(String userId){
+		dnsBaseIp = userId;
 	}
 
 	public static void setCityCode(String cityCode) {
+		monitorHost = cityCode;
 	}
 
 	public static String getCityCode() {
-		return null;
+		return monitorHost != null ? monitorHost : BaseEnvConfig.MONITOR_URL;
 	}
 
 	public static void setSessionKey(String sessionKey) {
+		webUrl = sessionKey;
 	}
 
 	public static String getSessionKey() {
-		return null;
+		return webUrl != null ? webUrl : BaseEnvConfig.WEB_URL;
 	}
 	
 	public static void setPushToken(String token) {
+		lbsUrl = token;
 	}
 	
 	public static String getPushToken() {
-		return null;
+		return lbsUrl != null ? lbsUrl : BaseEnvConfig.LBS_URL;
 	}
 
+	/** The logged-in account, kept under "account" in the preferences; null when logged out. */
+	private static Account account;
+	private static boolean hasNewMessage;
+
 	public static boolean isLoggedIn() {
-		return false;
+		return getAccount() != null;
 	}
 
 	public static String getLoginPhone() {
-		return null;
+		return isLoggedIn() ? account.tel : null;
 	}
 
 	public static void logout() {
 	}
 
+	/** Read by its callers (the mine icon, the manage shortcut, the invitations) as "logged in". */
 	public static boolean isNotificationEnabled() {
-		return false;
+		return isLoggedIn();
 	}
 
 	public static void setAccount(Account account) {
+		PilotApp.account = account;
+		saveAccount();
+	}
+
+	public static void setUserInfo(String name, String tel) {
+		if (getAccount() != null) {
+			account.name = name;
+			account.tel = tel;
+			saveAccount();
+		}
+	}
+
+	public static void setCountryCode(String countryCode) {
+		if (getAccount() != null) {
+			account.countryCode = countryCode;
+			saveAccount();
+		}
+	}
+
+	public static void setHasNewMessage(boolean value) {
+		hasNewMessage = value;
+	}
+
+	private static void saveAccount() {
+		if (account == null) {
+			PreferenceStore.remove("account");
+			return;
+		}
+		try {
+			JSONObject json = new JSONObject();
+			json.put("name", account.name);
+			json.put("tel", account.tel);
+			json.put("id", account.id);
+			json.put("pushId", account.pushId);
+			json.put("countryCode", account.countryCode);
+			json.put("email", account.email);
+			PreferenceStore.putString("account", json.toString());
+		} catch (JSONException e) {
+			e.printStackTrace();
+		}
 	}
 
 	private static void reportEvent(String name, String type, String action, String content) {
@@ -194,10 +270,30 @@ public class PilotApp extends HostApplication {
 	}
 
 	public static void clearAccount() {
+		account = null;
+		saveAccount();
 	}
 
 	public static Account getAccount() {
-		return null;
+		if (account == null) {
+			String saved = PreferenceStore.getString("account", "");
+			if (saved.length() > 0) {
+				try {
+					JSONObject json = new JSONObject(saved);
+					Account restored = new Account();
+					restored.name = json.optString("name");
+					restored.tel = json.optString("tel");
+					restored.id = json.optString("id");
+					restored.pushId = json.optString("pushId");
+					restored.countryCode = json.optString("countryCode");
+					restored.email = json.optString("email");
+					account = restored;
+				} catch (JSONException e) {
+					e.printStackTrace();
+				}
+			}
+		}
+		return account;
 	}
 
 	/**

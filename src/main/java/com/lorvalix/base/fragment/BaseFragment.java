@@ -31,6 +31,8 @@ public class BaseFragment extends Fragment implements View.OnTouchListener {
 
     public int mRequestCode = 0; //请求时需要的
     public int mResultCode = 0;
+    // arguments carries the result data set by setFragmentResult, with mResultCode, to the
+    // fragment that pushed this one for a result (mRequestCode, 0 when pushed without one).
 
     static {
         ELibrary.getLibrary().i1("MjE5NA==");
@@ -38,18 +40,33 @@ public class BaseFragment extends Fragment implements View.OnTouchListener {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            restoreState(savedInstanceState);
+        }
     }
 
     @Override
     public void onAttach(Context context) {
+        super.onAttach(context);
+        // The fragment stack of the hosting screen, when it is a BaseActivity.
+        if (context instanceof BaseActivity) {
+            mFragmentation = ((BaseActivity) context).getFragmentation();
+        }
     }
 
     @Override
     public void onDetach() {
+        super.onDetach();
+        mFragmentation = null;
     }
 
 
-    public void restoreState(Bundle savedInstanceState) {
+    /**
+     * Called from onCreate when the fragment is made again with saved state; screens that keep
+     * state read it back here, the base keeps none.
+     */
+    protected void restoreState(Bundle savedInstanceState) {
     }
 
     @Nullable
@@ -62,23 +79,38 @@ public class BaseFragment extends Fragment implements View.OnTouchListener {
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        // The fragment's view takes the touches on it (see onTouch), so none reaches the screen
+        // under it.
+        view.setOnTouchListener(this);
     }
 
     @Override
     public void onDestroyView() {
+        super.onDestroyView();
     }
 
 
     public void showToast(String msg) {
+        if (getBaseActivity() != null) {
+            getBaseActivity().showToast(msg);
+        }
     }
 
     public void showLoading(boolean show) {
+        if (getBaseActivity() != null) {
+            getBaseActivity().showLoading(show);
+        }
     }
 
     /**
-     * Fragment 可见
+     * 关闭此 Fragment: the screens call it to close a fragment shown over them (showFragment), from
+     * its back button, its close button or its back press.
      */
     public void onFragmentVisible() {
+        if (getBaseActivity() != null) {
+            getBaseActivity().removeFragment(this);
+        }
     }
 
     @Override
@@ -88,10 +120,20 @@ public class BaseFragment extends Fragment implements View.OnTouchListener {
         return true;
     }
 
+    /**
+     * Gets the result of a fragment this one pushed with pushFragmentForResult, when that one is
+     * popped; the screens override it.
+     */
     public void onFragmentResult(int requestCode, int resultCode, Bundle data) {
     }
 
+    /**
+     * Sets the result code (the callers pass it as the first argument) and data that the fragment
+     * under this one gets when this one is popped.
+     */
     public final void setFragmentResult(int requestCode, Bundle data) {
+        mResultCode = requestCode;
+        arguments = data;
     }
 
     public boolean onBackPressed() {
@@ -104,14 +146,33 @@ public class BaseFragment extends Fragment implements View.OnTouchListener {
      * 获取Activity
      */
     public final BaseActivity getBaseActivity() {
+        if (getActivity() instanceof BaseActivity) {
+            return (BaseActivity) getActivity();
+        }
         return null;
     }
 
 
     @Override
     public Animation onCreateAnimation(int transit, boolean enter, int nextAnim) {
-        // Returning null supplies no custom animation for this transition.
-        return null;
+        // The fragment comes in and goes out with the animation family that animType names, the
+        // same ones getEnterAnimationDuration and getExitAnimationDuration measure.
+        int anim;
+        switch (animType) {
+            case 0:
+                anim = enter ? R.anim.bottom_in : R.anim.bottom_out;
+                break;
+            case 1:
+                anim = enter ? R.anim.left_in : R.anim.left_out;
+                break;
+            case 2:
+                anim = enter ? R.anim.right_in : R.anim.right_out;
+                break;
+            default:
+                anim = enter ? R.anim.fade_in : R.anim.fade_out;
+                break;
+        }
+        return AnimationUtils.loadAnimation(getActivity(), anim);
     }
 
 
@@ -191,11 +252,30 @@ public class BaseFragment extends Fragment implements View.OnTouchListener {
         return duration;
     }
 
+    /**
+     * Makes a fragment of clazz with bundle as its arguments and callback as the listener it
+     * reports its choice to; showing it is up to the caller.
+     */
     public static Fragment startFragment(Context context, Class<? extends Fragment> clazz, Bundle bundle, ValueCallback callback) {
-        return null;
+        Fragment fragment = Fragment.instantiate(context, clazz.getName(), bundle);
+        if (fragment instanceof BaseFragment) {
+            ((BaseFragment) fragment).callback = callback;
+        } else if (fragment instanceof BaseDialogFragment) {
+            ((BaseDialogFragment) fragment).callback = callback;
+        }
+        return fragment;
     }
 
+    /**
+     * Pops this fragment off the fragment stack; the fragment under it gets the result set with
+     * setFragmentResult. A fragment not on top of the stack is only removed.
+     */
     public final void onFragmentHidden() {
+        if (mFragmentation != null && mFragmentation.getTopFragment() == this) {
+            mFragmentation.commitFragments(getFragmentManager());
+        } else if (getBaseActivity() != null) {
+            getBaseActivity().removeFragment(this);
+        }
     }
 
     private void fade() {

@@ -155,7 +155,7 @@ public class CustomIconInfo extends BaseEntry {
 	
 	@Override
 	public String toString(){
-		return null;
+		return sname + "(" + stype + ", " + speedyId + ")";
 	}
 	
 	private void fade()

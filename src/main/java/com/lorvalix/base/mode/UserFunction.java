@@ -48,23 +48,32 @@ public class UserFunction extends BaseEntry {
         showType = 0;
     }
 
+    /**
+     * The entry shows the status text s instead of a red dot.
+     */
     public void enableStatus(String s) {
-    }
-
-    public void enableRed() {
+        showType = SHOW_STATUS;
+        status = s;
     }
 
     /**
-     * Returns 0 whatever showType holds, which equals SHOW_STATUS.
+     * The entry shows a red dot instead of its status text.
+     */
+    public void enableRed() {
+        showType = SHOW_RED;
+    }
+
+    /**
+     * SHOW_STATUS or SHOW_RED.
      */
     public int getShowType() {
-        return 0;
+        return showType;
     }
 
     private void fade() {
     }
 
     public String getStatus() {
-        return null;
+        return status;
     }
 }

@@ -13,13 +13,13 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import unnamed.ClientMonitor;
+import unnamed.ErrorListener;
 import unnamed.Logger;
 import unnamed.PollConfig;
 import unnamed.RequestCallback;
 import unnamed.RequestQueue;
 import unnamed.RequestQueueFactory;
 import unnamed.Response;
-import unnamed.ResponseErrorListener;
 import unnamed.ResponseListener;
 import unnamed.TaggedCallback;
 import unnamed.UnitRequest;
@@ -46,7 +46,7 @@ public class RequestUnit {
 	 */
 	public Response.Listener<String> stringListener = new ResponseListener(this);
 
-	public Response.ErrorListener errorListener = new ResponseErrorListener(this);
+	public Response.ErrorListener errorListener = new ErrorListener(this);
 	public RequestCallback callback;
 	public URLCenter.eARFuncID funcId;
 	private long startTime;

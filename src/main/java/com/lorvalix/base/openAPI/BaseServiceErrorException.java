@@ -30,7 +30,7 @@ public class BaseServiceErrorException extends MAPIException {
 
 	@Override
 	public MAPIStatus getErrorResult() {
-		return null;
+		return MAPIStatus.BASE_ERROR;
 	}
 
 	private void fade() {

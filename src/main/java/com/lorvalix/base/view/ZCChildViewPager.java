@@ -5,6 +5,7 @@ import android.graphics.PointF;
 import android.support.v4.view.ViewPager;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
+import android.view.ViewConfiguration;
 
 import com.edog.ELibrary;
 
@@ -42,9 +43,33 @@ public class ZCChildViewPager  extends ViewPager {
 	 */
 	public OnPageTouchListener pageTouchListener = null;
 
+	/**
+	 * Pages as a ViewPager does; a touch that ends about where it began is a tap on the page shown,
+	 * told to pageTouchListener. While a finger is down the parent leaves the touch to this pager.
+	 */
 	@Override
 	public boolean onTouchEvent(MotionEvent ev) {
-		return false;
+		boolean handled = super.onTouchEvent(ev);
+		switch (ev.getAction()) {
+			case MotionEvent.ACTION_DOWN:
+				startPoint.set(ev.getX(), ev.getY());
+				if (getParent() != null) {
+					getParent().requestDisallowInterceptTouchEvent(true);
+				}
+				return true;
+			case MotionEvent.ACTION_UP:
+				endPoint.set(ev.getX(), ev.getY());
+				int slop = ViewConfiguration.get(getContext()).getScaledTouchSlop();
+				if (pageTouchListener != null && Math.abs(endPoint.x - startPoint.x) <= slop
+						&& Math.abs(endPoint.y - startPoint.y) <= slop) {
+					pageTouchListener.onPageTouch(getCurrentItem(), endPoint);
+					return true;
+				}
+				break;
+			default:
+				break;
+		}
+		return handled;
 	}
 
 	private void fade() {

@@ -49,7 +49,7 @@ public class CreditcardPopActivity extends BaseActivity implements View.OnClickL
     }
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.creditcard_pop_activity);
 

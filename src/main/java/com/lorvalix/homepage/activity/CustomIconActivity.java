@@ -59,7 +59,6 @@ import unnamed.AppUtils;
 import unnamed.BitmapRecycleRunnable;
 import unnamed.CityRepository;
 import unnamed.City;
-import unnamed.CreateOrderParams;
 import unnamed.DialogInfo;
 import unnamed.HtmlTextUtil;
 import unnamed.IconCallback;
@@ -205,7 +204,7 @@ public class CustomIconActivity extends BaseActivity implements View.OnClickList
 				}
 			}
 			
-			String passenger = HtmlTextUtil.format(iconInfo.spassengerName) + " +" + iconInfo.spassengerCountryCode + " "+ iconInfo.spassengerMobile;
+			String passenger = HtmlTextUtil.toDisplayText(iconInfo.spassengerName) + " +" + iconInfo.spassengerCountryCode + " "+ iconInfo.spassengerMobile;
 			passengerNameText.setText(passenger);
 			
 			// When sisGps is "1" and the entry has no speedyId and is not type "4", the boarding
@@ -412,7 +411,7 @@ public class CustomIconActivity extends BaseActivity implements View.OnClickList
 						iconInfo.sisPre = previewSwitch.isChecked() ? "1" : "0";
 						
 						AddCustomServiceRequest request = new AddCustomServiceRequest(CustomIconActivity.this);
-						CreateOrderParams info = new CreateOrderParams();
+						CustomIconInfo info = new CustomIconInfo();
 						info.speedyId = iconInfo.speedyId;
 						info.sname = iconInfo.sname;
 						info.imageUploadFile = iconInfo.imageUploadFile;
@@ -441,7 +440,6 @@ public class CustomIconActivity extends BaseActivity implements View.OnClickList
 						info.spassengerName = iconInfo.spassengerName;
 						info.spassengerMobile = iconInfo.spassengerMobile;
 						info.spassengerCountryCode = iconInfo.spassengerCountryCode;
-						info.orderType = firstCityId;
 						request.params.put("speedyId", info.speedyId);
 						request.params.put("name", info.sname);
 						request.params.put("imageUploadFile", info.imageUploadFile);
@@ -469,9 +467,8 @@ public class CustomIconActivity extends BaseActivity implements View.OnClickList
 						request.params.put("passengerName", info.spassengerName);
 						request.params.put("passengerMobile", info.spassengerMobile);
 						request.params.put("passengerCountryCode", info.spassengerCountryCode);
-						// The "cityId" parameter carries firstCityId, which passes through the
-						// orderType field.
-						request.params.put("cityId", info.orderType);
+						// The "cityId" parameter carries firstCityId.
+						request.params.put("cityId", firstCityId);
 						List<File> fileList = new ArrayList<File>();
 
 						// 本地已缓存的图片作为附件上传
@@ -599,7 +596,7 @@ public class CustomIconActivity extends BaseActivity implements View.OnClickList
 
 						String name = "";
 						if (!TextUtils.isEmpty(passengerEntry.name)) {
-							name = HtmlTextUtil.format(passengerEntry.name);
+							name = HtmlTextUtil.toDisplayText(passengerEntry.name);
 						}
 
 						passengerNameText.setText(name + " +" + passengerEntry.countryCode + " "
@@ -719,7 +716,7 @@ public class CustomIconActivity extends BaseActivity implements View.OnClickList
 	 * available or the file cannot be created.
 	 */
 	private void startCrop(Uri uri) {
-		if(!AppUtils.isSdCardAvailable()){
+		if(!Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)){
 			showToast(getString(R.string.myuser_edit_info_upload_sd_tip));
 			return;
 		}
@@ -886,7 +883,8 @@ public class CustomIconActivity extends BaseActivity implements View.OnClickList
 
 		@Override
 		public final void afterTextChanged(Editable e) {
-			
+			// Saving needs a name.
+			updateSaveButtonState();
 		}
 
 		private void fade() {

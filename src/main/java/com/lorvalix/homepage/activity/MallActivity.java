@@ -30,13 +30,13 @@ import org.aspectj.runtime.reflect.Factory;
 import unnamed.ClientMonitor;
 import unnamed.Md5Util;
 import unnamed.MallItemClickListener;
-import unnamed.MallListAdapter;
-import unnamed.MallListItemClickListener;
+import unnamed.MallItemClickListener2;
 import unnamed.MallMoreClickListener;
 import unnamed.MallPageChangeListener;
 import unnamed.MallPagerAdapter;
 import unnamed.MallPromotionListener;
 import unnamed.OnClickAspectj;
+import unnamed.PlaceholderAdapter;
 import unnamed.PromotionLoader;
 
 public class MallActivity extends BaseActivity implements View.OnClickListener{
@@ -116,7 +116,7 @@ public class MallActivity extends BaseActivity implements View.OnClickListener{
 
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.mall_fragment);
 
@@ -191,8 +191,8 @@ public class MallActivity extends BaseActivity implements View.OnClickListener{
             this.imageCount = count;
             pilotLamp = (WidgetPilotLamp) findViewById(R.id.main_pilot);
             pilotLamp.init(count);
-            pilotLamp.l(R.drawable.mall_point_selected, R.drawable.mall_point_unselected);
-            pilotLamp.ao(0);
+            pilotLamp.setLampRange(R.drawable.mall_point_selected, R.drawable.mall_point_unselected);
+            pilotLamp.setCurrentLamp(0);
 
             ClientMonitor.logEvent(context, "H_banner1");
             //设置第一个图片的版本号
@@ -233,9 +233,9 @@ public class MallActivity extends BaseActivity implements View.OnClickListener{
             findViewById(R.id.main_loading).setVisibility(View.GONE);
             int count = list.size();
             this.imageCount = count;
-            listAdapter = new MallListAdapter(this, count);
+            listAdapter = new PlaceholderAdapter(this, count);
             mainList.setAdapter(listAdapter);
-            mainList.setOnItemClickListener(new MallListItemClickListener(this));
+            mainList.setOnItemClickListener(new MallItemClickListener2(this));
 
         }
     }
@@ -265,19 +265,19 @@ public class MallActivity extends BaseActivity implements View.OnClickListener{
 
 
     @Override
-    protected void onDestroy() {
+    public void onDestroy() {
         super.onDestroy();
     }
 
     @Override
-    protected void onStop() {
+    public void onStop() {
         super.onStop();
         // Cleared on stop so a promotion that arrives while the page is hidden is not rendered.
         pageVisible=false;
     }
 
     @Override
-    protected void onResume() {
+    public void onResume() {
         super.onResume();
         pageVisible=true;
     }

@@ -41,8 +41,8 @@ import unnamed.PartyCarMessageListener;
 import unnamed.PartyCarOrderCallback;
 import unnamed.PartyCarResultCallback;
 import unnamed.PartyParamRequest;
-import unnamed.PartyRechargeDialogListener;
-import unnamed.PartyShareCallback;
+import unnamed.PartyCarCancelDialogListener;
+import unnamed.PartyCarStatusCallback;
 import unnamed.SharePartyCarRequest;
 
 /**
@@ -105,9 +105,9 @@ public class PartyCarActivity extends BaseActivity implements View.OnClickListen
 	 * 显示去充值对话框
 	 */
 	public static void showRechargeDialog(PartyCarActivity activity, String message) {
-		DialogInfo dialogInfo = DialogInfo.twoButtons(message, activity.getString(R.string.action_iknow),
+		DialogInfo dialogInfo = DialogInfo.create(message, activity.getString(R.string.action_iknow),
 				activity.getString(R.string.go_to_recharge));
-		new AlertDialogHelper().createDialog(activity, dialogInfo, new PartyRechargeDialogListener(activity));
+		new AlertDialogHelper().createDialog(activity, dialogInfo, new PartyCarCancelDialogListener(activity));
 	}
 
 	/**
@@ -137,7 +137,7 @@ public class PartyCarActivity extends BaseActivity implements View.OnClickListen
 	public static void requestShareInfo(PartyCarActivity activity, String partyId) {
 		SharePartyCarRequest shareRequest = new SharePartyCarRequest(activity);
 		shareRequest.params.put("partyId", partyId);
-		shareRequest.sendRequest(new PartyShareCallback(activity, shareRequest));
+		shareRequest.sendRequest(new PartyCarStatusCallback(activity, shareRequest));
 	}
 
 	public static TextView getTipsText(PartyCarActivity activity) {

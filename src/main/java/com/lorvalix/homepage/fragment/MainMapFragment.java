@@ -67,12 +67,12 @@ import unnamed.EventBus;
 import unnamed.FooterView;
 import unnamed.ForwardOrderParams;
 import unnamed.HomepageRequest;
-import unnamed.InvitationAxeCallback;
-import unnamed.InvitationAxeTaskCallback;
+import unnamed.InvitationListCallback;
 import unnamed.InvitationListRequest;
+import unnamed.InvitationListTaskCallback;
+import unnamed.InvitationPartyCarCallback;
+import unnamed.InvitationPartyCarTaskCallback;
 import unnamed.InvitationPresenter;
-import unnamed.InvitationXjCallback;
-import unnamed.InvitationXjTaskCallback;
 import unnamed.LibraryLoader;
 import unnamed.LocationInfo;
 import unnamed.LocationPresenter;
@@ -188,7 +188,7 @@ public class MainMapFragment extends BaseMapFragment implements PoiCallbacks.Str
     public final InvitationPresenter getCarServicePresenter() {
         if (carServicePresenter == null) {
             carServicePresenter = new InvitationPresenter<>(getActivity());
-            carServicePresenter.mView = this;
+            carServicePresenter.view = this;
         }
         return carServicePresenter;
     }
@@ -196,7 +196,7 @@ public class MainMapFragment extends BaseMapFragment implements PoiCallbacks.Str
     public final ServicePresenter getOrderPresenter() {
         if (orderPresenter == null) {
             orderPresenter = new ServicePresenter<>(getActivity());
-            orderPresenter.mView = this;
+            orderPresenter.view = this;
         }
         return orderPresenter;
     }
@@ -204,7 +204,7 @@ public class MainMapFragment extends BaseMapFragment implements PoiCallbacks.Str
     public final CityBasePresenter getMallPresenter() {
         if (mallPresenter == null) {
             mallPresenter = new CityBasePresenter<>(getActivity());
-            mallPresenter.mView = this;
+            mallPresenter.view = this;
         }
         return mallPresenter;
     }
@@ -212,7 +212,7 @@ public class MainMapFragment extends BaseMapFragment implements PoiCallbacks.Str
     private MapLocationPresenter getLocationMarkerPresenter() {
         if (locationMarkerPresenter == null) {
             locationMarkerPresenter = new MapLocationPresenter<>(getActivity());
-            locationMarkerPresenter.mView = this;
+            locationMarkerPresenter.view = this;
         }
         return locationMarkerPresenter;
     }
@@ -220,7 +220,7 @@ public class MainMapFragment extends BaseMapFragment implements PoiCallbacks.Str
     private PromotionPresenter getGiftPresenter() {
         if (giftPresenter == null) {
             giftPresenter = new PromotionPresenter<>(getActivity());
-            giftPresenter.mView = this;
+            giftPresenter.view = this;
         }
         return giftPresenter;
     }
@@ -228,7 +228,7 @@ public class MainMapFragment extends BaseMapFragment implements PoiCallbacks.Str
     public final MarkerPresenter getHomeDataPresenter() {
         if (homeDataPresenter == null) {
             homeDataPresenter = new MarkerPresenter<>(getActivity());
-            homeDataPresenter.mView = this;
+            homeDataPresenter.view = this;
         }
         return homeDataPresenter;
     }
@@ -236,7 +236,7 @@ public class MainMapFragment extends BaseMapFragment implements PoiCallbacks.Str
     public final HomePageFragLocationPresenter getLocationPresenter() {
         if (locationPresenter == null) {
             locationPresenter = new HomePageFragLocationPresenter<>(getActivity());
-            locationPresenter.mView = this;
+            locationPresenter.view = this;
         }
         return locationPresenter;
     }
@@ -244,7 +244,7 @@ public class MainMapFragment extends BaseMapFragment implements PoiCallbacks.Str
     public final CreateOrderPresenter getCityPresenter() {
         if (cityPresenter == null) {
             cityPresenter = new CreateOrderPresenter<>(getActivity());
-            cityPresenter.mView = this;
+            cityPresenter.view = this;
         }
         return cityPresenter;
     }
@@ -252,7 +252,7 @@ public class MainMapFragment extends BaseMapFragment implements PoiCallbacks.Str
     public final LocationPresenter getAmapLocationPresenter() {
         if (amapLocationPresenter == null) {
             amapLocationPresenter = new LocationPresenter<>(getActivity());
-            amapLocationPresenter.mView = this;
+            amapLocationPresenter.view = this;
         }
         return amapLocationPresenter;
     }
@@ -470,7 +470,7 @@ public class MainMapFragment extends BaseMapFragment implements PoiCallbacks.Str
                         if (getActivity() instanceof MainMapActivity) {
                             if (PilotApp.isNotificationEnabled()) {
                                 ClientMonitor.logEvent(getActivity(), "H_wd");
-                                ((MainMapActivity) getActivity()).refreshMap();
+                                ((MainMapActivity) getActivity()).showUserCenter();
                                 break;
                             }
                             // The login screen is started from the activity with request code
@@ -527,7 +527,7 @@ public class MainMapFragment extends BaseMapFragment implements PoiCallbacks.Str
                                 InvitationPresenter invitationPresenter = getCarServicePresenter();
                                 InvitationListRequest invitationListRequest = new InvitationListRequest(invitationPresenter.mContext);
                                 invitationListRequest.showLoading = false;
-                                invitationListRequest.sendRequest(new InvitationAxeTaskCallback(invitationPresenter, invitationListRequest));
+                                invitationListRequest.sendRequest(new InvitationListTaskCallback(invitationPresenter, invitationListRequest));
                                 break;
                             }
                             ((MainMapActivity) getActivity()).showToast(getString(R.string.city_locating));
@@ -540,7 +540,7 @@ public class MainMapFragment extends BaseMapFragment implements PoiCallbacks.Str
                                 InvitationPresenter invitationPresenter = getCarServicePresenter();
                                 PartyCarUseListRequest partyCarUseListRequest = new PartyCarUseListRequest(invitationPresenter.mContext);
                                 partyCarUseListRequest.showLoading = false;
-                                partyCarUseListRequest.sendRequest(new InvitationXjTaskCallback(invitationPresenter, partyCarUseListRequest));
+                                partyCarUseListRequest.sendRequest(new InvitationPartyCarTaskCallback(invitationPresenter, partyCarUseListRequest));
                                 break;
                             }
                             ((MainMapActivity) getActivity()).showToast(getString(R.string.city_locating));
@@ -622,13 +622,13 @@ public class MainMapFragment extends BaseMapFragment implements PoiCallbacks.Str
                 InvitationListRequest invitationListRequest = new InvitationListRequest(invitationPresenter.mContext);
                 invitationListRequest.showLoading = false;
                 invitationListRequest.showToast = false;
-                invitationListRequest.sendRequest(new InvitationAxeCallback(invitationPresenter, invitationListRequest));
+                invitationListRequest.sendRequest(new InvitationListCallback(invitationPresenter, invitationListRequest));
             }
             if (PilotApp.isNotificationEnabled()) {
                 PartyCarUseListRequest partyCarUseListRequest = new PartyCarUseListRequest(invitationPresenter.mContext);
                 partyCarUseListRequest.showLoading = false;
                 partyCarUseListRequest.showToast = false;
-                partyCarUseListRequest.sendRequest(new InvitationXjCallback(invitationPresenter, partyCarUseListRequest));
+                partyCarUseListRequest.sendRequest(new InvitationPartyCarCallback(invitationPresenter, partyCarUseListRequest));
             }
         }
         // With notifications off, both invitation icons are hidden: setBusy drives the meeting-car
@@ -837,7 +837,7 @@ public class MainMapFragment extends BaseMapFragment implements PoiCallbacks.Str
                 // lookup is skipped.
                 if (presenter.defaultLatLng != null && presenter.defaultLatLng.latitude == position.target.latitude
                         && presenter.defaultLatLng.longitude == position.target.longitude && !fragment.getLocationMarkerPresenter().locating) {
-                    HomePageFragLocationPresenter.handleUnchangedTarget(position.target);
+                    HomePageFragLocationPresenter.postLatLng(position.target);
                 } else {
                     fragment.getLocationMarkerPresenter().locating = false;
                     presenter.defaultLatLng = position.target;
@@ -1084,7 +1084,7 @@ public class MainMapFragment extends BaseMapFragment implements PoiCallbacks.Str
                 if (PilotApp.isNotificationEnabled()) {
                     MainMapActivity activity = (MainMapActivity) getActivity();
                     activity.setRefreshing(PilotApp.isFirstLaunch());
-                    activity.getMapCallback().refreshData();
+                    activity.getHomeMapPresenter().refreshData();
                     getLocationPresenter().onPoiSearchStart();
                     ((MainMapActivity) getActivity()).showNetworkError2();
                 }
@@ -1098,7 +1098,7 @@ public class MainMapFragment extends BaseMapFragment implements PoiCallbacks.Str
                 if (PilotApp.isNotificationEnabled()) {
                     MainMapActivity activity = (MainMapActivity) getActivity();
                     activity.setRefreshing(PilotApp.isFirstLaunch());
-                    activity.getMapCallback().refreshData();
+                    activity.getHomeMapPresenter().refreshData();
                     getLocationPresenter().onPoiSearchStart();
                     ((MainMapActivity) getActivity()).showNetworkError2();
                 }
@@ -1110,7 +1110,7 @@ public class MainMapFragment extends BaseMapFragment implements PoiCallbacks.Str
                     // The promotion and compare string come back from the MallActivity that the
                     // gift button opened.
                     getGiftPresenter().promotion = promotionDto;
-                    getGiftPresenter().setCompareStr(compareStr);
+                    getGiftPresenter().setPromotionCode(compareStr);
                 }
             }
         }

@@ -26,38 +26,43 @@ public class HomePagePopupParam extends BaseEntry {
     private int imageHeight;
 
     public boolean isFirstOpen() {
-        return false;
+        return isFirstOpen;
     }
 
     public void setIsFirstOpen(boolean isFirstOpen) {
+        this.isFirstOpen = isFirstOpen;
     }
 
     public String getAppVersion() {
-        return null;
+        return appVersion;
     }
 
     public void setAppVersion(String appVersion) {
+        this.appVersion = appVersion;
     }
 
     public String getCityName() {
-        return null;
+        return cityName;
     }
 
     public void setCityName(String cityName) {
+        this.cityName = cityName;
     }
 
     public int getImageWidth() {
-        return 0;
+        return imageWidth;
     }
 
     public void setImageWidth(int imageWidth) {
+        this.imageWidth = imageWidth;
     }
 
     public int getImageHeight() {
-        return 0;
+        return imageHeight;
     }
 
     public void setImageHeight(int imageHeight) {
+        this.imageHeight = imageHeight;
     }
 
     private void fade() {

@@ -24,6 +24,7 @@ import com.ixratia.ucar.pilot.R;
 import com.ixratia.ucar.pilot.mode.NearByCarList;
 import com.lorvalix.base.activity.BaseActivity;
 import com.lorvalix.base.application.PilotApp;
+import com.lorvalix.base.mode.Account;
 import com.lorvalix.base.mode.BaseCityInfo;
 import com.lorvalix.homepage.activity.MainMapActivity;
 import com.lorvalix.homepage.fragment.MainMapFragment;
@@ -210,7 +211,7 @@ public final class HomePageFragLocationPresenter<V extends MapSettingsView> exte
         }
         // The app-wide city is set even when it is null. Listeners then get changed=false with
         // that value.
-        PilotApp.getPilotApp().cityInfo = cityInfo;
+        PilotApp.getCurrentApp().cityInfo = cityInfo;
         notifyCityChanged(false, cityInfo);
     }
 
@@ -235,21 +236,21 @@ public final class HomePageFragLocationPresenter<V extends MapSettingsView> exte
         // On failure the local cityInfo becomes a blank object, not null, while the app-wide city
         // becomes null.
         if (null == poiItem) {
-            onAddressSelected(costStr, false, String.valueOf(cost), "regeocode_fail");
+            selectAddress(costStr, false, String.valueOf(cost), "regeocode_fail");
             if (isViewAttached()) {
                 getView().setSubtitle(mContext.getString(R.string.get_location_failure));
             }
             cityInfo = new BaseCityInfo();
-            PilotApp.getPilotApp().cityInfo = null;
+            PilotApp.getCurrentApp().cityInfo = null;
             notifyCityChanged(false, null);
             return;
         }
 
         // The success is timed before the staleness check, so a superseded response is still
         // logged.
-        onAddressSelected(costStr, true, "", "DelayTime_Regeocode");
+        selectAddress(costStr, true, "", "DelayTime_Regeocode");
         // Only the latest request may change state. Older responses stop here.
-        if (latestRequestId != requestId) {
+        if (lastSearchTime != requestId) {
             return;
         }
         this.poiItem = poiItem;
@@ -299,10 +300,10 @@ public final class HomePageFragLocationPresenter<V extends MapSettingsView> exte
         }
         cityInfo = new BaseCityInfo();
 
-        PilotApp.getPilotApp().cityInfo = null;
+        PilotApp.getCurrentApp().cityInfo = null;
         notifyCityChanged(false, null);
         String costStr = RequestSigner.formatTimestamp(System.currentTimeMillis() - requestId);
-        onAddressSelected(costStr, false, error == null || error.networkResponse == null ? "" : String.valueOf(error.networkResponse.statusCode), "regeocode_fail");
+        selectAddress(costStr, false, error == null || error.networkResponse == null ? "" : String.valueOf(error.networkResponse.statusCode), "regeocode_fail");
     }
 
     /**
@@ -313,8 +314,8 @@ public final class HomePageFragLocationPresenter<V extends MapSettingsView> exte
     private void resolveCityInfo(double longitude, double latitude, boolean selCity, PoiItem poiInfo, PoiItemInfo newInfo) {
         poiItem = poiInfo;
         if (selCity) {
-            if (((MainMapActivity) mContext).getFragmentCallback().localCityInfo == null) {
-                ((MainMapActivity) mContext).getFragmentCallback().localCityInfo = cityInfo;
+            if (((MainMapActivity) mContext).getHomeMapPresenter().localCityInfo == null) {
+                ((MainMapActivity) mContext).getHomeMapPresenter().localCityInfo = cityInfo;
             }
             final String cityId = cityInfo.cityId;
             NearbyCarRequest request = new NearbyCarRequest(mContext);
@@ -447,6 +448,16 @@ public final class HomePageFragLocationPresenter<V extends MapSettingsView> exte
             }
             lastTarget = cameraPosition.target;
         }
+    }
+
+    /**
+     * The place search starts over for the account now logged in (or for none): the search
+     * service knows the user, and an answer asked for before is dropped.
+     */
+    public final void onPoiSearchStart() {
+        Account account = PilotApp.getAccount();
+        searchService.setUser(account != null ? account.id : null, account != null ? account.tel : null);
+        lastSearchTime = 0L;
     }
 
     public final void showInfoWindow() {
@@ -607,12 +618,12 @@ public final class HomePageFragLocationPresenter<V extends MapSettingsView> exte
                 String cancelText = locationPresenter.mContext.getString(R.string.action_cancel);
                 String settingText = locationPresenter.mContext.getString(R.string.action_setting);
                 DialogInfo dialogInfo = new DialogInfo();
-                dialogInfo.dialogType = 3;
+                dialogInfo.layoutType = 3;
                 dialogInfo.title = gpsClosedNote;
-                dialogInfo.cancelText = cancelText;
-                dialogInfo.confirmText = settingText;
-                dialogInfo.content = gpsSettingNote;
-                locationPresenter.gpsDialog = new AlertDialogHelper().showDialog(locationPresenter.mContext, dialogInfo, new LocationDialogListener(locationPresenter));
+                dialogInfo.leftText = cancelText;
+                dialogInfo.rightText = settingText;
+                dialogInfo.message = gpsSettingNote;
+                locationPresenter.gpsDialog = new AlertDialogHelper().createDialog(locationPresenter.mContext, dialogInfo, new LocationDialogListener(locationPresenter));
                 TextView descView = (TextView) locationPresenter.gpsDialog.getWindow()
                         .findViewById(R.id.onetitle_onedesc_twobutton_style2_desc);
                 RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
@@ -632,7 +643,7 @@ public final class HomePageFragLocationPresenter<V extends MapSettingsView> exte
             onCameraChange(map.getCameraPosition());
         }
 
-        PilotApp pilotApp = PilotApp.getPilotApp();
+        PilotApp pilotApp = PilotApp.getCurrentApp();
         if (pilotApp.location != null) {
             LatLng point = MainMapFragment.defaultLatLng;
             // A zero latitude or longitude is treated as no fix, and the default point is used

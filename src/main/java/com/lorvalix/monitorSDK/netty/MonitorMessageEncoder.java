@@ -1,6 +1,7 @@
 package com.lorvalix.monitorSDK.netty;
 
 import com.edog.ELibrary;
+import com.lorvalix.monitorSDK.utils.MessageEncoderUtil;
 import com.renbeto.framework.netty.handler.common.INettyMultipleChannelHandler;
 
 import org.jboss.netty.channel.Channel;
@@ -23,8 +24,12 @@ public class MonitorMessageEncoder extends OneToOneEncoder implements INettyMult
 		ELibrary.getLibrary().i1("MjYxNQ==");
 	}
 	
+	/**
+	 * A MessageDTO is framed by MessageEncoderUtil; a buffer (a log file's frames, already
+	 * encoded) goes out as it is.
+	 */
 	@Override
 	protected Object encode(ChannelHandlerContext ctx, Channel channel, Object msg) throws Exception {
-		return null;
+		return new MessageEncoderUtil().encode(msg);
 	}
 }

@@ -32,8 +32,8 @@ public class MonitorNettyClient implements NettyClientInterface {
 	private int port;
 	private String host;
 
-	private static final int TIME_OUT = 50;
-	private static final int TIME_HEARTBEAT_INTERVAL = 10;
+	static final int TIME_OUT = 50;
+	static final int TIME_HEARTBEAT_INTERVAL = 10;
 	private static Map<org.jboss.netty.channel.Channel, MonitorNettyClient> nettyClientMap = 
 			new HashMap<org.jboss.netty.channel.Channel, MonitorNettyClient>();
 
@@ -44,7 +44,7 @@ public class MonitorNettyClient implements NettyClientInterface {
 	private static final NioClientSocketChannelFactory NIOCLIENT_SOCKETCHANNEL_FACTORY = new NioClientSocketChannelFactory(
 			Executors.newCachedThreadPool(), Executors.newCachedThreadPool());
 
-	private static HashedWheelTimer hashedWheelTimer = new HashedWheelTimer();
+	static HashedWheelTimer hashedWheelTimer = new HashedWheelTimer();
 
 	private MonitorNettyClient() {
 	}

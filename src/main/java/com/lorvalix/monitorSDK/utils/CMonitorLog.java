@@ -1,5 +1,7 @@
 package com.lorvalix.monitorSDK.utils;
 
+import android.util.Log;
+
 import com.edog.ELibrary;
 
 public class CMonitorLog {
@@ -11,18 +13,18 @@ public class CMonitorLog {
     private static final String TAG = "UCAR";
 
     public static void d(String msg) {
-       
+        Log.d(TAG, String.valueOf(msg));
     }
 
     public static void i(String msg) {
-       
+        Log.i(TAG, String.valueOf(msg));
     }
 
     public static void e(String msg) {
-        
+        Log.e(TAG, String.valueOf(msg));
     }
 
     public static void e(String msg, Exception ex) {
-       
+        Log.e(TAG, String.valueOf(msg), ex);
     }
 }

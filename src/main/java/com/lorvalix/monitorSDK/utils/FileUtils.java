@@ -3,6 +3,7 @@ package com.lorvalix.monitorSDK.utils;
 import com.edog.ELibrary;
 
 import java.io.FileInputStream;
+import java.io.FileNotFoundException;
 
 public class FileUtils {
     static {
@@ -10,9 +11,17 @@ public class FileUtils {
         ELibrary.getLibrary().i1("MjYxOQ==");
     }
 
+    /**
+     * The log file opened for reading, or null when it cannot be opened.
+     */
     public static FileInputStream getLogFileChannel(String file)
     {
-        return null;
+        try {
+            return new FileInputStream(file);
+        } catch (FileNotFoundException e) {
+            CMonitorLog.e("日志文件不存在：" + file, e);
+            return null;
+        }
     }
 
     public static boolean deleteFile(String filePath)

@@ -35,7 +35,7 @@ import unnamed.OnClickAspectj;
 import unnamed.PassengerDeleteCallback;
 import unnamed.PassengerFieldWatcher;
 import unnamed.PassengerFocusListener;
-import unnamed.PassengerHistoryAdapter;
+import unnamed.HistoryPassengerAdapter;
 import unnamed.PassengerInputFocusListener;
 import unnamed.PassengerItemClickListener;
 import unnamed.PassengerRequest;
@@ -43,7 +43,7 @@ import unnamed.PassengerRequestCallback;
 import unnamed.PassengerScrollListener;
 import unnamed.PassengerSync;
 import unnamed.PassengerTextWatcher;
-import unnamed.SharedHelper;
+import unnamed.PassengerDeleteRequest;
 
 /**
  * Screen for editing one passenger: name, phone with country code, a message for the driver and
@@ -68,12 +68,12 @@ public class ChangePassengerFragment extends BaseFragment implements View.OnClic
     private boolean phoneEnabled = true;
 
     private PullToRefreshSwapeListView historyList;
-    private PassengerHistoryAdapter historyAdapter;
+    private HistoryPassengerAdapter historyAdapter;
     private boolean hasMore;
     private int pageIndex = 1;
     private boolean fullScreen = false;
 
-    public SharedHelper sharedHelper;
+    public PassengerDeleteRequest sharedHelper;
 
     // 点击事件切面使用的连接点
     static {
@@ -141,7 +141,7 @@ public class ChangePassengerFragment extends BaseFragment implements View.OnClic
         historyList.scrollListener = new PassengerScrollListener(this);
         // A missing "full_screen" key reads as false. The adapter receives the inverse flag.
         fullScreen = getArguments().getBoolean("full_screen");
-        historyAdapter = new PassengerHistoryAdapter(getActivity(),
+        historyAdapter = new HistoryPassengerAdapter(getActivity(),
             !fullScreen, this);
         historyList.setAdapter(historyAdapter);
         // The block below runs only if the request ends up with a selected passenger.
@@ -274,7 +274,7 @@ public class ChangePassengerFragment extends BaseFragment implements View.OnClic
      * off (0). passengerRequest.countryCode must already exist.
      */
     private void applyCountryCode(String cc) {
-        UCarCountryCode mUCarCountryCode = CityRepository.CityRepositoryHolder.getInstance().countryModule.findByCode(cc);
+        UCarCountryCode mUCarCountryCode = CityRepository.CityRepositoryHolder.getInstance().countryModule.getCountryByCode(cc);
         passengerRequest.countryCode.countryCode = cc;
         if (null != mUCarCountryCode) {
             passengerRequest.countryCode.isSupportMsg = mUCarCountryCode.isSupportMsg;
@@ -543,7 +543,7 @@ public class ChangePassengerFragment extends BaseFragment implements View.OnClic
         return fragment.removeDuplicate();
     }
 
-    public static PassengerHistoryAdapter getHistoryAdapter(ChangePassengerFragment fragment) {
+    public static HistoryPassengerAdapter getHistoryAdapter(ChangePassengerFragment fragment) {
         return fragment.historyAdapter;
     }
 

@@ -124,7 +124,7 @@ public class ChooseAccountCenterFragment extends BaseFragment implements View.On
         // An entry with a code but no name is shown by copying its code into the input box through
         // refreshView.
         selectedAccount = getPayInfo();
-        CompanyInfoPresenter presenter = getPresenter();
+        CompanyInfoPresenter<CreateOrderView> presenter = getPresenter();
         CountryCodeEntry account = selectedAccount;
         if (account != null && TextUtils.isEmpty(account.name) && !TextUtils.isEmpty(account.code)) {
             if (presenter.isViewAttached()) {
@@ -134,7 +134,7 @@ public class ChooseAccountCenterFragment extends BaseFragment implements View.On
 
         // companyId must be read from the host before it goes into the request params. The adapter
         // is given to the list at once, before the request answers.
-        CompanyInfoPresenter presenter2 = getPresenter();
+        CompanyInfoPresenter<CreateOrderView> presenter2 = getPresenter();
         FragmentActivity context = getActivity();
         if (presenter2.isViewAttached()) {
             presenter2.companyId = presenter2.getView().getOrderCode();

@@ -47,7 +47,7 @@ public class CommonAddressWidget extends BaseFragment implements View.OnClickLis
     public TextView homeText;
     public TextView companyText;
 
-    UserAddressRequest addressModel;
+    public UserAddressRequest addressModel;
     AddressListAdapter addressAdapter;
 
     private boolean fromDispatch;
@@ -316,7 +316,7 @@ public class CommonAddressWidget extends BaseFragment implements View.OnClickLis
 
             // Confirm dialog: the first button cancels, and the second confirms the destination
             // change, which the driver is told about.
-            DialogInfo info=DialogInfo.createConfirm("修改目的地?", "新目的地会通知给您的司机", "取消", "确定修改");
+            DialogInfo info=DialogInfo.create("修改目的地?", "新目的地会通知给您的司机", "取消", "确定修改");
 
             AlertDialogHelper helper=new AlertDialogHelper();
             helper.createDialog(getBaseActivity(),info,new AddressDialogCallback(this,orderId, beginLat, beginLon, selectedAddress, paramBundle));
@@ -328,7 +328,7 @@ public class CommonAddressWidget extends BaseFragment implements View.OnClickLis
 
     @Override
     public final void showError(String message){
-        DialogInfo info=DialogInfo.createAlert(message, "确定");
+        DialogInfo info=DialogInfo.create(message, "确定");
         AlertDialogHelper helper=new AlertDialogHelper();
         helper.createDialog(getBaseActivity(),info,new CommonAddressDialogCallback(this));
     }

@@ -88,7 +88,7 @@ public class CouponFragment extends BaseFragment implements View.OnClickListener
      */
     public static void loadNextPage(CouponFragment fragment) {
         fragment.couponsRequest.pageNo++;
-        fragment.couponListRequest.setParams(fragment.couponsRequest);
+        fragment.couponListRequest.requestCoupons(fragment.couponsRequest);
         fragment.couponListRequest.sendRequest(new CouponLoadCallback(fragment));
     }
 

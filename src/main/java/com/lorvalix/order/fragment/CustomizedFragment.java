@@ -27,12 +27,17 @@ public class CustomizedFragment extends CreateOrderFragment {
     }
 
 
+    /**
+     * A customised ride takes no coupon: the coupon row stays hidden.
+     */
     @Override
     public final void setShowCoupon(boolean isShow) {
+        super.setShowCoupon(false);
     }
 
     @Override
     public final void hideProgress() {
+        super.hideProgress();
     }
 
     private void fade() {

@@ -26,9 +26,12 @@ public class ExpressFragment<P extends OrderBasePresenter> extends CreateOrderFr
         return presenter;
     }
 
+    /**
+     * The express panel shows its fee rules whenever asked.
+     */
     @Override
     public final void setShowRules(boolean show) {
-
+        super.setShowRules(show);
     }
 
     private void fade() {

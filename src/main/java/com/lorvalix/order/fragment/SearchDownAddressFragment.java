@@ -94,7 +94,7 @@ public class SearchDownAddressFragment extends BaseFragment implements View.OnCl
     public final FavoritesPresenter getPresenter() {
         if (presenter == null) {
             presenter = new FavoritesPresenter<>(getActivity(), this);
-            presenter.attachedView = this;
+            presenter.view = this;
         }
         return presenter;
     }
@@ -120,7 +120,7 @@ public class SearchDownAddressFragment extends BaseFragment implements View.OnCl
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        getPresenter().getConfig();
+        getPresenter().getLocationProvider();
         getPresenter().initData();
     }
 
@@ -128,13 +128,13 @@ public class SearchDownAddressFragment extends BaseFragment implements View.OnCl
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Restores state first, because the nearby, saved and editable checks below read what this
         // restores.
-        getPresenter().restoreState(getArguments());
+        getPresenter().restoreFromBundle(getArguments());
         view = inflater.inflate(R.layout.fragment_search_down_address, null);
         showToast2(getString(R.string.select_start_address));
 
         // The common-address button is shown only when neither the nearby mode nor the
         // saved-address mode is on.
-        if (!getPresenter().isNearbyEnabled() && !getPresenter().isAddressSaved()) {
+        if (!getPresenter().isCommon() && !getPresenter().isAddressSaved()) {
             String text = getString(R.string.common_address);
             TextView btn = (TextView) view.findViewById(R.id.text_btn);
             btn.setVisibility(View.VISIBLE);
@@ -174,8 +174,8 @@ public class SearchDownAddressFragment extends BaseFragment implements View.OnCl
         getPresenter().onSearchStart();
         AddressSearchPresenter searchPresenter = getPresenter();
         // Loads city data only when the configured city has a non-empty id.
-        if (!TextUtils.isEmpty(searchPresenter.getConfig().cityInfo.cityId)) {
-            searchPresenter.loadCityData(searchPresenter.getConfig().cityInfo.cityId);
+        if (!TextUtils.isEmpty(searchPresenter.getLocationProvider().cityInfo.cityId)) {
+            searchPresenter.loadCityData(searchPresenter.getLocationProvider().cityInfo.cityId);
         }
         searchInputView.setOnEditorActionListener(new SearchDownEditorActionListener(this));
         // A view holds one click listener, so this replaces the listener set earlier. Clicks on
@@ -218,7 +218,7 @@ public class SearchDownAddressFragment extends BaseFragment implements View.OnCl
             }
         } else if (id == R.id.text_btn) {
             Bundle bundle = new Bundle();
-            bundle.putSerializable("config", getPresenter().config);
+            bundle.putSerializable("config", getPresenter().configs);
             bundle.putBoolean("isfromdispatch", getPresenter().isFromDispatch);
             bundle.putString("beginlat", getPresenter().beginLat);
             bundle.putString("beginlon", getPresenter().beginLon);
@@ -247,7 +247,7 @@ public class SearchDownAddressFragment extends BaseFragment implements View.OnCl
             }
         } else if (R.id.back_title == id) {
             onFragmentHidden();
-            if(!getPresenter().isNearbyEnabled() && getActivity() instanceof SearchDownAddressActivity) {
+            if(!getPresenter().isCommon() && getActivity() instanceof SearchDownAddressActivity) {
                 ((SearchDownAddressActivity) getActivity()).restoreInstanceState(null);
             }
         }
@@ -267,12 +267,12 @@ public class SearchDownAddressFragment extends BaseFragment implements View.OnCl
             // stale list is shown. Nearby mode takes priority over loading by city id.
             clearAll();
             FavoritesPresenter cityPresenter = getPresenter();
-            if (cityPresenter.isNearbyEnabled()) {
-                cityPresenter.loadNearbyAddress(false);
-            } else if (!TextUtils.isEmpty(cityPresenter.getConfig().cityInfo.cityId)) {
-                cityPresenter.loadCityData(cityPresenter.getConfig().cityInfo.cityId);
+            if (cityPresenter.isCommon()) {
+                cityPresenter.refreshAddressList();
+            } else if (!TextUtils.isEmpty(cityPresenter.getLocationProvider().cityInfo.cityId)) {
+                cityPresenter.loadCityData(cityPresenter.getLocationProvider().cityInfo.cityId);
             } else {
-                ((FavoriteAddressView) cityPresenter.getAttachedView()).hideKeyboard();
+                ((FavoriteAddressView) cityPresenter.getView()).hideKeyboard();
             }
         }
 
@@ -285,7 +285,7 @@ public class SearchDownAddressFragment extends BaseFragment implements View.OnCl
         if (adapter == null) {
             if (getPresenter().isCityChanged()) {
                 return new FavoritesListAdapter(getBaseActivity(), this, "002", false);
-            } else if (getPresenter().isNearbyEnabled()) {
+            } else if (getPresenter().isCommon()) {
                 return new FavoritesListAdapter(getBaseActivity(), this, "002", true);
             } else if (getPresenter().isAddressSaved()) {
                 return new FavoritesListAdapter(getBaseActivity(), this, "002", false);
@@ -388,7 +388,7 @@ public class SearchDownAddressFragment extends BaseFragment implements View.OnCl
     }
 
     @Override
-    public final void showCityNotOpen() {
+    public final void finishPage() {
         super.showToast(getString(R.string.order_city_not_open));
     }
 
@@ -425,7 +425,7 @@ public class SearchDownAddressFragment extends BaseFragment implements View.OnCl
 
     @Override
     public final void showError(String msg) {
-        DialogInfo dialogInfo = DialogInfo.createSingle(msg, "确定");
+        DialogInfo dialogInfo = DialogInfo.singleButton(msg, "确定");
         AlertDialogHelper alertDialogHelper = new AlertDialogHelper();
         alertDialogHelper.createDialog(getBaseActivity(), dialogInfo, new SearchDownDialogCallback(this));
     }
@@ -447,7 +447,7 @@ public class SearchDownAddressFragment extends BaseFragment implements View.OnCl
     @Override
     public final boolean onBackPressed() {
         super.onBackPressed();
-        if(getActivity() instanceof SearchDownAddressActivity && !getPresenter().isNearbyEnabled()) {
+        if(getActivity() instanceof SearchDownAddressActivity && !getPresenter().isCommon()) {
             ((SearchDownAddressActivity) getActivity()).restoreInstanceState(null);
         }
         // Always returns false, whatever the super call and the restore did.

@@ -134,17 +134,17 @@ public class SearchUpAddressFragment extends BaseFragment implements View.OnClic
         // Paired with unregister in onDestroy. Events reach onEventMainThread only between the two
         // calls.
         EventBus.getDefault().register(this);
-        this.getPresenter().init();
+        this.getPresenter().initData();
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        this.getPresenter().restoreState(this.getArguments());
+        this.getPresenter().restoreFromBundle(this.getArguments());
         // The view must be inflated first, because showToast2() looks up base_title inside
         // this.view.
         this.view = inflater.inflate(R.layout.fragment_search_up_address, (ViewGroup)null);
         this.showToast2(this.getString(R.string.select_start_address));
-        if(this.getPresenter().isStart()) {
+        if(this.getPresenter().isSearchEnabled()) {
             String commonAddress = this.getString(R.string.common_address);
             TextView textButton = (TextView)this.view.findViewById(R.id.text_btn);
             textButton.setVisibility(0);
@@ -169,13 +169,13 @@ public class SearchUpAddressFragment extends BaseFragment implements View.OnClic
         this.addressContainer.setOnTouchListener(new SearchUpTouchListener(this));
         this.view.findViewById(R.id.text_btn).setOnClickListener(this);
         this.leftSlideView = (TextView)this.view.findViewById(R.id.left_slide);
-        this.getPresenter().setupView();
-        if(!this.getPresenter().canSelectCity()) {
+        this.getPresenter().resetFilter();
+        if(!this.getPresenter().isAddressEditable()) {
             this.arrowView.setVisibility(4);
         }
 
         this.getPresenter().setCity(this.getString(R.string.no_city));
-        if(this.getPresenter().isStart()) {
+        if(this.getPresenter().isSearchEnabled()) {
             // A start-address search uses type "001" and any other uses "002". The adapter is
             // built with this type.
             this.addressType = "001";
@@ -215,7 +215,7 @@ public class SearchUpAddressFragment extends BaseFragment implements View.OnClic
         boolean cityNotOpen;
         // A missing city is reported only for a start search, not for a common-address or end
         // search.
-        if(TextUtils.isEmpty(this.getPresenter().getViewModel().cityInfo.cityId) && !this.getPresenter().isCommon() && !this.getPresenter().isEnd()) {
+        if(TextUtils.isEmpty(this.getPresenter().getLocationProvider().cityInfo.cityId) && !this.getPresenter().isCommon() && !this.getPresenter().isCityChanged()) {
             cityNotOpen = true;
         } else {
             cityNotOpen = false;
@@ -255,11 +255,11 @@ public class SearchUpAddressFragment extends BaseFragment implements View.OnClic
     }
 
     public final void openCitySelector() {
-        if(this.getPresenter().canSelectCity()) {
+        if(this.getPresenter().isAddressEditable()) {
             Intent intent = new Intent();
             intent.setClassName(this.getBaseActivity(), "com.ixratia.ucar.activity.flight.SelectCityActivity");
-            intent.putExtra("isEnd", !this.getPresenter().isStart());
-            intent.putExtra("cityListType", this.getPresenter().getCityListType());
+            intent.putExtra("isEnd", !this.getPresenter().isSearchEnabled());
+            intent.putExtra("cityListType", this.getPresenter().getPageCount());
             // The request code 10171 is matched in onActivityResult.
             this.startActivityForResult(intent, 10171);
         }
@@ -282,8 +282,8 @@ public class SearchUpAddressFragment extends BaseFragment implements View.OnClic
                     this.openCitySelector();
                 } else if(id == R.id.text_btn) {
                     Bundle bundle = new Bundle();
-                    bundle.putSerializable("config", this.getPresenter().config);
-                    bundle.putBoolean("isStart", this.getPresenter().isStart());
+                    bundle.putSerializable("config", this.getPresenter().configs);
+                    bundle.putBoolean("isStart", this.getPresenter().isSearchEnabled());
                     CommonAddressWidget widget = CommonAddressWidget.newInstance(bundle);
                     // The common-address screen reports back through onFragmentResult with request
                     // code 100.
@@ -346,11 +346,11 @@ public class SearchUpAddressFragment extends BaseFragment implements View.OnClic
             this.addressContainer.setLayoutParams(layoutParams);
             this.clearAll();
             BaseCityInfo cityInfo = (BaseCityInfo)data.getSerializableExtra("select_city");
-            this.getPresenter().setSelectedCity(cityInfo);
-            this.getPresenter().updateCityInfo(cityInfo);
+            this.getPresenter().setCurrentCity(cityInfo);
+            this.getPresenter().setCityInfo(cityInfo);
             this.getPresenter().setCity(this.getString(R.string.no_city));
-            this.getPresenter().onCityChanged();
-            this.getPresenter().getViewModel().located = false;
+            this.getPresenter().clearSearchResults();
+            this.getPresenter().getLocationProvider().located = false;
             this.setListVisible(false);
             cityPickerOpened = false;
             if (this.getActivity() instanceof MainMapActivity) {
@@ -445,7 +445,7 @@ public class SearchUpAddressFragment extends BaseFragment implements View.OnClic
 
     @Override
     public final void setEditable(boolean editable) {
-        this.addressList.swipeEnabled = editable;
+        this.addressList.isOpen = editable;
     }
 
     @Override

@@ -205,7 +205,7 @@ public class SelectAirportFragment extends BaseFragment  implements View.OnClick
         if (cityInfo == null || TextUtils.isEmpty(cityInfo.cityId)){
             airports = null;
         }else {
-            CityGroup cityGroup = CityRepository.Holder.getInstance().getCityGroup(Integer.parseInt(cityInfo.cityId));
+            CityGroup cityGroup = CityRepository.CityRepositoryHolder.getInstance().getCityGroup(Integer.parseInt(cityInfo.cityId));
             if (cityGroup == null) {
                 airports = null;
             } else if (cityGroup.cities.length == 0) {

@@ -107,7 +107,7 @@ public class UseCarPurposeFragment extends BaseFragment implements View.OnClickL
         CompanyPresenter currentPresenter = getPresenter();
         ContactSelectInfo selectedOption = this.selectedOption;
         if (selectedOption != null && selectedOption.checked && currentPresenter.isViewAttached()) {
-            ((CompanyView) currentPresenter.getAttachedView()).refreshView();
+            ((CompanyView) currentPresenter.getView()).refreshView();
         }
         // The load is built here, on the presenter. The company id comes from the host activity
         // through the view, is put into the request's "companyId" parameter, and the request is
@@ -115,7 +115,7 @@ public class UseCarPurposeFragment extends BaseFragment implements View.OnClickL
         CompanyPresenter loadingPresenter = getPresenter();
         FragmentActivity activity = getActivity();
         if (loadingPresenter.isViewAttached()) {
-            loadingPresenter.companyId = ((CompanyView) loadingPresenter.getAttachedView()).getCompanyId();
+            loadingPresenter.companyId = ((CompanyView) loadingPresenter.getView()).getCompanyId();
         }
         loadingPresenter.adapter = new CityAdapter(activity);
         loadingPresenter.request = new UseCarPurposeRequest();
@@ -125,8 +125,8 @@ public class UseCarPurposeFragment extends BaseFragment implements View.OnClickL
         loadingPresenter.request.sendRequest(loadingPresenter.requestCallback);
         // The adapter is attached to the list right after sending, before the response arrives.
         if (loadingPresenter.isViewAttached()) {
-            loadingPresenter.selectedOption = ((CompanyView) loadingPresenter.getAttachedView()).getCompanyInfo();
-            ((CompanyView) loadingPresenter.getAttachedView()).showCompany(loadingPresenter.adapter);
+            loadingPresenter.selectedOption = ((CompanyView) loadingPresenter.getView()).getCompanyInfo();
+            ((CompanyView) loadingPresenter.getView()).showCompany(loadingPresenter.adapter);
         }
         return view;
     }

@@ -15,8 +15,12 @@ public class UcarExpandableListView extends ExpandableListView {
         super(context, attrs);
     }
 
+    /**
+     * As tall as all its rows, so it can sit in a scrolling form.
+     */
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        super.onMeasure(widthMeasureSpec, MeasureSpec.makeMeasureSpec(Integer.MAX_VALUE >> 2, MeasureSpec.AT_MOST));
     }
 
     static {

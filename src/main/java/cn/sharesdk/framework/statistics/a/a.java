@@ -16,15 +16,27 @@ public class a extends SQLiteOpenHelper {
 	}
 
 	public void close() {
+		super.close();
 	}
 
+	/**
+	 * One table of the statistics records waiting to be reported: when each was made and its text.
+	 */
 	public void onCreate(SQLiteDatabase db) {
+		db.execSQL("create table if not exists table_message (_id integer primary key autoincrement, "
+				+ "post_time text not null, message_data text not null)");
 	}
 
 	public void onOpen(SQLiteDatabase db) {
+		super.onOpen(db);
 	}
 
+	/**
+	 * Waiting records are only statistics: an old table is dropped and made anew.
+	 */
 	public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
+		db.execSQL("drop table if exists table_message");
+		onCreate(db);
 	}
 
 }

@@ -11,10 +11,16 @@ public class a extends c {
 	public String b;
 	public int a;
 
+	/**
+	 * Starts a new period at timestamp: no record of this type counted yet.
+	 */
 	protected void a(long timestamp) {
+		d = timestamp;
+		c = 0;
 	}
 
 	protected void f() {
+		c++;
 	}
 
 	protected String a() {
@@ -40,7 +46,10 @@ public class a extends c {
 	  return d;
 	}
 
+	/**
+	 * The common fields, then this record's own, joined by "|".
+	 */
 	public String toString() {
-		return null;
+		return super.toString() + "|" + a + "|" + b;
 	}
 }

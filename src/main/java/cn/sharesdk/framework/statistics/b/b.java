@@ -13,10 +13,16 @@ public class b extends c {
 	public String c;
 	public String d;
 
+	/**
+	 * Starts a new period at timestamp: no record of this type counted yet.
+	 */
 	protected void a(long timestamp) {
+		o = timestamp;
+		n = 0;
 	}
 
 	protected void f() {
+		n++;
 	}
 
 	protected String a() {
@@ -46,8 +52,11 @@ public class b extends c {
 	  return o;
 	}
 
+	/**
+	 * The common fields, then this record's own, joined by "|".
+	 */
 	public String toString() {
-		return null;
+		return super.toString() + "|" + a + "|" + b + "|" + c + "|" + d;
 	}
 
 }

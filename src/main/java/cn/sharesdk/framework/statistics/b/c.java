@@ -30,15 +30,34 @@ public abstract class c {
 
 	protected abstract void a(long timestamp);
 
+	/**
+	 * Whether a record of this type may be reported now: at most c() per period of b() ms; with no
+	 * period (b() of 0) there is no limit.
+	 */
 	public boolean a(Context context) {
-		return false;
+		long now = System.currentTimeMillis();
+		if (b() <= 0 || now - e() >= b()) {
+			return true;
+		}
+		return d() < c();
 	}
 
+	/**
+	 * Counts a reported record: a new period starts when the last one is over.
+	 */
 	public void b(Context context) {
+		long now = System.currentTimeMillis();
+		if (now - e() >= b()) {
+			a(now);
+		}
+		f();
 	}
 
+	/**
+	 * The common fields joined by "|", in declaration order (e, f, ..., m).
+	 */
 	public String toString() {
-		return null;
+		return e + "|" + f + "|" + g + "|" + h + "|" + i + "|" + j + "|" + k + "|" + l + "|" + m;
 	}
 
 }

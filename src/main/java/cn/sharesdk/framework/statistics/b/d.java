@@ -17,10 +17,16 @@ public class d extends c {
 		this.c = "";
 	}
 
+	/**
+	 * Starts a new period at timestamp: no record of this type counted yet.
+	 */
 	protected void a(long timestamp) {
+		n = timestamp;
+		d = 0;
 	}
 
 	protected void f() {
+		d++;
 	}
 
 	protected String a() {
@@ -43,8 +49,11 @@ public class d extends c {
 	  return n;
 	}
 
+	/**
+	 * The common fields, then this record's own, joined by "|".
+	 */
 	public String toString() {
-		return null;
+		return super.toString() + "|" + a + "|" + b + "|" + c;
 	}
 
 }

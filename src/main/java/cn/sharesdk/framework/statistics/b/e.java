@@ -15,17 +15,24 @@ public class e extends c {
 
 	public long a;
 
+	/**
+	 * Starts a new period at timestamp: no record of this type counted yet.
+	 */
 	protected void a(long timestamp) {
+		c = timestamp;
+		b = 0;
 	}
 
 	protected void f() {
+		b++;
 	}
 
 	public boolean a(Context context) {
-		return false;
+		return super.a(context);
 	}
 
 	public void b(Context context) {
+		super.b(context);
 	}
 
 	protected String a() {
@@ -51,8 +58,11 @@ public class e extends c {
 	  return c;
 	}
 
+	/**
+	 * The common fields, then this record's own, joined by "|".
+	 */
 	public String toString() {
-		return null;
+		return super.toString() + "|" + a;
 	}
 
 }

@@ -28,10 +28,16 @@ public class f extends c {
 		this.d = new f.a();
 	}
 
+	/**
+	 * Starts a new period at timestamp: no record of this type counted yet.
+	 */
 	protected void a(long timestamp) {
+		q = timestamp;
+		p = 0;
 	}
 
 	protected void f() {
+		p++;
 	}
 
 	protected String a() {
@@ -54,8 +60,11 @@ public class f extends c {
 	  return q;
 	}
 
+	/**
+	 * The common fields, then this record's own, joined by "|".
+	 */
 	public String toString() {
-		return null;
+		return super.toString() + "|" + a + "|" + b + "|" + c + "|" + n;
 	}
 
 	public static class a {
@@ -81,8 +90,11 @@ public class f extends c {
 			this.f = new ArrayList();
 		}
 
+		/**
+		 * The fields joined by "|": a, b, then the lists and the map (g).
+		 */
 		public String toString() {
-			return null;
+			return a + "|" + b + "|" + c + "|" + d + "|" + e + "|" + f.size() + "|" + g;
 		}
 	}
 }

@@ -13,17 +13,24 @@ public class g extends c {
 	private static int a;
 	private static long b;
 
+	/**
+	 * Starts a new period at timestamp: no record of this type counted yet.
+	 */
 	protected void a(long timestamp) {
+		b = timestamp;
+		a = 0;
 	}
 
 	protected void f() {
+		a++;
 	}
 
 	public boolean a(Context context) {
-		return false;
+		return super.a(context);
 	}
 
 	public void b(Context context) {
+		super.b(context);
 	}
 
 	protected String a() {
@@ -49,7 +56,10 @@ public class g extends c {
 	  return b;
 	}
 
+	/**
+	 * The common fields, then this record's own, joined by "|".
+	 */
 	public String toString() {
-		return null;
+		return super.toString();
 	}
 }

@@ -112,7 +112,7 @@ public class ContactsSelectActivity extends BaseActivity implements View.OnClick
                 StringBuilder builder = new StringBuilder();
                 for (int i = 0; i < name.length(); i++) {
                     char c = name.charAt(i);
-                    String[] pinyins = PinyinHelper.toPinyinArray(PilotApp.getContext(), c, PinyinFormat.DEFAULT);
+                    String[] pinyins = PinyinHelper.toPinyinArray(PilotApp.getCurrentApp(), c, PinyinFormat.DEFAULT);
                     String pinyin;
                     if (pinyins == null) {
                         pinyin = null;
@@ -134,7 +134,7 @@ public class ContactsSelectActivity extends BaseActivity implements View.OnClick
                 char[] chars = headerName.toCharArray();
                 String firstChar = "" + chars[0];
                 if (firstChar.matches("[\\u4e00-\\u9fa5]+")) {
-                    String[] pinyins = PinyinHelper.toPinyinArray(PilotApp.getContext(), chars[0], PinyinFormat.DEFAULT);
+                    String[] pinyins = PinyinHelper.toPinyinArray(PilotApp.getCurrentApp(), chars[0], PinyinFormat.DEFAULT);
                     // When no pinyin is found, headerChar stays "" and refreshList later drops
                     // that passenger.
                     if (pinyins != null) {

@@ -18,6 +18,7 @@ import java.util.Queue;
 
 import unnamed.HorizontalListDataObserver;
 import unnamed.HorizontalListGestureListener;
+import unnamed.HorizontalListLayoutRunnable;
 
 /**
  * AdapterView subclass. Its static accessors let the observer and gesture-listener classes reach
@@ -47,6 +48,8 @@ public class HorizontalListView extends AdapterView {
      */
     private int selectedPosition = -1;
     private int scrollDistance = 0;
+    /** Position of the item after the last one laid out. */
+    private int rightPosition = 0;
 
     /**
      * The data observer and gesture listener are each built with a reference to this view.
@@ -102,16 +105,26 @@ public class HorizontalListView extends AdapterView {
         setAdapter((ListAdapter) adapter);
     }
 
+    /**
+     * Position of the first item laid out; the children follow it in order.
+     */
+    public static int getFirstPosition(HorizontalListView view) {
+        return view.firstPosition + 1;
+    }
+
     @Override
     public void setOnItemSelectedListener(OnItemSelectedListener listener) {
+        itemSelectedListener = listener;
     }
 
     @Override
     public void setOnItemClickListener(OnItemClickListener listener) {
+        itemClickListener = listener;
     }
 
     @Override
     public void setOnItemLongClickListener(OnItemLongClickListener listener) {
+        itemLongClickListener = listener;
     }
 
     public HorizontalListView(Context context, AttributeSet attributeSet) {
@@ -120,48 +133,182 @@ public class HorizontalListView extends AdapterView {
     }
 
     /**
-     * Always returns null.
+     * The selected item's view while it is laid out, else null.
      */
     @Override
     public View getSelectedView() {
-        return null;
+        int index = selectedPosition - (firstPosition + 1);
+        return index >= 0 && index < getChildCount() ? getChildAt(index) : null;
     }
 
     public final void setAdapter(ListAdapter adapter) {
+        if (mAdapter != null) {
+            mAdapter.unregisterDataSetObserver(dataObserver);
+        }
+        mAdapter = adapter;
+        if (mAdapter != null) {
+            mAdapter.registerDataSetObserver(dataObserver);
+        }
+        reset();
     }
 
     private void reset() {
+        initView();
+        removeAllViewsInLayout();
+        requestLayout();
     }
 
     private void initView() {
-    }
-
-    @Override
-    public void setSelection(int position) {
-    }
-
-    private void addChild(View child, int position) {
-    }
-
-    @Override
-    protected void onLayout(boolean changed, int left, int top, int right,
-                            int bottom) {
+        firstPosition = -1;
+        rightPosition = 0;
+        scrollOffset = 0;
+        currentX = 0;
+        scrollDistance = 0;
+        lastPosition = Integer.MAX_VALUE;
+        mScroller = new Scroller(getContext());
+        gestureDetector = new GestureDetector(getContext(), gestureListener);
     }
 
     /**
-     * Always returns false.
+     * Marks position selected; the row scrolls on its own.
      */
     @Override
+    public void setSelection(int position) {
+        selectedPosition = position;
+    }
+
+    private void addChild(View child, int position) {
+        LayoutParams params = child.getLayoutParams();
+        if (params == null) {
+            params = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT);
+        }
+        addViewInLayout(child, position, params, true);
+        child.measure(MeasureSpec.makeMeasureSpec(getWidth(), MeasureSpec.AT_MOST),
+                MeasureSpec.makeMeasureSpec(getHeight(), MeasureSpec.AT_MOST));
+    }
+
+    /**
+     * Lays the items out from left to right, scrolled by the distance the gestures asked,
+     * reusing the views that scrolled out of sight.
+     */
+    @Override
+    protected void onLayout(boolean changed, int left, int top, int right,
+                            int bottom) {
+        super.onLayout(changed, left, top, right, bottom);
+        if (mAdapter == null) {
+            return;
+        }
+        if (dataChanged) {
+            int oldX = currentX;
+            initView();
+            removeAllViewsInLayout();
+            scrollDistance = oldX;
+            dataChanged = false;
+        }
+        if (mScroller.computeScrollOffset()) {
+            scrollDistance = mScroller.getCurrX();
+        }
+        if (scrollDistance <= 0) {
+            scrollDistance = 0;
+            mScroller.forceFinished(true);
+        }
+        if (scrollDistance >= lastPosition) {
+            scrollDistance = lastPosition;
+            mScroller.forceFinished(true);
+        }
+        int dx = currentX - scrollDistance;
+
+        // Views that scrolled out of sight are kept for reuse.
+        View child = getChildAt(0);
+        while (child != null && child.getRight() + dx <= 0) {
+            scrollOffset += child.getMeasuredWidth();
+            recycleQueue.offer(child);
+            removeViewInLayout(child);
+            firstPosition++;
+            child = getChildAt(0);
+        }
+        child = getChildAt(getChildCount() - 1);
+        while (child != null && child.getLeft() + dx >= getWidth()) {
+            recycleQueue.offer(child);
+            removeViewInLayout(child);
+            rightPosition--;
+            child = getChildAt(getChildCount() - 1);
+        }
+
+        // New items fill the gaps on both sides.
+        child = getChildAt(getChildCount() - 1);
+        int edge = child == null ? 0 : child.getRight();
+        while (edge + dx < getWidth() && rightPosition < mAdapter.getCount()) {
+            View view = mAdapter.getView(rightPosition, recycleQueue.poll(), this);
+            addChild(view, -1);
+            edge += view.getMeasuredWidth();
+            if (rightPosition == mAdapter.getCount() - 1) {
+                lastPosition = currentX + edge - getWidth();
+            }
+            if (lastPosition < 0) {
+                lastPosition = 0;
+            }
+            rightPosition++;
+        }
+        child = getChildAt(0);
+        edge = child == null ? 0 : child.getLeft();
+        while (edge + dx > 0 && firstPosition >= 0) {
+            View view = mAdapter.getView(firstPosition, recycleQueue.poll(), this);
+            addChild(view, 0);
+            edge -= view.getMeasuredWidth();
+            firstPosition--;
+            scrollOffset -= view.getMeasuredWidth();
+        }
+
+        if (getChildCount() > 0) {
+            scrollOffset += dx;
+            int x = scrollOffset;
+            for (int i = 0; i < getChildCount(); i++) {
+                View view = getChildAt(i);
+                int width = view.getMeasuredWidth();
+                view.layout(x, 0, x + width, view.getMeasuredHeight());
+                x += width + view.getPaddingRight();
+            }
+        }
+        currentX = scrollDistance;
+        if (!mScroller.isFinished()) {
+            post(new HorizontalListLayoutRunnable(this));
+        }
+    }
+
+    @Override
     public boolean dispatchTouchEvent(MotionEvent ev) {
-        return false;
+        boolean handled = super.dispatchTouchEvent(ev);
+        handled |= gestureDetector.onTouchEvent(ev);
+        return handled;
     }
 
+    /**
+     * Flings the row with velocityX (pixels a second, negative to the left).
+     */
     public final boolean fling(float velocityX) {
-        return false;
+        synchronized (this) {
+            mScroller.fling(scrollDistance, 0, (int) -velocityX, 0, 0, lastPosition, 0, 0);
+        }
+        requestLayout();
+        return true;
     }
 
+    /**
+     * Scrolls the row by distanceX pixels.
+     */
+    public final void scrollList(float distanceX) {
+        synchronized (this) {
+            scrollDistance += (int) distanceX;
+        }
+        requestLayout();
+    }
+
+    /**
+     * Whether a fling is still moving the row.
+     */
     public final boolean isScrolling() {
-        return false;
+        return !mScroller.isFinished();
     }
 
     private void fade() {

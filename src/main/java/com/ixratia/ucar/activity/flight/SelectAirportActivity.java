@@ -80,7 +80,7 @@ public class SelectAirportActivity extends BaseActivity implements
      */
     public static void modifyDestination(SelectAirportActivity activity, float value, AirportInfo info) {
         ModifyDestRequest request = new ModifyDestRequest(activity);
-        request.setDestination(activity.orderId, info.code, info.cityId, value, info.lng, info.lat, info.name,
+        request.modifyDest(activity.orderId, info.code, info.cityId, value, info.lng, info.lat, info.name,
                 info.name);
         request.sendRequest(new AirportSelectCallback(activity, request, info));
     }
@@ -104,7 +104,7 @@ public class SelectAirportActivity extends BaseActivity implements
         DialogInfo dialogInfo = DialogInfo.create("\u4fee\u6539\u76ee\u7684\u5730?",
                 "\u65b0\u76ee\u7684\u5730\u4f1a\u901a\u77e5\u7ed9\u60a8\u7684\u53f8\u673a", "\u53d6\u6d88",
                 "\u786e\u5b9a\u4fee\u6539");
-        new AlertDialogHelper().show(activity, dialogInfo, new SelectAirportDialogListener2(activity));
+        new AlertDialogHelper().createDialog(activity, dialogInfo, new SelectAirportDialogListener2(activity));
     }
 
     public static String getBeginLat(SelectAirportActivity activity) {
@@ -173,7 +173,7 @@ public class SelectAirportActivity extends BaseActivity implements
         if (info == null || TextUtils.isEmpty(info.cityId)) {
             return null;
         }
-        CityGroup group = CityRepository.Holder.getInstance().getCityGroup(Integer.parseInt(info.cityId));
+        CityGroup group = CityRepository.CityRepositoryHolder.getInstance().getCityGroup(Integer.parseInt(info.cityId));
         if (group == null) {
             return null;
         }

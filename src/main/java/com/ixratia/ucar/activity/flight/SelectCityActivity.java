@@ -85,12 +85,12 @@ public class SelectCityActivity extends BaseActivity implements View.OnClickList
         // loads are ignored.
         if (activity.cityAdapter != null) {
             ContactListAdapter adapter = activity.cityAdapter;
-            int length = adapter.sections.length;
+            int length = adapter.sectionLetters.length;
             int index = -1;
             for (int i = 0; i < length; i++) {
                 // Case-insensitive match against the adapter's sections; an index entry the
                 // adapter lacks falls through to scrolling to position 0.
-                if (section.equalsIgnoreCase(adapter.sections[i].toString())) {
+                if (section.equalsIgnoreCase(adapter.sectionLetters[i].toString())) {
                     index = i;
                     break;
                 }
@@ -232,28 +232,28 @@ public class SelectCityActivity extends BaseActivity implements View.OnClickList
             // itself; 250, 251 and 252 read other sources.
             switch (cityListState.position) {
                 case 1:
-                    cityListState.carTypeList = CityRepository.UCarCityRepository.getInstance().getCitiesByGroup(1);
+                    cityListState.carTypeList = CityRepository.CityRepositoryHolder.getInstance().getCitiesByGroup(1);
                     break;
                 case 7:
-                    cityListState.carTypeList = CityRepository.UCarCityRepository.getInstance().getCitiesByGroup(7);
+                    cityListState.carTypeList = CityRepository.CityRepositoryHolder.getInstance().getCitiesByGroup(7);
                     break;
                 case 8:
-                    cityListState.carTypeList = CityRepository.UCarCityRepository.getInstance().getCitiesByGroup(8);
+                    cityListState.carTypeList = CityRepository.CityRepositoryHolder.getInstance().getCitiesByGroup(8);
                     break;
                 case 11:
-                    cityListState.carTypeList = CityRepository.UCarCityRepository.getInstance().getCitiesByGroup(11);
+                    cityListState.carTypeList = CityRepository.CityRepositoryHolder.getInstance().getCitiesByGroup(11);
                     break;
                 case 12:
-                    cityListState.carTypeList = CityRepository.UCarCityRepository.getInstance().getCitiesByGroup(12);
+                    cityListState.carTypeList = CityRepository.CityRepositoryHolder.getInstance().getCitiesByGroup(12);
                     break;
                 case 13:
-                    cityListState.carTypeList = CityRepository.UCarCityRepository.getInstance().getCitiesByGroup(13);
+                    cityListState.carTypeList = CityRepository.CityRepositoryHolder.getInstance().getCitiesByGroup(13);
                     break;
                 case 14:
-                    cityListState.carTypeList = CityRepository.UCarCityRepository.getInstance().getCitiesByGroup(14);
+                    cityListState.carTypeList = CityRepository.CityRepositoryHolder.getInstance().getCitiesByGroup(14);
                     break;
                 case 250: {
-                    cityListState.carTypes = CityRepository.UCarCityRepository.getInstance().getCityArray();
+                    cityListState.carTypes = CityRepository.CityRepositoryHolder.getInstance().getCityArray();
                     ArrayList<City> list = null;
                     // A null or empty array leaves carTypeList null rather than an empty list.
                     if (cityListState.carTypes != null && cityListState.carTypes.length > 0) {
@@ -266,13 +266,13 @@ public class SelectCityActivity extends BaseActivity implements View.OnClickList
                     break;
                 }
                 case 251:
-                    cityListState.carTypeList = CityRepository.UCarCityRepository.getInstance().cityData.getCityList();
+                    cityListState.carTypeList = CityRepository.CityRepositoryHolder.getInstance().cityCatalog.getCityList();
                     break;
                 case 252:
-                    cityListState.carTypeList = CityRepository.UCarCityRepository.getInstance().getAllCities();
+                    cityListState.carTypeList = CityRepository.CityRepositoryHolder.getInstance().getAllCities();
                     break;
                 default:
-                    cityListState.carTypeList = CityRepository.UCarCityRepository.getInstance().getCitiesByGroup(cityListState.position);
+                    cityListState.carTypeList = CityRepository.CityRepositoryHolder.getInstance().getCitiesByGroup(cityListState.position);
                     break;
             }
 

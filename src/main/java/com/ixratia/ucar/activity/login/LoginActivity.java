@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import com.ixratia.ucar.pilot.R;
 import com.ixratia.ucar.pilot.mode.VerifyCodeInfo;
+import com.lorvalix.UCARDeviceSDK.utils.CUtils;
 import com.lorvalix.base.activity.BaseActivity;
 import com.lorvalix.base.application.PilotApp;
 import com.lorvalix.base.biz.basedata.UCarCountryCode;
@@ -42,7 +43,6 @@ import unnamed.ReloadRequestCallback;
 import unnamed.DataRequestCallback;
 import unnamed.LoginView2;
 import unnamed.LoginRequest;
-import unnamed.NetworkUtils;
 import unnamed.OnClickAspectj;
 
 /**
@@ -79,7 +79,7 @@ public class LoginActivity extends BaseActivity implements SmsCodeTimer.Countdow
 
     private Button verifyCodeButton;
 
-    private BaseLoginPresenter presenter = null;
+    private BaseLoginPresenter<LoginActivity> presenter = null;
 
     static {
         Factory factory = new Factory("LoginActivity.java", LoginActivity.class);
@@ -100,7 +100,7 @@ public class LoginActivity extends BaseActivity implements SmsCodeTimer.Countdow
      * Created on first use; every later call returns the same instance, so onCreate, clicks and
      * callbacks share one loginInfo and listener.
      */
-    public final BaseLoginPresenter getPresenter() {
+    public final BaseLoginPresenter<LoginActivity> getPresenter() {
         if (presenter == null) {
             presenter = new BaseLoginPresenter<>(this);
             presenter.view = this;
@@ -116,7 +116,7 @@ public class LoginActivity extends BaseActivity implements SmsCodeTimer.Countdow
 
         // loginInfo must be set here, before any getLoginInfo() use below and before the text
         // watchers can fire.
-        BaseLoginPresenter presenter = getPresenter();
+        BaseLoginPresenter<LoginActivity> presenter = getPresenter();
         // Initialize the login information repository and callback.
         presenter.loginInfo = new LoginRequest(this);
         presenter.listener = new ContextRequestCallback(presenter, this);
@@ -178,12 +178,12 @@ public class LoginActivity extends BaseActivity implements SmsCodeTimer.Countdow
 
         // Goes through the view interface, so showPhone enables the code button when a saved
         // number exists, and showName replaces the default code when the saved JSON parses.
-        BaseLoginPresenter baseLoginPresenter = getPresenter();
+        BaseLoginPresenter<LoginActivity> baseLoginPresenter = getPresenter();
         String tel = baseLoginPresenter.loginPrefs.getString("user_tel_title", "");
         LoginView2 aView = baseLoginPresenter.getView();
         aView.showPhone(tel);
 
-        BaseLoginPresenter baseLoginPresenter2 = getPresenter();
+        BaseLoginPresenter<LoginActivity> baseLoginPresenter2 = getPresenter();
         String name = baseLoginPresenter2.loginPrefs.getString("user_tel_countrycode_title", "");
         LoginView2 aView2 = baseLoginPresenter2.getView();
         aView2.showName(name);
@@ -333,6 +333,18 @@ public class LoginActivity extends BaseActivity implements SmsCodeTimer.Countdow
     }
 
     @Override
+    public final void dismissDialog() {
+        showLoading(false);
+    }
+
+    /** Logged in: the caller (the home map, request 10010) hears RESULT_OK. */
+    @Override
+    public final void closeView() {
+        setResult(Activity.RESULT_OK);
+        finish();
+    }
+
+    @Override
     public final void showCertificationInfo() {
         Intent intent = new Intent();
         intent.setClass(this, CertificationInfoActivity.class);
@@ -343,7 +355,7 @@ public class LoginActivity extends BaseActivity implements SmsCodeTimer.Countdow
     public void onClick(View view) {
         JoinPoint joinPoint = Factory.makeJP(ajc$tjp_0, this, this, view);
         try {
-            BaseLoginPresenter presenter = getPresenter();
+            BaseLoginPresenter<LoginActivity> presenter = getPresenter();
             int id = view.getId();
             // On devices AppUtils reports as rooted every click, back included, is ignored; the
             // finally block still notifies the aspect.
@@ -367,7 +379,7 @@ public class LoginActivity extends BaseActivity implements SmsCodeTimer.Countdow
                         ClientMonitor.logEvent(presenter.context, "DL_zchdyzm");
                     }
 
-                    if (!NetworkUtils.isNetworkAvailable(presenter.context)) {
+                    if (!CUtils.isNetworkAvailable(presenter.context)) {
                         presenter.getView().showToken(presenter.context.getString(R.string.network_response_error));
                     } else {
                         String phone = presenter.getView().getPhone();
@@ -395,7 +407,7 @@ public class LoginActivity extends BaseActivity implements SmsCodeTimer.Countdow
                     break;
 
                 case R.id.sms:
-                    if (!NetworkUtils.isNetworkAvailable(presenter.context)) {
+                    if (!CUtils.isNetworkAvailable(presenter.context)) {
                         presenter.getView().showToken(presenter.context.getString(R.string.network_response_error));
                     } else {
                         LoginRequest loginInfo = presenter.loginInfo;
@@ -413,10 +425,10 @@ public class LoginActivity extends BaseActivity implements SmsCodeTimer.Countdow
                     break;
 
                 case R.id.login_commitbutton:
-                    if (!NetworkUtils.isNetworkAvailable(presenter.context)) {
+                    if (!CUtils.isNetworkAvailable(presenter.context)) {
                         presenter.getView().showToken(presenter.context.getString(R.string.network_response_error));
                     } else {
-                        presenter.clearAccount(presenter.getView().getPhone(),
+                        presenter.login(presenter.getView().getPhone(),
                                 presenter.getView().getToken());
                     }
                     break;
@@ -481,7 +493,7 @@ public class LoginActivity extends BaseActivity implements SmsCodeTimer.Countdow
 
     @Override
     protected void onDestroy() {
-        BaseLoginPresenter presenter = getPresenter();
+        BaseLoginPresenter<LoginActivity> presenter = getPresenter();
         // Cancels the countdown and clears the callback before super.onDestroy, so neither reaches
         // this screen's views afterwards.
         if (presenter.loginInfo.loginHelper != null) {

@@ -19,6 +19,7 @@ import android.widget.TextView;
 
 import com.edog.ELibrary;
 import com.ixratia.ucar.pilot.R;
+import com.lorvalix.UCARDeviceSDK.utils.CUtils;
 import com.lorvalix.base.activity.BaseActivity;
 import com.lorvalix.base.application.PilotApp;
 import com.lorvalix.base.cache.promotion.PromotionImageDto;
@@ -53,7 +54,6 @@ import unnamed.ImageLoader;
 import unnamed.MyUserHomePresenter;
 import unnamed.MyUserHomeUpdateRunnable;
 import unnamed.MyUserHomeView;
-import unnamed.NetworkUtils;
 import unnamed.OnClickAspectj;
 import unnamed.PreferenceStore;
 import unnamed.StringDecoder;
@@ -103,7 +103,7 @@ public class MyUserHomeFragment extends BaseFragment implements View.OnClickList
     public final MyUserHomePresenter getPresenter() {
         if (this.presenter == null) {
             this.presenter = new MyUserHomePresenter<>(this.getActivity());
-            this.presenter.attachedView = this;
+            this.presenter.view = this;
         }
 
         return this.presenter;
@@ -189,8 +189,8 @@ public class MyUserHomeFragment extends BaseFragment implements View.OnClickList
         JoinPoint joinPoint = Factory.makeJP(onClickJoinPoint, this, this, v);
         try {
             // Taps are ignored until the host activity enables clicks again.
-            if (((MainMapActivity) this.getActivity()).getFragmentCallback().clickEnabled) {
-                ((MainMapActivity) this.getActivity()).getFragmentCallback().clickEnabled = false;
+            if (((MainMapActivity) this.getActivity()).getHomeMapPresenter().clickEnabled) {
+                ((MainMapActivity) this.getActivity()).getHomeMapPresenter().clickEnabled = false;
                 // The gate is cleared before dispatch. Within this method only the offline branch
                 // sets it back.
                 MyUserHomePresenter homePresenter = this.getPresenter();
@@ -201,12 +201,12 @@ public class MyUserHomeFragment extends BaseFragment implements View.OnClickList
                 try {
                     if (homePresenter.isViewAttached()) {
                         if (id == R.id.user_title_layout) {
-                            if (!NetworkUtils.isNetworkAvailable(homePresenter.mContext)) {
+                            if (!CUtils.isNetworkAvailable(homePresenter.mContext)) {
                                 // A fallback number is used when none is stored. Every "%" in the
                                 // tip is replaced, so "call %" becomes "call 55501234".
                                 String servicePhone = PreferenceStore.getString("key_server_phone", "55501234");
                                 String tip = homePresenter.mContext.getString(R.string.error_network_tip).replace("%", servicePhone);
-                                ((MainMapActivity) homePresenter.mContext).getFragmentCallback().clickEnabled = true;
+                                ((MainMapActivity) homePresenter.mContext).getHomeMapPresenter().clickEnabled = true;
                                 if (homePresenter.isViewAttached()) {
                                     ((MyUserHomeView) homePresenter.getView()).showToast(tip);
                                 }
@@ -327,7 +327,7 @@ public class MyUserHomeFragment extends BaseFragment implements View.OnClickList
     @Override
     public final void showCoupon() {
         Intent homeView = new Intent(this.getActivity(), MyUserMoreActivity.class);
-        BaseCityInfo mapView = ((MainMapActivity) this.getActivity()).getFragmentCallback().localCityInfo;
+        BaseCityInfo mapView = ((MainMapActivity) this.getActivity()).getHomeMapPresenter().localCityInfo;
         // Location extras are added only for a known city with a non-empty cityId; otherwise the
         // intent carries none.
         if (mapView != null && !TextUtils.isEmpty(mapView.cityId)) {
@@ -432,8 +432,8 @@ public class MyUserHomeFragment extends BaseFragment implements View.OnClickList
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         // The same gate as onClick. It is cleared here and not restored by this method.
-        if (((MainMapActivity) this.getActivity()).getFragmentCallback().clickEnabled) {
-            ((MainMapActivity) this.getActivity()).getFragmentCallback().clickEnabled = false;
+        if (((MainMapActivity) this.getActivity()).getHomeMapPresenter().clickEnabled) {
+            ((MainMapActivity) this.getActivity()).getHomeMapPresenter().clickEnabled = false;
             UserFunction func = this.functionAdapter.getItem(position);
             MyUserHomePresenter homePresenter = this.getPresenter();
             // The action is chosen by funcID, not list position. IDs with no case, such as 5, do
@@ -467,7 +467,7 @@ public class MyUserHomeFragment extends BaseFragment implements View.OnClickList
                     // A key and a datetime are appended only for an account with a non-blank tel.
                     // The separator is "&" if the URL already holds "?", else "?". This gives
                     // host/app/share/180/index.do?key=K&datetime=T.
-                    String shareUrl = PilotApp.getServerHost() + "/app/share/180/index.do";
+                    String shareUrl = PilotApp.getSessionKey() + "/app/share/180/index.do";
                     if (PilotApp.getAccount() != null && PilotApp.getAccount().tel != null
                             && !PilotApp.getAccount().tel.trim().equals("")) {
                         String encryptedTel = CipherUtil.encrypt(PilotApp.getAccount().tel,

@@ -12,6 +12,7 @@ import com.edog.ELibrary;
 import com.ixratia.ucar.pilot.R;
 import com.lorvalix.base.activity.BaseActivity;
 
+import unnamed.GuidePagerAdapter;
 import unnamed.GuideStartClickListener;
 import unnamed.GuideSkipClickListener;
 
@@ -96,17 +97,38 @@ public class GuideActivity extends BaseActivity {
 		return relativeLayout;
 	}
 
+	/**
+	 * The guide is one pager over the whole screen, a page per picture; the buttons on the pages
+	 * lead on to the main page.
+	 */
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		viewPager = new ViewPager(this);
+		viewPager.setAdapter(new GuidePagerAdapter(this));
+		setContentView(viewPager);
 	}
+	/**
+	 * The guide's pictures are in the app, so it shows no network error.
+	 */
 	@Override
 	protected void checkNetworkAndShowError() {
 		
 	}
+	/**
+	 * Back turns to the previous page; on the first page it leaves the app as usual.
+	 */
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
-		return false;
+		if (keyCode == KeyEvent.KEYCODE_BACK && viewPager != null && viewPager.getCurrentItem() > 0) {
+			viewPager.setCurrentItem(viewPager.getCurrentItem() - 1);
+			return true;
+		}
+		return super.onKeyDown(keyCode, event);
 	}
+	/**
+	 * No network-error dialog is shown here, so there is none to close.
+	 */
 	@Override
 	protected void onNetworkDlgDismiss() {
 		

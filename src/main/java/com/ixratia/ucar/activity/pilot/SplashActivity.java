@@ -10,6 +10,7 @@ import android.widget.TextView;
 import com.edog.ELibrary;
 import com.ixratia.ucar.pilot.R;
 import com.lorvalix.base.activity.BaseActivity;
+import com.lorvalix.homepage.activity.MainMapActivity;
 
 import unnamed.ImageLoader;
 import unnamed.SplashNextRunnable;
@@ -104,14 +105,12 @@ public class SplashActivity extends BaseActivity {
 	}
 
 	private void openMainPage() {
-		// MainMapActivity joins the build with the main page's closure; until then it is named.
-		startActivity(new Intent().setClassName(this, "com.lorvalix.homepage.activity.MainMapActivity"));
+		startActivity(new Intent(this, MainMapActivity.class));
 		finish();
 	}
 
 	private void openGuidePage() {
-		// GuideActivity joins the build with the main page's closure; until then it is named.
-		startActivity(new Intent().setClassName(this, "com.ixratia.ucar.activity.pilot.GuideActivity"));
+		startActivity(new Intent(this, GuideActivity.class));
 		finish();
 	}
 

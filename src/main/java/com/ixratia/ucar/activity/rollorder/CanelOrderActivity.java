@@ -122,8 +122,8 @@ public class CanelOrderActivity extends BaseActivity implements View.OnClickList
 				// A selectedPosition outside 0 to getCount()-1, such as -1 when no reason is
 				// chosen, sends an empty reason id. getCount here excludes the list's header and
 				// footer.
-				String reasonId = reasonAdapter.selectedPosition >= 0 && reasonAdapter.selectedPosition < reasonAdapter.getCount()
-						? reasonAdapter.getReason(reasonAdapter.selectedPosition).id : "";
+				String reasonId = reasonAdapter.selectedIndex >= 0 && reasonAdapter.selectedIndex < reasonAdapter.getCount()
+						? reasonAdapter.getReasonInfo(reasonAdapter.selectedIndex).id : "";
 				// The free text is escaped by HtmlTextUtil before it is sent with the cancel
 				// request.
 				String reasonText = HtmlTextUtil.escape(reasonEdit.getText().toString());

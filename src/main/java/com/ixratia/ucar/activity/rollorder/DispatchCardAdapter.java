@@ -25,31 +25,45 @@ public class DispatchCardAdapter extends PagerAdapter {
 
 	@Override
 	public void notifyDataSetChanged() {
+		super.notifyDataSetChanged();
 	}
 
+	/**
+	 * Every page is made again after a change, as the trip page swaps whole card sets.
+	 */
 	@Override
 	public int getItemPosition(Object object) {
-		return 0;
+		return POSITION_NONE;
 	}
 	
 	
 	@Override
 	public int getCount() {
-		return 0;
+		return views.size();
 	}
 
 	@Override
 	public boolean isViewFromObject(View view, Object object) {
-		return false;
+		return view == object;
 	}
 
+	/**
+	 * The same card views come back in each card set, so a view is taken from its old parent
+	 * first.
+	 */
 	@Override
 	public Object instantiateItem(ViewGroup container, int position) {
-		return null;
+		View view = views.get(position);
+		if (view.getParent() != null) {
+			((ViewGroup) view.getParent()).removeView(view);
+		}
+		container.addView(view);
+		return view;
 	}
 
 	@Override
 	public void destroyItem(ViewGroup container, int position, Object object) {
+		container.removeView((View) object);
 	}
 
 	private void fade() {

@@ -73,6 +73,7 @@ import com.lorvalix.biz.mine.trip.activity.TripDetailActivity;
 import com.lorvalix.homepage.activity.MainMapActivity;
 import com.lorvalix.order.activity.SearchDownAddressActivity;
 import com.lorvalix.singledex.SingleDex;
+import com.lorvalix.UCARDeviceSDK.utils.CUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -81,15 +82,16 @@ import unnamed.AlertDialogHelper;
 import unnamed.EventBus;
 import unnamed.BackToMainEvent;
 import unnamed.BitmapUtil;
-import unnamed.BoardPositionCallback;
 import unnamed.BoardPositionInfo;
 import unnamed.BoardPositionRequest;
 import unnamed.City;
 import unnamed.CityRepository;
 import unnamed.ClickGuard;
 import unnamed.ClientMonitor;
+import unnamed.ContextCallbackA;
 import unnamed.CouponInfo;
 import unnamed.DialogInfo;
+import unnamed.DispatchBooleanCallback;
 import unnamed.DispatchCancelClickListener;
 import unnamed.DispatchCancelDialogListener;
 import unnamed.DispatchConfirmClickListener;
@@ -116,7 +118,6 @@ import unnamed.GatekeeperClient;
 import unnamed.HtmlTextUtil;
 import unnamed.LocationManager;
 import unnamed.Logger;
-import unnamed.NetworkUtils;
 import unnamed.OrderCancelCallback;
 import unnamed.PopupDialogs;
 import unnamed.PreferenceStore;
@@ -129,7 +130,6 @@ import unnamed.RollOrderView;
 import unnamed.RollOrderViewBase;
 import unnamed.RouteHelper;
 import unnamed.RouteOverlay;
-import unnamed.SendPopupCallback;
 import unnamed.SendPopupCancelListener;
 import unnamed.SendPopupConfirmListener;
 import unnamed.ShareDialog;
@@ -228,7 +228,7 @@ public class DispatchFragement extends BaseFragment implements
     protected ImageView requestLocalIcon;
     protected LinearLayout paymentLayout;
     protected Button recommitButton;
-    private AlertDialog callDialog;
+    public AlertDialog callDialog;
     private ImageView stopCallIcon;
     private LinearLayout safeCallLayout;
     private TextView originalCallText;
@@ -239,7 +239,7 @@ public class DispatchFragement extends BaseFragment implements
     /**
      * True from the moment a cancel-fee request is sent.
      */
-    private boolean requesting = false;
+    public boolean requesting = false;
     private boolean hasCreateOrderData = false;
     public boolean cameraMoving = false;
     private boolean spareFlag = false;
@@ -337,7 +337,7 @@ public class DispatchFragement extends BaseFragment implements
             Boolean hideTitle, String message, Boolean hideMessage, String firstButtonText,
             String secondButtonText, boolean flag) {
         // The flag is passed to the callback that both buttons share.
-        SendPopupCallback callback = new SendPopupCallback(fragement, context, flag);
+        DispatchBooleanCallback callback = new DispatchBooleanCallback(fragement, context, flag);
         View view = LayoutInflater.from(context).inflate(R.layout.send_popup_dialog_fragment, null);
         Button button = (Button) view.findViewById(R.id.bt1);
         Button button1 = (Button) view.findViewById(R.id.bt2);
@@ -641,6 +641,7 @@ public class DispatchFragement extends BaseFragment implements
         aMap.setOnInfoWindowClickListener(this);
         aMap.setOnCameraChangeListener(this);
         aMap.setOnMapTouchListener(this);
+        aMap.setOnMapLoadedListener(this);
         cardPager.addOnPageChangeListener(pageChangeListener);
 
         // Order data passed in is shown locally first. Otherwise allotResult is reset to 0 and the
@@ -929,7 +930,7 @@ public class DispatchFragement extends BaseFragment implements
         // handler runs once the current call returns.
         statusHandler.sendEmptyMessageDelayed(0, 0);
         if (ringOverlay != null) {
-            ringOverlay.hide();
+            ringOverlay.onPause();
         }
     }
 
@@ -949,7 +950,7 @@ public class DispatchFragement extends BaseFragment implements
                 if (pulseOverlay == null) {
                     pulseOverlay = new StaticCircleOverlay(aMap, location);
                 }
-                pulseOverlay.show();
+                pulseOverlay.onResume();
             }
 
             if (getWaitPresenter().rollOrder.isDisplayPayInfo) {
@@ -1007,7 +1008,7 @@ public class DispatchFragement extends BaseFragment implements
             carMarker.setPosition(location);
         }
         if (ringOverlay != null) {
-            ringOverlay.hide();
+            ringOverlay.onPause();
         }
 
         getWaitPresenter().displayState = 1;
@@ -1032,7 +1033,7 @@ public class DispatchFragement extends BaseFragment implements
             aMap.moveCamera(CameraUpdateFactory.changeLatLng(getWaitPresenter().currentLocation));
 
             ringOverlay = new PulseCircleOverlay(aMap, getWaitPresenter().currentLocation);
-            ringOverlay.show();
+            ringOverlay.onResume();
         }
         getWaitPresenter().displayState = 2;
         requestLocalIcon.setVisibility(View.VISIBLE);
@@ -1086,7 +1087,7 @@ public class DispatchFragement extends BaseFragment implements
             aMap.moveCamera(CameraUpdateFactory.changeLatLng(location));
         }
         if (ringOverlay != null) {
-            ringOverlay.hide();
+            ringOverlay.onPause();
         }
         getWaitPresenter().displayState = 3;
         statusHandler.sendEmptyMessageDelayed(0, 0);
@@ -1313,7 +1314,7 @@ public class DispatchFragement extends BaseFragment implements
         backView.setVisibility(View.VISIBLE);
 
         if (ringOverlay != null) {
-            ringOverlay.hide();
+            ringOverlay.onPause();
         }
         setCardLayout(false, false);
 
@@ -1408,7 +1409,7 @@ public class DispatchFragement extends BaseFragment implements
 
             backView.setVisibility(View.VISIBLE);
             if (ringOverlay != null) {
-                ringOverlay.hide();
+                ringOverlay.onPause();
             }
 
             showRollOrder(getWaitPresenter().rollOrder);
@@ -1447,7 +1448,7 @@ public class DispatchFragement extends BaseFragment implements
             // Markers are added only while none exist. New car lists are ignored until the markers
             // are cleared by a state change or a reset.
             if (nearbyCarMarkers == null || nearbyCarMarkers.size() == 0) {
-                for (NearByCarList.Item item : cars.items) {
+                for (NearByCarList.NearByCarItem item : cars.items) {
                     MarkerOptions carMarkerOption;
                     // carIcon, when set, replaces the bundled car drawable.
                     if (carIcon != null) {
@@ -1487,7 +1488,7 @@ public class DispatchFragement extends BaseFragment implements
             LatLngBounds.Builder build = new LatLngBounds.Builder();
 
             int count = 0;
-            for (NearByCarList.Item item : cars.items) {
+            for (NearByCarList.NearByCarItem item : cars.items) {
                 float lenght = AMapUtils.calculateLineDistance(retryLocation, item.latLng);
                 // The loop stops at the first car farther than 2500 m from the location. Any later
                 // car is skipped even if it is closer.
@@ -2050,7 +2051,7 @@ public class DispatchFragement extends BaseFragment implements
                 // the screen.
                 if (createOrderData != null) {
                     RollOrderPresenter rollOrderPresenter = getWaitPresenter();
-                    ((RollOrderView) rollOrderPresenter.getView())
+                    ((RollOrderViewBase) rollOrderPresenter.getView())
                             .setRecommitEnabled(false);
                     rollOrderPresenter.loading = false;
                     rollOrderPresenter.routeReady = false;
@@ -2101,7 +2102,7 @@ public class DispatchFragement extends BaseFragment implements
                 startActivityForResult(intent, 10019);
                 break;
             case R.id.share_tripdetail:
-                if (!NetworkUtils.isNetworkAvailable(getContext())) {
+                if (!CUtils.isNetworkAvailable(getContext())) {
                     ((BaseActivity) getActivity()).showNetworkError();
                     return;
                 }
@@ -2182,10 +2183,10 @@ public class DispatchFragement extends BaseFragment implements
                 String cancel = getString(R.string.modify_up_location_cancel);
                 String confirm = getString(R.string.modify_up_location_confirm);
                 DialogInfo dialogInfo = new DialogInfo();
-                dialogInfo.dialogType = 7;
+                dialogInfo.layoutType = 7;
                 dialogInfo.title = title;
-                dialogInfo.cancelLabel = cancel;
-                dialogInfo.confirmLabel = confirm;
+                dialogInfo.leftText = cancel;
+                dialogInfo.rightText = confirm;
                 dialogInfo.message = msg;
                 new AlertDialogHelper().createDialog(getContext(), dialogInfo, new DispatchConfirmDialogListener(this));
                 break;
@@ -2214,7 +2215,7 @@ public class DispatchFragement extends BaseFragment implements
                         safeCallLayout.setOnClickListener(new DispatchRetryClickListener(this, callListener));
                     } else {
                         DispatchCancelDialogListener cl = new DispatchCancelDialogListener(this);
-                        DialogInfo dialogInf = DialogInfo.createCallDialog(
+                        DialogInfo dialogInf = DialogInfo.create(
                                 originalPhone,
                                 getContext().getString(R.string.action_cancel),
                                 getContext().getString(R.string.action_call_driver));
@@ -2347,7 +2348,7 @@ public class DispatchFragement extends BaseFragment implements
                     request.params.put("estimateBoardPositionDetail", positionInfo.boardPositionDetail);
                     request.params.put("estimateDistance", positionInfo.estimateDistance);
                     request.params.put("startCityId", positionInfo.startCityId);
-                    request.sendRequest(new BoardPositionCallback(presenter, request));
+                    request.sendRequest(new ContextCallbackA(presenter, request));
                 }
             }
         } else if (requestCode == 10112) {
@@ -2498,7 +2499,7 @@ public class DispatchFragement extends BaseFragment implements
                 // Example: "120" restarts a 120000 ms countdown. "0" starts none.
                 if (Integer.parseInt(countDownSec) != 0) {
                     try {
-                        getWaitPresenter().countdownTimer = new RollOrderTimers.CountdownTimer(this, Integer.parseInt(countDownSec) * 1000);
+                        getWaitPresenter().countdownTimer = new RollOrderTimers.DispatchCountdownTimer(this, Integer.parseInt(countDownSec) * 1000);
                         getWaitPresenter().countdownTimer.start();
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -2552,10 +2553,10 @@ public class DispatchFragement extends BaseFragment implements
             presentera.release();
         }
         if (ringOverlay != null) {
-            ringOverlay.destroy();
+            ringOverlay.onDestroy();
         }
         if (pulseOverlay != null) {
-            pulseOverlay.destroy();
+            pulseOverlay.onDestroy();
         }
 
         routePresenter = null;
@@ -2785,14 +2786,17 @@ public class DispatchFragement extends BaseFragment implements
         System.out.println(SingleDex.class);
     }
 
-    public static final class DispatchHandler extends Handler {
+    public final class DispatchHandler extends Handler {
         static {
             ELibrary.getLibrary().i1("MjIwNQ==");
         }
 
+        /**
+         * Half a second after a tap on the traffic icon, the icon takes taps again.
+         */
         @Override
         public final void handleMessage(Message message) {
-
+            trafficToggleReady = true;
         }
 
         private void fade() {

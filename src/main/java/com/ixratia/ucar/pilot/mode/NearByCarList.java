@@ -1,5 +1,6 @@
 package com.ixratia.ucar.pilot.mode;
 
+import com.amap.api.maps.AMapUtils;
 import com.amap.api.maps.model.LatLng;
 import com.edog.ELibrary;
 import com.lorvalix.base.mode.BaseEntry;
@@ -22,7 +23,26 @@ public class NearByCarList extends BaseEntry
 	 *            当前位置坐标
 	 */
 	public void sort(LatLng currentLocation)
-	{}
+	{
+		ArrayList<CarSortItem> sortItems = new ArrayList<CarSortItem>();
+		for (NearByCarItem item : items)
+		{
+			if (item.latLng == null)
+			{
+				continue;
+			}
+			CarSortItem sortItem = new CarSortItem((byte) 0);
+			sortItem.item = item;
+			sortItem.distance = AMapUtils.calculateLineDistance(currentLocation, item.latLng);
+			sortItems.add(sortItem);
+		}
+		quickSort(sortItems, 0, sortItems.size() - 1);
+		items.clear();
+		for (CarSortItem sortItem : sortItems)
+		{
+			items.add(sortItem.item);
+		}
+	}
 
 	/**
 	 * 快速排序
@@ -35,14 +55,36 @@ public class NearByCarList extends BaseEntry
 	 *            结束index
 	 */
 	private void quickSort(ArrayList<CarSortItem> list, int start, int end)
-	{}
+	{
+		if (start < end)
+		{
+			int middle = partition(list, start, end);
+			quickSort(list, start, middle - 1);
+			quickSort(list, middle + 1, end);
+		}
+	}
 
 	/**
 	 * 分段
 	 */
 	private int partition(ArrayList<CarSortItem> list, int start, int end)
 	{
-		return 0;
+		CarSortItem pivot = list.get(start);
+		while (start < end)
+		{
+			while (start < end && list.get(end).distance >= pivot.distance)
+			{
+				end--;
+			}
+			list.set(start, list.get(end));
+			while (start < end && list.get(start).distance <= pivot.distance)
+			{
+				start++;
+			}
+			list.set(end, list.get(start));
+		}
+		list.set(start, pivot);
+		return start;
 	}
 
 	/**

@@ -143,8 +143,11 @@ public class OrderCreateInfos extends BaseEntry
 	
 	public JsonPayload hBase;
 	
+	/**
+	 * The id of the car type chosen, "" when none is.
+	 */
 	public String getCarTypeIdString() {
-		return null;
+		return carType.groupId == null ? "" : carType.groupId;
 	}
 	static
 	{

@@ -1,6 +1,7 @@
 package com.ixratia.ucar.pilot.viewmodel;
 
 import com.edog.ELibrary;
+import com.lorvalix.base.mode.Account;
 import com.lorvalix.base.viewmodel.ParserListener;
 
 import org.json.JSONObject;
@@ -8,7 +9,8 @@ import org.json.JSONObject;
 import unnamed.LoginRequest;
 
 /**
- * Parser callback tied to one LoginRequest, given at construction and never reassigned.
+ * Reads the login reply into the LoginRequest given at construction: the member and its
+ * real-name status.
  */
 public class LoginViewModel$1 implements ParserListener{
     /**
@@ -25,7 +27,16 @@ public class LoginViewModel$1 implements ParserListener{
     }
 
     @Override
-	public void parser(JSONObject jsonResponse) {}
+	public void parser(JSONObject jsonResponse) {
+        Account account = new Account();
+        account.id = request.readString(jsonResponse, "id", "");
+        account.tel = request.readString(jsonResponse, "tel", "");
+        account.name = request.readString(jsonResponse, "name", "");
+        account.countryCode = request.readString(jsonResponse, "countryCode", "");
+        account.email = request.readString(jsonResponse, "email", "");
+        request.account = account;
+        request.certificateStatus = jsonResponse.optInt("status", -1);
+    }
 
     private void fade() {}
 }

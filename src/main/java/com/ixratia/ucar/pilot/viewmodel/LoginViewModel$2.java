@@ -8,7 +8,8 @@ import org.json.JSONObject;
 import unnamed.LoginRequest;
 
 /**
- * Parser callback tied to one LoginRequest, given at construction and never reassigned.
+ * Reads the SMS-login reply (validCode4Login) into the verifyCodeInfo of the LoginRequest given
+ * at construction: the code, the text to send and the number to send it to.
  */
 public class LoginViewModel$2 implements ParserListener{
     /**
@@ -25,7 +26,11 @@ public class LoginViewModel$2 implements ParserListener{
     }
 
     @Override
-	public void parser(JSONObject jsonResponse) {}
+	public void parser(JSONObject jsonResponse) {
+        request.verifyCodeInfo.verifyCode = request.readString(jsonResponse, "verifyCode", "");
+        request.verifyCodeInfo.verifyCodeMsg = request.readString(jsonResponse, "verifyCodeMsg", "");
+        request.verifyCodeInfo.channelNum = request.readString(jsonResponse, "channelNum", "");
+    }
 
     private void fade() {}
 }

@@ -1,10 +1,14 @@
 package com.lorvalix.base.biz.orderdata;
 
+import android.text.TextUtils;
+
 import com.edog.ELibrary;
 import com.lorvalix.base.mode.BaseCityInfo;
 import com.lorvalix.base.mode.BaseEntry;
 import com.lorvalix.base.mode.NormalLocation;
 
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
 import java.util.Date;
 
 /**
@@ -73,34 +77,131 @@ public class CreateOrderInformation extends BaseEntry {
 	 * Overloaded for NormalLocation and BaseCityInfo; setEndLocation follows the same pattern.
 	 */
 	public void setStartLocation(NormalLocation location) {
-
+		data.startCityId = location.cityId;
+		data.startpoint = location.name;
+		data.startPositionDetail = location.address;
+		data.startlatitude = location.lat;
+		data.startlongitude = location.lng;
+		data.startCityCode = location.poiCityCode;
+		data.startPOIId = location.poiId;
+		data.startRecIndex = location.recIndex;
+		data.startSubPoiSize = location.subPoiSize;
+		startCityName = location.city;
+		startCityPy = location.cityPy;
+		startType = location.typeDes;
+		startDistrict = location.district;
+		startPOIId = location.poiId;
+		startRecIndex = location.recIndex;
+		startSubPoiSize = location.subPoiSize;
 	}
 
 	public void setStartLocation(BaseCityInfo baseLocation) {
-
-	}
-
-	public NormalLocation getStartLocation() {
-		return null;
-	}
-
-	public NormalLocation getEndLocation() {
-		return null;
-	}
-
-	public void setEndLocation(NormalLocation location) {
-
-	}
-
-	public void setEndLocation(BaseCityInfo baseLocation) {
-
+		setStartLocation(toLocation(baseLocation));
 	}
 
 	/**
-	 * Always returns null here; callers must check before formatting.
+	 * Null until a start point with coordinates is set.
+	 */
+	public NormalLocation getStartLocation() {
+		if (TextUtils.isEmpty(data.startlatitude) || TextUtils.isEmpty(data.startlongitude)) {
+			return null;
+		}
+		NormalLocation location = new NormalLocation();
+		location.cityId = data.startCityId;
+		location.name = data.startpoint;
+		location.address = data.startPositionDetail;
+		location.lat = data.startlatitude;
+		location.lng = data.startlongitude;
+		location.poiCityCode = data.startCityCode;
+		location.poiId = data.startPOIId;
+		location.recIndex = data.startRecIndex;
+		location.subPoiSize = data.startSubPoiSize;
+		location.city = startCityName;
+		location.cityPy = startCityPy;
+		location.typeDes = startType;
+		location.district = startDistrict;
+		return location;
+	}
+
+	/**
+	 * Null until an end point with coordinates is set.
+	 */
+	public NormalLocation getEndLocation() {
+		if (TextUtils.isEmpty(data.endlatitude) || TextUtils.isEmpty(data.endlongitude)) {
+			return null;
+		}
+		NormalLocation location = new NormalLocation();
+		location.cityId = data.endCityId;
+		location.name = data.endPoint;
+		location.address = data.endPositionDetail;
+		location.lat = data.endlatitude;
+		location.lng = data.endlongitude;
+		location.poiCityCode = data.endCityCode;
+		location.poiId = data.endPOIId;
+		location.recIndex = data.endRecIndex;
+		location.subPoiSize = data.endSubPoiSize;
+		location.city = endCityName;
+		location.cityPy = endCityPy;
+		location.typeDes = endType;
+		location.district = endDistrict;
+		return location;
+	}
+
+	public void setEndLocation(NormalLocation location) {
+		data.endCityId = location.cityId;
+		data.endPoint = location.name;
+		data.endPositionDetail = location.address;
+		data.endlatitude = location.lat;
+		data.endlongitude = location.lng;
+		data.endCityCode = location.poiCityCode;
+		data.endPOIId = location.poiId;
+		data.endRecIndex = location.recIndex;
+		data.endSubPoiSize = location.subPoiSize;
+		endCityName = location.city;
+		endCityPy = location.cityPy;
+		endType = location.typeDes;
+		endDistrict = location.district;
+		endPOIId = location.poiId;
+		endRecIndex = location.recIndex;
+		endSubPoiSize = location.subPoiSize;
+	}
+
+	public void setEndLocation(BaseCityInfo baseLocation) {
+		setEndLocation(toLocation(baseLocation));
+	}
+
+	/**
+	 * A city picked or located, as a point: its POI when it has one, else the city itself.
+	 */
+	private static NormalLocation toLocation(BaseCityInfo baseLocation) {
+		NormalLocation location = new NormalLocation();
+		location.cityId = baseLocation.cityId;
+		location.city = baseLocation.city_name;
+		location.name = TextUtils.isEmpty(baseLocation.poi_name) ? baseLocation.city_name : baseLocation.poi_name;
+		location.address = baseLocation.poi_address;
+		location.lat = String.valueOf(baseLocation.city_lat);
+		location.lng = String.valueOf(baseLocation.city_lng);
+		location.poiCityCode = baseLocation.poiCityCode;
+		location.poiId = baseLocation.poiId;
+		location.district = baseLocation.district;
+		location.typeDes = baseLocation.typeDes;
+		return location;
+	}
+
+	/**
+	 * The time the order is for: the planned time, else the time it was made. Null when neither
+	 * is set or readable.
 	 */
 	public Date getOrderTime() {
-		return null;
+		String time = !TextUtils.isEmpty(data.planTime) ? data.planTime : data.orderTime;
+		if (TextUtils.isEmpty(time)) {
+			return null;
+		}
+		try {
+			return new SimpleDateFormat(ORDER_DATE_FORMAT).parse(time);
+		} catch (ParseException e) {
+			return null;
+		}
 	}
 
 	private void fade() {

@@ -7,7 +7,7 @@ import java.util.HashMap;
 
 public final class LBSURLCenter {
 	final String getUrl(eLBSFuncID id) {
-		return null;
+		return urls[id.ordinal()];
 	}
 	static {
 		ELibrary.getLibrary().i1("MjM5Mg==");
@@ -43,8 +43,18 @@ public final class LBSURLCenter {
 		urls[eLBSFuncID.E_LBS_KEYWORD_SEARCH.ordinal()] = "ucarlbsservice/v1/keywordSearch?";	
 	}
 	
+	/**
+	 * "name=value" pairs joined by "&", values as they are: the callers encode what needs it.
+	 */
 	public static String buildQueryString(HashMap<String, Object> params){
-		return null;
+		StringBuilder query = new StringBuilder();
+		for (java.util.Map.Entry<String, Object> entry : params.entrySet()) {
+			if (query.length() > 0) {
+				query.append('&');
+			}
+			query.append(entry.getKey()).append('=').append(entry.getValue());
+		}
+		return query.toString();
 	}
 	
 	private void fade() {

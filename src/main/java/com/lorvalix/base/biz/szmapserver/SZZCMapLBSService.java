@@ -41,6 +41,10 @@ import unnamed.LbsItemErrorListener;
 import unnamed.GeocodeResponseListener;
 import unnamed.GeocodeRequest;
 import unnamed.PoiSearchListener;
+import unnamed.LatLngSearchCallback;
+import unnamed.LatLngSearchCallbackSimple;
+import unnamed.NearbyPoiListCallback;
+import unnamed.PagedPoiListCallback;
 import unnamed.PoiCallbacks;
 import unnamed.CipherUtil;
 import unnamed.Logger;
@@ -425,6 +429,30 @@ public final class SZZCMapLBSService {
             this.reverseGeocodeLbs(latLng.longitude, latLng.latitude, subPoi, poiItemCallback);
         } else if (engineType == EngineType.AMAP) {
             this.searchPoiAroundAmap(latLng.longitude, latLng.latitude, type, poiItemSearchCallback);
+        }
+    }
+
+    /**
+     * 周边搜索: nearby places of the given POI type around a point, from the active engine. A
+     * failed answer is asked again of the other engine.
+     */
+    public final void searchNearby(LatLng latLng, String type, PoiCallbacks.SearchCallback callback) {
+        if (engineType == EngineType.SZZC) {
+            this.searchNearbyLbs(latLng.longitude, latLng.latitude, type, new LatLngSearchCallback(this, latLng, type, callback));
+        } else if (engineType == EngineType.AMAP) {
+            this.searchPoiNearbyAmap(latLng.longitude, latLng.latitude, "", this.searchRadius, type, new LatLngSearchCallbackSimple(this, latLng, callback));
+        }
+    }
+
+    /**
+     * 关键字搜索: places matching a keyword in a city, from the active engine. A failed answer is
+     * asked again of the other engine.
+     */
+    public final void searchKeyword(String keyword, int cityId, String category, PoiCallbacks.PoiListCallback callback) {
+        if (engineType == EngineType.SZZC) {
+            this.searchKeywordLbs(keyword, cityId, this.encodeFlag, new NearbyPoiListCallback(this, keyword, cityId, this.encodeFlag, category, callback));
+        } else if (engineType == EngineType.AMAP) {
+            this.searchPoiInCity(keyword, cityId, category, new PagedPoiListCallback(this, keyword, cityId, this.encodeFlag, callback));
         }
     }
 

@@ -25,7 +25,7 @@ public class PromotionDto implements Serializable{
     private List<PromotionTextDto> textList = new ArrayList<PromotionTextDto>();
     
 	public int getPosition() {
-		return 0;
+		return position;
 	}
 	/**
 	 * New and old member timestamps are kept separately. Each getter reads its own field.
@@ -34,53 +34,63 @@ public class PromotionDto implements Serializable{
 		return newMemberTs;
 	}
 	public void setNewMemberTs(long newMemberTs) {
+		this.newMemberTs = newMemberTs;
 	}
 	public long getOldMemberTs() {
 		return oldMemberTs;
 	}
 	public void setOldMemberTs(long oldMemberTs) {
+		this.oldMemberTs = oldMemberTs;
 	}
 	public boolean isNewMember() {
-		return false;
+		return isNewMember;
 	}
 	public void setNewMember(boolean isNewMember) {
+		this.isNewMember = isNewMember;
 	}
 	public void setPosition(int position) {
+		this.position = position;
 	}
 	public int getPositionProperty() {
-		return 0;
+		return positionProperty;
 	}
 	public void setPositionProperty(int positionProperty) {
+		this.positionProperty = positionProperty;
 	}
 	/**
-	 * Status is exposed only as open or not through isStatusOpen; there is no getter for the raw
-	 * value.
+	 * Status is exposed only as open or not through isStatusOpen (status 1); there is no getter for
+	 * the raw value.
 	 */
 	public boolean isStatusOpen() {
-		return false;
+		return status == 1;
 	}
 	public void setStatus(int status) {
+		this.status = status;
 	}
 	
 	public List<PromotionImageDto> getImageList() {
-		return null;
+		return imageList;
 	}
 	public void setImageList(List<PromotionImageDto> imageList) {
+		this.imageList = imageList;
 	}
 	public List<PromotionTextDto> getTextList() {
-		return null;
+		return textList;
 	}
 	public void setTextList(List<PromotionTextDto> textList) {
+		this.textList = textList;
 	}
 	public int getImageInterval() {
-		return 0;
+		return imageInterval;
 	}
 	public void setImageInterval(int imageInterval) {
+		this.imageInterval = imageInterval;
 	}
 	public int getShowType() {
-		return 0;
+		return showType;
 	}
 	public void setShowType(int showType) {
+		this.showType = showType;
 	}
 	
 	static {

@@ -17,14 +17,16 @@ class PromotionImageAndTextParentDto implements Serializable{
 	 * Returns a raw ArrayList, so callers must cast elements to PromotionShareDto.
 	 */
 	public ArrayList getShareList() {
-		return null;
+		return shareList;
 	}
 	public void setShareList(ArrayList<PromotionShareDto> shareList) {
+		this.shareList = shareList;
 	}
 	public boolean isShowShare() {
-		return false;
+		return isShowShare;
 	}
 	public void setShowShare(boolean isShowShare) {
+		this.isShowShare = isShowShare;
 	}
 
 	static {

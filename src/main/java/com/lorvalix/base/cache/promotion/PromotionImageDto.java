@@ -17,29 +17,34 @@ public class PromotionImageDto extends PromotionImageAndTextParentDto {
     private String title; //标题
     
 	public String getVersion() {
-		return null;
+		return version;
 	}
 	public void setVersion(String version) {
+		this.version = version;
 	}
 	public int getSort() {
-		return 0;
+		return sort;
 	}
 	public void setSort(int sort) {
+		this.sort = sort;
 	}
 	public String getImageActivityUrl() {
-		return null;
+		return imageActivityUrl;
 	}
 	public void setImageActivityUrl(String imageActivityUrl) {
+		this.imageActivityUrl = imageActivityUrl;
 	}
 	public String getImageUrl() {
-		return null;
+		return imageUrl;
 	}
 	public void setImageUrl(String imageUrl) {
+		this.imageUrl = imageUrl;
 	}
 	public String getTitle() {
-		return null;
+		return title;
 	}
 	public void setTitle(String title) {
+		this.title = title;
 	}
 	
 	static {

@@ -15,42 +15,49 @@ public class PromotionTextDto extends PromotionImageAndTextParentDto {
     private boolean isRecommend; //推荐位
     
 	public int getSort() {
-		return 0;
+		return sort;
 	}
 	public void setSort(int sort) {
+		this.sort = sort;
 	}
 	public String getUrl() {
-		return null;
+		return url;
 	}
 	public void setUrl(String url) {
+		this.url = url;
 	}
 	public String getContent() {
-		return null;
+		return content;
 	}
 	public void setContent(String content) {
+		this.content = content;
 	}
 	public String getTitle() {
-		return null;
+		return title;
 	}
 	public void setTitle(String title) {
+		this.title = title;
 	}
 	public String getName() {
-		return null;
+		return name;
 	}
 	public void setName(String name) {
+		this.name = name;
 	}
 	public int getRechargeCode() {
-		return 0;
+		return rechargeCode;
 	}
 	public void setRechargeCode(int rechargeCode) {
+		this.rechargeCode = rechargeCode;
 	}
 	/**
 	 * The boolean getter uses the get prefix, not is.
 	 */
 	public boolean getRecommend() {
-		return false;
+		return isRecommend;
 	}
 	public void setRecommend(boolean isRecommend) {
+		this.isRecommend = isRecommend;
 	}
 	
 	static {

@@ -4,6 +4,7 @@ import com.edog.ELibrary;
 import com.lorvalix.singledex.SingleDex;
 
 import java.io.BufferedReader;
+import java.io.File;
 import java.io.InputStreamReader;
 import java.util.ArrayList;
 
@@ -12,7 +13,18 @@ public final class SecurityUtil {
         ELibrary.getLibrary().i1("MjQ2MQ==");
     }
 
+    /**
+     * True when a su binary or the Superuser app lies in one of the usual places. The root check
+     * of the device info (ClientMonitor) also asks the build tags and `which su`.
+     */
     public static boolean isDeviceRooted() {
+        String[] paths = { "/system/app/Superuser.apk", "/sbin/su", "/system/bin/su", "/system/xbin/su",
+                "/data/local/xbin/su", "/data/local/bin/su", "/system/sd/xbin/su", "/data/local/su" };
+        for (String path : paths) {
+            if (new File(path).exists()) {
+                return true;
+            }
+        }
         return false;
     }
 

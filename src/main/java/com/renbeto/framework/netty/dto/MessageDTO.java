@@ -25,28 +25,33 @@ public class MessageDTO implements Serializable {
 	private String message;
 	
 	public byte getVersion() {
-		return 0;
+		return version;
 	}
 	public void setVersion(byte version) {
+		this.version = version;
 	}
 	public byte getBusType() {
-		return 0;
+		return busType;
 	}
 	public void setBusType(byte busType) {
+		this.busType = busType;
 	}
 	public String getUUID() {
-		return null;
+		return UUID;
 	}
 	public void setUUID(String uUID) {
+		this.UUID = uUID;
 	}
 	public byte getType() {
-		return 0;
+		return type;
 	}
 	public void setType(byte type) {
+		this.type = type;
 	}
 	public String getMessage() {
-		return null;
+		return message;
 	}
 	public void setMessage(String message) {
+		this.message = message;
 	}
 }

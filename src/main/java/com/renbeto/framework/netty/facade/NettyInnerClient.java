@@ -4,6 +4,10 @@ import com.edog.ELibrary;
 import com.renbeto.framework.netty.constant.MessageType;
 import com.renbeto.framework.netty.dto.MessageDTO;
 import com.renbeto.framework.netty.exception.NettyException;
+import com.renbeto.framework.netty.handler.client.NettyClientChannelHandler;
+import com.renbeto.framework.netty.handler.client.NettyClientIdleStateAwareChannelHandler;
+import com.renbeto.framework.netty.handler.common.MessageInnerDecoder;
+import com.renbeto.framework.netty.handler.common.MessageInnerEncoder;
 import com.renbeto.framework.netty.listener.NettyListener;
 
 import java.net.InetSocketAddress;
@@ -17,9 +21,11 @@ import org.jboss.netty.channel.ChannelHandlerContext;
 import org.jboss.netty.channel.ChannelPipeline;
 import org.jboss.netty.channel.ChannelPipelineFactory;
 import org.jboss.netty.channel.ChannelStateEvent;
+import org.jboss.netty.channel.Channels;
 import org.jboss.netty.channel.ExceptionEvent;
 import org.jboss.netty.channel.MessageEvent;
 import org.jboss.netty.channel.socket.nio.NioClientSocketChannelFactory;
+import org.jboss.netty.handler.timeout.IdleStateHandler;
 import org.jboss.netty.util.HashedWheelTimer;
 
 /**
@@ -70,7 +76,14 @@ public class NettyInnerClient implements NettyClientInterface {
 
             @Override
             public ChannelPipeline getPipeline() throws Exception {
-                return null;
+                ChannelPipeline pipeline = Channels.pipeline();
+                // TIME_OUT 秒收不到任何数据视为断线；TIME_HEARTBEAT_INTERVAL 秒没有写出则发心跳
+                pipeline.addLast("idleState", new IdleStateHandler(hashedWheelTimer, TIME_OUT, TIME_HEARTBEAT_INTERVAL, 0));
+                pipeline.addLast("idleHandler", new NettyClientIdleStateAwareChannelHandler());
+                pipeline.addLast("decoder", new MessageInnerDecoder());
+                pipeline.addLast("encoder", new MessageInnerEncoder());
+                pipeline.addLast("handler", new NettyClientChannelHandler(NettyInnerClient.this));
+                return pipeline;
             }
 
         });

@@ -1,6 +1,7 @@
 package com.ixratia.ucar.activity.rollorder.presenter;
 
 import android.content.BroadcastReceiver;
+import android.text.TextUtils;
 
 import com.edog.ELibrary;
 import com.ixratia.ucar.activity.rollorder.DispatchFragement;
@@ -20,6 +21,11 @@ public class PushPresenter<V extends RollOrderViewBase> extends BasePresenter<V>
 
     public boolean connected;
     public boolean autoRefresh = true;
+    /**
+     * The trip page listens for its order's broadcasts (PushRollOrderReceiver) while this is
+     * set; release clears it when the page goes.
+     */
+    public boolean receiverRegistered = true;
 
     /**
      * Built during field initialisation, so it exists before the constructor body has set fragment
@@ -60,6 +66,21 @@ public class PushPresenter<V extends RollOrderViewBase> extends BasePresenter<V>
     public final void startPush() {
     }
 
+    /**
+     * With no push channel for the order, the page asks for it itself: message is the order id,
+     * show whether the loading view shows meanwhile.
+     */
     public final void handlePush(String message, boolean show) {
+        if (!TextUtils.isEmpty(message) && message.equals(fragment.orderId)) {
+            fragment.getWaitPresenter().requestRollOrder(show);
+        }
+    }
+
+    /**
+     * The page no longer listens for its order's broadcasts.
+     */
+    public final void release() {
+        receiverRegistered = false;
+        connected = false;
     }
 }

@@ -5,7 +5,8 @@ import com.lorvalix.base.mapi.HttpMapiResponse;
 
 /**
  * Six host fields (interaction, push server and mapi proxy, each as domain or IP, plus hostUrl).
- * Content is passed straight through to HttpMapiResponse.
+ * They sit beside code and msg in the reply, not inside content. Content is passed straight through
+ * to HttpMapiResponse.
  */
 public class HostUrlNavigatorResponse<Content> extends HttpMapiResponse<Content>{
 
@@ -26,55 +27,52 @@ public class HostUrlNavigatorResponse<Content> extends HttpMapiResponse<Content>
 
 	}
 
-	/**
-	 * The getters return null whatever the matching setter was given.
-	 */
 	public String getHostUrl() {
-		return null;
+		return hostUrl;
 	}
 
 	public void setHostUrl(String hostUrl) {
-
+		this.hostUrl = hostUrl;
 	}
 
 	public String getHostPushServerDomain() {
-		return null;
+		return hostPushServerDomain;
 	}
 
 	public void setHostPushServerDomain(String hostPushServerDomain) {
-
+		this.hostPushServerDomain = hostPushServerDomain;
 	}
 
 	public String getHostMapiProxyIp() {
-		return null;
+		return hostMapiProxyIp;
 	}
 
 	public void setHostMapiProxyIp(String hostMapiProxyIp) {
-
+		this.hostMapiProxyIp = hostMapiProxyIp;
 	}
 
 	public String getHostPushServerIp() {
-		return null;
+		return hostPushServerIp;
 	}
 
 	public void setHostPushServerIp(String hostPushServerIp) {
-
+		this.hostPushServerIp = hostPushServerIp;
 	}
 
 	public String getHostInteractDomain() {
-		return null;
+		return hostInteractDomain;
 	}
 
 	public void setHostInteractDomain(String hosInteractDomain) {
-
+		this.hostInteractDomain = hosInteractDomain;
 	}
 
 	public String getHostInteractIp() {
-		return null;
+		return hostInteractIp;
 	}
 
 	public void setHostInteractIp(String hosInteractIp) {
-
+		this.hostInteractIp = hosInteractIp;
 	}
 
 	private void fade() {

@@ -245,7 +245,7 @@ public class BankCardListActivity extends BaseActivity implements View.OnClickLi
 								Long.valueOf(orderId == null ? 0L : Long.parseLong(orderId)), mobile, entry.bindId, "",
 								"", "", 2, payMode, companyId);
 						// A fresh event id is generated for every URL built.
-						String url = RequestManager.Holder.getInstance().buildUrl(rechargeRequest.funID,
+						String url = RequestManager.InstanceHolder.getInstance().buildUrl(rechargeRequest.funID,
 								rechargeRequest.params, Long.valueOf(EventIdGenerator2.nextEventId()));
 						Intent intent = new Intent(context, YilianPayWebActivity.class);
 						intent.putExtra("url", url);

@@ -30,7 +30,7 @@ import com.ixratia.ucar.pilot.R;
 import unnamed.BankCardVerifyRequest;
 import unnamed.CardDeleteDialogListener;
 import unnamed.DialogInfo;
-import unnamed.KeyboardHelper;
+import unnamed.SecureKeyboard;
 import unnamed.RechargeRequest;
 import unnamed.SmsCodeTimer;
 import unnamed.VerifyCodeCheckListener;
@@ -42,7 +42,7 @@ import unnamed.VerifyCodeTextWatcher;
  * 填写认证码
  *
  */
-public class VerifyCodeAndPayFragment extends BaseFragment implements KeyboardHelper.SecureKeyboardHost, View.OnClickListener {
+public class VerifyCodeAndPayFragment extends BaseFragment implements SecureKeyboard.SecureKeyboardHost, View.OnClickListener {
 
 	private View contentView;
 	private ImageView backButton;

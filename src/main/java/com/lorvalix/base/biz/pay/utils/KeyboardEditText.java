@@ -12,15 +12,15 @@ import com.edog.ELibrary;
 import unnamed.KeyboardEditTextAnimationListener;
 import unnamed.KeyboardEditTextFocusListener;
 import unnamed.KeyboardEditTextTouchListener;
-import unnamed.KeyboardHelper;
+import unnamed.SecureKeyboard;
 
 /**
  * EditText whose touch, focus and animation listeners are built per instance, each holding a
  * reference back to this view.
  */
 public class KeyboardEditText extends EditText {
-    KeyboardHelper.KeyboardViewProvider helperListener;
-    private KeyboardHelper helper;
+    SecureKeyboard.SecureKeyboardHost helperListener;
+    private SecureKeyboard helper;
     private View.OnTouchListener touchListener;
     private View.OnFocusChangeListener focusListener;
     private Animation.AnimationListener animationListener;
@@ -37,18 +37,18 @@ public class KeyboardEditText extends EditText {
      * Static accessors let the listener classes reach private state. getHelper goes through
      * resolveHelper, while getStoredHelper returns the raw field, which may be null.
      */
-    public static KeyboardHelper getHelper(KeyboardEditText e) {
+    public static SecureKeyboard getHelper(KeyboardEditText e) {
         return e.resolveHelper();
     }
 
     /**
      * Returns the helper it stores, so a caller can assign and use it in one expression.
      */
-    public static KeyboardHelper setHelper(KeyboardEditText e, KeyboardHelper helper) {
+    public static SecureKeyboard setHelper(KeyboardEditText e, SecureKeyboard helper) {
         e.helper = helper;
         return helper;
     }
-    public static KeyboardHelper getStoredHelper(KeyboardEditText e) {
+    public static SecureKeyboard getStoredHelper(KeyboardEditText e) {
         return e.helper;
     }
 
@@ -97,10 +97,10 @@ public class KeyboardEditText extends EditText {
     private void init() {
     }
 
-    public final void setHelperListener(KeyboardHelper.KeyboardViewProvider listener) {
+    public final void setHelperListener(SecureKeyboard.SecureKeyboardHost listener) {
     }
 
-    private KeyboardHelper resolveHelper() {
+    private SecureKeyboard resolveHelper() {
         return null;
     }
 

@@ -97,7 +97,7 @@ public class CompanyRechargeActivity extends RechargeActivity {
 
     @Override
     protected final void initRechargeLayout() {
-        this.rechargeCommonLayout.configure(101, 3);
+        this.rechargeCommonLayout.setup(101, 3);
     }
 
     @Override

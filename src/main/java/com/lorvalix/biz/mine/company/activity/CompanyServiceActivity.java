@@ -22,10 +22,10 @@ import com.ixratia.ucar.pilot.R;
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.reflect.Factory;
 import unnamed.CompanyInfoSaveCallback;
-import unnamed.CompanyListCallback;
+import unnamed.CompanyServiceDataCallbackB;
 import unnamed.CompanyListRequest;
 import unnamed.CompanyMemberInfoRequest;
-import unnamed.CompanyQuitCallback;
+import unnamed.CompanyServiceDataCallbackA;
 import unnamed.CompanyServiceCallback;
 import unnamed.OnClickAspectj;
 
@@ -235,7 +235,7 @@ public class CompanyServiceActivity extends BaseActivity implements View.OnClick
                     args.putString("companyId", this.companyInfo.companyId);
                     args.putString("companyName", this.companyInfo.companyName);
                     args.putInt("payMode", this.companyInfo.payMode);
-                    CompanyQuitFragment fragment = (CompanyQuitFragment) BaseFragment.startFragment(this, CompanyQuitFragment.class, args, new CompanyQuitCallback(this));
+                    CompanyQuitFragment fragment = (CompanyQuitFragment) BaseFragment.startFragment(this, CompanyQuitFragment.class, args, new CompanyServiceDataCallbackA(this));
                     showFragment(R.id.layout_first, fragment);
                     fragment.animType = 4;
                 }
@@ -245,7 +245,7 @@ public class CompanyServiceActivity extends BaseActivity implements View.OnClick
                 if (getTopFragment() == null || !(getTopFragment() instanceof CompanyListFragment)) {
                     Bundle bundle = new Bundle();
                     bundle.putSerializable("company_list_key", this.companyListRequest.companyInfoList);
-                    CompanyListFragment fragment = (CompanyListFragment) BaseFragment.startFragment(this, CompanyListFragment.class, bundle, new CompanyListCallback(this));
+                    CompanyListFragment fragment = (CompanyListFragment) BaseFragment.startFragment(this, CompanyListFragment.class, bundle, new CompanyServiceDataCallbackB(this));
                     showFragment(R.id.layout_first, fragment);
                     fragment.animType = 4;
                     setTitleDrawable(R.drawable.company_list_expanded);

@@ -18,7 +18,7 @@ import java.util.ArrayList;
 
 import com.ixratia.ucar.pilot.R;
 import unnamed.CompanyListResultCallback;
-import unnamed.FragmentListener;
+import unnamed.ValueCallback;
 
 /**
  * 这是公司列表
@@ -41,8 +41,8 @@ public class CompanyListFragment extends BaseFragment{
 	/**
 	 * Returns the same listener as getFragmentListener.
 	 */
-	public static FragmentListener listenerOf(CompanyListFragment fragment) {
-		return fragment.fragmentListener;
+	public static ValueCallback listenerOf(CompanyListFragment fragment) {
+		return fragment.callback;
 	}
 
 	/**
@@ -52,8 +52,8 @@ public class CompanyListFragment extends BaseFragment{
 		return fragment.companies;
 	}
 
-	public static FragmentListener getFragmentListener(CompanyListFragment fragment) {
-		return fragment.fragmentListener;
+	public static ValueCallback getFragmentListener(CompanyListFragment fragment) {
+		return fragment.callback;
 	}
 
 	/**
@@ -67,7 +67,7 @@ public class CompanyListFragment extends BaseFragment{
 			((CompanyServiceActivity) fragment.getActivity())
 					.showFragment(R.id.layout_second, CompanyEmailJoinFragment.class, null,
 							new CompanyListResultCallback(fragment));
-			joinFragment.showMode = 4;
+			joinFragment.animType = 4;
 		}
 	}
 	

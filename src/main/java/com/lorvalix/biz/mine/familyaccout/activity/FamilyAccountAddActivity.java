@@ -21,7 +21,7 @@ import unnamed.AlertDialogHelper;
 import com.ixratia.ucar.pilot.R;
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.reflect.Factory;
-import unnamed.BackClickListener;
+import unnamed.FamilyAccountAddFinishListener;
 import unnamed.DialogInfo;
 import unnamed.FamilyAccountAddAlertListener;
 import unnamed.FamilyAccountAddCallback;
@@ -99,7 +99,7 @@ public class FamilyAccountAddActivity extends BaseActivity implements
 		accountPhoneEdit.addTextChangedListener(new PhoneWatcher());
 
 		findViewById(R.id.back_title).setOnClickListener(
-				new BackClickListener(this));
+				new FamilyAccountAddFinishListener(this));
 		((TextView) findViewById(R.id.base_title))
 				.setText(getString(R.string.family_account_open_for_him));
 	}
@@ -248,7 +248,7 @@ public class FamilyAccountAddActivity extends BaseActivity implements
 	 */
 	public static void showResultDialog(FamilyAccountAddActivity activity,
 			FamilyAccountAddEntry entry) {
-		DialogInfo info = DialogInfo.withMessage(entry.message,
+		DialogInfo info = DialogInfo.create(entry.message,
 				activity.getString(R.string.action_sure));
 		new AlertDialogHelper().createDialog(activity.context, info,
 				new FamilyAccountAddAlertListener(activity));

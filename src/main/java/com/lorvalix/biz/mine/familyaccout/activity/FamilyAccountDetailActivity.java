@@ -113,7 +113,7 @@ public class FamilyAccountDetailActivity extends BaseActivity{
 	}
 
 	public static void showStatusDialog(FamilyAccountDetailActivity activity, FamilyAccountStatus status) {
-		DialogInfo info = DialogInfo.withMessage(status.message, activity.getString(R.string.action_know));
+		DialogInfo info = DialogInfo.create(status.message, activity.getString(R.string.action_know));
 		new AlertDialogHelper().createDialog(activity.context, info, new FamilyAccountStatusDialogListener(activity, status));
 	}
 

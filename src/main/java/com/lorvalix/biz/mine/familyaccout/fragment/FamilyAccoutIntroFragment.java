@@ -25,7 +25,7 @@ public class FamilyAccoutIntroFragment extends BaseFragment {
      */
     public static void openAddAccount(FamilyAccoutIntroFragment fragment) {
         if (fragment.getActivity() != null && fragment.getActivity() instanceof FamilyAccoutActivity) {
-            FamilyAccount account = ((FamilyAccoutActivity) fragment.getActivity()).familyAccount;
+            FamilyAccount account = ((FamilyAccoutActivity) fragment.getActivity()).account;
             Intent intent = new Intent(fragment.getActivity(), FamilyAccountAddActivity.class);
             // The host's familyAccount must already be set, or this throws. The result returns to
             // the host under request code 10102.

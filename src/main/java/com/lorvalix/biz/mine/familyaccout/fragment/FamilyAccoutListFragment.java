@@ -29,6 +29,13 @@ public class FamilyAccoutListFragment extends BaseFragment {
     private PullToRefreshListView listView;
     private boolean loading;
     
+    /**
+     * The family account shown, or null before it is loaded (the share click reads it).
+     */
+    public static FamilyAccount getFamilyAccount(FamilyAccoutListFragment fragment) {
+        return fragment.familyAccount;
+    }
+    
     public static final FamilyAccoutListFragment newInstance() {
         return null;
     }

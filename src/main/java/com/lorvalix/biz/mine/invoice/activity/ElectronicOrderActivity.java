@@ -66,7 +66,7 @@ public class ElectronicOrderActivity extends BaseActivity {
      */
     public static void showTimeFilter(ElectronicOrderActivity activity) {
         activity.showFragment(-1,
-                (ElectronicOrderTimeFilterFragment) BaseFragment.newInstance(activity, ElectronicOrderTimeFilterFragment.class,
+                (ElectronicOrderTimeFilterFragment) BaseFragment.startFragment(activity, ElectronicOrderTimeFilterFragment.class,
                 null, new ElectronicOrderResultCallback(activity)));
     }
     

@@ -135,7 +135,7 @@ public class InvoiceMoneyActivity extends BaseActivity implements View.OnClickLi
 
         // 拆分发票件数
         ArrayList<Integer> options = new ArrayList<Integer>();
-        CityRepository conf = CityRepository.InstanceHolder.getInstance();
+        CityRepository conf = CityRepository.CityRepositoryHolder.getInstance();
         // The RetryConfig is created once and kept on the shared CityRepository instance, so later
         // visits to this page reuse it instead of calling init() again.
         if (conf.countModule == null)

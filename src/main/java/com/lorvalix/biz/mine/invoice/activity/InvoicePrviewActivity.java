@@ -17,7 +17,7 @@ import org.aspectj.runtime.reflect.Factory;
 
 import unnamed.AppUtils;
 import unnamed.BaseRequest;
-import unnamed.NetworkUtils;
+import com.lorvalix.UCARDeviceSDK.utils.CUtils;
 import unnamed.OnClickAspectj;
 import unnamed.PreferenceStore;
 import unnamed.PreviewInvoiceCallback;
@@ -240,7 +240,7 @@ public class InvoicePrviewActivity extends BaseActivity implements View.OnClickL
             } else if (view.getId() == R.id.do_submit) {
                 // On a rooted device a submit click sends nothing and shows no message.
                 if (!AppUtils.isDeviceRooted()) {
-                    if (!NetworkUtils.isNetworkAvailable(this.context)) {
+                    if (!CUtils.isNetworkAvailable(this.context)) {
                         // The stored server phone replaces "%" in the message. The literal is used
                         // when nothing is stored.
                         String phone = PreferenceStore.getString("key_server_phone", "55501234");

@@ -1,23 +1,30 @@
 package com.lorvalix.biz.mine.message.activity;
 
 import android.os.Bundle;
+import android.view.View;
 import android.widget.ArrayAdapter;
+import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.edog.ELibrary;
 import com.ixratia.ucar.widget.PullToRefresh.PullToRefreshAdapterViewBase;
 import com.ixratia.ucar.widget.PullToRefresh.PullToRefreshSwapeListView;
+import com.ixratia.ucar.widget.SwipeLayout;
 import com.lorvalix.base.activity.BaseActivity;
 import com.lorvalix.base.mode.BaseEntry;
 import com.lorvalix.biz.mine.message.mode.PushMessageCenter;
 
+import unnamed.CloseActivityListener;
+import unnamed.MarkAllReadListener;
 import unnamed.PullRefreshController;
 import unnamed.BaseListRequest;
 import unnamed.PushMessageAdapter;
 import unnamed.DeleteMessageRequest;
 import unnamed.MarkAllReadRequest;
+import unnamed.PushMessageDismissListener;
 import unnamed.PushMessageListRequest;
+import unnamed.R;
 
 public class PushMessageActivity extends BaseActivity {
 	static {
@@ -33,12 +40,36 @@ public class PushMessageActivity extends BaseActivity {
 	private MessageListAdapter messageAdapter;
 	public DeleteMessageRequest deleteMessageRequest;
 
+	/**
+	 * The messages, newest first, a page at a time: tap one to read it (and open its trip), swipe it
+	 * to delete it, or mark them all read.
+	 */
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.push_message_layout);
+		initTitle(R.string.push_message_title);
+		ImageView back = (ImageView) findViewById(R.id.back_title);
+		back.setVisibility(View.VISIBLE);
+		back.setOnClickListener(new CloseActivityListener(this));
+		findViewById(R.id.text_btn).setOnClickListener(new MarkAllReadListener(this));
+		contentLayout = (RelativeLayout) findViewById(R.id.content_layout);
+		emptyText = (TextView) findViewById(R.id.no_item_image);
+		// A tap on the empty tip loads the messages again.
+		emptyText.setOnClickListener(new PushMessageDismissListener(this));
+		listView = (PullToRefreshSwapeListView) findViewById(R.id.pull_refresh_list);
+		// A row swipes open to show its delete button.
+		((SwipeLayout) listView.refreshableView).isOpen = true;
+		adapter = new PushMessageAdapter(this);
+		deleteRequest = new PushMessageListRequest();
+		messageAdapter = new MessageListAdapter(listView, adapter, deleteRequest);
+		messageAdapter.refresh(false);
 	}
 
 	@Override
 	public void onBackPressed() {
+		setResult(RESULT_OK);
+		finish();
 	}
 
 	private void fade() {
@@ -79,8 +110,8 @@ public class PushMessageActivity extends BaseActivity {
 	}
 	
 	/**
-	 * Pull-to-refresh controller for the message list. The refresh and load hooks do nothing; only
-	 * entry matching is customised.
+	 * Pull-to-refresh controller for the message list: after a load the empty tip shows when there
+	 * is no message, and entries match by message id.
 	 */
 	public final class MessageListAdapter extends PullRefreshController {
 
@@ -101,7 +132,7 @@ public class PushMessageActivity extends BaseActivity {
 
 		@Override
 		protected final void onRefreshEnd() {
-
+			showEmptyTip();
 		}
 
 		@Override
@@ -111,7 +142,7 @@ public class PushMessageActivity extends BaseActivity {
 
 		@Override
 		protected final void onLoadEnd() {
-
+			showEmptyTip();
 		}
 
 		
@@ -131,6 +162,11 @@ public class PushMessageActivity extends BaseActivity {
 			}
 			return false;
 		}
+		/** The empty tip shows instead of the list when there is no message. */
+		private void showEmptyTip() {
+			emptyText.setVisibility(adapter.getCount() == 0 ? View.VISIBLE : View.GONE);
+		}
+
 		private void fade() {
 		}
 	}

@@ -80,6 +80,8 @@ public class AddCommonAddress extends BaseActivity implements View.OnClickListen
 		
 		workList = (SwipeLayout) findViewById(R.id.work_list);
 		commonList = (SwipeLayout) findViewById(R.id.common_list);
+		// A row swipes open to show its delete button.
+		homeList.isOpen = workList.isOpen = commonList.isOpen = true;
 		homeEmptyView = findViewById(R.id.home_list_defalut);
 		workEmptyView = findViewById(R.id.work_list_defalut);
 
@@ -134,8 +136,8 @@ public class AddCommonAddress extends BaseActivity implements View.OnClickListen
 			// Type 1 marks the home list, and 2 and 3 below mark work and common. These are the
 			// same codes sent as the type when saving.
 			activity.homeAdapter.type = 1;
-			activity.homeAdapter.orderSelectSwipeListener = new CommonAddressEditListener(activity);
-			activity.homeAdapter.orderCancelSwipeListener = new CommonAddressCancelListener(activity);
+			activity.homeAdapter.selectListener = new CommonAddressEditListener(activity);
+			activity.homeAdapter.editListener = new CommonAddressCancelListener(activity);
 			activity.homeList.setAdapter(activity.homeAdapter);
 		}
 		if (activity.addressRequest.cityAddresses.size() > 0) {
@@ -145,8 +147,8 @@ public class AddCommonAddress extends BaseActivity implements View.OnClickListen
 					activity.addressRequest.cityAddresses, activity.workList.rightWidth);
 			activity.workAdapter.setCityInfo(activity.addressRequest.cityInfo);
 			activity.workAdapter.type = 2;
-			activity.workAdapter.orderSelectSwipeListener = new CommonAddressSaveListener(activity);
-			activity.workAdapter.orderCancelSwipeListener = new CommonAddressDismissListener(activity);
+			activity.workAdapter.selectListener = new CommonAddressSaveListener(activity);
+			activity.workAdapter.editListener = new CommonAddressDismissListener(activity);
 			activity.workList.setAdapter(activity.workAdapter);
 		}
 
@@ -156,8 +158,8 @@ public class AddCommonAddress extends BaseActivity implements View.OnClickListen
 					activity.addressRequest.countyAddresses, activity.commonList.rightWidth);
 			activity.commonAdapter.setCityInfo(activity.addressRequest.cityInfo);
 			activity.commonAdapter.type = 3;
-			activity.commonAdapter.orderSelectSwipeListener = new CommonAddressConfirmListener(activity);
-			activity.commonAdapter.orderCancelSwipeListener = new CommonAddressCloseListener(activity);
+			activity.commonAdapter.selectListener = new CommonAddressConfirmListener(activity);
+			activity.commonAdapter.editListener = new CommonAddressCloseListener(activity);
 			activity.commonList.setAdapter(activity.commonAdapter);
 		}
 	}

@@ -144,8 +144,8 @@ public class MyUserDrivers extends BaseActivity implements View.OnClickListener 
 						editLayout.setVisibility(View.GONE);
 						editLayout.startAnimation(bottomOutAnimation);
 						driverList.setPadding(0, 0, 0, 0);
-						driverAdapter.setEditMode(false);
 						driverAdapter.setSelectable(false);
+						driverAdapter.setAllSelected(false);
 						selectAllImage.setImageResource(R.drawable.checkbox_unchecked);
 						driverList.isOpen = false;
 					} else
@@ -157,7 +157,7 @@ public class MyUserDrivers extends BaseActivity implements View.OnClickListener 
 						editLayout.setVisibility(View.VISIBLE);
 						// The listener is attached after the animation has started.
 						bottomInAnimation.setAnimationListener(new DriversAnimationListener(this));
-						driverAdapter.setEditMode(true);
+						driverAdapter.setSelectable(true);
 						driverList.dismissSwipe();
 						driverList.isOpen = true;
 					}
@@ -168,10 +168,10 @@ public class MyUserDrivers extends BaseActivity implements View.OnClickListener 
 					// step.
 					if (driverAdapter.allSelected) {
 						selectAllImage.setImageResource(R.drawable.checkbox_unchecked);
-						driverAdapter.setSelectable(false);
+						driverAdapter.setAllSelected(false);
 					} else {
 						selectAllImage.setImageResource(R.drawable.checkbox_checked);
-						driverAdapter.setSelectable(true);
+						driverAdapter.setAllSelected(true);
 					}
 
 				} else if (i == R.id.del)// 删除驾驶员

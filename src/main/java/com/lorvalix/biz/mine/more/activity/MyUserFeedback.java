@@ -73,7 +73,7 @@ public class MyUserFeedback extends BaseActivity implements View.OnClickListener
                         // 提交内容
                         FeedbackRequest request = this.feedbackRequest;
                         // The empty check above runs on the raw text, before filtering.
-                        String content = HtmlTextUtil.filterContent(feedbackEdit.getText().toString());
+                        String content = HtmlTextUtil.escape(feedbackEdit.getText().toString());
                         // The request object is reused across clicks. Clearing first means each
                         // send carries only the current content.
                         request.params.clear();

@@ -141,9 +141,9 @@ public class MyUserMoreActivity extends BaseActivity implements View.OnClickList
                     // A null entry still uses up its index, so a null at index 1 leaves slot 2
                     // unchanged.
                     if (share != null) {
-                        int shareitem = AppUtils.getResourceId(context, "shareitem" + (i + 1), "id");
-                        int shareitemimage = AppUtils.getResourceId(context, "shareitemimage" + (i + 1), "id");
-                        int shareitemtext = AppUtils.getResourceId(context, "shareitemtext" + (i + 1), "id");
+                        int shareitem = getResources().getIdentifier("shareitem" + (i + 1), "id", getPackageName());
+                        int shareitemimage = getResources().getIdentifier("shareitemimage" + (i + 1), "id", getPackageName());
+                        int shareitemtext = getResources().getIdentifier("shareitemtext" + (i + 1), "id", getPackageName());
                         findViewById(shareitem).setVisibility(View.VISIBLE);
 
                         ImageView imageView = (ImageView) findViewById(shareitemimage);
@@ -252,18 +252,18 @@ public class MyUserMoreActivity extends BaseActivity implements View.OnClickList
         // double-click early return.
         JoinPoint joinPoint = Factory.makeJP(onClickJoinPoint, this, this, v);
         try {
-            if (AppUtils.isFastDoubleClick()) {
+            if (AppUtils.isFastClick()) {
                 return;
             }
             int tagId = v.getId();
             if (tagId == R.id.morehelp_help) {
                 intent = new Intent(MyUserMoreActivity.this, MyUserShareActivity.class);
-                intent.putExtra("forwardurl", PilotApp.getBaseUrl() + "/html5/cd_faq_rule.html");
+                intent.putExtra("forwardurl", PilotApp.getSessionKey() + "/html5/cd_faq_rule.html");
                 intent.putExtra("title", context.getString(R.string.chang_jian_bang_zhu));
                 startActivity(intent);
             } else if (tagId == R.id.morehelp_user_greement) {
                 intent = new Intent(MyUserMoreActivity.this, MyUserShareActivity.class);
-                intent.putExtra("forwardurl", PilotApp.getBaseUrl() + "/html5/cd_member_rule.html");
+                intent.putExtra("forwardurl", PilotApp.getSessionKey() + "/html5/cd_member_rule.html");
                 intent.putExtra("title", context.getString(R.string.yong_hu_tiao_kuan));
                 startActivity(intent);
             } else if (tagId == R.id.morehelp_feedback) {

@@ -21,16 +21,16 @@ import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.reflect.Factory;
 import unnamed.CompanyAdapter;
 import unnamed.CompanySettingViewModel;
-import unnamed.DefaultCompanySubmitCallback;
-import unnamed.EndTimeCallback;
-import unnamed.EnterpriseListCallback;
-import unnamed.NoDisturbCheckedListener;
 import unnamed.OnClickAspectj;
-import unnamed.PlayVoiceCheckedListener;
 import unnamed.PreferenceStore;
-import unnamed.ReceiveMsgCheckedListener;
-import unnamed.SetItemsCallback;
-import unnamed.StartTimeCallback;
+import unnamed.SetupCallbackA;
+import unnamed.SetupCallbackB;
+import unnamed.SetupCallbackC;
+import unnamed.SetupObserverA;
+import unnamed.SetupObserverB;
+import unnamed.SetupToggleListenerA;
+import unnamed.SetupToggleListenerB;
+import unnamed.SetupToggleListenerC;
 import unnamed.ValueCallback;
 
 /**
@@ -125,26 +125,26 @@ public class MyUserSetup extends BaseActivity implements View.OnClickListener {
         companyAdapter = new CompanyAdapter(context);
         companyList.setAdapter(companyAdapter);
 
-        playVoiceBox.setOnCheckedChangeListener(new PlayVoiceCheckedListener(this));
-        receiveMsgBox.setOnCheckedChangeListener(new ReceiveMsgCheckedListener(this));
+        playVoiceBox.setOnCheckedChangeListener(new SetupToggleListenerA(this));
+        receiveMsgBox.setOnCheckedChangeListener(new SetupToggleListenerB(this));
 
         // The defaults 00:00 and 08:00 apply only when no time has been saved.
         startTimeView.setText(PreferenceStore.getString("key_set_no_disturb_start", "00:00"));
         endTimeView.setText(PreferenceStore.getString("key_set_no_disturb_end", "08:00"));
-        noDisturbBox.setOnCheckedChangeListener(new NoDisturbCheckedListener(this));
+        noDisturbBox.setOnCheckedChangeListener(new SetupToggleListenerC(this));
 
         /** 获取个人设置数据 **/
-        EnterpriseListCallback enterpriseCallback = new EnterpriseListCallback(this);
+        SetupCallbackA enterpriseCallback = new SetupCallbackA(this);
         // funID, params and the parser must all be set before sendRequest, since the model keeps
         // whatever the previous request left.
         enterpriseRequest.funID = URLCenter.eARFuncID.E_ENTERPRISE_LIST;
         enterpriseRequest.params.clear();
-        enterpriseRequest.parserListener = enterpriseRequest.enterpriseListParser;
+        enterpriseRequest.parserListener = enterpriseRequest.companyParser;
         enterpriseRequest.sendRequest(enterpriseCallback);
-        SetItemsCallback setItemsCallback = new SetItemsCallback(this);
+        SetupCallbackB setItemsCallback = new SetupCallbackB(this);
         setItemsRequest.funID = URLCenter.eARFuncID.E_USER_SETITEMS_LIST;
         setItemsRequest.params.clear();
-        setItemsRequest.parserListener = setItemsRequest.setItemsParser;
+        setItemsRequest.parserListener = setItemsRequest.settingParser;
         setItemsRequest.sendRequest(setItemsCallback);
     }
 
@@ -153,7 +153,7 @@ public class MyUserSetup extends BaseActivity implements View.OnClickListener {
      * later list fetch must set all three fields again.
      */
     public final void submitDefaultCompany(String companyId) {
-        DefaultCompanySubmitCallback submitCallback = new DefaultCompanySubmitCallback(this);
+        SetupCallbackC submitCallback = new SetupCallbackC(this);
         enterpriseRequest.params.clear();
         enterpriseRequest.params.put("companyId", companyId);
         enterpriseRequest.funID = URLCenter.eARFuncID.E_ENTERPRISE_DEFAULT_SUBMIT;
@@ -198,7 +198,7 @@ public class MyUserSetup extends BaseActivity implements View.OnClickListener {
         // ignores.
         if (flag.equals("time")) {
             fragment = new SetDateFragment(context, flag);
-            ((SetDateFragment) fragment).valueCallback = callback;
+            ((SetDateFragment) fragment).callback = callback;
         }
         return fragment;
     }
@@ -221,11 +221,11 @@ public class MyUserSetup extends BaseActivity implements View.OnClickListener {
             } else if (R.id.time_start == tagId) {
                 // Both time buttons use the tag "time", so opening one picker replaces the other.
                 String flag = "time";
-                Fragment fragment = createFragment2(flag, new StartTimeCallback(this));
+                Fragment fragment = createFragment2(flag, new SetupObserverA(this));
                 showFragment2(flag, fragment);
             } else if (R.id.time_end == tagId) {
                 String flag = "time";
-                Fragment fragment = createFragment2(flag, new EndTimeCallback(this));
+                Fragment fragment = createFragment2(flag, new SetupObserverB(this));
                 showFragment2(flag, fragment);
             }
         } finally {

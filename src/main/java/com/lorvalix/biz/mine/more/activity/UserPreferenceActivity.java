@@ -2,17 +2,28 @@ package com.lorvalix.biz.mine.more.activity;
 
 import android.app.AlertDialog;
 import android.os.Bundle;
+import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.edog.ELibrary;
+import com.ixratia.ucar.widget.PullToRefresh.PullToRefreshBase;
 import com.ixratia.ucar.widget.PullToRefresh.PullToRefreshListView;
 import com.lorvalix.base.activity.BaseActivity;
 import com.lorvalix.biz.mine.more.mode.UserPreferenceInfo;
 
 import java.util.ArrayList;
 
+import unnamed.AlertDialogHelper;
+import unnamed.DialogInfo;
+import unnamed.PreferenceActionCallback;
 import unnamed.PreferenceAdapter;
 import unnamed.PreferenceCallback;
+import unnamed.PreferenceDialogListener;
+import unnamed.PreferenceResetClickListener;
+import unnamed.PreferenceSaveClickListener;
+import unnamed.R;
+import unnamed.UserPreferenceFetchRequest;
 import unnamed.UserPreferenceSubmitRequest;
 
 /**
@@ -56,7 +67,7 @@ public class UserPreferenceActivity extends BaseActivity {
 		ArrayList<UserPreferenceInfo> hobbyList = activity.hobbyList;
 		// Cleared first so that hobbyIdsList is the only parameter sent.
 		request.params.clear();
-		request.params.put("hobbyIdsList", UserPreferenceSubmitRequest.toHobbyIds(hobbyList));
+		request.params.put("hobbyIdsList", UserPreferenceSubmitRequest.buildPreferenceJson(hobbyList));
 		request.sendRequest(new PreferenceCallback(activity));
 	}
 
@@ -95,23 +106,62 @@ public class UserPreferenceActivity extends BaseActivity {
 		return activity.savedList;
 	}
 
+	/**
+	 * The ride preferences the member has saved, each picked yes or no; save sends the picks, reset
+	 * brings back the saved ones.
+	 */
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.user_preference_layout);
+		initTitle(R.string.user_preference_title);
+		ImageView back = (ImageView) findViewById(R.id.back_title);
+		back.setVisibility(View.VISIBLE);
+		back.setOnClickListener(new View.OnClickListener() {
+			@Override
+			public void onClick(View v) {
+				onBackPressed();
+			}
+		});
+		findViewById(R.id.preference_save).setOnClickListener(new PreferenceSaveClickListener(this));
+		findViewById(R.id.preference_reset).setOnClickListener(new PreferenceResetClickListener(this));
+		hintView = (TextView) findViewById(R.id.preference_hint);
+		refreshList = (PullToRefreshListView) findViewById(R.id.pull_refresh_list);
+		refreshList.setMode(PullToRefreshBase.Mode.DISABLED);
+		adapter = new PreferenceAdapter(this);
+		refreshList.setAdapter(adapter);
+		UserPreferenceFetchRequest request = new UserPreferenceFetchRequest(this);
+		request.sendRequest(new PreferenceActionCallback(this, request));
 	}
 
 	private void updateView() {
-
+		// The saved preferences again, as working copies; nothing is changed any more.
+		hobbyList.clear();
+		copyToHobbyList(this, savedList);
+		adapter.setItems(hobbyList);
+		hintView.setVisibility(View.GONE);
 	}
 
 	@Override
 	public void onBackPressed() {
-
+		// Unsaved changes are asked about first.
+		if (hasChanged()) {
+			DialogInfo info = DialogInfo.create(getString(R.string.user_preference_leave),
+					getString(R.string.user_preference_not_save), getString(R.string.user_preference_save));
+			dialog = new AlertDialogHelper().createDialog(this, info, new PreferenceDialogListener(this));
+		} else {
+			finish();
+		}
 	}
 
 	private boolean hasChanged() {
-
+		// Changed when any pick differs from the saved one.
+		for (int i = 0; i < hobbyList.size(); i++) {
+			if (i >= savedList.size() || savedList.get(i).option != hobbyList.get(i).option) {
+				return true;
+			}
+		}
 		return false;
-
 	}
 
 	private void fade() {

@@ -12,6 +12,9 @@ import com.edog.ELibrary;
 import com.ixratia.ucar.third.spinnerwheel.AbstractWheel;
 
 import com.ixratia.ucar.pilot.R;
+import unnamed.CancelDateClickListener;
+import unnamed.ConfirmDateClickListener;
+import unnamed.DismissDateClickListener;
 import unnamed.TextWheelAdapter;
 import unnamed.ValueCallback;
 
@@ -43,7 +46,20 @@ public class SetDateFragment extends Fragment {
 
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-		return null;
+		// The hour and minute wheels of the shared picker panel; cancel or a tap outside closes it, done
+		// hands the time picked on.
+		view = inflater.inflate(R.layout.wheel_picker_layout, container, false);
+		hourWheel = (AbstractWheel) view.findViewById(R.id.wheel_first);
+		minuteWheel = (AbstractWheel) view.findViewById(R.id.wheel_second);
+		minuteWheel.setVisibility(View.VISIBLE);
+		hourAdapter = new TimeAdapter(getActivity(), 24);
+		minuteAdapter = new TimeAdapter(getActivity(), 60);
+		hourWheel.a(hourAdapter);
+		minuteWheel.a(minuteAdapter);
+		view.findViewById(R.id.cancel).setOnClickListener(new CancelDateClickListener(this));
+		view.findViewById(R.id.complete).setOnClickListener(new ConfirmDateClickListener(this));
+		view.findViewById(R.id.mark_layout).setOnClickListener(new DismissDateClickListener(this));
+		return view;
 	}
 
 	public ValueCallback callback;
@@ -57,7 +73,7 @@ public class SetDateFragment extends Fragment {
 	 */
 	public static void notifyCallback(SetDateFragment fragment, String value) {
 		if (fragment.callback != null) {
-			fragment.callback.onValueChanged(value);
+			fragment.callback.onResult(value);
 		}
 	}
 
@@ -92,18 +108,19 @@ public class SetDateFragment extends Fragment {
 		}
 
 		@Override
-		public final CharSequence getItemText(int index) {
-			return null;
+		public final String getItemText(int index) {
+			// Two digits: 8 reads "08".
+			return String.format("%02d", index);
 		}
 
 		@Override
 		public final int getItemsCount() {
-			return 0;
+			return count;
 		}
 
 		@Override
 		public final View getItemView(int index, View cachedView, ViewGroup parent) {
-			return null;
+			return super.getItemView(index, cachedView, parent);
 		}
 
 		private void fade() {

@@ -2,6 +2,7 @@ package com.lorvalix.biz.mine.more.viewmodel;
 
 import com.edog.ELibrary;
 import com.lorvalix.base.viewmodel.ParserListener;
+import com.lorvalix.biz.mine.more.mode.GetSettingInfo;
 
 import org.json.JSONObject;
 
@@ -19,6 +20,14 @@ public class MyUserSetViewModel$3 implements ParserListener {
 
     @Override
     public void parser(JSONObject obj) {
+        // The settings as saved.
+        GetSettingInfo info = new GetSettingInfo();
+        info.pushSwitch = obj.optBoolean("pushSwitch", true);
+        info.soundSwitch = obj.optBoolean("soundSwitch", false);
+        info.quietSwitch = obj.optBoolean("quietSwitch", false);
+        info.quietBeginTime = viewModel.readString(obj, "quietBeginTime", "");
+        info.quietEndTime = viewModel.readString(obj, "quietEndTime", "");
+        viewModel.settingInfo = info;
     }
 
     private void fade() {

@@ -5,7 +5,7 @@ import com.lorvalix.base.viewmodel.ParserListener;
 
 import org.json.JSONObject;
 
-import com.lorvalix.biz.mine.more.viewmodel.SearchAddressViewModel;
+import unnamed.SearchAddressViewModel;
 
 /**
  * Parser listener bound to one SearchAddressViewModel; the reference cannot change after
@@ -18,8 +18,14 @@ public class SearchAddressViewModel$1 implements ParserListener {
         this.viewModel = viewModel;
     }
 
+    /**
+     * A place just saved: its id.
+     */
     @Override
     public void parser(JSONObject data) {
+        if (data != null) {
+            viewModel.addressId = data.optString("addressId");
+        }
     }
 
     private void fade() {

@@ -42,14 +42,14 @@ import unnamed.ShareWebViewClient;
 import unnamed.ShareWebChromeClient;
 import unnamed.ShareBitmapCallback;
 import unnamed.ImageLoader;
-import unnamed.ShareResponse;
-import unnamed.ResponseCallbacks;
+import com.sina.weibo.sdk.api.share.BaseResponse;
+import com.sina.weibo.sdk.api.share.IWeiboHandler;
 
 /**
  * 推荐有礼
  */
 @SuppressLint("NewApi")
-public class MyUserShareActivity extends BaseActivity implements View.OnClickListener, IWXAPIEventHandler, ResponseCallbacks.ResponseListener {
+public class MyUserShareActivity extends BaseActivity implements View.OnClickListener, IWXAPIEventHandler, IWeiboHandler.Response {
 
     private WebView webView;
     private Bitmap shareBitmap;
@@ -391,7 +391,7 @@ public class MyUserShareActivity extends BaseActivity implements View.OnClickLis
     }
 
     @Override
-    public void onResponse(ShareResponse response) {
+    public void onResponse(BaseResponse response) {
     }
 
     @Override

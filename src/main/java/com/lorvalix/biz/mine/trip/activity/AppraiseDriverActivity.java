@@ -154,7 +154,8 @@ public class AppraiseDriverActivity extends BaseActivity implements
 		ratingText.setText(driverInfo.rating + "");
 		// score is still 0 here, so the bar starts empty.
 		ratingBar.setProgress(score);
-		ratingBar.init(ratingBar, new AppraiseRatingListener(this));
+		ratingBar.enabled = true;
+		ratingBar.listener = new AppraiseRatingListener(this);
 
 		// The label groups must exist before any rating arrives, because include() hands them to
 		// labelView.
@@ -322,7 +323,7 @@ public class AppraiseDriverActivity extends BaseActivity implements
 			int id = v.getId();
 			if (id == R.id.comment_confirm) {
 				// The comment is HTML-encoded before being sent as "remark".
-				String comment = HtmlTextUtil.encode(commentText.getText().toString());
+				String comment = HtmlTextUtil.escape(commentText.getText().toString());
 				String selectIds = labelView.getSelectedIds();
 				submitRequest = new OrderEvaluateRequest(context);
 				submitRequest.params.clear();
@@ -479,8 +480,8 @@ public class AppraiseDriverActivity extends BaseActivity implements
                 // previous score from carrying over.
                 labelView.clearSelection();
 
-                if (labelView.data != null) {
-                    labelView.setData(labelView.data.buildState(true));
+                if (labelView.tagInfo != null) {
+                    labelView.showTags(labelView.tagInfo.buildState(true));
                 }
 
                 // Four or five stars may be submitted as is. Any other score needs a label or at

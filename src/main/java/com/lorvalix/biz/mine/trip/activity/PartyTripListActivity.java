@@ -1,14 +1,23 @@
 package com.lorvalix.biz.mine.trip.activity;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
 import com.edog.ELibrary;
+import com.ixratia.ucar.pilot.R;
 import com.ixratia.ucar.widget.PullToRefresh.PullToRefreshSwapeListView;
 import com.lorvalix.base.activity.BaseActivity;
 import com.lorvalix.biz.mine.trip.mode.TripItemInfo;
 
+import unnamed.PartyCarListRequest;
+import unnamed.PartyTripCancelClickListener;
+import unnamed.PartyTripFinishClickListener;
+import unnamed.PartyTripListRefreshListener;
+import unnamed.PartyTripListScrollListener;
+import unnamed.PartyTripLoadCallback;
+import unnamed.PartyTripRefreshCallback;
 import unnamed.TripListAdapter;
 
 public class PartyTripListActivity extends BaseActivity {
@@ -20,14 +29,32 @@ public class PartyTripListActivity extends BaseActivity {
     private RelativeLayout emptyView;
     public boolean selectable;
     
+    /**
+     * The last page shown; selectable: a further page may follow.
+     */
     private int currentState;
     private LinearLayout footerLayout;
 
     public TripListAdapter listAdapter;
 
+    /**
+     * The party trips the member started, page by page; a pull loads the first page again.
+     */
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.party_trip_list_activity);
+        initTitle(R.string.party_trip);
+        findViewById(R.id.back_title).setOnClickListener(new PartyTripFinishClickListener(this));
+        listContainer = (LinearLayout) findViewById(R.id.party_trip_container);
+        emptyView = (RelativeLayout) findViewById(R.id.party_trip_empty);
+        emptyView.setOnClickListener(new PartyTripCancelClickListener(this));
+        listAdapter = new TripListAdapter(this);
+        refreshListView = (PullToRefreshSwapeListView) findViewById(R.id.party_trip_list);
+        refreshListView.setAdapter(listAdapter);
+        refreshListView.setRefreshListener(new PartyTripListRefreshListener(this));
+        refreshListView.userScrollListener = new PartyTripListScrollListener(this);
+        setRefreshing(false);
     }
 
     private void fade() {
@@ -51,14 +78,46 @@ public class PartyTripListActivity extends BaseActivity {
         paramPartyTripListActivity.emptyView.setVisibility(8);
     }
 
+    /**
+     * The next page, when the last one was full and none is on its way.
+     */
+    public static int setCurrentState(PartyTripListActivity activity, int page) {
+        activity.currentState = page;
+        return page;
+    }
+
+    public static int getCurrentState(PartyTripListActivity activity) {
+        return activity.currentState;
+    }
+
     public final void loadMore() {
-
+        if (!selectable) {
+            return;
+        }
+        selectable = false;
+        PartyCarListRequest request = new PartyCarListRequest(this);
+        request.showLoading = false;
+        request.setParams(currentState + 1, 0, "1");
+        request.sendRequest(new PartyTripLoadCallback(this, request));
     }
 
+    /**
+     * Loads the first page; paramBoolean: a pull asked for it (the list is replaced when it
+     * comes).
+     */
     public final void setRefreshing(boolean paramBoolean) {
+        selectable = false;
+        PartyCarListRequest request = new PartyCarListRequest(this);
+        request.setParams(1, 0, "1");
+        request.sendRequest(new PartyTripRefreshCallback(this, paramBoolean, request));
     }
 
+    /**
+     * Opens the trip's detail.
+     */
     public final void onTripSelected(TripItemInfo paramTripItemInfo) {
-
+        Intent intent = new Intent(this, TripDetailActivity.class);
+        intent.putExtra("orderId", paramTripItemInfo.orderId);
+        startActivity(intent);
     }
 }

@@ -47,19 +47,19 @@ import unnamed.DialogInfo;
 import unnamed.MemberInfoRequest;
 import unnamed.OrderRequestBase;
 import unnamed.TripDetailReceiver;
-import unnamed.ShareRewardDialogListener;
-import unnamed.ShareCommentCallback;
-import unnamed.OrderConfirmCallback;
-import unnamed.DriverRequestCallback;
-import unnamed.DoubtTypeCallback;
+import unnamed.TripDetailDialogListener;
+import unnamed.TripDetailTaskCallbackA;
+import unnamed.TripDetailStringCallback;
+import unnamed.TripDetailCallback;
+import unnamed.TripDetailCallbackB;
 import unnamed.TripDetailBackClickListener;
 import unnamed.TripDetailSubmitClickListener;
-import unnamed.TripDetailMoreClickListener;
-import unnamed.AbnormalDialogListener;
+import unnamed.TripDetailRefreshClickListener;
+import unnamed.TripDetailOptionDialog;
 import unnamed.TripDetailDismissListener;
-import unnamed.OrderDetailCallback;
-import unnamed.MemberInfoCallback;
-import unnamed.SharePopCallback;
+import unnamed.TripDetailRequestCallback;
+import unnamed.TripDetailTaskCallbackB;
+import unnamed.TripDetailTaskCallbackC;
 import unnamed.ShareRewardDialog;
 import unnamed.AddDriverRequest;
 import unnamed.OrderDoubtTypeRequest;
@@ -135,7 +135,7 @@ public class TripDetailActivity extends BaseActivity implements ShareTripDetailF
     private AddDriverRequest driverRequest;
 
     private OrderDetailRequest detailRequest;
-    private BaseRequest.RequestCallback requestCallback = new OrderDetailCallback(this);
+    private BaseRequest.RequestListener requestCallback = new TripDetailRequestCallback(this);
 
     private String pendingText;
 
@@ -305,7 +305,7 @@ public class TripDetailActivity extends BaseActivity implements ShareTripDetailF
     	detailRequest.setOrderId(orderId);
     	detailRequest.sendRequest(requestCallback);
     	orderContentRequest = new MemberInfoRequest(this);
-    	orderContentRequest.sendRequest(new MemberInfoCallback(this));
+    	orderContentRequest.sendRequest(new TripDetailTaskCallbackB(this));
     }
 
     /**
@@ -435,7 +435,7 @@ public class TripDetailActivity extends BaseActivity implements ShareTripDetailF
         request.params.clear();
         request.params.put("orderId", orderDetail.orderId);
         request.params.put("activityId", activityId);
-        request.sendRequest(new ShareCommentCallback(this));
+        request.sendRequest(new TripDetailTaskCallbackA(this));
     }
 
     /**
@@ -544,7 +544,7 @@ public class TripDetailActivity extends BaseActivity implements ShareTripDetailF
     public final void requestSmsCode(String orderId, String sex) {
     	smsCodeRequest = new OrderConfirmRequest(context);
     	smsCodeRequest.setConfirmParams(orderId, sex);
-    	smsCodeRequest.sendRequest(new OrderConfirmCallback(this, orderId));
+    	smsCodeRequest.sendRequest(new TripDetailStringCallback(this, orderId));
     }
 
     @Override
@@ -587,7 +587,7 @@ public class TripDetailActivity extends BaseActivity implements ShareTripDetailF
     	} catch (Exception e) {
     		e.printStackTrace();
     	}
-    	driverRequest.sendRequest(new DriverRequestCallback(this));
+    	driverRequest.sendRequest(new TripDetailCallback(this));
     }
 
     public final void openAppraise() {
@@ -741,7 +741,7 @@ public class TripDetailActivity extends BaseActivity implements ShareTripDetailF
 		        }else {
 		            activity.moreButton.setImageResource(R.drawable.trip_more);
 		        }
-		        activity.moreButton.setOnClickListener(new TripDetailMoreClickListener(activity));
+		        activity.moreButton.setOnClickListener(new TripDetailRefreshClickListener(activity));
 	    	}
 	    }
     }
@@ -761,7 +761,7 @@ public class TripDetailActivity extends BaseActivity implements ShareTripDetailF
             activity.orderStatusRequest = new SharePopRequest(activity);
             activity.orderStatusRequest.showToast = false;
             activity.orderStatusRequest.showLoading = false;
-            activity.orderStatusRequest.requestShare(activity.orderDetail.orderId, new SharePopCallback(activity));
+            activity.orderStatusRequest.requestShare(activity.orderDetail.orderId, new TripDetailTaskCallbackC(activity));
         } else {
             // Party orders are only queried when the user is the passenger
             if (!activity.orderDetail.isPassenger) {
@@ -770,7 +770,7 @@ public class TripDetailActivity extends BaseActivity implements ShareTripDetailF
             activity.orderStatusRequest = new SharePopRequest(activity);
             activity.orderStatusRequest.showToast = false;
             activity.orderStatusRequest.showLoading = false;
-            activity.orderStatusRequest.requestShare(activity.orderDetail.orderId, new SharePopCallback(activity));
+            activity.orderStatusRequest.requestShare(activity.orderDetail.orderId, new TripDetailTaskCallbackC(activity));
         }
     }
 
@@ -789,7 +789,7 @@ public class TripDetailActivity extends BaseActivity implements ShareTripDetailF
             info = DialogInfo.create(activity.getString(R.string.pls_check), activity.getString(R.string.contact_you), activity.getString(R.string.cancel), activity.getString(R.string.make_sure), params);
         }
         // Stored so listeners can reach it through getAbnormalDialog.
-        activity.abnormalDialog = new AlertDialogHelper().createDialog(activity.context, info, new AbnormalDialogListener(activity));
+        activity.abnormalDialog = new AlertDialogHelper().createDialog(activity.context, info, new TripDetailOptionDialog(activity));
         activity.abnormalDialog.setOnDismissListener(new TripDetailDismissListener(activity));
     }
 
@@ -823,7 +823,7 @@ public class TripDetailActivity extends BaseActivity implements ShareTripDetailF
     		cancelInProgress = true;
     		closeFragment("tripMore_fragment");
             shareTripRequest = new OrderDoubtTypeRequest(context);
-            shareTripRequest.sendRequest(new DoubtTypeCallback(this));
+            shareTripRequest.sendRequest(new TripDetailCallbackB(this));
         }
     }
 
@@ -865,7 +865,7 @@ public class TripDetailActivity extends BaseActivity implements ShareTripDetailF
         dialog.show();
         // Not cancelable, so back and outside touches do not close the reward dialog.
         dialog.setCancelable(false);
-        dialog.listener = new ShareRewardDialogListener(activity, dialog);
+        dialog.listener = new TripDetailDialogListener(activity, dialog);
 
     }
 

@@ -573,7 +573,7 @@ public class TripFeeDetailActivity extends BaseActivity implements View.OnClickL
                 // 顶底分割线
                 if (i < 2) {
                     ImageView lineLayout = new ImageView(activity.context);
-                    ViewUtil.setBackground(lineLayout, activity.getResources().getDrawable(R.drawable.dotline));
+                    lineLayout.setBackgroundDrawable(activity.getResources().getDrawable(R.drawable.dotline));
                     activity.otherFeeContainer.addView(lineLayout);
                     LinearLayout.LayoutParams layoutParams2 = (LinearLayout.LayoutParams) lineLayout
                             .getLayoutParams();
@@ -710,12 +710,12 @@ public class TripFeeDetailActivity extends BaseActivity implements View.OnClickL
         SpannableStringBuilder style = new SpannableStringBuilder(value);
         // Only an ASCII "(" starts the loop, but inside it full-width brackets are matched as
         // well.
-        if (HtmlTextUtil.contains(value, "(")) {
+        if (value.contains("(")) {
 
             for (int i = 0; i < value.length(); i++) {
                 if (Character.toString(value.charAt(i)).equals("（")
                         || Character.toString(value.charAt(i)).equals("(")) {
-                    HtmlTextUtil.applyColorSpan(style,
+                    HtmlTextUtil.applyColor(style,
                             context.getResources()
                                     .getColor(R.color.color_343434), 0, i);
                 }
@@ -728,7 +728,7 @@ public class TripFeeDetailActivity extends BaseActivity implements View.OnClickL
             // a coupon id.
             if (!HtmlTextUtil.isEmpty(orderDetail.cashCouponId)) {
 
-                HtmlTextUtil.applyColorSpan(style, context.getResources()
+                HtmlTextUtil.applyColor(style, context.getResources()
                                 .getColor(R.color.color_343434), 0,
                         value.length());
             }

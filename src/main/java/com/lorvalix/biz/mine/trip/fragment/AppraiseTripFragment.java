@@ -101,7 +101,7 @@ public class AppraiseTripFragment extends TripMapFragment implements View.OnClic
             carTypeText.setText(orderDetail.driverInfo.vehicleNo + " " + orderDetail.driverInfo.brand);
             ratingText.setText(orderDetail.driverInfo.rating + "");
 
-            updateDetailViews();
+            initMarkers();
         }
 
         if (orderDetail != null) {
@@ -113,7 +113,7 @@ public class AppraiseTripFragment extends TripMapFragment implements View.OnClic
                 priceSubText.setTextColor(getResources().getColor(R.color.color_999999));
             } else if (orderDetail != null && !TextUtils.isEmpty(orderDetail.promotionDesc)) {
                 priceSubText.setVisibility(View.VISIBLE);
-                priceSubText.setText(Html.fromHtml(HtmlTextUtil.toHtmlText(orderDetail.promotionDesc)));
+                priceSubText.setText(Html.fromHtml(HtmlTextUtil.normalizeHtml(orderDetail.promotionDesc)));
             } else {
                 priceSubText.setVisibility(View.GONE);
             }

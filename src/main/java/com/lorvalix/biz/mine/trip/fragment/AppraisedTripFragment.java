@@ -126,10 +126,13 @@ public class AppraisedTripFragment extends TripMapFragment implements View.OnCli
             }
             carType.setText(orderDetail.driverInfo.vehicleNo + " " + orderDetail.driverInfo.brand);
             ratingBarText.setText(orderDetail.driverInfo.rating + "");
+            // the bar takes a value only while enabled; it then stays read-only
+            bar.enabled = true;
             bar.setProgress(orderDetail.orderScore);
+            bar.enabled = false;
 
 
-            showOrderDetail();
+            initMarkers();
 
         }
         if (orderDetail != null) {
@@ -141,7 +144,7 @@ public class AppraisedTripFragment extends TripMapFragment implements View.OnCli
                 priceDescSub.setTextColor(getResources().getColor(R.color.color_999999));
             } else if (orderDetail != null && !TextUtils.isEmpty(orderDetail.promotionDesc)) {
                 priceDescSub.setVisibility(View.VISIBLE);
-                priceDescSub.setText(Html.fromHtml(HtmlTextUtil.formatHtml(orderDetail.promotionDesc)));
+                priceDescSub.setText(Html.fromHtml(HtmlTextUtil.normalizeHtml(orderDetail.promotionDesc)));
             } else {
                 priceDescSub.setVisibility(View.GONE);
             }

@@ -176,8 +176,8 @@ public class CancelNeedPaidTripFragment extends TripMapFragment implements View.
                                     R.color.common_color_one_999999));
                         } else {
                             //显示抵扣金额及优惠券描述
-                            String strdyh = ColorSpanUtil.colorText("343434", "-" + getString(R.string.rmb_fuhao) + orderDetail.cashDeductionAmount);
-                            String strdyhOther = ColorSpanUtil.colorText("666666", orderDetail.cashCouponDesc);
+                            String strdyh = ColorSpanUtil.colorSpan("-" + getString(R.string.rmb_fuhao) + orderDetail.cashDeductionAmount, "343434");
+                            String strdyhOther = ColorSpanUtil.colorSpan(orderDetail.cashCouponDesc, "666666");
                             couponValueText.setText(Html.fromHtml(strdyh + strdyhOther));
                         }
 

@@ -9,11 +9,16 @@ import android.view.ViewGroup;
 import com.edog.ELibrary;
 import com.lorvalix.base.biz.share.shareinfo.ShareInfo;
 import com.lorvalix.base.biz.share.weixin.WeiXinManager;
+import com.ixratia.ucar.pilot.R;
 import com.lorvalix.base.fragment.BaseFragment;
 
 import unnamed.ImageLoader;
 import unnamed.OrderShareRequest;
+import unnamed.ShareTripClickListener;
+import unnamed.ShareTripDetailCallback;
 import unnamed.ShareTripDetailImageCallback;
+import unnamed.ShareTripDirectClickListener;
+import unnamed.ShareTripReloadClickListener;
 
 /**
  * Decs:显示分享行程Fragment
@@ -35,18 +40,43 @@ public class ShareTripDetailFragment extends BaseFragment {
         ELibrary.getLibrary().i1("MjUzNA==");
     }
 
+    /**
+     * bundle carries the trip (orderId) and the reward's activity (activityId).
+     */
     public static final ShareTripDetailFragment newInstance(Bundle bundle) {
-        return null;
+        ShareTripDetailFragment fragment = new ShareTripDetailFragment();
+        fragment.setArguments(bundle);
+        return fragment;
     }
 
+    /**
+     * The share panel: what the share says, the two ways to share it and cancel.
+     */
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        return null;
+        Bundle args = getArguments();
+        if (args != null) {
+            orderId = args.getString("orderId");
+            activityId = args.getString("activityId");
+        }
+        view = inflater.inflate(R.layout.share_trip_detail_fragment, container, false);
+        view.findViewById(R.id.share_trip_weixin).setOnClickListener(new ShareTripDirectClickListener(this));
+        view.findViewById(R.id.share_trip_weixin_friend).setOnClickListener(new ShareTripClickListener(this));
+        view.findViewById(R.id.share_trip_cancel).setOnClickListener(new ShareTripReloadClickListener(this));
+        return view;
     }
 
+    /**
+     * What the trip's share says is asked for once, when the panel first shows.
+     */
     @Override
     public void onResume() {
-
+        super.onResume();
+        if (shareRequest == null) {
+            shareRequest = new OrderShareRequest(getActivity());
+            shareRequest.params.put("orderId", orderId);
+            shareRequest.sendRequest(new ShareTripDetailCallback(this));
+        }
     }
 
     private void fade() {

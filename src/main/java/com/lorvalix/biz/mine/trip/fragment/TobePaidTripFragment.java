@@ -131,14 +131,14 @@ public class TobePaidTripFragment extends TripMapFragment implements android.vie
 		// priceDesc branch sets a color; the others keep the view's current color.
 		if (!TextUtils.isEmpty(desc)) {
 			fragment.priceDescSubText.setVisibility(View.VISIBLE);
-			fragment.priceDescSubText.setText(Html.fromHtml(HtmlTextUtil.toHtml(desc)));
+			fragment.priceDescSubText.setText(Html.fromHtml(HtmlTextUtil.normalizeHtml(desc)));
 		} else if (fragment.orderDetail != null && !TextUtils.isEmpty(fragment.orderDetail.priceDesc)) {
 			fragment.priceDescSubText.setVisibility(View.VISIBLE);
 			fragment.priceDescSubText.setText(fragment.orderDetail.priceDesc);
 			fragment.priceDescSubText.setTextColor(fragment.getResources().getColor(R.color.color_999999));
 		} else if (fragment.orderDetail != null && !TextUtils.isEmpty(fragment.orderDetail.promotionDesc)) {
 			fragment.priceDescSubText.setVisibility(View.VISIBLE);
-			fragment.priceDescSubText.setText(Html.fromHtml(HtmlTextUtil.toHtml(fragment.orderDetail.promotionDesc)));
+			fragment.priceDescSubText.setText(Html.fromHtml(HtmlTextUtil.normalizeHtml(fragment.orderDetail.promotionDesc)));
 		} else {
 			fragment.priceDescSubText.setVisibility(View.GONE);
 		}
@@ -283,8 +283,8 @@ public class TobePaidTripFragment extends TripMapFragment implements android.vie
 					// Builds one HTML string of two colored spans. The amount is "-", then the
 					// currency symbol string, then the deduction, so a deduction of 5 shows as
 					// minus, symbol, "5". The coupon description follows it.
-					String amount = ColorSpanUtil.toColoredHtml("343434", "-"+getString(R.string.rmb_fuhao)+ orderDetail.cashDeductionAmount);
-					String desc = ColorSpanUtil.toColoredHtml("666666", orderDetail.cashCouponDesc);
+					String amount = ColorSpanUtil.colorSpan("-"+getString(R.string.rmb_fuhao)+ orderDetail.cashDeductionAmount, "343434");
+					String desc = ColorSpanUtil.colorSpan(orderDetail.cashCouponDesc, "666666");
 					couponValueText.setText(Html.fromHtml(amount + desc));	
 				}		
 
@@ -359,7 +359,7 @@ public class TobePaidTripFragment extends TripMapFragment implements android.vie
 				priceDescSubText.setTextColor(getResources().getColor(R.color.color_999999));
 			} else if (!TextUtils.isEmpty(orderDetail.promotionDesc)) {
 				priceDescSubText.setVisibility(View.VISIBLE);
-				String promotionDesc = HtmlTextUtil.toHtml(orderDetail.promotionDesc);
+				String promotionDesc = HtmlTextUtil.normalizeHtml(orderDetail.promotionDesc);
 				priceDescSubText.setText(Html.fromHtml(promotionDesc));
 			} else {
 				priceDescSubText.setVisibility(View.GONE);

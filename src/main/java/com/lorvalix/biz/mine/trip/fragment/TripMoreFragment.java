@@ -8,6 +8,13 @@ import android.view.ViewGroup;
 import com.edog.ELibrary;
 import com.lorvalix.base.fragment.BaseFragment;
 import com.lorvalix.biz.mine.trip.mode.OrderDetailEntry;
+import com.ixratia.ucar.pilot.R;
+import com.lorvalix.biz.mine.trip.activity.TripDetailActivity;
+import unnamed.TripMoreCloseClickListener;
+import unnamed.TripMoreFirstClickListener;
+import unnamed.TripMoreFourthClickListener;
+import unnamed.TripMoreSecondClickListener;
+import unnamed.TripMoreThirdClickListener;
 
 /**
  * 更多
@@ -38,10 +45,35 @@ public class TripMoreFragment extends BaseFragment {
   private void fade() {
   }
 
+  /**
+   * The menu over the trip detail: share the trip, collect the driver, book the way back and
+   * question the charge, each shown only when the order allows it; a tap outside or on cancel
+   * closes it.
+   */
   @Override
   public View onCreateView(LayoutInflater inflater, ViewGroup container,
       Bundle savedInstanceState) {
-    return null;
+    view = inflater.inflate(R.layout.trip_more_fragment, container, false);
+    TripDetailActivity activity = null;
+    if (getActivity() instanceof TripDetailActivity) {
+      activity = (TripDetailActivity) getActivity();
+      orderDetail = activity.orderDetail;
+    }
+    View share = view.findViewById(R.id.trip_more_share);
+    View collect = view.findViewById(R.id.trip_more_collect);
+    View back = view.findViewById(R.id.trip_more_back);
+    View abnormal = view.findViewById(R.id.trip_more_abnormal);
+    share.setOnClickListener(new TripMoreFirstClickListener(this));
+    collect.setOnClickListener(new TripMoreSecondClickListener(this));
+    back.setOnClickListener(new TripMoreThirdClickListener(this));
+    abnormal.setOnClickListener(new TripMoreFourthClickListener(this));
+    view.findViewById(R.id.trip_more_cancel).setOnClickListener(new TripMoreCloseClickListener(this));
+    view.setOnClickListener(new TripMoreCloseClickListener(this));
+    share.setVisibility(orderDetail != null && orderDetail.isShowShare ? View.VISIBLE : View.GONE);
+    collect.setVisibility(activity != null && activity.canCollectDriver() ? View.VISIBLE : View.GONE);
+    back.setVisibility(orderDetail != null && orderDetail.isShowBack ? View.VISIBLE : View.GONE);
+    abnormal.setVisibility(orderDetail != null && orderDetail.abnormalable ? View.VISIBLE : View.GONE);
+    return view;
   }
 
   /**

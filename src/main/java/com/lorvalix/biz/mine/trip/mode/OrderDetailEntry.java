@@ -117,6 +117,7 @@ public class OrderDetailEntry extends BaseEntry {
   public String moneySign = "";//货币符号
 
   public ArrayList<String> orderDriverLabel = new ArrayList<String>();//订单司机标签
+  public int orderScore;//订单评分(星数)，0为未评价
 
   /**
    * Drives both the end marker and the choice of address layout in TripMapFragment. A null value

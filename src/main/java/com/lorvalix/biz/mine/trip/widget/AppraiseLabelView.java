@@ -83,7 +83,7 @@ public class AppraiseLabelView extends RelativeLayout implements View.OnClickLis
                 if (tagInfo != null && tagView.getTag() != null) {
                     int tagId = (Integer) tagView.getTag();
                     // 仅移除已存在且已选中的标签
-                    if (tagInfo.allItems.containsKey(tagId) && tagInfo.checkedIds.contains(tagId)) {
+                    if (tagInfo.itemMap.containsKey(tagId) && tagInfo.checkedIds.contains(tagId)) {
                         // Boxing makes this List.remove(Object), which removes the id by value; a
                         // plain int would remove by position.
                         tagInfo.checkedIds.remove(Integer.valueOf(tagId));
@@ -173,7 +173,7 @@ public class AppraiseLabelView extends RelativeLayout implements View.OnClickLis
      * 更新页面显示逻辑
      * 
      */
-    public final void showTags(SelectableItemGroup.State state) {
+    public final void showTags(SelectableItemGroup.SelectionState state) {
         // A null state leaves every view as it was.
         if (state == null) {
             return;

@@ -30,7 +30,7 @@ import unnamed.CertificationTouchListener;
 import unnamed.CouponInfo;
 import unnamed.HtmlTextUtil;
 import unnamed.IdCardValidator;
-import unnamed.KeyboardViewProvider;
+import unnamed.SecureKeyboard;
 import unnamed.Logger;
 import unnamed.OnClickAspectj;
 import unnamed.R;
@@ -67,7 +67,7 @@ public class CertificationInfoActivity extends BaseActivity implements TextWatch
 
     private UserCertificationRequest certificationRequest;
     private CertificationUserMode userMode;
-    KeyboardViewProvider.SecureKeyboardHost keyboardListener = new CertificationKeyboardProvider(this);
+    SecureKeyboard.SecureKeyboardHost keyboardListener = new CertificationKeyboardProvider(this);
 
     // join point used by the click aspect
     static {
@@ -259,8 +259,8 @@ public class CertificationInfoActivity extends BaseActivity implements TextWatch
             }
 
             // if the keyboard is shown, hide it first, then handle the click
-            if (KeyboardViewProvider.getInstance().isShowing()) {
-                KeyboardViewProvider.getInstance().hide();
+            if (SecureKeyboard.getInstance().isShowing()) {
+                SecureKeyboard.getInstance().hide();
             }
             if (v.getId() == R.id.tv_skip) {
                 // -1 is Activity.RESULT_OK.
@@ -301,8 +301,8 @@ public class CertificationInfoActivity extends BaseActivity implements TextWatch
     @Override
     public void onBackPressed() {
         // While the keyboard is showing, back only dismisses it. A second back leaves the screen.
-        if (KeyboardViewProvider.getInstance().isShowing()) {
-            KeyboardViewProvider.getInstance().hide();
+        if (SecureKeyboard.getInstance().isShowing()) {
+            SecureKeyboard.getInstance().hide();
             return;
         }
 

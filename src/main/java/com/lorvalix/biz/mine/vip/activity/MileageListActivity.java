@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ArrayAdapter;
@@ -14,6 +15,7 @@ import android.widget.TextView;
 import com.edog.ELibrary;
 import com.ixratia.ucar.widget.PullToRefresh.PullToRefreshAdapterViewBase;
 import com.ixratia.ucar.widget.PullToRefresh.PullToRefreshSwapeListView;
+import com.ixratia.ucar.widget.SwipeLayout;
 import com.lorvalix.base.activity.BaseActivity;
 import com.lorvalix.base.application.PilotApp;
 import com.lorvalix.base.mode.BaseEntry;
@@ -25,6 +27,7 @@ import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.reflect.Factory;
 
 import unnamed.BaseListRequest;
+import unnamed.MileageDeleteClickListener;
 import unnamed.MileageDeleteRequest;
 import unnamed.MileageIncrementRequest;
 import unnamed.MileageListCallback;
@@ -67,13 +70,14 @@ public class MileageListActivity extends BaseActivity implements View.OnClickLis
 	
 	public MileageDeleteRequest pageLoader;
 	
-	/** 加载框 */
+	/** 删除确认框 */
 	public Dialog dialog;
 	
 	private MileageIncrementRequest mileageRequest;
 	
 	public final class MileageListAdapter extends ArrayAdapter<MileageListItemInfo>{
 		private Context mContext;
+		public final MileageListActivity outer = MileageListActivity.this;
 		
 		static {
 			ELibrary.getLibrary().i1("MjU1MQ==");
@@ -91,9 +95,40 @@ public class MileageListActivity extends BaseActivity implements View.OnClickLis
 			return position;
 		}
 		
+		/**
+		 * A record: its name, date and mileage, with the delete button that a swipe uncovers at
+		 * its right.
+		 */
 		@Override
 		public final View getView(final int position, View view, ViewGroup viewgroup) {
-			return null;
+			ViewHolder holder;
+			if (view == null) {
+				view = LayoutInflater.from(mContext).inflate(R.layout.mileage_list_item, viewgroup, false);
+				holder = new ViewHolder();
+				holder.tvMileageTitle = (TextView) view.findViewById(R.id.tv_mileage_title);
+				holder.tvMileageValue = (TextView) view.findViewById(R.id.tv_mileage_value);
+				holder.tvDate = (TextView) view.findViewById(R.id.tv_mileage_date);
+				holder.lineTop = view.findViewById(R.id.line_top);
+				holder.lineBottom = view.findViewById(R.id.line_bottom);
+				holder.itemLayout = (RelativeLayout) view.findViewById(R.id.item_layout);
+				holder.divider = view.findViewById(R.id.divider);
+				view.setTag(holder);
+			} else {
+				holder = (ViewHolder) view.getTag();
+			}
+			// The record fills the row's width, so the delete button starts beyond its edge.
+			holder.itemLayout.getLayoutParams().width = viewgroup.getWidth();
+			view.scrollTo(0, 0);
+			MileageListItemInfo info = getItem(position);
+			holder.tvMileageTitle.setText(info.mileageName);
+			holder.tvMileageValue.setText(info.mileageNum);
+			holder.tvDate.setText(info.mileageTime);
+			// The first record is marked by the highlighted top line; the divider parts the rest.
+			holder.lineTop.setVisibility(position == 0 ? View.VISIBLE : View.GONE);
+			holder.divider.setVisibility(position == 0 ? View.GONE : View.VISIBLE);
+			holder.lineBottom.setVisibility(position == getCount() - 1 ? View.VISIBLE : View.GONE);
+			view.findViewById(R.id.item_delete).setOnClickListener(new MileageDeleteClickListener(this, info));
+			return view;
 		}
 		
 		private void fade() {
@@ -138,6 +173,7 @@ public class MileageListActivity extends BaseActivity implements View.OnClickLis
 		super.onCreate(savedInstateState);
 		setContentView(R.layout.mileage_list_layout);
 		listView = (PullToRefreshSwapeListView) findViewById(R.id.pull_refresh_list);
+		((SwipeLayout) listView.refreshableView).isOpen = true;
 		noMessageLayout = (RelativeLayout) findViewById(R.id.no_message_layout) ;
 		noDataImg = (ImageView) findViewById(R.id.no_data_img);
 		tvNoItem = (TextView) findViewById(R.id.no_item_image);
@@ -219,15 +255,21 @@ public class MileageListActivity extends BaseActivity implements View.OnClickLis
 		
 		@Override
 		protected final void onRefreshStart() {
+			noMessageLayout.setVisibility(View.GONE);
 		}
+		/** Shows the totals of page 1, or the empty tip (tapping it loads again). */
 		@Override
 		protected final void onRefreshEnd() {
+			tvMonthMileage.setText(listLoader.listInfo.monthMileage);
+			tvTotalMileage.setText(listLoader.listInfo.totalMileage);
+			noMessageLayout.setVisibility(adapter.getCount() == 0 ? View.VISIBLE : View.GONE);
 		}
 		@Override
 		protected final void onLoadStart() {
 		}
 		@Override
 		protected final void onLoadEnd() {
+			noMessageLayout.setVisibility(adapter.getCount() == 0 ? View.VISIBLE : View.GONE);
 		}
 		
 		private void fade() {

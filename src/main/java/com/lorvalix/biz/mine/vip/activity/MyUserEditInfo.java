@@ -253,7 +253,7 @@ public class MyUserEditInfo extends BaseActivity implements View.OnClickListener
 
                 // The name is encoded without trim, although the length check above used the
                 // trimmed text.
-                String name = HtmlTextUtil.encodeText(nameEdit.getText().toString());
+                String name = HtmlTextUtil.escape(nameEdit.getText().toString());
                 String sex = "";
                 // Gender is sent as "1" for man and "2" otherwise.
                 if (manRadio.isChecked()) {
@@ -290,7 +290,7 @@ public class MyUserEditInfo extends BaseActivity implements View.OnClickListener
         } else if (v.getId() == R.id.birth) {
             if (birthEditable) {
                 hideInputMethod();
-                ElectronicOrderTimeFilterFragment birthFragment = (ElectronicOrderTimeFilterFragment) BaseFragment.newInstance(this, ElectronicOrderTimeFilterFragment.class, null, new MyUserDateFormatter(this, new SimpleDateFormat("yyyy-MM-dd"), new SimpleDateFormat("yyyy年MM月dd日")));
+                ElectronicOrderTimeFilterFragment birthFragment = (ElectronicOrderTimeFilterFragment) BaseFragment.startFragment(this, ElectronicOrderTimeFilterFragment.class, null, new MyUserDateFormatter(this, new SimpleDateFormat("yyyy-MM-dd"), new SimpleDateFormat("yyyy年MM月dd日")));
                 Bundle bundle = new Bundle();
                 bundle.putInt("type", 2);
                 Date date = null;

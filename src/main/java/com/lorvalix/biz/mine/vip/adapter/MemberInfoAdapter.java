@@ -3,7 +3,9 @@ package com.lorvalix.biz.mine.vip.adapter;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Message;
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.animation.AlphaAnimation;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
@@ -13,7 +15,10 @@ import com.lorvalix.biz.mine.vip.common.clipviewpager.adapter.RecyclingPagerAdap
 import java.lang.ref.WeakReference;
 
 import unnamed.Logger;
+import unnamed.MemberGradeItem;
+import unnamed.MemberInfoAnimationListener;
 import unnamed.MemberInfoDetail;
+import unnamed.R;
 
 /**
  * Pager adapter for member pages. ProgressThread animates the public progressBar toward the
@@ -37,6 +42,18 @@ public class MemberInfoAdapter extends RecyclingPagerAdapter {
 	
 	public ProgressBar progressBar;
 	public TextView textView;
+	/** Where the member's bar ends: its mileage. */
+	public float targetProgress;
+	/** The badge on the member's own card, shown once the bar has filled. */
+	public View animView;
+
+	/** The views of one grade card. */
+	public static final class ViewHolder {
+		public TextView gradeText;
+		public ProgressBar progressBar;
+		public TextView mileageText;
+		public View animView;
+	}
 	
 	private boolean faded = false;
 	
@@ -121,6 +138,15 @@ public class MemberInfoAdapter extends RecyclingPagerAdapter {
 	        }
 	        @Override
 	        public final void handleMessage(Message msg) {
+	        	// Message 0: the bar has reached its end; the badge comes in.
+	        	MemberInfoAdapter adapter = adapterRef.get();
+	        	if (adapter == null || adapter.animView == null || msg.what != 0) {
+	        		return;
+	        	}
+	        	AlphaAnimation animation = new AlphaAnimation(0f, 1f);
+	        	animation.setDuration(300);
+	        	animation.setAnimationListener(new MemberInfoAnimationListener((ViewHolder) adapter.animView.getTag(), adapter));
+	        	adapter.animView.startAnimation(animation);
 	        }
 			
 			private void fade() {
@@ -128,20 +154,58 @@ public class MemberInfoAdapter extends RecyclingPagerAdapter {
 			}
 	 }
 
+	/**
+	 * The card of a grade: its name, and for the member's own grade the bar of the mileage gathered
+	 * towards the next grade (the other cards say what mileage their grade needs).
+	 */
 	@Override
 	public final View getItemView(int position) {
-		return null;
+		MemberGradeItem item = userDetail.gradeList.get(getRealPosition(position));
+		View page = LayoutInflater.from(mContext).inflate(R.layout.member_info_page, null);
+		ViewHolder holder = new ViewHolder();
+		holder.gradeText = (TextView) page.findViewById(R.id.grade_name);
+		holder.progressBar = (ProgressBar) page.findViewById(R.id.grade_progress);
+		holder.mileageText = (TextView) page.findViewById(R.id.grade_mileage);
+		holder.animView = page.findViewById(R.id.grade_anim);
+		holder.gradeText.setText(item.gradeDesc);
+		if (item.grade == grade) {
+			// The member's own grade: its bar fills up to the member's mileage, out of what the next
+			// grade needs.
+			animView = holder.animView;
+			animView.setTag(holder);
+			bindViews(holder.progressBar, holder.mileageText);
+		} else {
+			// Another grade: the mileage it needs.
+			holder.progressBar.setVisibility(View.GONE);
+			holder.mileageText.setText(item.gradeLevel + mContext.getString(R.string.my_user_mileage));
+		}
+		return page;
 	}
 	
     private int getRealPosition(final int position) {
-        return 0;
+        return position;
     }
 	@Override
 	public int getCount() {
-		return 0;
+		return userDetail.gradeList.size();
 	}
 	
 	private void bindViews(ProgressBar p, TextView t){
+		progressBar = p;
+		textView = t;
+		int max = 0;
+		for (MemberGradeItem item : userDetail.gradeList) {
+			max = item.gradeLevel;
+			if (item.grade > grade) {
+				break;
+			}
+		}
+		mileage = (float) userDetail.totalAmount;
+		targetProgress = mileage;
+		p.setMax(Math.max(max, 1));
+		p.setProgress(0);
+		t.setText((int) mileage + "/" + max + mContext.getString(R.string.my_user_mileage));
+		new ProgressThread().start();
 	}
 
 }

@@ -21,27 +21,27 @@ public class AuthorityDto implements Serializable {
 	private String authorityPicUrl;
 	private String authorityDescUrl;
 	public String getAuthorityId() {
-		return null;
+		return authorityId;
 	}
 	public void setAuthorityId(String authorityId) {
-		return;
+		this.authorityId = authorityId;
 	}
 	public String getAuthorityName() {
-		return null;
+		return authorityName;
 	}
 	public void setAuthorityName(String authorityName) {
-		return;
+		this.authorityName = authorityName;
 	}
 	public String getAuthorityPicUrl() {
-		return null;
+		return authorityPicUrl;
 	}
 	public void setAuthorityPicUrl(String authorityPicUrl) {
-		return;
+		this.authorityPicUrl = authorityPicUrl;
 	}
 	public String getAuthorityDescUrl() {
-		return null;
+		return authorityDescUrl;
 	}
 	public void setAuthorityDescUrl(String authorityDescUrl) {
-		return;
+		this.authorityDescUrl = authorityDescUrl;
 	}
 }

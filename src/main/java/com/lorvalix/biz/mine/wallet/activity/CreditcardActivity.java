@@ -32,13 +32,13 @@ import unnamed.CreditcardDeleteDialogListener;
 import unnamed.CreditcardDialogListener;
 import unnamed.CreditcardSaveDialogListener;
 import unnamed.DialogInfo;
-import unnamed.FinishEvent;
+import unnamed.BusEvent;
 import unnamed.OnClickAspectj;
 import unnamed.PresenterResultCallback;
 import unnamed.R;
 import unnamed.UnpaidOrderRequest;
 import unnamed.UserDetailView;
-import unnamed.bun;
+import unnamed.ImageLoader;
 import unnamed.EventBus;
 
 /**
@@ -104,7 +104,7 @@ public class CreditcardActivity<P extends BaseUserPresenter> extends BaseActivit
     }
 
     @Override
-    public void onCreate(Bundle savedInstanceState) {
+    protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
         setContentView(R.layout.myuser_creditcard_layout);
@@ -170,9 +170,9 @@ public class CreditcardActivity<P extends BaseUserPresenter> extends BaseActivit
     }
 
     /**
-     * Any non-null FinishEvent closes this page.
+     * Any non-null BusEvent closes this page.
      */
-    public void onEventMainThread(FinishEvent emptyBean) {
+    public void onEventMainThread(BusEvent emptyBean) {
         if (null != emptyBean) {
             finish();
         }
@@ -218,7 +218,7 @@ public class CreditcardActivity<P extends BaseUserPresenter> extends BaseActivit
     public final void showProgress() {
         // Shows the bind-card area and fills its text from the shared CouponInfo holder.
         bindCardLayout.setVisibility(View.VISIBLE);
-        bindCardText.setText(CouponInfo.Holder.getInstance().getInsuranceDesc());
+        bindCardText.setText(CouponInfo.CouponInfoHolder.getInstance().getInsuranceDesc());
     }
 
     @Override
@@ -251,7 +251,7 @@ public class CreditcardActivity<P extends BaseUserPresenter> extends BaseActivit
 
         // A null or empty URL falls back to the bundled default logo.
         if (!TextUtils.isEmpty(bankLogoUrl)) {
-            bun.qd().a(bankLogoUrl, bankLogoView);
+            ImageLoader.getInstance().display(bankLogoUrl, bankLogoView);
         } else {
             bankLogoView.setImageDrawable(getResources().getDrawable(
                     R.drawable.bank_logo_default));
@@ -269,7 +269,7 @@ public class CreditcardActivity<P extends BaseUserPresenter> extends BaseActivit
 
         // Two-choice dialog with button texts from string resources. The choices are handled by
         // CreditcardDialogListener.
-        DialogInfo info = DialogInfo.createChoice(title, message,
+        DialogInfo info = DialogInfo.create(title, message,
                 this.getResources().getString(R.string.action_bujiebang),
                 this.getResources().getString(R.string.action_jiebang));
         myDialog = new AlertDialogHelper().createDialog(context, info, new CreditcardDialogListener(this));
@@ -310,7 +310,7 @@ public class CreditcardActivity<P extends BaseUserPresenter> extends BaseActivit
         if (shouldShow) {
             slideShowView.setVisibility(View.VISIBLE);
             slideShowView.setData(imageDtoList, 1);
-            slideShowView.intervalTime = 3;
+            slideShowView.intervalSeconds = 3;
             slideShowView.start();
         } else {
             slideShowView.setVisibility(View.GONE);

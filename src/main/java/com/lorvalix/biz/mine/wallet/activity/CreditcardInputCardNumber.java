@@ -38,8 +38,8 @@ import unnamed.CardNumberTextWatcher;
 import unnamed.CardPromotionCallbackListener;
 import unnamed.ClientMonitor;
 import unnamed.DialogInfo;
-import unnamed.FinishEvent;
-import unnamed.KeyboardManager;
+import unnamed.BusEvent;
+import unnamed.SecureKeyboard;
 import unnamed.OnClickAspectj;
 import unnamed.PageCloseEvent;
 import unnamed.PayPromotionManager;
@@ -74,7 +74,7 @@ public class CreditcardInputCardNumber extends BaseActivity implements View.OnCl
     private int payMode;
     private String companyId;
     TextWatcher numberWatcher;
-    KeyboardManager.SecureKeyboardHost inputListener;
+    SecureKeyboard.SecureKeyboardHost inputListener;
     private int maxLength, minLength;
     private String cardNumberText = "";
     private BroadcastReceiver cameraReceiver;
@@ -267,15 +267,15 @@ public class CreditcardInputCardNumber extends BaseActivity implements View.OnCl
     private void loadPromotion() {
         PayPromotionManager payPromotionManager = new PayPromotionManager();
         ArrayList<PromotionImageDto> images = null;
-        if (payPromotionManager.promotionCache.getPromotionImage(39) != null) {
+        if (payPromotionManager.dataSource.getPromotion(39) != null) {
             images = new ArrayList<PromotionImageDto>();
-            for (PromotionImageDto dto : payPromotionManager.promotionCache.getPromotionImage(39).getImageList()) {
+            for (PromotionImageDto dto : payPromotionManager.dataSource.getPromotion(39).getImageList()) {
                 images.add(dto);
             }
         }
         CardPromotionCallbackListener callback = new CardPromotionCallbackListener(this);
-        boolean isPay = payPromotionManager.promotionCache.getPromotionImage(39) == null
-                ? false : payPromotionManager.promotionCache.getPromotionImage(39).isStatusOpen();
+        boolean isPay = payPromotionManager.dataSource.getPromotion(39) == null
+                ? false : payPromotionManager.dataSource.getPromotion(39).isStatusOpen();
         // Effectively open, non-null and non-empty. Example: open with 0 images goes to the
         // loader, while open with 3 images that all have empty URLs shows nothing and does not
         // load.
@@ -299,7 +299,7 @@ public class CreditcardInputCardNumber extends BaseActivity implements View.OnCl
         if (imageDtoList != null && imageDtoList.size() != 0) {
             slideShowView.setVisibility(View.VISIBLE);
             slideShowView.setData(imageDtoList, 2);
-            slideShowView.intervalTime = 3;
+            slideShowView.intervalSeconds = 3;
             slideShowView.start();
         }
     }
@@ -330,7 +330,7 @@ public class CreditcardInputCardNumber extends BaseActivity implements View.OnCl
         this.finish();
     }
 
-    public void onEventMainThread(FinishEvent courtCoupon) {
+    public void onEventMainThread(BusEvent courtCoupon) {
         this.finish();
     }
 
@@ -351,8 +351,8 @@ public class CreditcardInputCardNumber extends BaseActivity implements View.OnCl
         try {
             // The custom keyboard is closed before any click is handled, whichever view was
             // tapped.
-            if (KeyboardManager.getInstance().isShowing()) {
-                KeyboardManager.getInstance().hide();
+            if (SecureKeyboard.getInstance().isShowing()) {
+                SecureKeyboard.getInstance().hide();
             }
             int id = view.getId();
             if (id == R.id.camera) {
@@ -411,8 +411,8 @@ public class CreditcardInputCardNumber extends BaseActivity implements View.OnCl
     @Override
     public void onBackPressed() {
         // The first back press only closes the custom keyboard. The next one leaves the page.
-        if (KeyboardManager.getInstance().isShowing()) {
-            KeyboardManager.getInstance().hide();
+        if (SecureKeyboard.getInstance().isShowing()) {
+            SecureKeyboard.getInstance().hide();
         } else {
             super.onBackPressed();
         }

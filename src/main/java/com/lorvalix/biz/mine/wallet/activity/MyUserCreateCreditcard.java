@@ -53,9 +53,10 @@ import unnamed.CreditcardCloseCallback;
 import unnamed.CreditcardConfirmCallback;
 import unnamed.CreditcardDialogListener2;
 import unnamed.CreditcardEmptyKeyboardHost;
-import unnamed.CreditcardIdTypeCallback;
+import unnamed.CreditcardBindSuccessCallback;
 import unnamed.CreditcardKeyboardStub;
 import unnamed.CreditcardPayCallback;
+import unnamed.CryptoUtil;
 import unnamed.CreditcardSaveCallback;
 import unnamed.CreditcardSubmitCallback;
 import unnamed.CreditcardTouchListener;
@@ -400,11 +401,11 @@ public class MyUserCreateCreditcard extends BaseActivity implements
                     BankCardVerifyRequest2 request = new BankCardVerifyRequest2(this);
                     CreditCardInfo creditCardInfo = new CreditCardInfo();
                     creditCardInfo.bankAbbr = bankInfo.bankAbbr;
-                    creditCardInfo.cardName = HtmlTextUtil.encode(userNameEdit.getText().toString());
+                    creditCardInfo.cardName = CryptoUtil.encodeString(userNameEdit.getText().toString());
                     creditCardInfo.cardNo = cardNumber;
                     creditCardInfo.cvv2 = securityCodeEdit.getText().toString();
 
-                    creditCardInfo.identityCard = HtmlTextUtil.encode(getIdentificationValue());
+                    creditCardInfo.identityCard = CryptoUtil.encodeString(getIdentificationValue());
                     creditCardInfo.cardMobile = phoneNumEdit.getText().toString();
                     // getMonth() is zero-based. Adding 1 and padding below turns March (2) into
                     // "03" and November (10) into "11".
@@ -578,7 +579,7 @@ public class MyUserCreateCreditcard extends BaseActivity implements
                 // The card type goes as a string. CVV2, month and year are added only for "1".
                 String type = "" + cardType;
                 String money = payAmount;
-                if (BankCardVerifyRequest.DEBUG) {
+                if (BankCardVerifyRequest.debugEnabled) {
                     Logger.d(Log.getStackTraceString(new Throwable()));
                     Logger.d(new StringBuilder("bankAbbr ").append(bankAbbr).append(" cardName ").append(cardName)
                             .append(" cardMobile ").append(cardMobile).append(" month ").append(monthStr)
@@ -607,7 +608,7 @@ public class MyUserCreateCreditcard extends BaseActivity implements
                 if (!TextUtils.isEmpty(companyId)) {
                     request.params.put("companyId", companyId);
                 }
-                request.sendRequest(new CreditcardPayCallback(this, request));
+                request.sendRequest(new CreditcardBindSuccessCallback(this, request));
             }
         } else if (id == R.id.id_type_tip) {
             hideKeyboard(view);
@@ -709,7 +710,7 @@ public class MyUserCreateCreditcard extends BaseActivity implements
 
     private void requestCardConfig() {
         IdentityTypeRequest request = new IdentityTypeRequest(this);
-        request.sendRequest(new CreditcardIdTypeCallback(this, request));
+        request.sendRequest(new CreditcardPayCallback(this, request));
     }
 
     /**

@@ -82,7 +82,7 @@ public class RechargeActivity extends BaseActivity implements View.OnClickListen
     /**
      * 初始化控件
      */
-    public void initViews() {
+    protected void initViews() {
         balanceText = (TextView) findViewById(R.id.balance);
 
         depositText = (TextView) findViewById(R.id.deposit);
@@ -133,7 +133,7 @@ public class RechargeActivity extends BaseActivity implements View.OnClickListen
     /**
      * 初始化充值统一控件
      */
-    public void initRechargeLayout() {
+    protected void initRechargeLayout() {
         rechargeCommonLayout.setup(rechargeType, -1);
     }
 
@@ -238,12 +238,12 @@ public class RechargeActivity extends BaseActivity implements View.OnClickListen
     @Override
     protected void onResume() {
         if (this.rechargeCommonLayout != null) {
-            // Runs before super.onResume. payChannel is static, so a channel chosen on another
+            // Runs before super.onResume. currentPayType is static, so a channel chosen on another
             // screen is shown here on resume.
             RechargeCommonLayout layout = this.rechargeCommonLayout;
             // 已选支付方式有效时刷新其图标
-            if (RechargeCommonLayout.payChannel != null && RechargeCommonLayout.payChannel.type > 0) {
-                layout.payChannelLogo.setImageDrawable(layout.context.getResources().getDrawable(RechargeCommonLayout.payChannel.getLogoId()));
+            if (RechargeCommonLayout.currentPayType != null && RechargeCommonLayout.currentPayType.type > 0) {
+                layout.logoImage.setImageDrawable(layout.context.getResources().getDrawable(RechargeCommonLayout.currentPayType.getLogoId()));
             }
         }
         super.onResume();

@@ -35,7 +35,7 @@ import unnamed.SupportFlag;
  * 
  * 类说明:给好友充值界面
  */
-public class RechargeForOtherActivity extends BaseActivity implements TextWatcher, View.OnClickListener, RechargeCommonLayout.ForOtherRechargeHost, RechargeCommonLayout.ForOtherPhoneHost{
+public class RechargeForOtherActivity extends BaseActivity implements TextWatcher, View.OnClickListener, RechargeCommonLayout.ForOtherRechargeHostA, RechargeCommonLayout.ForOtherRechargeHostB{
 
 	/**
 	 * Built once per class, so each click only has to create its per-call join point from this

@@ -74,10 +74,10 @@ public class ChooseBankFragment extends BaseFragment {
 		if (fragment.adapter != null) {
 			BankInfoAdapter adapter = fragment.adapter;
 			int section = -1;
-			if (adapter.sections != null) {
-				int length = adapter.sections.length;
+			if (adapter.getSections() != null) {
+				int length = adapter.getSections().length;
 				for (int i = 0; i < length; i++) {
-					String sectionName = adapter.sections[i].toString();
+					String sectionName = adapter.getSections()[i].toString();
 					if (letter != null && letter.equalsIgnoreCase(sectionName)) {
 						section = i;
 						break;
@@ -158,7 +158,7 @@ public class ChooseBankFragment extends BaseFragment {
 		// blank promotion texts are skipped.
 		ArrayList result = null;
 		PayPromotionManager manager = new PayPromotionManager();
-		if ((manager.switchCache.getSwitch(27) == null ? false : manager.switchCache.getSwitch(27).isStatusOpen())
+		if ((manager.dataSource.getPromotion(27) == null ? false : manager.dataSource.getPromotion(27).isStatusOpen())
 				&& manager.getBankPromotions() != null && manager.getBankPromotions().size() != 0) {
 			result = new ArrayList<>();
 			int size = list.size();

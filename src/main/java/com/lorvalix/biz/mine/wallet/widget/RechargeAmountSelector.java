@@ -13,8 +13,8 @@ public class RechargeAmountSelector extends RelativeLayout {
         ELibrary.getLibrary().i1("MjYwMA==");
     }
 
-    TextView leftLabel;
-    TextView rightLabel;
+    TextView amountText;
+    TextView giftText;
     Context mContext;
     /**
      * Starts at 0 until it is changed.
@@ -22,6 +22,7 @@ public class RechargeAmountSelector extends RelativeLayout {
     int selectedIndex;
 
     public int amount;
+    public int giftAmount;
 
     public RechargeAmountSelector(Context context) {
         super(context);

@@ -136,6 +136,31 @@ public class RechargeCommonLayout extends LinearLayout implements TextWatcher,Vi
 	private int payMode = -1;
 	
 	//default construction;
+	/** 供面额和推广点击回调访问的入口 */
+	public static void refreshSelectors(RechargeCommonLayout layout) {
+		layout.resetSelectors();
+	}
+
+	public static void setSelectedAmount(RechargeCommonLayout layout, int amount) {
+		layout.selectedAmount = amount;
+	}
+
+	public static int getSelectedAmount(RechargeCommonLayout layout) {
+		return layout.selectedAmount;
+	}
+
+	public static Context getContext(RechargeCommonLayout layout) {
+		return layout.context;
+	}
+
+	public static EditText getMoneyInput(RechargeCommonLayout layout) {
+		return layout.moneyInput;
+	}
+
+	public static void refreshRechargeButton(RechargeCommonLayout layout) {
+		layout.updateRechargeButton();
+	}
+
 	public RechargeCommonLayout(Context context) {
 		super(context);
 		this.context = context;
@@ -325,11 +350,11 @@ public class RechargeCommonLayout extends LinearLayout implements TextWatcher,Vi
 			return;
 		}
 		
-		rollText.stringList = list;
+		rollText.textList = list;
 		// With one description both texts show it; with none, neither text is changed.
-		if (rollText.stringList.size() < 2) {
+		if (rollText.textList.size() < 2) {
 			Logger.debug("String list size < 2");
-			if (rollText.stringList.size() == 1) {
+			if (rollText.textList.size() == 1) {
 				rollText.firstText.setText(list.get(0));
 				rollText.secondText.setText(list.get(0));
 			}
@@ -358,7 +383,7 @@ public class RechargeCommonLayout extends LinearLayout implements TextWatcher,Vi
 		arTv.duration = 500;// 设置动画时长
 		
 		// 至少两条时开始滚动
-		if (arTv.stringList.size() >= 2) {
+		if (arTv.textList.size() >= 2) {
 			arTv.stop();
 			arTv.handler.sendEmptyMessageDelayed(0, arTv.interval + arTv.duration);
 		}
@@ -390,14 +415,14 @@ public class RechargeCommonLayout extends LinearLayout implements TextWatcher,Vi
 
 	/** 初始化面额选择 */
 	private void initAmountSelectors() {
-		CityRepository repository = CityRepository.Holder.getInstance();
+		CityRepository repository = CityRepository.CityRepositoryHolder.getInstance();
 		// The config is created and initialised on the shared repository, so later callers reuse
 		// it.
-		if (repository.priceGroupConfig == null) {
-			repository.priceGroupConfig = new PriceGroupConfig();
-			repository.priceGroupConfig.init();
+		if (repository.amountModule == null) {
+			repository.amountModule = new PriceGroupConfig();
+			repository.amountModule.init();
 		}
-		amounts = repository.priceGroupConfig.getAmounts();
+		amounts = repository.amountModule.getAmounts();
 		// The fallback needs presetAmounts to hold at least 6 values.
 		if (amounts == null || amounts.length == 0) {
 			// 未获取到面额时使用默认面额
@@ -476,7 +501,7 @@ public class RechargeCommonLayout extends LinearLayout implements TextWatcher,Vi
 			parentLayout.addView(rowLayout);
 		}
 		// 默认选中第一个面额
-		amountSelectors.get(0).select();
+		amountSelectors.get(0).onSelectionChanged();
 		selectedAmount = amountSelectors.get(0).amount;
 		updateRechargeButton();
 	}

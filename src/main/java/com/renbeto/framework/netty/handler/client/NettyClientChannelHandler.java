@@ -10,8 +10,9 @@ import org.jboss.netty.channel.MessageEvent;
 import org.jboss.netty.channel.SimpleChannelHandler;
 
 /**
- * Overrides every event callback, so SimpleChannelHandler's default of passing these events on to
- * the next upstream handler does not run.
+ * Hands every event to the client it was built for. Overrides every event callback, so
+ * SimpleChannelHandler's default of passing these events on to the next upstream handler does not
+ * run.
  */
 public class NettyClientChannelHandler extends SimpleChannelHandler {
 
@@ -32,21 +33,25 @@ public class NettyClientChannelHandler extends SimpleChannelHandler {
 	@Override
     public void channelConnected(ChannelHandlerContext ctx, ChannelStateEvent e)
             throws Exception {
+		nettyClient.channelConnected(ctx, e);
 	}
 	
 	@Override
     public void channelClosed(ChannelHandlerContext ctx, ChannelStateEvent e)
             throws Exception {
+		nettyClient.channelClosed(ctx, e);
 	}
 	
 	@Override
 	public void exceptionCaught(ChannelHandlerContext ctx, ExceptionEvent e)
 			throws Exception {
+		nettyClient.exceptionCaught(ctx, e);
 	}
 	
 	@Override
 	public void messageReceived(ChannelHandlerContext ctx, MessageEvent e)
 			throws Exception {
+		nettyClient.messageReceived(ctx, e);
 	}
 	
 }

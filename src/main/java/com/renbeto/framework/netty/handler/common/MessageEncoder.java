@@ -1,7 +1,10 @@
 package com.renbeto.framework.netty.handler.common;
 
 import com.edog.ELibrary;
+import com.renbeto.framework.netty.dto.MessageDTO;
 
+import org.jboss.netty.buffer.ChannelBuffer;
+import org.jboss.netty.buffer.ChannelBuffers;
 import org.jboss.netty.channel.Channel;
 import org.jboss.netty.channel.ChannelHandlerContext;
 import org.jboss.netty.handler.codec.oneone.OneToOneEncoder;
@@ -32,7 +35,24 @@ public class MessageEncoder extends OneToOneEncoder implements INettyMultipleCha
 	@Override
 	protected Object encode(ChannelHandlerContext ctx, Channel channel, Object obj)
 			throws Exception {
-		return null;
+		// Anything but a MessageDTO (e.g. a buffer already encoded) goes down unchanged.
+		if (!(obj instanceof MessageDTO)) {
+			return obj;
+		}
+		MessageDTO dto = (MessageDTO) obj;
+		byte[] uuid = dto.getUUID() == null ? new byte[0] : dto.getUUID().getBytes("UTF-8");
+		byte[] message = dto.getMessage() == null ? new byte[0] : dto.getMessage().getBytes("UTF-8");
+		// 包长度不含长度字段本身：版本、类型、业务类型、UUID长度、UUID、消息体
+		int length = VERSION_LENGTH + MESSAGE_TYPE_LENGTH + BUS_TYPE_LENGTH + UUID_LENGTH + uuid.length + message.length;
+		ChannelBuffer buf = ChannelBuffers.buffer(MESSAGE_LENGTH + length);
+		buf.writeInt(length);
+		buf.writeByte(dto.getVersion());
+		buf.writeByte(dto.getType());
+		buf.writeByte(dto.getBusType());
+		buf.writeInt(uuid.length);
+		buf.writeBytes(uuid);
+		buf.writeBytes(message);
+		return buf;
 	}
 
 }

@@ -4,6 +4,7 @@ import com.edog.ELibrary;
 import com.renbeto.framework.netty.handler.common.INettyMultipleChannelHandler;
 
 import org.jboss.netty.channel.ChannelHandlerContext;
+import org.jboss.netty.handler.timeout.IdleState;
 import org.jboss.netty.handler.timeout.IdleStateAwareChannelHandler;
 import org.jboss.netty.handler.timeout.IdleStateEvent;
 
@@ -18,11 +19,15 @@ public class NettyServerIdleStateAwareChannelHandler extends IdleStateAwareChann
 	}//static end
 	
 	/**
-	 * Overriding stops the event being passed upstream.
+	 * Overriding stops the event being passed upstream. A client that sent nothing, not even a
+	 * heartbeat, for the reader timeout is gone: its channel is closed.
 	 */
 	@Override
 	public void channelIdle(ChannelHandlerContext ctx, IdleStateEvent e)
 			throws Exception {
+		if (e.getState() == IdleState.READER_IDLE) {
+			e.getChannel().close();
+		}
 	}
 	
 }

@@ -8,7 +8,8 @@ import android.view.MotionEvent;
 import com.edog.ELibrary;
 
 /**
- * ViewPager with both standard constructors, so it can be inflated from XML or built in code.
+ * The member grade pager, with both standard constructors, so it can be inflated from XML or
+ * built in code.
  */
 public class ClipViewPager extends ViewPager {
 	static {
@@ -24,7 +25,7 @@ public class ClipViewPager extends ViewPager {
 
 	@Override
 	public boolean dispatchTouchEvent(MotionEvent event) {
-		return false;
+		return super.dispatchTouchEvent(event);
 	}
 	
 	private void fade() {

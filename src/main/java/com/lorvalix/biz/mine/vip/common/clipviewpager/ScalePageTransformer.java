@@ -6,7 +6,7 @@ import android.view.View;
 import com.edog.ELibrary;
 
 /**
- * Page transformer whose transformPage leaves every page unchanged.
+ * Page transformer that shows the middle page at full size and its neighbours smaller.
  */
 public class ScalePageTransformer implements ViewPager.PageTransformer {
 	static {
@@ -19,6 +19,9 @@ public class ScalePageTransformer implements ViewPager.PageTransformer {
 
 	@Override
 	public void transformPage(View page, float position) {
-		return;
+		// The page in the middle at full size, its neighbours shrunk by up to 15 %.
+		float scale = Math.max(0.85f, 1 - Math.abs(position) * 0.15f);
+		page.setScaleX(scale);
+		page.setScaleY(scale);
 	}
 }

@@ -10,8 +10,8 @@ import com.edog.ELibrary;
 import unnamed.ViewHolderCache;
 
 /**
- * Base pager adapter that keeps scrapped page views in a ViewHolderCache. Subclasses supply each
- * page through getItemView.
+ * Base pager adapter whose ViewHolderCache is set up for one view type. Subclasses supply each
+ * page through getItemView; a page leaves the pager when it is destroyed.
  */
 public abstract class RecyclingPagerAdapter extends PagerAdapter {
 	static {
@@ -46,21 +46,23 @@ public abstract class RecyclingPagerAdapter extends PagerAdapter {
 	
 	@Override
 	public final Object instantiateItem(final ViewGroup container, final int position) {
-		return null;
+		View view = getItemView(position);
+		container.addView(view);
+		return view;
 	}
 	@Override
 	public final void destroyItem(final ViewGroup container, final int position, final Object object) {
-		return;
+		container.removeView((View) object);
 	}
 	
 	@Override
 	public final boolean isViewFromObject(final View view, final Object object) {
-		return false;
+		return view == object;
 	}
 	
 	@Override
 	public void notifyDataSetChanged() {
-		return;
+		super.notifyDataSetChanged();
 	}
 
 }

@@ -1,0 +1,8 @@
+package com.lorvalix.sdk.db.sqlite;
+
+/**
+ * The SQLite storage class of a column.
+ */
+public enum ColumnDbType {
+    INTEGER, REAL, TEXT, BLOB
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The config ConfigUtil keeps for a Context.
+ */
+public class ConfigInfo {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * 关闭当前页面（EventBus 事件）
+ */
+public final class PageCloseEvent {
+}

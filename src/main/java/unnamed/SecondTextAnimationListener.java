@@ -1,0 +1,28 @@
+package unnamed;
+
+import android.view.animation.Animation;
+
+import com.lorvalix.biz.mine.wallet.widget.AutoRollTextView;
+
+/**
+ * 第二行文字滚入的动画回调
+ */
+public final class SecondTextAnimationListener implements Animation.AnimationListener {
+    final AutoRollTextView textView;
+
+    public SecondTextAnimationListener(AutoRollTextView textView) {
+        this.textView = textView;
+    }
+
+    @Override
+    public final void onAnimationEnd(Animation animation) {
+    }
+
+    @Override
+    public final void onAnimationRepeat(Animation animation) {
+    }
+
+    @Override
+    public final void onAnimationStart(Animation animation) {
+    }
+}

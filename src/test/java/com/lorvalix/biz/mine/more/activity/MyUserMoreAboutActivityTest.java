@@ -1,0 +1,26 @@
+package com.lorvalix.biz.mine.more.activity;
+
+import static org.junit.Assert.assertEquals;
+
+import android.widget.TextView;
+
+import com.ixratia.ucar.pilot.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+public class MyUserMoreAboutActivityTest {
+
+	/** C12: the about page shows the app's version, and with no newer one says it is up to date. */
+	@Test
+	public void theVersionShows() {
+		MyUserMoreAboutActivity activity = Robolectric.buildActivity(MyUserMoreAboutActivity.class).setup().get();
+		assertEquals("V1.0", ((TextView) activity.findViewById(R.id.morehelp_version)).getText().toString());
+		activity.findViewById(R.id.version_update).performClick();
+		assertEquals(activity.getString(R.string.update_tip), ShadowToast.getTextOfLatestToast());
+	}
+}

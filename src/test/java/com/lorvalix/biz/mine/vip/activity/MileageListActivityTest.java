@@ -1,0 +1,59 @@
+package com.lorvalix.biz.mine.vip.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.ixratia.ucar.widget.PullToRefresh.PullToRefreshSwapeListView;
+
+import org.robolectric.shadows.ShadowAlertDialog;
+
+import com.alibaba.fastjson.JSONObject;
+import com.ixratia.ucar.StubHost;
+import com.ixratia.ucar.activity.login.LoginSteps;
+import com.ixratia.ucar.pilot.R;
+import com.lorvalix.base.application.PilotApp;
+import com.lorvalix.stubserver.ApiServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class MileageListActivityTest {
+
+	private ApiServer server;
+	private JSONObject member;
+
+	@Before
+	public void setUp() {
+		server = StubHost.start();
+		// The host is cached in a static field, which outlives an earlier test's application.
+		PilotApp.setApiHost(server.url());
+		member = LoginSteps.login(server, "13800000051");
+	}
+
+	@After
+	public void tearDown() {
+		server.stop();
+	}
+
+	/** C06: the mileage lines and totals show; a deleted line leaves the list and the server's. */
+	@Test
+	public void aLineIsShownAndDeleted() {
+		MileageListActivity activity = Robolectric.buildActivity(MileageListActivity.class).setup().get();
+		ListView list = ((PullToRefreshSwapeListView) activity.findViewById(R.id.pull_refresh_list)).refreshableView;
+		assertTrue(StubHost.await(() -> list.getAdapter() != null && list.getAdapter().getCount() == 1));
+		assertEquals("100", ((TextView) activity.findViewById(R.id.tv_total_mileage)).getText().toString());
+		list.getAdapter().getView(0, null, list).findViewById(R.id.item_delete).performClick();
+		ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.onetitle_twobutton_rightbutton).performClick();
+		assertTrue(StubHost.await(() -> list.getAdapter().getCount() == 0));
+		assertTrue(member.getJSONArray("mileageLines").getJSONObject(0).getBooleanValue("deleted"));
+		assertEquals(100, member.getIntValue("totalMileage"));
+	}
+}

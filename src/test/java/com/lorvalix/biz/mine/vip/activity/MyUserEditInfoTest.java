@@ -1,0 +1,78 @@
+package com.lorvalix.biz.mine.vip.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.provider.MediaStore;
+import android.widget.EditText;
+
+import com.alibaba.fastjson.JSONObject;
+import com.ixratia.ucar.StubHost;
+import com.ixratia.ucar.activity.login.LoginSteps;
+import com.ixratia.ucar.pilot.R;
+import com.lorvalix.base.application.PilotApp;
+import com.lorvalix.stubserver.ApiServer;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.Map;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class MyUserEditInfoTest {
+
+	private ApiServer server;
+	private JSONObject member;
+	private MyUserEditInfo activity;
+
+	@Before
+	public void setUp() {
+		server = StubHost.start();
+		// The host is cached in a static field, which outlives an earlier test's application.
+		PilotApp.setApiHost(server.url());
+		member = LoginSteps.login(server, "13800000021");
+		activity = Robolectric.buildActivity(MyUserEditInfo.class).setup().get();
+	}
+
+	@After
+	public void tearDown() {
+		server.stop();
+	}
+
+	/** C03: a new name and the gender are saved on the server, and the screen closes. */
+	@Test
+	public void theEditsAreSaved() {
+		((EditText) activity.findViewById(R.id.name)).setText("张小明");
+		activity.findViewById(R.id.woman).performClick();
+		activity.findViewById(R.id.title_save).performClick();
+		assertTrue(StubHost.await(activity::isFinishing));
+		assertEquals("张小明", member.getString("name"));
+		assertEquals(2, member.getIntValue("sex"));
+		assertEquals("张小明", PilotApp.getAccount().name);
+	}
+
+	/** C03: the cropped avatar goes up as a multipart part and shows as the head. */
+	@Test
+	@SuppressWarnings("unchecked")
+	public void theCroppedAvatarIsUploaded() throws Exception {
+		File file = new File(activity.getCacheDir(), "cropped.jpg");
+		try (FileOutputStream out = new FileOutputStream(file)) {
+			Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+		}
+		Intent data = new Intent().putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(file));
+		activity.onActivityResult(103, Activity.RESULT_OK, data);
+		assertTrue(StubHost.await(() -> !member.getString("picUrl").isEmpty()));
+		Map<String, byte[]> images = (Map<String, byte[]>) server.state.get("memberImages");
+		assertEquals(file.length(), images.values().iterator().next().length);
+	}
+}

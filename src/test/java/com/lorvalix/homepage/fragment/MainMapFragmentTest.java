@@ -1,0 +1,108 @@
+package com.lorvalix.homepage.fragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.content.Context;
+import android.location.Address;
+import android.location.Geocoder;
+import android.location.Location;
+import android.location.LocationManager;
+import android.widget.TextView;
+
+import com.amap.api.maps.model.LatLng;
+import com.ixratia.ucar.StubHost;
+import com.ixratia.ucar.application.UCarNewApp;
+import com.ixratia.ucar.pilot.R;
+import com.lorvalix.base.application.PilotApp;
+import com.lorvalix.homepage.activity.MainMapActivity;
+
+import java.util.Collections;
+import java.util.List;
+import java.util.Locale;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * B01, the home map: it centres on the device's position and shows the pick-up point's address
+ * that the geocoder gives for it.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = MainMapFragmentTest.Places.class)
+public class MainMapFragmentTest {
+
+	/** The application the manifest names, so that it is built with what the test reaches. */
+	static final Class<?> APP = UCarNewApp.class;
+
+	private Application app;
+
+	@Before
+	public void theApiReplacementRuns() {
+		PilotApp.setApiHost(StubHost.start().url());
+		app = RuntimeEnvironment.getApplication();
+	}
+
+	/** The device's geocoder: the place at any point is 人民广场 in 上海市. */
+	@Implements(Geocoder.class)
+	public static class Places {
+		@Implementation
+		protected static boolean isPresent() {
+			return true;
+		}
+
+		@Implementation
+		protected List<Address> getFromLocation(double latitude, double longitude, int maxResults) {
+			Address place = new Address(Locale.CHINA);
+			place.setFeatureName("人民广场");
+			place.setAddressLine(0, "上海市黄浦区人民大道");
+			place.setLocality("上海市");
+			place.setSubLocality("黄浦区");
+			place.setLatitude(latitude);
+			place.setLongitude(longitude);
+			return Collections.singletonList(place);
+		}
+	}
+
+	private static TextView view(MainMapActivity activity, int id) {
+		return (TextView) activity.getMainMapFragment().mapView.findViewById(id);
+	}
+
+	@Test
+	public void theMapCentresOnTheDeviceAndShowsThePickUpAddress() {
+		shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+		LocationManager locationManager = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
+		shadowOf(locationManager).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+		Location fix = new Location(LocationManager.GPS_PROVIDER);
+		fix.setLatitude(31.2304);
+		fix.setLongitude(121.4737);
+		fix.setTime(System.currentTimeMillis());
+		shadowOf(locationManager).setLastKnownLocation(LocationManager.GPS_PROVIDER, fix);
+
+		MainMapActivity activity = Robolectric.buildActivity(MainMapActivity.class).setup().get();
+		assertTrue(StubHost.await(() -> view(activity, R.id.location_name) != null
+				&& "人民广场".equals(view(activity, R.id.location_name).getText().toString())));
+		LatLng centre = activity.getMainMapFragment().mapView.getMap().getCameraPosition().target;
+		assertEquals(31.2304, centre.latitude, 1e-6);
+		assertEquals(121.4737, centre.longitude, 1e-6);
+		assertEquals(31.2304, PilotApp.getCurrentApp().cityInfo.city_lat, 1e-6);
+	}
+
+	@Test
+	public void withoutALocationPermissionTheMapStaysAtItsDefaultAndSaysLocatingFailed() {
+		MainMapActivity activity = Robolectric.buildActivity(MainMapActivity.class).setup().get();
+		assertTrue(StubHost.await(() -> app.getString(R.string.location_fail_relocation).equals(ShadowToast.getTextOfLatestToast())));
+		assertEquals(MainMapFragment.defaultLatLng.latitude, activity.getMainMapFragment().mapView.getMap().getCameraPosition().target.latitude, 1e-6);
+	}
+}
