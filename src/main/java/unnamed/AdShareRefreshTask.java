@@ -18,7 +18,8 @@ public final class AdShareRefreshTask implements Runnable {
 
 	@Override
 	public final void run() {
-		// Refresh is static, so the held activity is passed in explicitly on each run.
-		AdShareActivity.refresh(this.activity);
+		// The Weibo post is built by a static method, so the held activity is passed in
+		// explicitly on each run.
+		AdShareActivity.shareToWeibo(this.activity);
 	}
 }

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.app.Activity;
 
+import com.alipay.sdk.app.PayTask;
 import com.edog.ELibrary;
 import com.lorvalix.base.activity.BaseActivity;
 
@@ -30,7 +31,7 @@ public final class AlipayPayRunnable implements Runnable {
      */
     @Override
     public final void run() {
-        AlipayPayTask alipay = new AlipayPayTask(this.activity);
+        PayTask alipay = new PayTask(this.activity);
         Logger.debug("payinfo:" + this.payInfo);
         try {
             // The payment runs on whatever thread executes this runnable.

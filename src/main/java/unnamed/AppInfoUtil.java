@@ -18,25 +18,25 @@ public final class AppInfoUtil {
      * 取得新浪微博key
      */
     public static String getWeiboAppKey(Context context) {
-        return null;
+        return AppUtils.getMetaData(context, "WEIBO_APP_KEY");
     }
 
     public static String getWeiboRedirectUrl(Context context) {
-        return null;
+        return AppUtils.getMetaData(context, "WEIBO_REDIRECT_URL");
     }
 
     /**
      * 取得微信key
      */
     public static String getWeChatAppId(Context context) {
-        return null;
+        return AppUtils.getMetaData(context, "WECHAT_APP_ID");
     }
 
     /**
      * 取得渠道ID
      */
     public static String getChannelId(Context context) {
-        return null;
+        return AppUtils.getMetaData(context, "UMENG_CHANNEL");
     }
 
     private void fade() {}

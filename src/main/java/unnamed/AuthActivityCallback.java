@@ -19,6 +19,6 @@ public final class AuthActivityCallback implements AuthJsCallback {
     }
 
     @Override
-    public final void handleAuthResult(com.alipay.sdk.authjs.a result) {
+    public final void onCallback(com.alipay.sdk.authjs.a result) {
     }
 }

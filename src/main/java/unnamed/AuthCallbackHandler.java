@@ -18,6 +18,6 @@ public final class AuthCallbackHandler implements AuthJsCallback {
 	}
 
 	@Override
-    public final void handleAuthResult(com.alipay.sdk.authjs.a aresult) {
+    public final void onCallback(com.alipay.sdk.authjs.a aresult) {
     }
 }

@@ -25,6 +25,8 @@ public final class AuthDialogClickListener implements DialogInterface.OnClickLis
   @Override
   public final void onClick( DialogInterface dialog, int which )
   {
+    // 取消重试：离开授权页
+    activity.finish();
   }
   
 }

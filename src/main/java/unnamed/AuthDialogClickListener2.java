@@ -20,5 +20,7 @@ public final class AuthDialogClickListener2 implements DialogInterface.OnClickLi
 		ELibrary.getLibrary().i1("MTg=");
 	}
 	@Override
-	public final void onClick(DialogInterface dialog, int which) {	}
+	public final void onClick(DialogInterface dialog, int which) {
+		activity.finish();
+	}
 }

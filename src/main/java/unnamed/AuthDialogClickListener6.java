@@ -21,5 +21,7 @@ public final class AuthDialogClickListener6 implements DialogInterface.OnClickLi
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
+        // 重试：再发一次授权请求
+        new AuthCallbackThread(this).start();
     }
 }

@@ -26,10 +26,12 @@ public final class BalanceDeleteDialogListener extends ConfirmDialog {
 
     @Override
     public final void onLeftButtonClick(int dialogId) {
+        // 不删除：对话框已关闭
     }
 
     @Override
     public final void onRightButtonClick(int dialogId) {
+        MyUserBalanceDetail.deleteEntry(detail, entry);
     }
 
     private void fade() {

@@ -35,9 +35,9 @@ public class BalanceDetailDeleteClickListener implements View.OnClickListener {
 	public void onClick(View v) {
 		JoinPoint joinPoint = Factory.makeJP(ajc$tjp_0, this, this, v);
 		try {
-			// this$0 of the adapter is the MyUserBalanceDetail whose strings, context and
+			// The adapter's context is the MyUserBalanceDetail whose strings, context and
 			// alertDialog field are used below.
-			MyUserBalanceDetail detail = adapter.this$0;
+			MyUserBalanceDetail detail = (MyUserBalanceDetail) adapter.getContext();
 			MyUserBalanceEntry entry = this.entry;
 			// The arguments are the tip message first, then the no-delete and yes-delete labels.
 			DialogInfo dialogInfo = DialogInfo.create(detail.getString(R.string.myuser_balance_delete_tip),

@@ -23,10 +23,14 @@ public final class BalanceEntryRequestCallback implements BaseRequest.RequestLis
 
     @Override
     public final void success() {
+        // The line leaves the list; an emptied list asks for page 1 again.
+        MyUserBalanceDetail.getAdapter(detail).remove(entry);
+        MyUserBalanceDetail.refreshIfEmpty(detail);
     }
 
     @Override
     public final void failure() {
+        // The request has shown the server's tip; the line stays.
     }
 
     private void fade() {

@@ -44,7 +44,7 @@ public abstract class BasePluginContext extends ContextWrapper implements Plugin
 	/** 获取插件class loader */
 	@Override
 	public ClassLoader getClassLoader() {
-		return null;
+		return getPluginInfo().classLoader;
 	}
 	/**
 	 * Overridden so callers asking for the application context do not get the base context's one
@@ -52,7 +52,7 @@ public abstract class BasePluginContext extends ContextWrapper implements Plugin
 	 */
 	@Override
 	public Context getApplicationContext() {
-		return null;
+		return this;
 	}
 	///////////////// Plugin Environment ////////////////////////////
 	/** 获取插件信息 */
@@ -65,11 +65,11 @@ public abstract class BasePluginContext extends ContextWrapper implements Plugin
 
 	@Override
 	public Resources getResources() {
-		return null;
+		return getPluginInfo().resources;
 	}
 	@Override
 	public AssetManager getAssets() {
-		return null;
+		return getResources().getAssets();
 	}
 	/**
 	 * Service, activity, directory, file, database and preference calls are overridden and do not
@@ -77,69 +77,104 @@ public abstract class BasePluginContext extends ContextWrapper implements Plugin
 	 */
 	@Override
 	public ComponentName startService(Intent service) {
-		return null;
+		return getBaseContext().startService(toPlugin(service));
 	}
 	@Override
 	public boolean stopService(Intent name) {
-		return false;
+		return getBaseContext().stopService(toPlugin(name));
 	}
 	@Override
 	public boolean bindService(Intent service, ServiceConnection conn, int flags) {
-		return false;
+		return getBaseContext().bindService(toPlugin(service), conn, flags);
 	}
 	@Override
 	public void unbindService(ServiceConnection conn) {
+		getBaseContext().unbindService(conn);
 	}
 	//////////////////////// Activity Launch //////////////////////////
 
 	@Override
 	public void startActivity(Intent intent) {
+		startActivity(intent, null);
 	}
 	@Override
 	public void startActivity(Intent intent, Bundle options) {
+		Intent start = toPlugin(intent);
+		if (!(getBaseContext() instanceof android.app.Activity)) {
+			start.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+		}
+		getBaseContext().startActivity(start, options);
+	}
+
+	/**
+	 * The intent as the plugin's components read it: a class named without a package (".Foo" or
+	 * "Foo") is the plugin's, and its extras are read with the plugin's class loader.
+	 */
+	private Intent toPlugin(Intent intent) {
+		Intent copy = new Intent(intent);
+		ComponentName component = copy.getComponent();
+		if (component != null && getPluginPackage() != null) {
+			String className = component.getClassName();
+			if (className.startsWith(".")) {
+				copy.setClassName(getPluginPackage(), getPluginPackage() + className);
+			} else if (className.indexOf('.') < 0) {
+				copy.setClassName(getPluginPackage(), getPluginPackage() + "." + className);
+			}
+		}
+		copy.setExtrasClassLoader(getClassLoader());
+		return copy;
 	}
 	//////////////////////// Directory  ///////////////////////////////
 
 	@Override
 	public File getFilesDir() {
-		return null;
+		return pluginDir("files");
 	}
 	@Override
 	public File getCacheDir() {
-		return null;
+		return pluginDir("cache");
 	}
 	@Override
 	public File getFileStreamPath(String name) {
-		return null;
+		return new File(getFilesDir(), name);
 	}
 	@Override
 	public File getDir(String name, int mode) {
-		return null;
+		return pluginDir("app_" + name);
 	}
 	@Override
 	public File getDatabasePath(String name) {
-		return null;
+		return new File(pluginDir("databases"), name);
+	}
+
+	/** A folder of the plugin's own data directory (plugins/<package>/name), made when missing. */
+	private File pluginDir(String name) {
+		File dir = new File(getPluginInfo().config.getDataDir(), name);
+		if (!dir.exists()) {
+			dir.mkdirs();
+		}
+		return dir;
 	}
 	//////////// Files IO ///////////////////////
 
 	@Override
 	public FileInputStream openFileInput(String name) throws FileNotFoundException {
-		return null;
+		return new FileInputStream(getFileStreamPath(name));
 	}
 	@Override
 	public FileOutputStream openFileOutput(String name, int mode) throws FileNotFoundException {
-		return null;
+		return new FileOutputStream(getFileStreamPath(name), (mode & Context.MODE_APPEND) != 0);
 	}
 	@Override
 	public boolean deleteFile(String name) {
-		return false;
+		return getFileStreamPath(name).delete();
 	}
 	///////////////////// DB  ///////////////////////////
 
 	@Override
 	public SQLiteDatabase openOrCreateDatabase(String name, int mode,
 			SQLiteDatabase.CursorFactory factory) {
-		return null;
+		return SQLiteDatabase.openOrCreateDatabase(getDatabasePath(name), factory);
 	}
 	/**
 	 * Both openOrCreateDatabase overloads are overridden, so the errorHandler variant cannot slip
@@ -148,20 +183,25 @@ public abstract class BasePluginContext extends ContextWrapper implements Plugin
 	@Override
 	public SQLiteDatabase openOrCreateDatabase(String name, int mode, SQLiteDatabase.CursorFactory factory,
 			DatabaseErrorHandler errorHandler) {
-		return null;
+		return SQLiteDatabase.openOrCreateDatabase(getDatabasePath(name).getPath(), factory, errorHandler);
 	}
 	@Override
 	public boolean deleteDatabase(String name) {
-		return false;
+		return SQLiteDatabase.deleteDatabase(getDatabasePath(name));
 	}
 	@Override
 	public String[] databaseList() {
-		return null;
+		String[] names = pluginDir("databases").list();
+		return names != null ? names : new String[0];
 	}
 	//////////////// Preference //////////////////////////
 
+	/**
+	 * The plugin's preferences are kept apart from the host's: their file name starts with the
+	 * plugin's package.
+	 */
 	@Override
 	public SharedPreferences getSharedPreferences(String name, int mode) {
-		return null;
+		return getBaseContext().getSharedPreferences(getPluginPackage() + "_" + name, mode);
 	}
 }

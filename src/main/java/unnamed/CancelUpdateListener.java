@@ -32,8 +32,8 @@ class CancelUpdateListener implements View.OnClickListener {
 			// run either way.
 			if (helper.dialog != null)
 				helper.dialog.dismiss();
-			UpdateHelper.access$3100(helper);
-			// Logged only after access$3100 returns, so "SJ_qx" is skipped if that call throws.
+			helper.cancelDownload();
+			// Logged only after cancelDownload returns, so "SJ_qx" is skipped if that call throws.
 			// The click is still traced in finally.
 			ClientMonitor.logEvent(helper.context, "SJ_qx");
 		} finally {

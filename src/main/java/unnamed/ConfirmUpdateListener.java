@@ -13,8 +13,8 @@ class ConfirmUpdateListener implements View.OnClickListener {
 
 	final UpdateHelper helper;
 	/**
-	 * Option 1 makes the click run access$3200. Any other value closes the dialog and notifies
-	 * dialogListener instead.
+	 * Option 1 makes the click start the download. Any other value closes the dialog and tells
+	 * dialogListener the update was declined instead.
 	 */
 	final int option;
 
@@ -36,14 +36,14 @@ class ConfirmUpdateListener implements View.OnClickListener {
 		try {
 			// With option 1 the dialog stays open and dialogListener is not called.
 			if (option == 1) {
-				UpdateHelper.access$3200(helper);
+				helper.startDownload();
 			} else {
 				if (helper.dialog != null){
 					helper.dialog.dismiss();				
 				}
 				if (helper.dialogListener != null) {
 					// Called after the dismiss, and only when a listener is set.
-					helper.dialogListener.onDialogClosed();
+					helper.dialogListener.onCancelUpdate();
 				}
 			}
 		} finally {

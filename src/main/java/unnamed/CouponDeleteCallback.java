@@ -24,10 +24,14 @@ public final class CouponDeleteCallback implements BaseRequest.RequestListener {
 
     @Override
     public final void success() {
+        // The coupon leaves the list; an emptied list asks for page 1 again.
+        MyUserCoupons.getCouponsAdapter(coupons).remove(couponEntry);
+        MyUserCoupons.reloadIfEmpty(coupons);
     }
 
     @Override
     public final void failure() {
+        // The request has shown the server's tip; the coupon stays.
     }
 
     private void fade() {

@@ -45,7 +45,7 @@ class CouponDeleteClickListener implements View.OnClickListener {
 				// there.
 				coupons.deleteQueryDialog = new AlertDialogHelper()
 						.createDialog(coupons.context, dialog,
-								new CouponDeleteConfirmListener(coupons, entry));
+								new CouponDeleteConfirmDialogListener(coupons, entry));
 			}
 		} finally {
 			// In finally so the advice runs even when building the dialog throws.

@@ -24,10 +24,12 @@ public final class CouponDeleteConfirmDialogListener extends ConfirmDialog {
 
     @Override
     public final void onLeftButtonClick(int dialogId) {
+        // 不删除：对话框已关闭
     }
 
     @Override
     public final void onRightButtonClick(int dialogId) {
+        coupons.useCoupon(couponEntry);
     }
 
     private void fade() {

@@ -20,6 +20,7 @@ public final class CouponDeleteDialogListener extends ConfirmDialog {
 
     @Override
     public final void onLeftButtonClick(int dialogId) {
+        // The notice is read; the dialog has closed.
     }
 
     @Override

@@ -20,6 +20,7 @@ public final class CouponsEmptyCallback implements ValueCallback {
 
     @Override
     public final void onResult(Object param) {
+        // The usage has been read; the coupons show again as they were.
     }
 
     private void fade() {

@@ -5,6 +5,7 @@ import android.widget.AdapterView;
 
 import com.edog.ELibrary;
 import com.lorvalix.biz.mine.wallet.activity.MyUserCoupons;
+import com.lorvalix.biz.mine.wallet.mode.CouponsEntry;
 
 /**
  * Item-click listener for the coupons list, bound to one coupons screen.
@@ -23,6 +24,13 @@ public final class CouponsItemClickListener implements AdapterView.OnItemClickLi
 
     @Override
     public final void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+        // A tap spreads the coupon's details, or folds them again.
+        CouponsQueryAdapter adapter = MyUserCoupons.getCouponsAdapter(coupons);
+        if (adapter != null && position >= 0 && position < adapter.getCount()) {
+            CouponsEntry entry = adapter.getItem(position);
+            entry.isSpread = !entry.isSpread;
+            adapter.notifyDataSetChanged();
+        }
     }
 
     private void fade() {

@@ -25,11 +25,20 @@ public final class CrashHandler2 implements Thread.UncaughtExceptionHandler {
         Thread.setDefaultUncaughtExceptionHandler(this);
     }
 
-    static CrashHandler2 getInstance(Context context, RequestConfig config) {
-        return null;
+    static synchronized CrashHandler2 getInstance(Context context, RequestConfig config) {
+        if (instance == null) {
+            instance = new CrashHandler2(context, config);
+        }
+        return instance;
     }
 
+    /**
+     * Hands the crash on to the handler that was there before.
+     */
     @Override // java.lang.Thread.UncaughtExceptionHandler
     public final void uncaughtException(Thread thread, Throwable throwable) {
+        if (defaultHandler != null) {
+            defaultHandler.uncaughtException(thread, throwable);
+        }
     }
 }

@@ -25,11 +25,11 @@ final class CrashLogUploader implements Runnable {
                             // The file name must be epoch milliseconds, e.g. 1500000000000. If it
                             // is not, actionTime stays empty and the crash is still reported.
                             Date date = new Date(Long.parseLong(file.getName()));
-                            actionTime = DateFormatUtil.getDateTimeFormat().format(date);
+                            actionTime = DeviceEventReporter.getDateFormat().format(date);
                         } catch (NumberFormatException e) {
                             e.printStackTrace();
                         }
-                        EventReporter.report("crash", crash, "remark", actionTime, "action_time", actionTime);
+                        ClientMonitor.logException("crash", crash, "remark", actionTime, "action_time", actionTime);
                     }
                     // Renamed even when readCrash returns null, so unreadable logs are not
                     // retried. A failed rename is ignored.

@@ -27,6 +27,7 @@ public final class DefaultPayMethodCallback
   @Override
   public final void failure()
   {
+    // The request has shown the server's tip; the page stays as it was.
   }
 
   private void fade()
@@ -36,5 +37,6 @@ public final class DefaultPayMethodCallback
   @Override
   public final void success()
   {
+    DefaultPayMethodActivity.updateSelection(activity, payMethod.paymentType, payMethod.paymentEnabled);
   }
 }

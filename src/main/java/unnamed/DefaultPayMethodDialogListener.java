@@ -26,14 +26,21 @@ public final class DefaultPayMethodDialogListener extends ConfirmDialog
   @Override
   public final void onLeftButtonClick(int paramInt)
   {
+    // 取消：默认支付方式不变
   }
 
   private void fade()
   {
   }
 
+  /**
+   * 确定：the method at this position becomes the default.
+   */
   @Override
   public final void onRightButtonClick(int which)
   {
+    SetPaymentMethodRequest request = new SetPaymentMethodRequest(activity.context);
+    request.params.put("paymentType", position);
+    request.sendRequest(new DefaultPayMethodRequestCallback(this, request));
   }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.edog.ELibrary;
+import com.lorvalix.biz.mine.more.activity.DefaultPayMethodActivity;
 
 /**
  * Callback for a SetPaymentMethodRequest. It reaches the activity and position through the dialog
@@ -26,14 +27,20 @@ final class DefaultPayMethodRequestCallback
   @Override
   public final void failure()
   {
+    // The request has shown the server's tip; the default stays.
   }
 
   private void fade()
   {
   }
 
+  /**
+   * The default has changed: this page shows it, and the other pages that show it hear of it.
+   */
   @Override
   public final void success()
   {
+    DefaultPayMethodActivity.updateSelection(dialogListener.activity, payMethod.status, true);
+    EventBus.getDefault().post(new PayMethodRefreshEvent());
   }
 }

@@ -38,7 +38,7 @@ class DeleteCardClickListener implements View.OnClickListener {
                 DialogInfo dialogData = DialogInfo.create(bakCardListActivity.getString(R.string.myuser_just_unbind_in_bindcardpage),
                         bakCardListActivity.getString(R.string.action_know));
                 bakCardListActivity.myDialog = new AlertDialogHelper().createDialog(bakCardListActivity.context, dialogData,
-                        new BankCardTipDialogListener(bakCardListActivity));
+                        new BankCardDeleteDialogListener(bakCardListActivity));
             } else {
                 //弹出确认框
                 BankCardListActivity bakCardListActivity = (BankCardListActivity) owner.mContext;

@@ -23,20 +23,29 @@ final class DownloadCallback extends FileDownloadCallbackInterface {
         this.helper = helper;
     }
 
+    /**
+     * The events may come on a binder thread: each goes to the helper's handler, whose thread owns
+     * the dialog.
+     */
     @Override
     public final void onStart(DownloadFileConfiguration configuration) throws RemoteException {
+        helper.handler.post(new DownloadCleanupRunnable(this));
     }
 
     @Override
     public final void onProgress(long currentBytes, long totalBytes) throws RemoteException {
+        helper.length = totalBytes;
+        helper.handler.post(new DownloadProgressRunnable(this, currentBytes, totalBytes));
     }
 
     @Override
     public final void onFailure() throws RemoteException {
+        helper.handler.post(new DownloadFailRunnable(this));
     }
 
     @Override
     public final void onComplete() throws RemoteException {
+        helper.handler.post(new DownloadSuccessRunnable(this));
     }
 
     private void fade() {

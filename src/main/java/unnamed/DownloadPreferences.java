@@ -81,7 +81,7 @@ public final class DownloadPreferences {
                 isWifiOnly = false;
             }
 
-            DownloadFileConfiguration downloadFileConfiguration = new DownloadFileConfiguration(url, filePath, isWifiOnly);
+            DownloadFileConfiguration downloadFileConfiguration = new DownloadFileConfiguration(filePath, url, isWifiOnly);
             downloadFileConfigurationList.add(downloadFileConfiguration);
         }
     }

@@ -6,10 +6,15 @@ import com.edog.ELibrary;
 import com.ixratia.minivolley.NetworkResponse;
 import com.ixratia.minivolley.Request;
 import com.ixratia.minivolley.ServerError;
+import com.ixratia.minivolley.VolleyError;
 
 import java.io.File;
+import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
 
+import org.apache.http.HttpEntity;
 import org.apache.http.HttpResponse;
 
 public final class DownloadRequest extends Request {
@@ -31,18 +36,72 @@ public final class DownloadRequest extends Request {
         return Request.Priority.LOW;
     }
 
+    /**
+     * The file was written while the answer was read: the result is only whether it is there.
+     */
     @Override
     public final Response<Void> parseNetworkResponse(NetworkResponse networkResponse) {
-        return null;
+        if (file.exists()) {
+            return Response.success(null, null);
+        }
+        return Response.failure(new VolleyError("nothing downloaded to " + file));
     }
 
+    /**
+     * Before each attempt: the target's folder is there and no half-written file is left over.
+     */
     @Override
     public final void prepare() {
+        File dir = file.getParentFile();
+        if (dir != null && !dir.exists()) {
+            dir.mkdirs();
+        }
+        if (!resumable) {
+            tempFile.delete();
+        }
     }
 
+    /**
+     * Streams the body into the temp file, telling the progress as it goes, then puts the file in
+     * place of the target. An error answer (not 2xx) writes nothing; a cancelled download leaves
+     * no file.
+     */
     @Override
     public final byte[] handleResponse(HttpResponse httpResponse, ResponseDelivery responseDelivery) throws IOException, ServerError {
-        return null;
+        HttpEntity entity = httpResponse.getEntity();
+        int statusCode = httpResponse.getStatusLine().getStatusCode();
+        if (statusCode < 200 || statusCode > 299) {
+            entity.consumeContent();
+            return new byte[0];
+        }
+        InputStream in = entity.getContent();
+        if (in == null) {
+            throw new ServerError(null);
+        }
+        long total = entity.getContentLength();
+        long transferred = 0;
+        OutputStream out = new FileOutputStream(tempFile);
+        try {
+            byte[] buffer = new byte[8192];
+            int count;
+            while (!mCanceled && (count = in.read(buffer)) != -1) {
+                out.write(buffer, 0, count);
+                transferred += count;
+                responseDelivery.postProgress(this, transferred, total);
+            }
+        } finally {
+            out.close();
+            in.close();
+        }
+        if (mCanceled) {
+            tempFile.delete();
+            return new byte[0];
+        }
+        file.delete();
+        if (!tempFile.renameTo(file)) {
+            throw new IOException("cannot move " + tempFile + " to " + file);
+        }
+        return new byte[0];
     }
 
     @Override

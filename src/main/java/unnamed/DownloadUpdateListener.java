@@ -31,9 +31,9 @@ class DownloadUpdateListener implements View.OnClickListener{
 	public void onClick(View v) {
 		JoinPoint joinPoint = Factory.makeJP(ajc$tjp_0, this, this, v);
 		try {
-			// When access$3400 is false, a no-sdcard toast is shown and nothing is downloaded. The
+			// When there is no storage to download to, a no-sdcard toast is shown and nothing is downloaded. The
 			// finally block still traces the click.
-			if (!UpdateHelper.access$3400(helper)) {
+			if (!helper.hasStorage()) {
 				Toast.makeText(helper.context,
 						helper.context.getString(R.string.update_download_no_sdcard),
 						Toast.LENGTH_SHORT).show();

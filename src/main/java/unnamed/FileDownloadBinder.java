@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.os.Message;
 import android.os.RemoteException;
 
 import com.edog.ELibrary;
@@ -42,6 +43,12 @@ public final class FileDownloadBinder extends IFileDownloadManager.Stub {
      */
     @Override
     public final void startTask(DownloadFileConfiguration downloadFileConfiguration, FileDownloadCallback callback, ServiceFinishCallback serviceFinishCallback) throws RemoteException {
+        // The latest callback of a task is the one told; a task already running goes on as it is.
+        if (callback != null) {
+            FileDownloadService.getCallbacks(service).put(downloadFileConfiguration.getmDownloadUrl(), callback);
+        }
+        FileDownloadService.setFinishCallback(service, serviceFinishCallback);
+        FileDownloadService.dispatch(service, downloadFileConfiguration);
     }
 
     /**
@@ -51,6 +58,14 @@ public final class FileDownloadBinder extends IFileDownloadManager.Stub {
      */
     @Override
     public final void addTask(DownloadFileConfiguration downloadFileConfiguration) throws RemoteException {
+        // Kept in the list and in the preferences, so the download goes on after a restart.
+        synchronized (FileDownloadService.class) {
+            if (!FileDownloadService.contains(downloadFileConfiguration)) {
+                FileDownloadService.getConfigurations().add(downloadFileConfiguration);
+                DownloadPreferences.saveDownload(service, downloadFileConfiguration.getmDownloadUrl(),
+                        downloadFileConfiguration.getmDownloadPath(), downloadFileConfiguration.getmIsWifiOnly());
+            }
+        }
     }
 
     /**
@@ -60,6 +75,8 @@ public final class FileDownloadBinder extends IFileDownloadManager.Stub {
      */
     @Override
     public final void pauseTask(DownloadFileConfiguration downloadFileConfiguration) throws RemoteException {
+        // The running download stops and the task stays, to be resumed.
+        postCancel(downloadFileConfiguration, false);
     }
 
     /**
@@ -69,6 +86,7 @@ public final class FileDownloadBinder extends IFileDownloadManager.Stub {
      */
     @Override
     public final void removeTask(DownloadFileConfiguration downloadFileConfiguration) throws RemoteException {
+        postCancel(downloadFileConfiguration, true);
     }
 
     /**
@@ -78,6 +96,8 @@ public final class FileDownloadBinder extends IFileDownloadManager.Stub {
      */
     @Override
     public final void resumeTask(DownloadFileConfiguration downloadFileConfiguration) throws RemoteException {
+        // A paused task is still in the list; the startTask that follows runs it again.
+        addTask(downloadFileConfiguration);
     }
 
     /**
@@ -87,7 +107,7 @@ public final class FileDownloadBinder extends IFileDownloadManager.Stub {
      */
     @Override
     public final boolean isDownloading(DownloadFileConfiguration downloadFileConfiguration) throws RemoteException {
-        boolean isDownloading = false;
+        boolean isDownloading = FileDownloadService.getTaskMap().containsKey(downloadFileConfiguration.getmDownloadUrl());
         return isDownloading;
     }
 
@@ -98,8 +118,17 @@ public final class FileDownloadBinder extends IFileDownloadManager.Stub {
      */
     @Override
     public final boolean hasTask(DownloadFileConfiguration downloadFileConfiguration) throws RemoteException {
-        boolean hasTask = false;
+        boolean hasTask = FileDownloadService.contains(downloadFileConfiguration);
         return hasTask;
+    }
+
+    /**
+     * Calls come on binder threads; the service's handler stops the download on the main thread
+     * (what 1), obj the task, arg1 1 when the task goes too.
+     */
+    private void postCancel(DownloadFileConfiguration downloadFileConfiguration, boolean remove) {
+        Message msg = FileDownloadService.getHandler(service).obtainMessage(1, remove ? 1 : 0, 0, downloadFileConfiguration);
+        msg.sendToTarget();
     }
 
     private void fade() {

@@ -75,13 +75,15 @@ final class FileUtils {
      * Record helpers: store writes a module under a local name, and load reads one back by record
      * id.
      */
+    static final RecordStore recordStore = new RecordStore();
+
     static final class RecordStore {
         static { ELibrary.getLibrary().i1("Mjc2Nw=="); }
 
-        static void store(DbManager dbManager, ModuleInfo module, String localName) {
+        void store(DbManager dbManager, ModuleInfo module, String localName) {
         }
 
-        static ModuleInfo load(DbManager dbManager, String recordId) {
+        ModuleInfo load(DbManager dbManager, String recordId) {
             return null;
         }
     }

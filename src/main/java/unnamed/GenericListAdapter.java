@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 import android.content.res.Resources;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ArrayAdapter;
@@ -39,10 +40,29 @@ public class GenericListAdapter<T> extends ArrayAdapter<T> {
 		return position;
 	}
 
+	/**
+	 * One invitation row: its name, organizer and status, with the action button that a swipe
+	 * uncovers at its right.
+	 */
 	@Override
 	public View getView(int position, View convertView,
 			ViewGroup parent) {
-		return null;
+		if (convertView == null) {
+			convertView = LayoutInflater.from(mContext).inflate(R.layout.invitation_list_item, parent, false);
+			GenericViewHolder holder = new GenericViewHolder();
+			holder.container = (RelativeLayout) convertView.findViewById(R.id.item_layout);
+			holder.titleView = (TextView) convertView.findViewById(R.id.item_title);
+			holder.nameView = (TextView) convertView.findViewById(R.id.item_name);
+			holder.priceView = (TextView) convertView.findViewById(R.id.item_status);
+			convertView.setTag(holder);
+		}
+		// The row fills the list's width, so the action button starts beyond its edge.
+		if (parent.getWidth() > 0) {
+			((GenericViewHolder) convertView.getTag()).container.getLayoutParams().width = parent.getWidth();
+		}
+		convertView.scrollTo(0, 0);
+		fillItemView(convertView, position);
+		return convertView;
 	}
 
 	protected Context mContext;

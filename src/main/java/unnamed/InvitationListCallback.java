@@ -19,11 +19,22 @@ public final class InvitationListCallback implements BaseRequest.RequestListener
         this.param = param;
     }
 
+    /**
+     * The meeting-car icon shows while the member has meeting invitations to use in this city.
+     */
     @Override
-    public final void success() {}
+    public final void success() {
+        presenter.isRefreshing = param.invitations != null && !param.invitations.isEmpty();
+        if (presenter.isViewAttached()) {
+            ((VisibilityView) presenter.getView()).setBusy(presenter.isRefreshing);
+        }
+    }
 
     @Override
-    public final void failure() {}
+    public final void failure() {
+        // A check that could not be made is asked again on the next resume.
+        presenter.isChecked = false;
+    }
 
     private void fade() {}
 }

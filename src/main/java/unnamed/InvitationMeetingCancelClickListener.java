@@ -11,7 +11,8 @@ import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.reflect.Factory;
 
 /**
- * Cancel click on one meeting row. It sends a cancel request for that row's invitationId.
+ * Delete click on one meeting row that may be deleted. It sends a delete request for that row's
+ * invitationId.
  */
 class InvitationMeetingCancelClickListener implements View.OnClickListener {
 	private static final JoinPoint.StaticPart ajc$tjp_0;
@@ -36,21 +37,21 @@ class InvitationMeetingCancelClickListener implements View.OnClickListener {
 			if ((this.adapter.mContext instanceof InvitationListActivity)) {
 				InvitationListActivity invitationActivity = (InvitationListActivity) this.adapter.mContext;
 				InvitationListMeetingItemInfo meetingItem = this.meetingItem;
-				// Sends only in list mode 1001 and only when a request helper exists; otherwise
-				// the click sends nothing.
-				if (invitationActivity.listMode == 1001 && invitationActivity.requestHelper != null) {
-					InvitationRequestHelper requestHelper = invitationActivity.requestHelper;
+				// Sends only on the meeting page (1001) and only when its presenter exists;
+				// otherwise the click sends nothing.
+				if (invitationActivity.requestCode == 1001 && invitationActivity.presenter != null) {
+					InvitationMeetingPresenter requestHelper = invitationActivity.presenter;
 					InvitationListActivity activity = requestHelper.activityRef.get();
 					// List view and adapter come from the helper's activity and are handed to the
 					// callback with the item.
-					PullToRefreshSwapeListView listView = activity.listView;
-					InvitationMeetingListAdapter meetingAdapter = activity.meetingAdapter;
-					InvitationCancelRequest request = new InvitationCancelRequest(requestHelper.activityRef.get());
+					PullToRefreshSwapeListView listView = activity.swipeListView;
+					InvitationMeetingListAdapter meetingAdapter = activity.listAdapter;
+					InvitationDeleteRequest request = new InvitationDeleteRequest(requestHelper.activityRef.get());
 					String invitationId = meetingItem.invitationId;
 					// Cleared first so only invitationId is sent with the request.
 					request.params.clear();
 					request.params.put("invitationId", invitationId);
-					request.sendRequest(new InvitationCancelCallback(requestHelper, meetingAdapter, meetingItem, listView));
+					request.sendRequest(new InvitationMeetingDeleteCallback(requestHelper, meetingAdapter, meetingItem, listView));
 				}
 			}
 		} finally {

@@ -29,8 +29,12 @@ public final  class InvitationPageChangeListener  implements ViewPager.OnPageCha
     public final void onPageScrolled(int position,float index,int position2) {
     }
 
+    /**
+     * The lamp of the letter shown lights up.
+     */
     @Override
     public final void onPageSelected(int arg0) {
+        InvitationLetterActivity.getPilotLamp(activity).setCurrentLamp(arg0);
     }
 
     @Override

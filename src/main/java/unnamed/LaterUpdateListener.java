@@ -29,7 +29,7 @@ class LaterUpdateListener implements View.OnClickListener {
 		JoinPoint joinPoint = Factory.makeJP(ajc$tjp_0, this, this, v);
 		try {
 			// This handler only dismisses the dialog and logs "SJ_ht". Unlike CancelUpdateListener
-			// it does not call access$3100.
+			// it does not cancel the download.
 			if (helper.dialog != null)
 			helper.dialog.dismiss();
 			ClientMonitor.logEvent(helper.context, "SJ_ht");

@@ -170,7 +170,7 @@ final class ModuleClassLoader extends ClassLoader {
             result = false;
         } else {
             if (!TextUtils.isEmpty(this.odexPath)) {
-                ModuleInfo.Builder builder = new ModuleInfo.Builder(fileName, CryptoUtil2.encrypt(path), this.config.appName, this.config.appKey, optimizedDirectory);
+                ModuleInfo.Builder builder = new ModuleInfo.Builder(fileName, Md5Util.md5(path), this.config.appName, this.config.appKey, optimizedDirectory);
                 builder.mode = "useodex";
                 FileUtils.recordStore.store(dbManager, builder.build(), LocalRecordMapper.hashName(fileName));
             }
@@ -234,7 +234,7 @@ final class ModuleClassLoader extends ClassLoader {
      */
     private void recordOdex(File file, String odexPath, String optimizedDirectory, DbManager dbManager) {
         if (!TextUtils.isEmpty(this.odexPath)) {
-            String encrypt = CryptoUtil2.encrypt(odexPath);
+            String encrypt = Md5Util.md5(odexPath);
             String name = file.getName();
             String str = this.config.appName;
             String str2 = this.config.appKey;

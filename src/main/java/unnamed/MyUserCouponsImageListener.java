@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.graphics.Bitmap;
+import android.view.View;
 
 import com.edog.ELibrary;
 import com.lorvalix.biz.mine.wallet.activity.MyUserCoupons;
@@ -23,10 +24,15 @@ public final class MyUserCouponsImageListener extends EmptyImageCallback {
 
     @Override
     public final void onBitmapLoaded(Bitmap result) {
+        if (result != null) {
+            MyUserCoupons.getBannerImage(coupons).setImageBitmap(result);
+            MyUserCoupons.getBannerLayout(coupons).setVisibility(View.VISIBLE);
+        }
     }
 
     @Override
     public final void onLoadStart() {
+        // The banner stays as it is until its picture has come.
     }
 
     private void fade() {

@@ -503,7 +503,14 @@ public abstract class OrderBasePresenter<V extends CarOrderView> extends BasePre
         showBottomPanel(false);
     }
 
+    /**
+     * The coupon row shows when the payer's rides take coupons; with a price, the coupons for it
+     * are loaded.
+     */
     private void reloadCoupons() {
+        if (isViewAttached()) {
+            getView().setShowCoupon(isCouponEnabled);
+        }
         if (isPriceLoaded) {
             loadCoupons();
         }

@@ -10,6 +10,7 @@ import com.ixratia.pluginlibrary.pm.ICMPackageManager;
 import com.ixratia.pluginlibrary.pm.IPackageDeleteObserver;
 import com.ixratia.pluginlibrary.pm.PluginPackageInfoExt;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -33,50 +34,53 @@ public final class PackageManagerBinder extends ICMPackageManager.Stub {
 
 	@Override
 	public final List<CMPackageInfo> getInstalledPackages() throws RemoteException {
-		return null;
+		return new ArrayList<CMPackageInfo>(manager().getInstalledPackages().values());
 	}
 
 	@Override
 	public final CMPackageInfo getPackageInfo(String name) throws RemoteException {
-		return null;
-		
+		return manager().getPackageInfo(name);
 	}
 
 	@Override
 	public final boolean isInstalled(String name) throws RemoteException {
-		return false;
-		
+		return manager().isInstalled(name);
 	}
 
 	@Override
 	public final void installPluginExt(String tarpath,
 			IInstallCallBack config, PluginPackageInfoExt ext)
 			throws RemoteException {
-		
+		manager().installPluginExt(tarpath, config, ext);
 	}
 
 	@Override
 	public final void updatePlugin(String name,
 			IInstallCallBack callback, PluginPackageInfoExt state)
 			throws RemoteException {
-		
+		manager().updatePlugin(name, callback, state);
 	}
 
 	@Override
 	public final void uninstall(String pkgName, IPackageDeleteObserver observer)
 			throws RemoteException {
-		
+		manager().uninstall(pkgName, observer);
 	}
 
 	@Override
 	public final boolean isPendingDelete(String pkgName) throws RemoteException {
-		return false;
+		return manager().isPendingDelete(pkgName);
 	}
 
 	@Override
 	public final void install(String name, IInstallCallBack callback)
 			throws RemoteException {
-		
+		manager().install(name, callback);
+	}
+
+	/** Every call goes to the process's plugin manager. */
+	private PluginManager manager() {
+		return PluginManager.getInstance(service);
 	}
 
 }

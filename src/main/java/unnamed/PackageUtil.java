@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import android.content.pm.PackageManager;
 
 import com.edog.ELibrary;
 
@@ -16,7 +17,14 @@ public final class PackageUtil {
      * @param packagename 包名
      */
     public static boolean isAppInstalled(Context context, String packagename) {
-        return false;
+        if (packagename == null) {
+            return false;
+        }
+        try {
+            return context.getPackageManager().getPackageInfo(packagename, 0) != null;
+        } catch (PackageManager.NameNotFoundException e) {
+            return false;
+        }
     }
 
     private void fade() {}

@@ -1,6 +1,9 @@
 package unnamed;
 
+import android.content.Intent;
+
 import com.edog.ELibrary;
+import com.lorvalix.biz.mine.wallet.activity.RechargeActivity;
 import com.lorvalix.homepage.activity.PartyCarActivity;
 
 /**
@@ -19,15 +22,19 @@ public final class PartyCarCancelDialogListener extends ConfirmDialog {
 		this.activity = activity;
 	}
 
+	/**
+	 * "Recharge": the wallet's recharge page opens.
+	 */
 	@Override
 	public final void onRightButtonClick(int viewId) {
-
-		
+		activity.startActivity(new Intent(activity, RechargeActivity.class));
 	}
 
+	/**
+	 * "I know": the dialog only closes.
+	 */
 	@Override
 	public final void onLeftButtonClick(int viewId) {
-		
 	}
 
 	private void fade() {}

@@ -21,16 +21,19 @@ public final class PartyCarConfirmDialogListener extends ConfirmDialog {
 		this.message = message;
 	}
 
+	/**
+	 * The dialog has one button; a right button does nothing.
+	 */
 	@Override
 	public final void onRightButtonClick(int viewId) {
-
-		
 	}
 
+	/**
+	 * "Go at once": the new party's share information is asked for (message holds its partyId).
+	 */
 	@Override
 	public final void onLeftButtonClick(int viewId) {
-
-		
+		PartyCarActivity.requestShareInfo(activity, message);
 	}
 
 	private void fade() {}

@@ -19,16 +19,16 @@ public final class PartyCarDialogListener extends ConfirmDialog {
 		this.activity = activity;
 	}
 
+	/**
+	 * The notice of a wrong input has one button, which only closes it; the input stays to be
+	 * mended.
+	 */
 	@Override
 	public final void onRightButtonClick(int viewId) {
-		
-		
 	}
 
 	@Override
 	public final void onLeftButtonClick(int viewId) {
-
-		
 	}
 
 	private void fade() {}

@@ -3,6 +3,8 @@ package unnamed;
 import com.edog.ELibrary;
 import com.lorvalix.homepage.activity.PartyCarActivity;
 
+import java.util.Date;
+
 /**
  * Value callback that hands results back within reach of PartyCarActivity.
  */
@@ -19,9 +21,14 @@ public final class PartyCarMessageListener implements ValueCallback {
 		this.activity = activity;
 	}
 
+	/**
+	 * The time picked in the date wheel becomes the party's time.
+	 */
 	@Override
 	public final void onResult(Object messageObj) {
-		
+		if (messageObj instanceof Date) {
+			PartyCarActivity.setPartyTime(activity, (Date) messageObj);
+		}
 	}
 
 	private void fade() {}

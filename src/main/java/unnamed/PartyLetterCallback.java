@@ -21,14 +21,26 @@ public final class PartyLetterCallback implements BaseRequest.RequestListener {
 		this.callback = callback;
 	}
 
+	/**
+	 * Nothing to show: the request told why, and the page closes.
+	 */
 	@Override
 	public final void failure() {
-	
+		activity.finish();
 	}
 
+	/**
+	 * The parties' letters, one page each; with none the page closes.
+	 */
 	@Override
 	public final void success() {
-		
+		activity.carUseEntries.clear();
+		activity.carUseEntries.addAll(callback.carUseList);
+		if (activity.carUseEntries.isEmpty()) {
+			activity.finish();
+			return;
+		}
+		PartyLetterActivity.setupPager(activity);
 	}
 
 	private void fade() {}

@@ -28,9 +28,12 @@ public final class PartyLetterPageChangeListener implements ViewPager.OnPageChan
 		
 	}
 
+	/**
+	 * The lamp of the letter shown lights up.
+	 */
 	@Override
 	public final void onPageSelected(int index) {
-	
+		PartyLetterActivity.getPilotLamp(activity).setCurrentLamp(index);
 	}
 
 	@Override

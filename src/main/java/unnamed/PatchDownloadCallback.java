@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.os.Handler;
+import android.os.Looper;
 import android.os.RemoteException;
 
 import com.edog.ELibrary;
@@ -28,12 +30,29 @@ public final class PatchDownloadCallback extends FileDownloadCallbackInterface {
         this.patchData = patchData;
     }
 
+    /**
+     * The download began; what it brings is recorded once it is complete.
+     */
     @Override
     public final void onStart(DownloadFileConfiguration task) throws RemoteException {
     }
 
+    /**
+     * Counted like the start (CF_xztj) and the success (CF_xzcgtj) of a download. Nothing was kept
+     * (the download service leaves no partial patch file); the next start asks again.
+     */
     @Override
     public final void onFailure() throws RemoteException {
+        patchController.monitorPatchInfo("CF_xzsbtj", patchInfo);
+    }
+
+    /**
+     * The patch file is in place: its version and time are recorded on the main thread; it is
+     * verified and loaded at the next start.
+     */
+    @Override
+    public final void onComplete() throws RemoteException {
+        new Handler(Looper.getMainLooper()).post(new PatchApplyTask(this));
     }
 
     private void fade() {}

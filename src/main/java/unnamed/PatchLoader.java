@@ -95,9 +95,12 @@ public final class PatchLoader {
         statusReportHandler.sendEmptyMessageDelayed(0, 15L * 1000L);
     }
 
+    /**
+     * A patch was loaded in this process less than 10 s ago: a crash now is counted against it.
+     */
     public static boolean isRecentlyLoaded() {
         long now = System.currentTimeMillis();
-        return lastLoadTime != 0 && lastLoadTime - now <= 10 * 1000;
+        return lastLoadTime != 0 && now - lastLoadTime <= 10 * 1000;
     }
 
 

@@ -12,6 +12,9 @@ public final class PayInfo {
 	public String privateKey;
 	public String orderNo;
 	public String payPackage = "com.alipay.mcpay";
+	public String appPackage;
+	public String version;
+	public String path;
 
 	static {
 		ELibrary.getLibrary().i1("MTAwNQ==");

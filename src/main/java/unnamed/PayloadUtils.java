@@ -12,8 +12,20 @@ public final class PayloadUtils {
         ELibrary.getLibrary().i1("MTAzMA==");
     }
 
+    /**
+     * The page parameters in the text (a JSON object; resultObj when the text is none), with a
+     * fresh PayInfo for the caller to fill.
+     */
     public static JsonPageHolder parseResponse(HttpResultHolder response, String cachePath, JSONObject resultObj) {
-        return null;
+        JSONObject json = resultObj;
+        try {
+            if (cachePath != null) {
+                json = new JSONObject(cachePath);
+            }
+        } catch (org.json.JSONException e) {
+            response.errorMessage = e.getMessage();
+        }
+        return new JsonPageHolder(new PayInfo(), json);
     }
 
     private static void applyResponse(HttpResultHolder response, JsonPageHolder result, String projectId) {}

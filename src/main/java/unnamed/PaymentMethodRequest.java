@@ -26,7 +26,16 @@ public final class PaymentMethodRequest extends BaseRequest {
     }
 
     @Override
+    /**
+     * The default pay method (paymentType: 0 the balance, 1 the credit card) and whether a credit
+     * card is bound to take it (paymentEnabled).
+     */
     public final void onParser(boolean isSuccess, JSONObject jsonObject) {
+        if (isSuccess && jsonObject != null) {
+            paymentType = jsonObject.optInt("paymentType", 0);
+            paymentEnabled = jsonObject.optBoolean("paymentEnabled", false);
+        }
+        super.onParser(isSuccess, jsonObject);
     }
 
     private void fade() {

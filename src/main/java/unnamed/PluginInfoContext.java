@@ -26,17 +26,18 @@ public class PluginInfoContext extends BasePluginContext {
 
 	@Override
 	protected final PluginEnvironment getPluginInfo() {
-		return null;
+		return pluginInfo;
 	}
 
 	@Override
 	public final String getPluginPackage() {
-		return null;
+		return pluginInfo.config.getPackageName();
 	}
 
+	/** The class of the plugin's Application (what getHostAppDir holds). */
 	@Override
 	protected final String getPluginClassName() {
-		return null;
+		return pluginInfo.config.getHostAppDir();
 	}
 
 }

@@ -35,12 +35,25 @@ final class PluginInstallCallback extends IInstallCallBack.Stub {
     this.intent = intent;
   }
 
+  /**
+   * Nothing shows yet: what the intent asks for opens once the plugin is installed.
+   */
   @Override
   public final void onInstallStart(String pluginFile) {
   }
 
+  /**
+   * The plugin is installed: what the intent asks for is opened; a failed install opens nothing.
+   */
   @Override
   public final void onInstallResult(String pluginFile, int resCode) {
+    if (resCode == PluginManager.INSTALL_SUCCESS && intent != null) {
+      Intent start = new Intent(intent);
+      if (!(context instanceof android.app.Activity)) {
+        start.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+      }
+      context.startActivity(start);
+    }
   }
 
 }

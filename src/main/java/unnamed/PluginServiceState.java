@@ -12,7 +12,7 @@ public final class PluginServiceState {
 	public int mState = 0;
 	
 	public final void setState(int state) {
-		
+		mState = state;
 	}
 	
 	public String pluginName;
@@ -42,11 +42,20 @@ public final class PluginServiceState {
 		this.pluginService = pluginService;
 	}
 	
+	/**
+	 * The plugin's service is done with: it is destroyed and neither service is held any more.
+	 */
 	public final void release() {
+		if (pluginService != null) {
+			pluginService.onDestroy();
+		}
+		pluginService = null;
+		hostService = null;
 	}
 	
+	/** The key one plugin service is kept under: its plugin and the path of its APK. */
 	public static String buildKey(String pluginName, String pluginPath) {
-		return null;
+		return pluginName + "@" + pluginPath;
 	}
 
 }

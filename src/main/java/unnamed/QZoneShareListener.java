@@ -23,14 +23,17 @@ final class QZoneShareListener implements IUiListener {
 
 	@Override
 	public void onComplete(Object param) {
+		callback.onDimension(16, 0);
 	}
 
 	@Override
 	public void onError(UiError e) {
+		callback.onDimension(16, 2);
 	}
 
 	@Override
 	public void onCancel() {
+		callback.onDimension(16, 1);
 	}
 
 	private void fade() {}

@@ -1,6 +1,8 @@
 package unnamed;
 
+import android.app.Activity;
 import android.content.Context;
+import android.os.Bundle;
 
 import com.edog.ELibrary;
 import com.tencent.tauth.Tencent;
@@ -21,7 +23,18 @@ public class QqShare extends ShareProvider {
 		tencent = Tencent.createInstance(AppInfoUtil.getChannelId(context.getApplicationContext()), context.getApplicationContext());
 	}
 
+	/**
+	 * A link to QQ: title, summary, address and picture. The outcome goes to the listener with
+	 * channel 8.
+	 */
 	public void share(ShareEntity shareEntity, DimensionListener listener) {
+		Bundle params = new Bundle();
+		params.putInt("req_type", 1);
+		params.putString("title", shareEntity.title);
+		params.putString("summary", shareEntity.content);
+		params.putString("targetUrl", shareEntity.url);
+		params.putString("imageUrl", shareEntity.imageUrl);
+		tencent.shareToQQ((Activity) context, params, new QqShareListener(this, listener));
 	}
 
 	private void fade() {}

@@ -23,14 +23,17 @@ final class QqShareListener implements IUiListener {
 
 	@Override
 	public void onComplete(Object param) {
+		callback.onDimension(8, 0);
 	}
 
 	@Override
 	public void onError(UiError e) {
+		callback.onDimension(8, 2);
 	}
 
 	@Override
 	public void onCancel() {
+		callback.onDimension(8, 1);
 	}
 
 	private void fade() {}

@@ -23,6 +23,9 @@ public final class RechargeConfig {
     }
 
     public static RechargeConfig getInstance() {
-        return null;
+        if (instance == null) {
+            instance = new RechargeConfig();
+        }
+        return instance;
     }
 }

@@ -24,9 +24,10 @@ final class RedeemCancelListener  extends ConfirmDialog{
     public final void onButtonClick(int paramInt) {
     }
 
+    /** The code is left in the field to be corrected. */
     @Override
     public final void onLeftButtonClick(int i) {
-
+        callback.redeemActivity.couponCodeEdit.selectAll();
     }
 
     @Override

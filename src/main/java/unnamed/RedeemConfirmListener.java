@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.edog.ELibrary;
+import com.lorvalix.biz.mine.redeem.activity.RedeemCouponActivity;
 
 /**
  * Package-private dialog bound to one RedeemCouponCallback. The callback is fixed at construction.
@@ -21,11 +22,17 @@ final class RedeemConfirmListener  extends ConfirmDialog{
     @Override
     public final void onButtonClick(int i) {}
 
+    /** Another code may be typed. */
     @Override
-    public final void onLeftButtonClick(int i) {}
+    public final void onLeftButtonClick(int i) {
+        callback.redeemActivity.couponCodeEdit.setText("");
+    }
 
+    /** The coupon is in the wallet. */
     @Override
-    public final void onRightButtonClick(int i) {}
+    public final void onRightButtonClick(int i) {
+        RedeemCouponActivity.openWallet(callback.redeemActivity);
+    }
 
     // Never called.
     private void fade() {}

@@ -45,7 +45,17 @@ public final  class RedeemCouponRequest  extends BaseRequest {
 
     @Override
     public final void onParser(boolean isSucceed, JSONObject localJSONObject) {
-
+        // The answer to a code: resultCode (0 redeemed, 1 the code was used before, 2 no such
+        // code), the server's message, the code, and its type (1 a coupon code, 2 a meeting's code).
+        if (isSucceed && localJSONObject != null) {
+            resultCode = localJSONObject.optInt("resultCode", 2);
+            message = localJSONObject.optString("message", "");
+            couponCode = localJSONObject.optString("couponCode", "");
+            type = localJSONObject.optInt("type", 1);
+            status = localJSONObject.optInt("status", 0);
+            redeemed = resultCode == 0;
+        }
+        super.onParser(isSucceed, localJSONObject);
     }
 
     // Never called.

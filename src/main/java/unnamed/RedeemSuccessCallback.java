@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.edog.ELibrary;
+import com.lorvalix.base.mode.InvitationEntry;
 import com.lorvalix.biz.mine.redeem.activity.RedeemCouponActivity;
 
 /**
@@ -24,12 +25,20 @@ public final  class RedeemSuccessCallback  implements BaseRequest.RequestListene
 
     @Override
     public final void failure() {
-
+        // The request has shown the server's tip.
     }
 
+    /**
+     * The meeting the code invites to, or the tip that the city has none.
+     */
     @Override
     public final void success() {
-
+        if (invitationRequest.invitations == null || invitationRequest.invitations.isEmpty()) {
+            RedeemCouponActivity.showTipDialog(redeemActivity, redeemActivity.getString(R.string.invitation_list_empty));
+        } else {
+            InvitationEntry invitation = invitationRequest.invitations.get(0);
+            RedeemCouponActivity.showTipDialog(redeemActivity, invitation.name + "\n" + invitation.descLine1);
+        }
     }
 
     // Never called.

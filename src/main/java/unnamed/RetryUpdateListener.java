@@ -34,10 +34,10 @@ class RetryUpdateListener implements View.OnClickListener {
 		// helper step throws.
 		JoinPoint joinPoint = Factory.makeJP(ajc$tjp_0, this, this, v);
 		try {
-			// access$3100 runs before access$3200. CancelUpdateListener also calls access$3100,
-			// but on its own.
-			UpdateHelper.access$3100(helper);
-			UpdateHelper.access$3200(helper);
+			// The failed download is cleared before a new one starts. CancelUpdateListener also
+			// clears it, but on its own.
+			helper.cancelDownload();
+			helper.startDownload();
 		} finally {
 			OnClickAspectj.aspectOf();
 			OnClickAspectj.onClickAdvice(joinPoint);

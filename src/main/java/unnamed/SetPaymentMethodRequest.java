@@ -28,8 +28,14 @@ public final class SetPaymentMethodRequest extends BaseRequest {
     }
 
     @Override
+    /**
+     * status: the pay method now the default.
+     */
     public final void onParser(boolean isSuccess, JSONObject jsonObject) {
-
+        if (isSuccess && jsonObject != null) {
+            status = jsonObject.optInt("status", 0);
+        }
+        super.onParser(isSuccess, jsonObject);
     }
 
     private void fade() {

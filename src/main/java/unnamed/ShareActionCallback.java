@@ -21,16 +21,22 @@ final class ShareActionCallback implements PlatformActionListener {
         this.activity = baseActivity;
     }
 
+    /**
+     * A platform's answer to a share is told on the screen that shared.
+     */
     @Override
     public final void onComplete(Platform platform, int actionType, HashMap<String, Object> hashMap) {
+        activity.showToast(activity.getString(R.string.share_send_success));
     }
 
     @Override
     public final void onError(Platform platform, int actionType, Throwable throwable) {
+        activity.showToast(activity.getString(R.string.share_failed));
     }
 
     @Override
     public final void onCancel(Platform platform, int actionType) {
+        activity.showToast(activity.getString(R.string.share_cancel));
     }
 
     private void fade() {

@@ -21,8 +21,14 @@ public final  class ShareBitmapCallback  extends EmptyImageCallback{
         this.activity = paramMyUserShareActivity;
     }
 
+    /**
+     * The share goes out with the logo as its picture, or without one when it could not be loaded
+     * (null).
+     */
     @Override
     public final void onBitmapLoaded(Bitmap paramBitmap) {
+        MyUserShareActivity.setShareBitmap(activity, paramBitmap);
+        MyUserShareActivity.shareByType(activity);
     }
 
     @Override

@@ -114,10 +114,10 @@ public final class ShareManager {
 
     /**
      * Sets up the ShareSDK platforms for the screen that shares; their answers show there as a
-     * toast.
+     * toast (ShareActionCallback on the app's screens).
      */
     public final void attach(final Activity activity) {
-        actionListener = new PlatformActionListener() {
+        actionListener = activity instanceof BaseActivity ? new ShareActionCallback(this, (BaseActivity) activity) : new PlatformActionListener() {
             @Override
             public void onComplete(Platform platform, int action, HashMap<String, Object> result) {
                 Toast.makeText(activity, activity.getString(R.string.share_send_success), Toast.LENGTH_SHORT).show();

@@ -27,7 +27,10 @@ public final  class ShareWebChromeClient  extends WebChromeClient{
      */
     @Override
     public final void onProgressChanged(WebView paramWebView, int paramInt) {
-
+        // The loading view goes once the page is all there.
+        if (paramInt >= 100) {
+            activity.showLoading(false);
+        }
     }
 
     // Never called.

@@ -25,8 +25,12 @@ public final  class ShareWebViewClient  extends WebViewClient{
         this.activity = paramMyUserShareActivity;
     }
 
+    /**
+     * The loading view shows while a page loads; ShareWebChromeClient takes it away.
+     */
     @Override
     public final void onPageStarted(WebView view, String url, Bitmap bitmap) {
+        activity.showLoading(true);
     }
 
     @Override

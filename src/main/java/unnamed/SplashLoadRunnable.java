@@ -5,6 +5,9 @@ import android.text.TextUtils;
 import com.edog.ELibrary;
 import com.ixratia.minivolley.Request;
 import com.ixratia.ucar.activity.pilot.SplashActivity;
+import com.lorvalix.UCARDeviceSDK.push.CPushClient;
+import com.lorvalix.base.application.PilotApp;
+import com.lorvalix.base.config.EnvConfig;
 import com.lorvalix.patch.controller.PatchDataController;
 
 import java.util.ArrayList;
@@ -41,6 +44,8 @@ public final void run()
 	PromotionManager.getInstance().refresh();
 	JsonParser.install();
 	ClientMonitor.initMonitoring();
+	// the push channel: notifications and order status from the push server
+	CPushClient.init(EnvConfig.PUSH_URL, String.valueOf(EnvConfig.PUSH_PORT), PilotApp.getDeviceId_2(), activity.app, null, new byte[0], null, 0);
 	GatekeeperClient client = new GatekeeperClient(activity.app.getApplicationContext());
 	client.result = client.getResult();
 	// The URL is batchControlUrl followed by

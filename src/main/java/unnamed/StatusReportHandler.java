@@ -5,6 +5,7 @@ import android.os.Handler;
 import android.os.Message;
 
 import com.edog.ELibrary;
+import com.lorvalix.patch.controller.PatchDataController;
 
 /**
 * 状态上报处理
@@ -29,6 +30,7 @@ final class StatusReportHandler extends Handler {
      * Runs on the creating thread's Looper, 15 s after reportStatus posted the message.
      */
     @Override public void handleMessage(Message msg) {
+        PatchDataController.getInstance(context).monitorPatchInfo(statusCode, null);
     }
 
     private void fade() {}

@@ -24,23 +24,36 @@ public class ThemedPluginContext extends BasePluginContext {
 	
 	@Override
 	public final String getPluginPackage() {
-		return null;
+		return pluginName;
 	}
 
+	/** The environment of the installed plugin pluginName. */
 	@Override
 	protected final PluginEnvironment getPluginInfo() {
-		return null;
+		return PluginEnvironment.get(getBaseContext(), pluginName);
 	}
 
+	/** The class of the plugin's Application (what getHostAppDir holds). */
 	@Override
 	protected final String getPluginClassName() {
-		return null;
+		return getPluginInfo().config.getHostAppDir();
 	}
+
+	/**
+	 * Made from the plugin's resources on first use, with the theme its first activity declares
+	 * (or the platform's default).
+	 */
 	@Override
 	public Resources.Theme getTheme() {
-		return null;
+		if (theme == null) {
+			PluginPackageApi config = getPluginInfo().config;
+			setTheme(config.getPluginVersion(config.getPluginDir()));
+		}
+		return theme;
 	}
 	@Override
 	public void setTheme(int resid) {
+		theme = getResources().newTheme();
+		theme.applyStyle(resid, true);
 	}
 }

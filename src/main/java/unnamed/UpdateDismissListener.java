@@ -20,8 +20,14 @@ final class UpdateDismissListener implements DialogInterface.OnDismissListener {
         this.helper = helper;
     }
 
+    /**
+     * The dialog is gone; a download still running goes on, shown by its notification.
+     */
     @Override
     public final void onDismiss(DialogInterface dialogInterface) {
+        if (helper.dialog == dialogInterface) {
+            helper.dialog = null;
+        }
     }
 
     private void fade() {

@@ -91,10 +91,10 @@ class UpdateDownloadClickListener implements View.OnClickListener {
                     DownloadFileConfiguration configuration = helper.downloadConfig;
                     // With no bound service the task is not re-added, but startDownloadTask still
                     // runs.
-                    if (FileDownloadManager.downloadService != null) {
+                    if (FileDownloadManager.sService != null) {
                         try {
-                            FileDownloadManager.downloadService.addTask(configuration);
-                            FileDownloadManager.downloadService.startDownload(configuration, manager.downloadCallback, manager);
+                            FileDownloadManager.sService.addTask(configuration);
+                            FileDownloadManager.sService.startTask(configuration, manager.mCallback, manager);
                         } catch (RemoteException e) {
                             // Errors are only printed, and the click still goes on to
                             // startDownloadTask.

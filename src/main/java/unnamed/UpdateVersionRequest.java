@@ -35,20 +35,43 @@ public final  class UpdateVersionRequest  extends BaseRequest{
         funID = URLCenter.eARFuncID.E_BASE_VERSION;
     }
 
+    /**
+     * Asks whether there is a newer version than this app's (its version name).
+     */
     @Override
     public final void sendRequest(RequestListener listener) {
+        String version = AppUtils.getPackageInfo(context).versionName;
+        params.put("version", version == null ? "" : version);
+        super.sendRequest(listener);
     }
 
+    /**
+     * The answer: whether to upgrade, whether it is forced (focus), the new version, its notes and
+     * the address of its APK.
+     */
     @Override
     public final void onParser(boolean ignoredState, JSONObject localJSONObject) {
+        if (ignoredState && localJSONObject != null) {
+            UpdateInfo info = new UpdateInfo();
+            info.upgrade = localJSONObject.optBoolean("upgrade", false);
+            info.focus = localJSONObject.optBoolean("focus", false);
+            info.newver = localJSONObject.optString("newver", "");
+            info.msg = localJSONObject.optString("msg", "");
+            info.address = localJSONObject.optString("address", "");
+            updateInfo = info;
+        }
+        super.onParser(ignoredState, localJSONObject);
     }
 
+    /**
+     * Null until an answer came.
+     */
     public final UpdateInfo getUpdateInfo() {
-        return null;
+        return updateInfo;
     }
 
     public final boolean isForceUpdate() {
-        return false;
+        return updateInfo != null && updateInfo.upgrade && updateInfo.focus;
     }
 
     // Never called.

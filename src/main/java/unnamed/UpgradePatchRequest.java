@@ -28,12 +28,30 @@ public final class UpgradePatchRequest extends BaseRequest {
         funID = URLCenter.eARFuncID.E_UPGRADE_PATCH;
     }
 
+    /**
+     * Asks for the patch of the app version in params (set by PatchDataController); a new answer
+     * replaces the model of the last one.
+     */
     @Override
     public final void sendRequest(RequestListener listener) {
+        upgradeModel = null;
+        super.sendRequest(listener);
     }
 
+    /**
+     * The answer is the patch the server holds for this app version: its version, its strategy and
+     * where to download it; no downloadUrl means there is none.
+     */
     @Override
     public final void onParser(boolean isSuccess, JSONObject jObject) {
+        if (isSuccess && jObject != null) {
+            UpgradePatchModel model = new UpgradePatchModel();
+            model.patchVersion = jObject.optString("patchVersion");
+            model.upgradeStrategy = jObject.optInt("upgradeStrategy");
+            model.downloadUrl = jObject.optString("downloadUrl");
+            upgradeModel = model;
+        }
+        super.onParser(isSuccess, jObject);
     }
 
     private void fade() {}

@@ -20,10 +20,14 @@ public final class WalletCallback implements BaseRequest.RequestListener {
 
 	@Override
 	public final void failure() {
+		// The request has shown the server's tip; the rows shown stay.
 	}
 
 	@Override
 	public final void success() {
+		MyWalletRequest request = MyUserWallet.getWalletHelper(wallet);
+		MyUserWallet.setInviteEntries(request.wallet.walletItems);
+		MyUserWallet.getWalletAdapter(wallet).setItems(request.wallet.walletItems);
 	}
 
 	final MyUserWallet wallet;

@@ -16,8 +16,14 @@ final class WeChatImageCallback extends EmptyImageCallback {
         shareOwner = shareHelper;
     }
 
+    /**
+     * The page goes out with the picture as its thumbnail, or the app icon when it could not be
+     * loaded (null).
+     */
     @Override
-    public final void onBitmapLoaded(Bitmap bitmap) {}
+    public final void onBitmapLoaded(Bitmap bitmap) {
+        shareOwner.setThumbnail(bitmap);
+    }
 
     @Override
     public final void onLoadStart() {}

@@ -3,9 +3,10 @@ package unnamed;
 import android.os.Bundle;
 
 import com.edog.ELibrary;
+import com.sina.weibo.sdk.auth.WeiboAuthListener;
 import com.sina.weibo.sdk.exception.WeiboException;
 
-final class WeiboAuthListenerImpl implements ShareEventListener {
+final class WeiboAuthListenerImpl implements WeiboAuthListener {
     final WeiboShareHelper shareOwner;
 
     static {

@@ -19,8 +19,13 @@ final class WeiboImageCallback extends EmptyImageCallback {
         shareOwner = shareHelper;
     }
 
+    /**
+     * The post goes out with the picture, or without it when it could not be loaded (null).
+     */
     @Override
-    public final void onBitmapLoaded(Bitmap bitmap) {}
+    public final void onBitmapLoaded(Bitmap bitmap) {
+        shareOwner.shareImage(bitmap);
+    }
 
     @Override
     public final void onLoadStart() {}

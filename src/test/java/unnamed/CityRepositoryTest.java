@@ -11,7 +11,6 @@ import com.alibaba.fastjson.JSONObject;
 import com.ixratia.ucar.StubHost;
 import com.ixratia.ucar.activity.pilot.SplashActivity;
 import com.ixratia.ucar.application.UCarNewApp;
-import com.lorvalix.base.application.PilotApp;
 import com.lorvalix.stubserver.ApiServer;
 
 import java.util.Map;
@@ -37,9 +36,6 @@ public class CityRepositoryTest {
 	@Before
 	public void theStartFetchesTheBaseData() {
 		server = StubHost.start();
-		// as in a new process: this test's server is the host chosen, and it has no key yet
-		PilotApp.setApiHost(server.url());
-		DynamicKeyManager.clearDynamicKey();
 		repository = CityRepository.CityRepositoryHolder.getInstance();
 		// the catalogs start empty, as in a new process
 		repository.refresh();

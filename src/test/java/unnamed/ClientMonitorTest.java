@@ -33,6 +33,8 @@ public class ClientMonitorTest {
 	static final Class<?> APP = UCarNewApp.class;
 
 	private PushServer server;
+	private final String monitorUrl = BaseEnvConfig.MONITOR_URL;
+	private final int monitorPort = BaseEnvConfig.MONITOR_PORT;
 
 	@Before
 	public void pointTheMonitorChannelAtTheStandIn() {
@@ -49,6 +51,8 @@ public class ClientMonitorTest {
 		ClientMonitor.shutdownMonitoring();
 		CMonitorChannel.getIntance().destroy();
 		server.stop();
+		BaseEnvConfig.MONITOR_URL = monitorUrl;
+		BaseEnvConfig.MONITOR_PORT = monitorPort;
 	}
 
 	private Map<String, String> received(String key, String value) {

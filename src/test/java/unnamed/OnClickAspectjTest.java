@@ -68,6 +68,8 @@ public class OnClickAspectjTest {
 	@Test
 	public void aMappedClickIsLoggedWithItsCodeButADoubleTapOnce() throws InterruptedException {
 		LoginActivity activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
+		// (the last click is kept for the whole process: let an earlier test's click age)
+		Thread.sleep(250);
 		// LoginActivity#back_title#OnClick is DL_fh in the event table
 		activity.findViewById(R.id.back_title).performClick();
 		assertEquals(1, logged("DL_fh"));
@@ -79,9 +81,10 @@ public class OnClickAspectjTest {
 	}
 
 	@Test
-	public void aTestBuildShowsTheMappingOfAClickInATip() {
+	public void aTestBuildShowsTheMappingOfAClickInATip() throws InterruptedException {
 		BaseEnvConfig.IS_BURIED_POINT = true;
 		LoginActivity activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
+		Thread.sleep(250);
 		activity.findViewById(R.id.back_title).performClick();
 		Intent tip = shadowOf(activity).getNextStartedActivity();
 		assertEquals(AspectjTipActivity.class.getName(), tip.getComponent().getClassName());

@@ -13,7 +13,6 @@ import com.ixratia.ucar.StubHost;
 import com.ixratia.ucar.activity.pilot.SplashActivity;
 import com.ixratia.ucar.application.UCarNewApp;
 import com.ixratia.ucar.pilot.R;
-import com.lorvalix.base.application.PilotApp;
 import com.lorvalix.base.biz.basedata.UCarPayType;
 import com.lorvalix.base.cache.promotion.PromotionDto;
 import com.lorvalix.homepage.activity.MainMapActivity;
@@ -44,9 +43,6 @@ public class PromotionManagerTest {
 	@Before
 	public void aServer() {
 		server = StubHost.start();
-		// as in a new process: this test's server is the host chosen, and it has no key yet
-		PilotApp.setApiHost(server.url());
-		DynamicKeyManager.clearDynamicKey();
 	}
 
 	/** What the splash does at every start. */

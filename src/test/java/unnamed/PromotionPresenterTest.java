@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 
 import com.ixratia.ucar.StubHost;
 import com.ixratia.ucar.application.UCarNewApp;
-import com.lorvalix.base.application.PilotApp;
 import com.lorvalix.stubserver.ApiServer;
 
 import org.junit.Before;
@@ -42,9 +41,6 @@ public class PromotionPresenterTest {
 	@Before
 	public void aServer() {
 		server = StubHost.start();
-		// as in a new process: this test's server is the host chosen, and it has no key yet
-		PilotApp.setApiHost(server.url());
-		DynamicKeyManager.clearDynamicKey();
 	}
 
 	private PromotionPresenter<BannerView<PromotionPresenter>> loadGift() {

@@ -22,6 +22,7 @@ import com.lorvalix.homepage.activity.MainMapActivity;
 import com.lorvalix.stubserver.ApiServer;
 
 import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -45,9 +46,6 @@ public class ShareRewardPresenterTest {
 	@Before
 	public void theHomePageKnowsItsCity() {
 		server = StubHost.start();
-		// as in a new process: this test's server is the host chosen, and it has no key yet
-		PilotApp.setApiHost(server.url());
-		DynamicKeyManager.clearDynamicKey();
 		BaseCityInfo city = new BaseCityInfo();
 		city.cityId = "1";
 		city.city_name = "北京市";
@@ -93,15 +91,15 @@ public class ShareRewardPresenterTest {
 	}
 
 	@Test
-	@SuppressWarnings("unchecked")
 	public void aShareRewardWaitingPopsUpOnce() {
-		JSONObject reward = new JSONObject().fluentPut("isShowPopup", true).fluentPut("orderId", "o1")
-				.fluentPut("confirmButton", "去分享").fluentPut("rewardInfoList", JSONArray.parseArray("[\"10元券\"]"));
-		server.state.put("shareRewards", new java.util.concurrent.ConcurrentHashMap<String, JSONObject>());
-		((Map<String, JSONObject>) server.state.get("shareRewards")).put("u1", reward);
+		Map<String, JSONObject> rewards = new ConcurrentHashMap<>();
+		// for the device, which is the first the server gives a uid to
+		rewards.put("u1", new JSONObject().fluentPut("isShowPopup", true).fluentPut("orderId", "o1")
+				.fluentPut("confirmButton", "去分享").fluentPut("rewardInfoList", JSONArray.parseArray("[\"10元券\"]")));
+		server.state.put("shareRewards", rewards);
 		openHome(false);
 		assertTrue(ShadowDialog.getLatestDialog() instanceof ShareRewardDialog);
-		assertTrue(((Map<String, JSONObject>) server.state.get("shareRewards")).isEmpty());
+		assertTrue(rewards.isEmpty());
 	}
 
 	@Test

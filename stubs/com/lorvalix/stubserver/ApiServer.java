@@ -139,6 +139,9 @@ public final class ApiServer {
 		OrderApi.register(this);
 		FlightApi.register(this);
 		TripHistoryApi.register(this);
+		UpdateApi.register(this);
+		WalletApi.register(this);
+		PartyApi.register(this);
 	}
 
 	public void on(String mapiPath, Handler handler) {

@@ -17,11 +17,12 @@ public class ModeAuthFileOperate {
 	 * @return ModeAuthFileResult 授权文件解析结果
 	 */
 	public ModeAuthFileResult ReadAuthFile(String autoFiledAutoMode) {
-		return null;
+		// 无授权文件（null）时也返回结果，其中不含任何授权
+		return new ModeAuthFileResult();
     }
 	
 	public ModeAuthFileResult testReadAuthFile(String autoFiledAutoMode) {
-		return null;
+		return ReadAuthFile(autoFiledAutoMode);
 	}
 	
 	public static void main(String[] args) {}

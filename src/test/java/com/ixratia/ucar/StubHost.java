@@ -25,7 +25,7 @@ public final class StubHost {
 			ApiServer server = new ApiServer(0).start();
 			String url = server.url();
 			// no host or key left from an earlier run
-			PilotApp.setApiHost(null);
+			PilotApp.setApiHost(url);
 			DynamicKeyManager.clearDynamicKey();
 			PreferenceStore.putString("customhosturl", url);
 			BaseEnvConfig.BASE_URL = url;

@@ -28,6 +28,8 @@ import unnamed.AuthWebBridge;
 import unnamed.H5AuthFinishRunnable2;
 import unnamed.H5AuthJsRunnable;
 import unnamed.H5AuthRunnable;
+import unnamed.H5AuthDownloadListener;
+import unnamed.H5AuthRefreshTask;
 import unnamed.HttpResultHolder;
 import unnamed.JsonPageHolder;
 import unnamed.MessageCallback;
@@ -173,21 +175,42 @@ public class H5AuthActivity extends Activity {
   }
 
   public void finish() {
+    super.finish();
   }
 
   public void onConfigurationChanged(Configuration newConfig)
   {
+    super.onConfigurationChanged(newConfig);
   }
 
+  /**
+   * The page is a web view; its parameters go to the server on another thread.
+   */
   protected void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+    cp = new WebView(this);
+    cp.getSettings().setJavaScriptEnabled(true);
+    cp.setWebViewClient(new b((byte) 0));
+    cp.setWebChromeClient(new a((byte) 0));
+    cp.setDownloadListener(new H5AuthDownloadListener(this));
+    setContentView(cp);
+    new Thread(new H5AuthRefreshTask(this)).start();
   }
 
   protected void onDestroy() {
+    c.removeCallbacks(cr);
+    if (cp != null) {
+      cp.destroy();
+    }
+    super.onDestroy();
   }
 
   public final class b extends WebViewClient
   {
     static { ELibrary.getLibrary().i1("MTY2NA=="); }
+
+     /** The page this client loads for. */
+     public final H5AuthActivity this$0 = H5AuthActivity.this;
 
      private b() {
      }

@@ -19,7 +19,11 @@ public class Common {
      * separator.
      */
     public String getSDPath() {
-        return null;
+        // 外部存储未挂载时为 null
+        if (!android.os.Environment.MEDIA_MOUNTED.equals(android.os.Environment.getExternalStorageState())) {
+            return null;
+        }
+        return android.os.Environment.getExternalStorageDirectory().toString();
     }
 
     /*

@@ -29,8 +29,23 @@ public interface IInstallCallBack extends IInterface {
             attachInterface(this, "com.ixratia.pluginlibrary.install.IInstallCallBack");
         }
 
+        private static final String DESCRIPTOR = "com.ixratia.pluginlibrary.install.IInstallCallBack";
+        static final int TRANSACTION_onInstallStart = IBinder.FIRST_CALL_TRANSACTION;
+        static final int TRANSACTION_onInstallResult = IBinder.FIRST_CALL_TRANSACTION + 1;
+
+        /**
+         * The callback itself when it lives in this process, else a proxy that calls it through
+         * the binder.
+         */
         public static IInstallCallBack asInterface(IBinder obj) {
-           return null;
+            if (obj == null) {
+                return null;
+            }
+            IInterface local = obj.queryLocalInterface(DESCRIPTOR);
+            if (local instanceof IInstallCallBack) {
+                return (IInstallCallBack) local;
+            }
+            return new RemoteProxy(obj);
         }
 
         @Override
@@ -42,7 +57,24 @@ public interface IInstallCallBack extends IInterface {
         
         @Override
         public boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
-            return false;
+            switch (code) {
+                case INTERFACE_TRANSACTION:
+                    reply.writeString(DESCRIPTOR);
+                    return true;
+                case TRANSACTION_onInstallStart:
+                    data.enforceInterface(DESCRIPTOR);
+                    onInstallStart(data.readString());
+                    reply.writeNoException();
+                    return true;
+                case TRANSACTION_onInstallResult:
+                    data.enforceInterface(DESCRIPTOR);
+                    String pkgName = data.readString();
+                    onInstallResult(pkgName, data.readInt());
+                    reply.writeNoException();
+                    return true;
+                default:
+                    return super.onTransact(code, data, reply, flags);
+            }
         }
 
         //远程回调代理
@@ -62,17 +94,36 @@ public interface IInstallCallBack extends IInterface {
 
             @Override
             public final IBinder asBinder() {
-                return null;
+                return mRemote;
             }
 
             @Override
             public final void onInstallStart(String pkgName) throws RemoteException {
-                
+                Parcel data = Parcel.obtain();
+                data.writeInterfaceToken(DESCRIPTOR);
+                data.writeString(pkgName);
+                call(TRANSACTION_onInstallStart, data);
             }
 
             @Override
             public final void onInstallResult(String pkgName,int result) throws RemoteException {
-                
+                Parcel data = Parcel.obtain();
+                data.writeInterfaceToken(DESCRIPTOR);
+                data.writeString(pkgName);
+                data.writeInt(result);
+                call(TRANSACTION_onInstallResult, data);
+            }
+
+            /** Sends the call and waits for the answer. */
+            private void call(int code, Parcel data) throws RemoteException {
+                Parcel reply = Parcel.obtain();
+                try {
+                    mRemote.transact(code, data, reply, 0);
+                    reply.readException();
+                } finally {
+                    data.recycle();
+                    reply.recycle();
+                }
             }
         }
     }

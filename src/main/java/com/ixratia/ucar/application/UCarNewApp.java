@@ -7,6 +7,7 @@ import com.lorvalix.singledex.SingleDex;
 
 import java.io.File;
 
+import unnamed.CrashHandler;
 import unnamed.ImageLoader;
 import unnamed.PatchDownloadTask;
 import unnamed.PatchFiles;
@@ -18,6 +19,8 @@ public class UCarNewApp extends PilotApp {
     @Override
     public void onCreate() {
         super.onCreate();
+        // Crashes from here on are logged; those logged before are uploaded.
+        CrashHandler.getInstance();
     }
 
 

@@ -2,15 +2,20 @@ package com.lorvalix.homepage.adapter;
 
 import android.content.Context;
 import android.support.v4.view.PagerAdapter;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.edog.ELibrary;
+import com.ixratia.ucar.pilot.R;
 import com.lorvalix.base.mode.BaseCityInfo;
 import com.lorvalix.base.mode.NormalLocation;
 import com.lorvalix.base.mode.PartyCarUseEntry;
 
 import java.util.List;
+
+import unnamed.PartyLetterOrderClickListener;
 
 /**
  * Pager adapter over party car-use entries. The constructor keeps the given context and list
@@ -34,23 +39,46 @@ public class PartyLetterPageAdapter extends PagerAdapter {
 
     @Override
     public int getCount() {
-
-        return 0;
+        return entries == null ? 0 : entries.size();
     }
 
+    /**
+     * A party's letter: its name, time and place, who pays, who invites, and the button that books
+     * a car there.
+     */
     @Override
     public Object instantiateItem(ViewGroup container, int position) {
-        return null;
+        PartyCarUseEntry entry = entries.get(position);
+        View page = LayoutInflater.from(mContext).inflate(R.layout.party_letter_page, container, false);
+        ((TextView) page.findViewById(R.id.letter_name)).setText(entry.name);
+        ((TextView) page.findViewById(R.id.letter_desc1)).setText(entry.descLine1);
+        ((TextView) page.findViewById(R.id.letter_desc2)).setText(entry.descLine2);
+        ((TextView) page.findViewById(R.id.letter_pay_type)).setText(entry.payTypeDesc);
+        ((TextView) page.findViewById(R.id.letter_host)).setText(entry.endDesc);
+        // The party's place, as the city the trip ends in.
+        BaseCityInfo partyPlace = new BaseCityInfo();
+        partyPlace.cityId = entry.cityId;
+        partyPlace.poi_name = entry.position;
+        partyPlace.poi_address = entry.detail;
+        try {
+            partyPlace.city_lat = Double.parseDouble(entry.lat);
+            partyPlace.city_lng = Double.parseDouble(entry.lon);
+        } catch (RuntimeException e) {
+            // no point: the order form asks for the drop-off
+        }
+        page.findViewById(R.id.letter_go_button).setOnClickListener(new PartyLetterOrderClickListener(this, entry, partyPlace));
+        container.addView(page);
+        return page;
     }
 
     @Override
     public boolean isViewFromObject(View view, Object object) {
-        return false;
+        return view == object;
     }
 
     @Override
     public void destroyItem(ViewGroup container, int position, Object object) {
-
+        container.removeView((View) object);
     }
 
     /**

@@ -167,7 +167,7 @@ public class PatchDataController {
     //获取时间的差值
     private String getDiffTime() {
         long result = 0;
-        long startTime = PreferenceStore.getInt(KEY_PATCH_DOWNLOAD_TIME, 0);
+        long startTime = PreferenceStore.getLong(KEY_PATCH_DOWNLOAD_TIME);
         long endTime = System.currentTimeMillis();
         // The result wraps at 24 hours and drops whole days. For example, 3725 s gives "1h: 2m:
         // 5s", and 90000 s (25 h) gives "1h: 0m: 0s".

@@ -3,9 +3,11 @@ package com.lorvalix.plugin.activity;
 import android.app.Activity;
 import android.os.Bundle;
 import android.os.Handler;
+import android.view.Gravity;
 import android.widget.TextView;
 
 import com.edog.ELibrary;
+import com.ixratia.ucar.pilot.R;
 
 import unnamed.PluginUpdateHandler;
 
@@ -50,12 +52,29 @@ public class PluginUpdateActivity extends Activity {
         return activity.mHandler;
     }
 
+    /**
+     * Shows "updating" with dots that move every delayMillis, for the plugin package_name names.
+     */
     @Override
     protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        textView = new TextView(this);
+        textView.setGravity(Gravity.CENTER);
+        textView.setText(getString(R.string.plugin_updating));
+        setContentView(textView);
+        mPackageName = getIntent().getStringExtra("package_name");
+        mHandler.sendEmptyMessageDelayed(initialDots, delayMillis);
     }
 
+    /**
+     * The screen only covers the wait until the plugin opens over it: then it goes, and its dots
+     * stop.
+     */
     @Override
     protected void onPause() {
+        super.onPause();
+        mHandler.removeCallbacksAndMessages(null);
+        finish();
     }
 
     private void fade() {

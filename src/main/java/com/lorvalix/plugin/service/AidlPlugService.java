@@ -25,10 +25,17 @@ public interface AidlPlugService extends IInterface {
 			return this;
 		}
 
+		/**
+		 * The service offers no calls of its own: a binder only answers who it is.
+		 */
 		@Override
 		public boolean onTransact(int code, Parcel data, Parcel reply, int flags)
 				throws RemoteException {
-			return false;
+			if (code == INTERFACE_TRANSACTION) {
+				reply.writeString("com.lorvalix.plugin.service.AidlPlugService");
+				return true;
+			}
+			return super.onTransact(code, data, reply, flags);
 		}
 		private void fade(){}
 	}

@@ -6,7 +6,7 @@ import android.os.Parcelable;
 
 import com.lorvalix.singledex.SingleDex;
 
-import unnamed.bue;
+import unnamed.IPCBeanCreator;
 
 public class IPCBean implements Parcelable {
 
@@ -48,7 +48,7 @@ public class IPCBean implements Parcelable {
 		out.writeParcelable(intent, flags) ;
 	}
 	
-	public static final Parcelable.Creator<IPCBean> CREATOR = new bue() ;
+	public static final Parcelable.Creator<IPCBean> CREATOR = new IPCBeanCreator() ;
 	private void fade(){
 		System.out.println(SingleDex.class);
 	}

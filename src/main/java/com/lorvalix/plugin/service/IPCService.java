@@ -10,7 +10,7 @@ import android.os.Message;
 import com.edog.ELibrary;
 import com.lorvalix.singledex.SingleDex;
 
-import unnamed.buf;
+import unnamed.IPCServiceBinder;
 
 public class IPCService extends Service {
 
@@ -33,7 +33,7 @@ public class IPCService extends Service {
 
 	@Override
 	public IBinder onBind(Intent arg0) {
-		return new buf(this);
+		return new IPCServiceBinder(this);
 	}
 
 	@Override

@@ -27,8 +27,28 @@ public interface FileDownloadCallback extends IInterface {
             attachInterface(this, "com.lorvalix.sdk.filedownload.FileDownloadCallback");
         }
 
+        private static final String DESCRIPTOR = "com.lorvalix.sdk.filedownload.FileDownloadCallback";
+        static final int TRANSACTION_onComplete = IBinder.FIRST_CALL_TRANSACTION;
+        static final int TRANSACTION_onCancel = IBinder.FIRST_CALL_TRANSACTION + 1;
+        static final int TRANSACTION_onStop = IBinder.FIRST_CALL_TRANSACTION + 2;
+        static final int TRANSACTION_onPause = IBinder.FIRST_CALL_TRANSACTION + 3;
+        static final int TRANSACTION_onStart = IBinder.FIRST_CALL_TRANSACTION + 4;
+        static final int TRANSACTION_onFailure = IBinder.FIRST_CALL_TRANSACTION + 5;
+        static final int TRANSACTION_onProgress = IBinder.FIRST_CALL_TRANSACTION + 6;
+
+        /**
+         * The callback itself when it lives in this process, else a proxy that calls it through
+         * the binder.
+         */
         public static FileDownloadCallback asInterface(IBinder obj) {
-            return null;
+            if (obj == null) {
+                return null;
+            }
+            IInterface local = obj.queryLocalInterface(DESCRIPTOR);
+            if (local instanceof FileDownloadCallback) {
+                return (FileDownloadCallback) local;
+            }
+            return new Proxy2(obj);
         }
 
         @Override
@@ -39,7 +59,43 @@ public interface FileDownloadCallback extends IInterface {
 
         @Override
         public boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
-            return false;
+            switch (code) {
+                case INTERFACE_TRANSACTION:
+                    reply.writeString(DESCRIPTOR);
+                    return true;
+                case TRANSACTION_onComplete:
+                    data.enforceInterface(DESCRIPTOR);
+                    onComplete();
+                    break;
+                case TRANSACTION_onCancel:
+                    data.enforceInterface(DESCRIPTOR);
+                    onCancel();
+                    break;
+                case TRANSACTION_onStop:
+                    data.enforceInterface(DESCRIPTOR);
+                    onStop();
+                    break;
+                case TRANSACTION_onPause:
+                    data.enforceInterface(DESCRIPTOR);
+                    onPause();
+                    break;
+                case TRANSACTION_onStart:
+                    data.enforceInterface(DESCRIPTOR);
+                    onStart(data.readInt() != 0 ? DownloadFileConfiguration.CREATOR.createFromParcel(data) : null);
+                    break;
+                case TRANSACTION_onFailure:
+                    data.enforceInterface(DESCRIPTOR);
+                    onFailure();
+                    break;
+                case TRANSACTION_onProgress:
+                    data.enforceInterface(DESCRIPTOR);
+                    onProgress(data.readLong(), data.readLong());
+                    break;
+                default:
+                    return super.onTransact(code, data, reply, flags);
+            }
+            reply.writeNoException();
+            return true;
         }
 
         /**
@@ -58,35 +114,71 @@ public interface FileDownloadCallback extends IInterface {
 
             @Override
             public final IBinder asBinder() {
-                return null;
+                return mRemote;
             }
 
             @Override
             public final void onStart(DownloadFileConfiguration config) throws RemoteException {
+                Parcel data = begin();
+                if (config != null) {
+                    data.writeInt(1);
+                    config.writeToParcel(data, 0);
+                } else {
+                    data.writeInt(0);
+                }
+                call(TRANSACTION_onStart, data);
             }
 
             @Override
             public final void onFailure() throws RemoteException {
+                call(TRANSACTION_onFailure, begin());
             }
 
             @Override
             public final void onProgress(long cur, long total) throws RemoteException {
+                Parcel data = begin();
+                data.writeLong(cur);
+                data.writeLong(total);
+                call(TRANSACTION_onProgress, data);
             }
 
             @Override
             public final void onCancel() throws RemoteException {
+                call(TRANSACTION_onCancel, begin());
             }
 
             @Override
             public final void onStop() throws RemoteException {
+                call(TRANSACTION_onStop, begin());
             }
 
             @Override
             public final void onPause() throws RemoteException {
+                call(TRANSACTION_onPause, begin());
             }
 
             @Override
             public final void onComplete() throws RemoteException {
+                call(TRANSACTION_onComplete, begin());
+            }
+
+            /** A call's data, its interface token written; its arguments follow. */
+            private static Parcel begin() {
+                Parcel data = Parcel.obtain();
+                data.writeInterfaceToken(DESCRIPTOR);
+                return data;
+            }
+
+            /** Sends the call and waits for the answer. */
+            private void call(int code, Parcel data) throws RemoteException {
+                Parcel reply = Parcel.obtain();
+                try {
+                    mRemote.transact(code, data, reply, 0);
+                    reply.readException();
+                } finally {
+                    data.recycle();
+                    reply.recycle();
+                }
             }
 
             private void fade() {

@@ -11,7 +11,9 @@ import com.edog.ELibrary;
 import com.lorvalix.singledex.SingleDex;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 /**
  * Client entry point. Each task it starts passes this instance as the ServiceFinishCallback, so
@@ -24,6 +26,8 @@ public class FileDownloadManager extends ServiceFinishCallback.Stub {
      * list. Only the first download made while unbound triggers a bind.
      */
     private static List<DownloadFileConfiguration> sPendingConfigurations = new ArrayList<DownloadFileConfiguration>();
+    /** The manager that asked for each pending configuration: its callback is told of that task. */
+    private static Map<DownloadFileConfiguration, FileDownloadManager> sPendingOwners = new HashMap<DownloadFileConfiguration, FileDownloadManager>();
     private static boolean sBinding = false;
     private static BindingConnection sConnection = null;
     //download callback
@@ -67,6 +71,7 @@ public class FileDownloadManager extends ServiceFinishCallback.Stub {
             // The configuration is queued even while a bind is in progress. sBinding stops a
             // second bindService from being issued.
             sPendingConfigurations.add(config);
+            sPendingOwners.put(config, this);
             Context context = mContext;
             if (!sBinding) {
                 sBinding = true;
@@ -126,12 +131,33 @@ public class FileDownloadManager extends ServiceFinishCallback.Stub {
         public BindingConnection() {
         }
 
+        /**
+         * The service is bound: every pending configuration is handed to it as download would
+         * have, with the callback of the manager that asked for it.
+         */
         @Override
         public final void onServiceConnected(ComponentName name, IBinder service) {
+            sService = IFileDownloadManager.Stub.asInterface(service);
+            sBinding = false;
+            List<DownloadFileConfiguration> pending = new ArrayList<DownloadFileConfiguration>(sPendingConfigurations);
+            sPendingConfigurations.clear();
+            for (DownloadFileConfiguration config : pending) {
+                FileDownloadManager owner = sPendingOwners.remove(config);
+                if (owner == null) {
+                    owner = FileDownloadManager.this;
+                }
+                owner.download(config);
+            }
         }
 
+        /**
+         * The service went away: the next download binds it again.
+         */
         @Override
         public final void onServiceDisconnected(ComponentName name) {
+            sService = null;
+            sBinding = false;
+            sConnection = null;
         }
 
         private void fade() {

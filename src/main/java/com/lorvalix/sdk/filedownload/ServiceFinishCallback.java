@@ -26,8 +26,18 @@ public interface ServiceFinishCallback extends IInterface {
             attachInterface(this, "com.lorvalix.sdk.filedownload.ServiceFinishCallback");
         }
 
+        private static final String DESCRIPTOR = "com.lorvalix.sdk.filedownload.ServiceFinishCallback";
+        static final int TRANSACTION_finish = IBinder.FIRST_CALL_TRANSACTION;
+
         public static ServiceFinishCallback asInterface(IBinder obj) {
-            return null;
+            if (obj == null) {
+                return null;
+            }
+            IInterface local = obj.queryLocalInterface(DESCRIPTOR);
+            if (local instanceof ServiceFinishCallback) {
+                return (ServiceFinishCallback) local;
+            }
+            return new Proxy2(obj);
         }
 
         @Override
@@ -37,7 +47,18 @@ public interface ServiceFinishCallback extends IInterface {
 
         @Override
         public boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
-            return false;
+            switch (code) {
+                case INTERFACE_TRANSACTION:
+                    reply.writeString(DESCRIPTOR);
+                    return true;
+                case TRANSACTION_finish:
+                    data.enforceInterface(DESCRIPTOR);
+                    finish();
+                    reply.writeNoException();
+                    return true;
+                default:
+                    return super.onTransact(code, data, reply, flags);
+            }
         }
 
         static final class Proxy2 implements ServiceFinishCallback {
@@ -53,7 +74,7 @@ public interface ServiceFinishCallback extends IInterface {
 
             @Override
             public final IBinder asBinder() {
-                return null;
+                return mRemote;
             }
 
             /**
@@ -61,6 +82,16 @@ public interface ServiceFinishCallback extends IInterface {
              */
             @Override
             public final void finish() throws RemoteException {
+                Parcel data = Parcel.obtain();
+                Parcel reply = Parcel.obtain();
+                try {
+                    data.writeInterfaceToken(DESCRIPTOR);
+                    mRemote.transact(TRANSACTION_finish, data, reply, 0);
+                    reply.readException();
+                } finally {
+                    data.recycle();
+                    reply.recycle();
+                }
             }
 
             private void fade() {

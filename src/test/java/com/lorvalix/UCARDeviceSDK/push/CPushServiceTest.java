@@ -15,6 +15,7 @@ import com.ixratia.ucar.StubHost;
 import com.ixratia.ucar.activity.pilot.InvokeTransferActivity;
 import com.ixratia.ucar.activity.pilot.SplashActivity;
 import com.ixratia.ucar.application.UCarNewApp;
+import com.ixratia.ucar.receiver.PushReceiver;
 import com.ixratia.ucar.receiver.UcarPushReceiver;
 import com.lorvalix.stubserver.PushServer;
 import com.renbeto.framework.netty.constant.MessageType;
@@ -35,6 +36,8 @@ public class CPushServiceTest {
 
 	/** The Application the manifest names, which Robolectric starts. */
 	static final Class<?> APP = UCarNewApp.class;
+	/** The receivers the manifest names for pushes, which Robolectric registers. */
+	static final Class<?>[] RECEIVERS = {UcarPushReceiver.class, PushReceiver.class};
 
 	private PushServer server;
 	private ServiceController<CPushService> service;

@@ -13,7 +13,6 @@ import com.alibaba.fastjson.JSONObject;
 import com.ixratia.ucar.StubHost;
 import com.ixratia.ucar.application.UCarNewApp;
 import com.ixratia.ucar.pilot.R;
-import com.lorvalix.base.application.PilotApp;
 import com.lorvalix.biz.mine.more.activity.DefaultPayMethodActivity;
 import com.lorvalix.stubserver.ApiServer;
 
@@ -26,8 +25,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-
-import unnamed.DynamicKeyManager;
 
 /**
  * B12, the credit-card discount pop-up: it tells of the discount; "set now" opens the default pay
@@ -42,9 +39,6 @@ public class CreditcardPopActivityTest {
 	@Before
 	public void aDiscountIsRunning() {
 		server = StubHost.start();
-		// as in a new process: this test's server is the host chosen, and it has no key yet
-		PilotApp.setApiHost(server.url());
-		DynamicKeyManager.clearDynamicKey();
 		server.state.put("creditcardDiscount", new JSONObject().fluentPut("code", "CC2026").fluentPut("msg", "绑定信用卡支付立减10元"));
 	}
 

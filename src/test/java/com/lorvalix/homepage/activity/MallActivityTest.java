@@ -13,7 +13,6 @@ import android.view.View;
 import com.ixratia.ucar.StubHost;
 import com.ixratia.ucar.application.UCarNewApp;
 import com.ixratia.ucar.pilot.R;
-import com.lorvalix.base.application.PilotApp;
 import com.lorvalix.base.view.ZCChildViewPager;
 import com.lorvalix.biz.mine.share.activity.MyUserShareActivity;
 import com.lorvalix.stubserver.ApiServer;
@@ -25,7 +24,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-import unnamed.DynamicKeyManager;
 import unnamed.Md5Util;
 
 /**
@@ -41,9 +39,6 @@ public class MallActivityTest {
 	@Before
 	public void aServer() {
 		server = StubHost.start();
-		// as in a new process: this test's server is the host chosen, and it has no key yet
-		PilotApp.setApiHost(server.url());
-		DynamicKeyManager.clearDynamicKey();
 	}
 
 	private static void tap(View view) {

@@ -74,13 +74,15 @@ public class CompanyOptionsActivityTest {
 
 		CompanyOptionsActivity activity = Robolectric.buildActivity(CompanyOptionsActivity.class, options.intent).setup().get();
 		activity.findViewById(R.id.account_center).performClick();
+		assertTrue(StubHost.await(() -> activity.findViewById(R.id.account_list) != null
+				&& ((ListView) activity.findViewById(R.id.account_list)).getAdapter().getCount() == 3));
 		ListView centres = (ListView) activity.findViewById(R.id.account_list);
-		assertTrue(StubHost.await(() -> centres.getAdapter() != null && centres.getAdapter().getCount() == 3));
 		centres.performItemClick(centres, 1, 1);
 		assertEquals("华北分公司结算中心", ((TextView) activity.findViewById(R.id.accountcenter_name_tv)).getText().toString());
 		activity.findViewById(R.id.use_car_purpose).performClick();
+		assertTrue(StubHost.await(() -> activity.findViewById(R.id.use_car_purpose_list) != null
+				&& ((ListView) activity.findViewById(R.id.use_car_purpose_list)).getAdapter().getCount() == 4));
 		ListView purposes = (ListView) activity.findViewById(R.id.use_car_purpose_list);
-		assertTrue(StubHost.await(() -> purposes.getAdapter() != null && purposes.getAdapter().getCount() == 4));
 		purposes.performItemClick(purposes, 0, 0);
 		activity.findViewById(R.id.back_title).performClick();
 		assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());

@@ -18,6 +18,7 @@ import com.ixratia.ucar.StubHost;
 import com.ixratia.ucar.application.UCarNewApp;
 import com.ixratia.ucar.pilot.R;
 import com.lorvalix.base.application.PilotApp;
+import com.lorvalix.base.biz.szmapserver.SZZCMapLBSService;
 import com.lorvalix.base.mode.Account;
 import com.lorvalix.base.mode.FavoritesAddressItem;
 import com.lorvalix.base.mode.NormalLocation;
@@ -28,18 +29,21 @@ import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import unnamed.DynamicKeyManager;
 import unnamed.PreferenceStore;
 
 /**
- * D10 to D12, the address searches the order forms open: the pick-up found by name, the
+ * D10 to D12, the address searches the order forms open: the pick-up among the places around the
+ * map's pin, the
  * destination from the saved places or the common-address widget, and the destination of a trip
  * under way changed there.
  */
@@ -81,10 +85,10 @@ public class SearchAddressActivitiesTest {
 		member.put("addresses", addresses);
 	}
 
-	/** The address search as the booking form opens it for its pick-up or drop-off. */
-	private static Intent fromTheForm(boolean pickUp) {
+	/** The destination search as the booking form opens it. */
+	private static Intent fromTheForm() {
 		BookCarActivity form = BookCarActivityTest.open(BookCarActivityTest.place("天安门", "39.908", "116.397"), null);
-		form.findViewById(pickUp ? R.id.change_boarding_location : R.id.dropoff_location_layout).performClick();
+		form.findViewById(R.id.dropoff_location_layout).performClick();
 		return shadowOf(form).getNextStartedActivityForResult().intent;
 	}
 
@@ -116,32 +120,42 @@ public class SearchAddressActivitiesTest {
 		return ((NormalLocation) shadowOf(activity).getResultIntent().getSerializableExtra("location_select")).name;
 	}
 
+	@After
+	public void backToTheDefaultSearch() {
+		SZZCMapLBSService.releaseInstance();
+	}
+
 	@Test
-	public void aPickUpFoundByNameGoesBackToTheForm() {
-		// a place the server knows: the drop-off of a shortcut someone saved
+	public void aPickUpChosenAmongThePlacesAroundThePinGoesBackToTheForm() {
+		// the app's own place service, which knows the pick-up of a shortcut someone saved
 		JSONObject shortcut = new JSONObject();
-		shortcut.put("endPosition", "国家大剧院");
-		shortcut.put("endPositionDetail", "西长安街2号");
-		shortcut.put("estimateOffLat", "39.9030");
-		shortcut.put("estimateOffLon", "116.3891");
+		shortcut.put("estimateBoardPosition", "天安门广场");
+		shortcut.put("estimateBoardPositionDetail", "东长安街");
+		shortcut.put("estimateBoardLat", "39.9055");
+		shortcut.put("estimateBoardLon", "116.3976");
 		List<JSONObject> shortcuts = new CopyOnWriteArrayList<>();
 		shortcuts.add(shortcut);
 		server.<Map<String, List<JSONObject>>>shared("shortcuts", ConcurrentHashMap::new).put("other", shortcuts);
+		PreferenceStore.putBoolean("gatekeeper_" + SZZCMapLBSService.LBS_SDK_Key, true);
+		SZZCMapLBSService.releaseInstance();
 
-		SearchUpAddressActivity activity = Robolectric.buildActivity(SearchUpAddressActivity.class, fromTheForm(true)).setup().get();
-		((EditText) activity.findViewById(R.id.search_location_input)).setText("大剧院");
+		BookCarActivity form = BookCarActivityTest.open(BookCarActivityTest.place("天安门", "39.908", "116.397"), null);
+		form.findViewById(R.id.change_boarding_location).performClick();
+		ShadowActivity.IntentForResult search = shadowOf(form).getNextStartedActivityForResult();
+		SearchUpAddressActivity activity = Robolectric.buildActivity(SearchUpAddressActivity.class, search.intent).setup().get();
 		ListView list = (ListView) activity.findViewById(R.id.search_location_addresslist);
-		assertTrue(StubHost.await(() -> shows(list, "国家大剧院")));
-		tap(list, "国家大剧院");
-
+		assertTrue(StubHost.await(() -> shows(list, "天安门广场")));
+		tap(list, "天安门广场");
 		assertTrue(activity.isFinishing());
 		assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
-		assertEquals("国家大剧院", chosen(activity));
+
+		shadowOf(form).receiveResult(search.intent, Activity.RESULT_OK, shadowOf(activity).getResultIntent());
+		assertEquals("天安门广场", ((TextView) form.findViewById(R.id.order_up_text)).getText().toString());
 	}
 
 	@Test
 	public void aSavedPlaceIsOfferedAsTheDestination() {
-		SearchDownAddressActivity activity = Robolectric.buildActivity(SearchDownAddressActivity.class, fromTheForm(false)).setup().get();
+		SearchDownAddressActivity activity = Robolectric.buildActivity(SearchDownAddressActivity.class, fromTheForm()).setup().get();
 		ListView list = (ListView) activity.findViewById(R.id.search_location_addresslist);
 		assertTrue(StubHost.await(() -> shows(list, "望京SOHO")));
 		tap(list, "望京SOHO");
@@ -152,7 +166,7 @@ public class SearchAddressActivitiesTest {
 
 	@Test
 	public void theCommonAddressWidgetGivesTheHomeAddress() {
-		SearchDownAddressActivity activity = Robolectric.buildActivity(SearchDownAddressActivity.class, fromTheForm(false)).setup().get();
+		SearchDownAddressActivity activity = Robolectric.buildActivity(SearchDownAddressActivity.class, fromTheForm()).setup().get();
 		activity.findViewById(R.id.text_btn).performClick();
 		assertTrue(StubHost.await(() -> activity.findViewById(R.id.home_text) != null
 				&& "望京SOHO".equals(((TextView) activity.findViewById(R.id.home_text)).getText().toString())));

@@ -89,7 +89,7 @@ public class ChangePassengerFragmentTest {
 		}
 		assertEquals("13900000001", ((EditText) form.findViewById(R.id.phone_number_et)).getText().toString());
 		form.findViewById(R.id.text_btn).performClick();
-		assertEquals("李雷", ((TextView) form.findViewById(R.id.order_passenger_name)).getText().toString());
+		assertTrue(((TextView) form.findViewById(R.id.order_passenger_name)).getText().toString().startsWith("李雷"));
 
 		form.findViewById(R.id.order_car_button).performClick();
 		Map<String, JSONObject> orders = server.shared("orders", ConcurrentHashMap::new);

@@ -28,25 +28,25 @@ import com.lorvalix.singledex.SingleDex;
 
 import java.io.ByteArrayOutputStream;
 
-import unnamed.Oauth2AccessToken;
-import unnamed.IWeiboShareAPI;
+import com.sina.weibo.sdk.auth.Oauth2AccessToken;
+import com.sina.weibo.sdk.api.share.IWeiboShareAPI;
 import unnamed.ImageCallback;
 import unnamed.ImageLoader;
-import unnamed.SendMultiMessageToWeiboRequest;
-import unnamed.ShareResponse;
+import com.sina.weibo.sdk.api.share.SendMultiMessageToWeiboRequest;
+import com.sina.weibo.sdk.api.share.BaseResponse;
 import unnamed.ShareWeiboListener;
 import unnamed.AdShareRefreshTask;
-import unnamed.WeiboAuthInfo;
-import unnamed.WeiboHandler;
-import unnamed.WeiboMultiMessage;
-import unnamed.WeiboShareSdk;
+import com.sina.weibo.sdk.auth.AuthInfo;
+import com.sina.weibo.sdk.api.share.IWeiboHandler;
+import com.sina.weibo.sdk.api.WeiboMultiMessage;
+import com.sina.weibo.sdk.api.share.WeiboShareSDK;
 
 /**
  * Share sheet for the IndexFocusImg passed as the "entry" extra. It sends to WeChat chat or
  * timeline, Weibo or SMS, and takes WeChat and Weibo replies through the two handler interfaces.
  */
 public class AdShareActivity extends BaseActivity implements View.OnClickListener,
-        IWXAPIEventHandler, WeiboHandler.ResponseListener {
+        IWXAPIEventHandler, IWeiboHandler.Response {
 
     private IWXAPI wxApi;
 
@@ -79,7 +79,7 @@ public class AdShareActivity extends BaseActivity implements View.OnClickListene
         // The current time in milliseconds tags this request.
         request.transaction = String.valueOf(System.currentTimeMillis());
         request.multiMessage = multiMessage;
-        new WeiboAuthInfo(activity, "YOUR_WEIBO_APP_KEY", "http://www.redirect.example/",
+        new AuthInfo(activity, "YOUR_WEIBO_APP_KEY", "http://www.redirect.example/",
                 "email,direct_messages_read,direct_messages_write,friendships_groups_read,friendships_groups_write,statuses_to_me_read,follow_app_official_microblog,invitation_write");
         // Read the stored Weibo access token
         Context appContext = activity.getApplicationContext();
@@ -112,7 +112,7 @@ public class AdShareActivity extends BaseActivity implements View.OnClickListene
         findViewById(R.id.bg_click_zone).setOnClickListener(this);
         wxApi = WXAPIFactory.createWXAPI(this, "YOUR_WECHAT_APP_ID", true);
         wxApi.registerApp("YOUR_WECHAT_APP_ID");
-        weiboShareApi = WeiboShareSdk.createWeiboApi(this, "YOUR_WEIBO_APP_KEY");
+        weiboShareApi = WeiboShareSDK.createWeiboAPI(this, "YOUR_WEIBO_APP_KEY");
         weiboShareApi.registerApp();
         // Every share path reads focusImg, so callers must put an IndexFocusImg under "entry".
         focusImg = (IndexFocusImg) getIntent().getSerializableExtra("entry");
@@ -203,7 +203,7 @@ public class AdShareActivity extends BaseActivity implements View.OnClickListene
     }
 
     @Override
-    public void onResponse(ShareResponse response) {
+    public void onResponse(BaseResponse response) {
         if (response != null) {
             // Only errCode 0 gives feedback; every other code is silent.
             switch (response.errCode) {
@@ -222,8 +222,14 @@ public class AdShareActivity extends BaseActivity implements View.OnClickListene
     public void onReq(BaseReq arg0) {
     }
 
+    /**
+     * WeChat's answer to a share; as with Weibo's, only a success is told.
+     */
     @Override
     public void onResp(BaseResp arg0) {
+        if (arg0 != null && arg0.errCode == 0) {
+            showToast(getString(R.string.share_send_success));
+        }
     }
 
     @Override

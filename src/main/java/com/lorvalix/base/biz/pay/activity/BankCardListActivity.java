@@ -30,7 +30,7 @@ import unnamed.CardCheckedListener;
 import unnamed.CardItemClickListener;
 import unnamed.BankCardDeleteCallback;
 import unnamed.PayFinishEvent;
-import unnamed.PopupManager;
+import unnamed.SecureKeyboard;
 import unnamed.RechargeRequest;
 import unnamed.RequestManager;
 import unnamed.UnbindCreditCardRequest;
@@ -129,7 +129,7 @@ public class BankCardListActivity extends BaseActivity implements View.OnClickLi
 	 */
 	public static void unbindCard(BankCardListActivity activity, int itemIndex) {
 		UnbindCreditCardRequest request = new UnbindCreditCardRequest(activity.context);
-		request.setParams(String.valueOf(activity.bankcards.get(itemIndex).bindId),
+		request.unbindCard(String.valueOf(activity.bankcards.get(itemIndex).bindId),
 				activity.bankcards.get(itemIndex).cardType, activity.bankcards.get(itemIndex).source, 3);
 		request.sendRequest(new BankCardDeleteCallback(activity, request, itemIndex));
 	}
@@ -241,11 +241,11 @@ public class BankCardListActivity extends BaseActivity implements View.OnClickLi
 						// cardType 1 maps to 8 (PAY_TYPE_CREDITCARD) and anything else to 5
 						// (PAY_TYPE_BANKCARD). parseDouble throws if payAmount is null or not a
 						// number; a null orderId is sent as 0.
-						rechargeRequest.setParams(entry.cardType == 1 ? 8 : 5, Double.parseDouble(payAmount),
+						rechargeRequest.submitTransfer(entry.cardType == 1 ? 8 : 5, Double.parseDouble(payAmount),
 								Long.valueOf(orderId == null ? 0L : Long.parseLong(orderId)), mobile, entry.bindId, "",
 								"", "", 2, payMode, companyId);
 						// A fresh event id is generated for every URL built.
-						String url = RequestManager.InstanceHolder.getInstance().buildUrl(rechargeRequest.funID,
+						String url = RequestManager.InstanceHolder.getInstance().buildRequestUrl(rechargeRequest.funID,
 								rechargeRequest.params, Long.valueOf(EventIdGenerator2.nextEventId()));
 						Intent intent = new Intent(context, YilianPayWebActivity.class);
 						intent.putExtra("url", url);
@@ -309,8 +309,8 @@ public class BankCardListActivity extends BaseActivity implements View.OnClickLi
 	@Override
 	public void onBackPressed() {
 		// Back closes an open popup first; only a second press leaves the screen.
-		if (PopupManager.getInstance().isShowing()) {
-			PopupManager.getInstance().dismiss();
+		if (SecureKeyboard.getInstance().isShowing()) {
+			SecureKeyboard.getInstance().hide();
 		} else {
 			super.onBackPressed();
 		}

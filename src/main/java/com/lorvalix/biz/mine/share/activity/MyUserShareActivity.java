@@ -352,7 +352,7 @@ public class MyUserShareActivity extends BaseActivity implements View.OnClickLis
                 && webActivity.shareInfo.shareType.toLowerCase().equals("sinaweibo")) {
             // 新浪微博
             ClientMonitor.onEvent(webActivity, "YQYL_sinawb");
-            ShareManager.getInstance().shareToWechat(webActivity, webActivity.shareInfo);
+            ShareManager.getInstance().shareToWeibo(webActivity, webActivity.shareInfo);
         } else if (webActivity.shareInfo.shareType != null && webActivity.shareInfo.shareType.toLowerCase().equals("sms")) {
             // 短信
             ClientMonitor.onEvent(webActivity, "YQYL_dx");
@@ -360,7 +360,7 @@ public class MyUserShareActivity extends BaseActivity implements View.OnClickLis
         } else if (webActivity.shareInfo.shareType != null && webActivity.shareInfo.shareType.toLowerCase().equals("qzone")) {
             // QQ空间
             ClientMonitor.onEvent(webActivity, "YQYL_qqkj");
-            ShareManager.getInstance().shareToWechatMoments(webActivity, webActivity.shareInfo);
+            ShareManager.getInstance().shareToQzone(webActivity, webActivity.shareInfo);
         } else if (webActivity.shareInfo.shareType != null && webActivity.shareInfo.shareType.toLowerCase().equals("qq")) {
             // QQ好友
             ClientMonitor.onEvent(webActivity, "YQYL_qqhy");
@@ -386,12 +386,31 @@ public class MyUserShareActivity extends BaseActivity implements View.OnClickLis
     public void onReq(BaseReq req) {
     }
 
+    /**
+     * WeChat's answer to a share: only a success is told.
+     */
     @Override
     public void onResp(BaseResp resp) {
+        if (resp != null && resp.errCode == 0) {
+            showToast(getString(R.string.share_send_success));
+        }
     }
 
+    /**
+     * Weibo's answer to a share: 0 shared, 1 cancelled, 2 failed.
+     */
     @Override
     public void onResponse(BaseResponse response) {
+        if (response == null) {
+            return;
+        }
+        if (response.errCode == 0) {
+            showToast(getString(R.string.share_send_success));
+        } else if (response.errCode == 1) {
+            showToast(getString(R.string.share_cancel));
+        } else {
+            showToast(getString(R.string.share_failed));
+        }
     }
 
     @Override

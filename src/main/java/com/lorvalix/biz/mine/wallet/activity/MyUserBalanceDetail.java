@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ArrayAdapter;
@@ -14,11 +15,15 @@ import android.widget.TextView;
 import com.edog.ELibrary;
 import com.ixratia.ucar.widget.PullToRefresh.PullToRefreshAdapterViewBase;
 import com.ixratia.ucar.widget.PullToRefresh.PullToRefreshSwapeListView;
+import com.ixratia.ucar.widget.SwipeLayout;
 import com.lorvalix.base.activity.BaseActivity;
 import com.lorvalix.base.mode.BaseEntry;
 import com.lorvalix.biz.mine.wallet.mode.MyUserBalanceEntry;
 
+import com.ixratia.ucar.pilot.R;
 import unnamed.BalanceDeleteRequest;
+import unnamed.BalanceDetailCloseListener;
+import unnamed.BalanceDetailDeleteClickListener;
 import unnamed.BalanceEntryRequestCallback;
 import unnamed.BalanceListRequest;
 import unnamed.BaseListRequest;
@@ -35,11 +40,13 @@ public class MyUserBalanceDetail extends BaseActivity {
     private BalanceAdapter adapter; // 交易流水列表适配器
     private BalanceDeleteRequest detailRequest;
     public Dialog loadingDialog;
+    public Dialog alertDialog; // 删除确认框
 
     /**
      * Empty by default. deleteEntry adds companyId to the request only when this is non-empty.
      */
     private String companyId = "";
+    private View emptyView; // 无明细提示
 
     static {
         ELibrary.getLibrary().i1("MjU3MA==");
@@ -93,11 +100,30 @@ public class MyUserBalanceDetail extends BaseActivity {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.myuser_balance_detail_layout);
+        initTitle(R.string.myuser_balance_detail);
+        ImageView backView = (ImageView) findViewById(R.id.back_title);
+        backView.setVisibility(View.VISIBLE);
+        backView.setOnClickListener(new BalanceDetailCloseListener(this));
+        // 企业账户的明细（企业充值页传入企业 id）
+        if (!TextUtils.isEmpty(getIntent().getStringExtra("companyId"))) {
+            companyId = getIntent().getStringExtra("companyId");
+        }
+        emptyView = findViewById(R.id.no_data_layout);
+        listView = (PullToRefreshSwapeListView) findViewById(R.id.pull_refresh_list);
+        ((SwipeLayout) listView.refreshableView).isOpen = true;
+        adapter = new BalanceAdapter(this);
+        pageRequest = new BalanceListRequest();
+        pageRequest.companyId = companyId;
+        pager = new BalancePager(listView, adapter, pageRequest);
+        pager.refresh(false);
     }
 
     @Override
     public void onBackPressed() {
-
+        setResult(RESULT_OK);
+        super.onBackPressed();
     }
 
     private void fade() {
@@ -128,7 +154,37 @@ public class MyUserBalanceDetail extends BaseActivity {
 
         @Override
         public final View getView(int position, View convertView, ViewGroup parent) {
-            return null;
+            ViewHolder holder;
+            if (convertView == null) {
+                convertView = LayoutInflater.from(mContext).inflate(R.layout.myuser_balance_item, parent, false);
+                holder = new ViewHolder();
+                holder.icon = (ImageView) convertView.findViewById(R.id.balance_icon);
+                holder.priceText = (TextView) convertView.findViewById(R.id.balance_price);
+                holder.nameText = (TextView) convertView.findViewById(R.id.balance_name);
+                holder.dateText = (TextView) convertView.findViewById(R.id.balance_date);
+                holder.topLine = convertView.findViewById(R.id.line_top);
+                holder.middleLine = convertView.findViewById(R.id.line_middle);
+                holder.bottomLine = convertView.findViewById(R.id.line_bottom);
+                holder.itemLayout = (RelativeLayout) convertView.findViewById(R.id.item_layout);
+                convertView.setTag(holder);
+            } else {
+                holder = (ViewHolder) convertView.getTag();
+            }
+            // 明细占满一行，左滑露出删除按钮
+            holder.itemLayout.getLayoutParams().width = parent.getWidth();
+            convertView.scrollTo(0, 0);
+            MyUserBalanceEntry entry = getItem(position);
+            holder.nameText.setText(entry.balanceDesc);
+            holder.dateText.setText(entry.time);
+            holder.priceText.setText(entry.balance);
+            // 充值（0）为收入，其余为支出
+            holder.icon.setImageResource(entry.payMode == 0 ? R.drawable.company_icon_money : R.drawable.company_icon_available);
+            holder.priceText.setTextColor(mContext.getResources().getColor(entry.payMode == 0 ? R.color.color_ffa200 : R.color.color_343434));
+            holder.topLine.setVisibility(position == 0 ? View.VISIBLE : View.GONE);
+            holder.middleLine.setVisibility(position == getCount() - 1 ? View.GONE : View.VISIBLE);
+            holder.bottomLine.setVisibility(position == getCount() - 1 ? View.VISIBLE : View.GONE);
+            convertView.findViewById(R.id.item_delete).setOnClickListener(new BalanceDetailDeleteClickListener(this, entry));
+            return convertView;
         }
 
         private void fade() {
@@ -180,14 +236,17 @@ public class MyUserBalanceDetail extends BaseActivity {
 
         @Override
         protected final void onLoadEnd() {
+            emptyView.setVisibility(adapter.getCount() == 0 ? View.VISIBLE : View.GONE);
         }
 
         @Override
         protected final void onRefreshStart() {
+            emptyView.setVisibility(View.GONE);
         }
 
         @Override
         protected final void onRefreshEnd() {
+            emptyView.setVisibility(adapter.getCount() == 0 ? View.VISIBLE : View.GONE);
         }
 
         private void fade() {

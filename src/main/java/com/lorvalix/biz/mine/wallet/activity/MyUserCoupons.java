@@ -35,7 +35,7 @@ import unnamed.CouponsEmptyCallback;
 import unnamed.CouponsItemClickListener;
 import unnamed.CouponsQueryAdapter;
 import unnamed.CouponsScrollListener;
-import unnamed.HelpInfo;
+import unnamed.CouponInfo;
 import unnamed.ImageLoader;
 import unnamed.MyUserCouponsImageListener;
 import unnamed.OnClickAspectj;
@@ -70,6 +70,7 @@ public class MyUserCoupons extends BaseActivity implements View.OnClickListener 
 
     public Dialog tipDialog;
     public Dialog descDialog;
+    public Dialog deleteQueryDialog; //删除确认框
 
     private View loadingView;
 
@@ -269,7 +270,7 @@ public class MyUserCoupons extends BaseActivity implements View.OnClickListener 
                 // The coupon description opens only when isDeviceRooted() returns false. Otherwise
                 // the click does nothing.
                 if (!AppUtils.isDeviceRooted()) {
-                    HelpInfo.CouponInfo.getInstance().getCouponUsage();//获取使用说明
+                    CouponInfo.CouponInfoHolder.getInstance().getCouponUsage();//获取使用说明
                     showFragment(-1, CouponDescFragment.class, new Bundle(), new CouponsEmptyCallback(this), 1);
                 }
             } else if (id == R.id.back_title) {

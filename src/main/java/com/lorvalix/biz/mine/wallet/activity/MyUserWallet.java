@@ -1,6 +1,8 @@
 package com.lorvalix.biz.mine.wallet.activity;
 
 import android.os.Bundle;
+import android.view.View;
+import android.widget.ImageView;
 import android.widget.ListView;
 
 import com.edog.ELibrary;
@@ -9,9 +11,13 @@ import com.lorvalix.biz.mine.wallet.viewmodel.MyWalletItemEntry;
 
 import java.util.ArrayList;
 
+import com.ixratia.ucar.pilot.R;
 import unnamed.MyWalletRequest;
 import unnamed.RechargeConfig;
+import unnamed.WalletCallback;
+import unnamed.WalletCloseClickListener;
 import unnamed.WalletItemAdapter;
+import unnamed.WalletItemClickListener;
 
 /**
  * 我的钱包
@@ -37,12 +43,27 @@ public class MyUserWallet extends BaseActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.myuser_wallet_layout);
+        initTitle(R.string.myuser_wallet);
+        ImageView backView = (ImageView) findViewById(R.id.back_title);
+        backView.setVisibility(View.VISIBLE);
+        backView.setOnClickListener(new WalletCloseClickListener(this));
+        mListView = (ListView) findViewById(R.id.wallet_list);
+        walletAdapter = new WalletItemAdapter(this);
+        mListView.setAdapter(walletAdapter);
+        mListView.setOnItemClickListener(new WalletItemClickListener(this));
+        walletHelper = new MyWalletRequest(this);
     }
 
     /**
      * 加载钱包数据
      */
     private void loadWallet() {
+        // 只有第一次加载时显示加载框，之后回到本页静默刷新
+        walletHelper.showLoading = !walletLoaded;
+        walletLoaded = true;
+        walletHelper.sendRequest(new WalletCallback(this));
     }
 
     /**
@@ -55,10 +76,15 @@ public class MyUserWallet extends BaseActivity {
 
     @Override
     protected void onResume() {
+        super.onResume();
+        // 余额、优惠券、信用卡在其他页面可能已变，每次回到本页都重新加载
+        loadWallet();
     }
 
     @Override
     public void onBackPressed() {
+        setResult(RESULT_OK);
+        super.onBackPressed();
     }
 
     private void fade() {

@@ -45,122 +45,139 @@ public class CouponsEntry implements Serializable{
     private String title;
 
     public String getCashCouponId() {
-        return null;
+        return cashCouponId;
     }
 
     public void setCashCouponId(String cashCouponId) {
+        this.cashCouponId = cashCouponId;
     }
 
     public String getCashCouponCode() {
-        return null;
+        return cashCouponCode;
     }
 
     public void setCashCouponCode(String cashCouponCode) {
+        this.cashCouponCode = cashCouponCode;
     }
 
     public int getAmount() {
-        return 0;
+        return amount;
     }
 
     public void setAmount(int amount) {
+        this.amount = amount;
     }
 
     public String getBackgroundUrlAndroid() {
-        return null;
+        return backgroundUrlAndroid;
     }
 
     public void setBackgroundUrlAndroid(String backgroundUrlAndroid) {
+        this.backgroundUrlAndroid = backgroundUrlAndroid;
     }
 
     public String getBeginTime() {
-        return null;
+        return beginTime;
     }
 
     public void setBeginTime(String beginTime) {
+        this.beginTime = beginTime;
     }
 
     public String getCarTypeScope() {
-        return null;
+        return carTypeScope;
     }
 
     public void setCarTypeScope(String carTypeScope) {
+        this.carTypeScope = carTypeScope;
     }
 
     public int getCount() {
-        return 0;
+        return count;
     }
 
     public void setCount(int count) {
+        this.count = count;
     }
 
     public int getCouponkind() {
-        return 0;
+        return couponkind;
     }
 
     public void setCouponkind(int couponkind) {
+        this.couponkind = couponkind;
     }
 
     public String getDiscountRate() {
-        return null;
+        return discountRate;
     }
 
     public void setDiscountRate(String discountRate) {
+        this.discountRate = discountRate;
     }
 
     public String getEndTime() {
-        return null;
+        return endTime;
     }
 
     public void setEndTime(String endTime) {
+        this.endTime = endTime;
     }
 
     public String getGroupCode() {
-        return null;
+        return groupCode;
     }
 
     public void setGroupCode(String groupCode) {
+        this.groupCode = groupCode;
     }
 
     public String getHashCode() {
-        return null;
+        return hashCode;
     }
 
     public void setHashCode(String hashCode) {
+        this.hashCode = hashCode;
     }
 
     public ArrayList<String> getIds() {
-        return null;
+        return ids;
     }
 
     public void setIds(ArrayList<String> ids) {
+        this.ids = ids;
     }
 
     public int getStatus() {
-        return 0;
+        return status;
     }
 
     public void setStatus(int status) {
+        this.status = status;
     }
 
     public String getStatusDesc() {
-        return null;
+        return statusDesc;
     }
 
     public void setStatusDesc(String statusDesc) {
+        this.statusDesc = statusDesc;
     }
 
     public String getTitle() {
-        return null;
+        return title;
     }
 
     public void setTitle(String title) {
+        this.title = title;
     }
 
     public ArrayList<String> getCouponScopeDescList() {
-        return null;
+        return couponScopeDescList;
     }
 
     public void setCouponScopeDescList(ArrayList<String> couponScopeDescList) {
+        this.couponScopeDescList = couponScopeDescList;
     }
 
     /**

@@ -17,31 +17,35 @@ public class CouponAllListResponse implements Serializable{
     }
 
     public int getCount() {
-        return 0;
+        return count;
     }
 
     public void setCount(int count) {
+        this.count = count;
     }
 
     public int getCouponSum() {
-        return 0;
+        return couponSum;
     }
 
     public void setCouponSum(int couponSum) {
+        this.couponSum = couponSum;
     }
 
     public ArrayList<CouponsEntry> getList() {
-        return null;
+        return list;
     }
 
     public void setList(ArrayList<CouponsEntry> list) {
+        this.list = list;
     }
 
     public int getPageCount() {
-        return 0;
+        return pageCount;
     }
 
     public void setPageCount(int pageCount) {
+        this.pageCount = pageCount;
     }
     private int count;
     private int couponSum;

@@ -2,6 +2,7 @@ package com.lorvalix.biz.mine.wallet.viewmodel;
 
 import com.edog.ELibrary;
 import com.lorvalix.base.mapi.HttpMapiRequest;
+import com.lorvalix.base.network.URLCenter;
 
 public final class CouponsAllListViewModel {
 
@@ -18,30 +19,34 @@ public final class CouponsAllListViewModel {
             ELibrary.getLibrary().i1("MjU5NQ==");
         }
 
+        /** The member's own coupons, by page. */
         @Override
         public String apiPath() {
-            return null;
+            return new URLCenter().getUrl(URLCenter.eARFuncID.E_COUPON_LIST_M);
         }
 
         public int getPageNo() {
-            return 0;
+            return pageNo;
         }
 
         public void setPageNo(int pageNo) {
+            this.pageNo = pageNo;
         }
 
         public int getQueryType() {
-            return 0;
+            return queryType;
         }
 
         public void setQueryType(int queryType) {
+            this.queryType = queryType;
         }
 
         public int getPageSize() {
-            return 0;
+            return pageSize;
         }
 
         public void setPageSize(int pageSize) {
+            this.pageSize = pageSize;
         }
         private int pageNo;//当前页
         private int queryType;//查询优惠券类型 1现金券，2折扣券

@@ -249,6 +249,9 @@ public class SlideShowView extends FrameLayout{
             ELibrary.getLibrary().i1("MjYwMw==");
         }
 
+        /** 所属的轮播视图 */
+        public final SlideShowView slideShowView = SlideShowView.this;
+
         private SlideAdapter() {
         }
 

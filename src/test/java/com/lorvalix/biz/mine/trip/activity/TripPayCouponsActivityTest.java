@@ -78,12 +78,14 @@ public class TripPayCouponsActivityTest {
 	public void theCouponChosenLowersTheEstimateAndIsUsedByTheOrder() {
 		BookCarActivity form = BookCarActivityTestSteps.bookedTrip();
 		double before = BookCarActivityTestSteps.price(form);
+		// the coupons for that price, which the form loads after it
+		assertTrue(StubHost.await(() -> form.getOrderParams().getOrderInfos().couponTotal.couponList.size() == 1));
 		form.findViewById(R.id.coupon_option_layout).performClick();
 		ShadowActivity.IntentForResult choice = shadowOf(form).getNextStartedActivityForResult();
 
 		TripPayCouponsActivity activity = Robolectric.buildActivity(TripPayCouponsActivity.class, choice.intent).setup().get();
 		ListView list = (ListView) activity.findViewById(R.id.coupons_list);
-		assertTrue(StubHost.await(() -> list.getAdapter() != null && list.getAdapter().getCount() == 1));
+		assertEquals(1, list.getAdapter().getCount());
 		list.getAdapter().getView(0, null, list).findViewById(R.id.coupon_content_layout).performClick();
 		assertTrue(activity.isFinishing());
 
