@@ -19,12 +19,18 @@ final class ActionCallbackLite implements BaseRequest.RequestListener {
         this.adapter = listener;
     }
 
+    /**
+     * The next page goes below the rows shown.
+     */
     @Override
     public final void success() {
+        owner.loadingFlag = false;
+        adapter.addAll(owner.partyRequest.list);
     }
 
     @Override
     public final void failure() {
+        owner.loadingFlag = false;
     }
 
     private void fade() {

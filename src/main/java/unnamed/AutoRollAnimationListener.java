@@ -26,6 +26,8 @@ public final class AutoRollAnimationListener implements Animation.AnimationListe
 
     @Override
     public final void onAnimationEnd(Animation animation) {
+        // The first line has rolled out: the texts move on and the next roll waits.
+        AutoRollTextView.rolled(textView);
     }
 
     @Override

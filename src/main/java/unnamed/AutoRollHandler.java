@@ -27,5 +27,9 @@ public final class AutoRollHandler extends Handler {
 
     @Override
     public final void handleMessage(Message msg) {
+        // Time for the next roll, while there are two texts or more.
+        if (textView.textList != null && textView.textList.size() >= 2) {
+            AutoRollTextView.animateRoll(textView);
+        }
     }
 }

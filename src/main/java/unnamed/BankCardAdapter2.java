@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.edog.ELibrary;
 import com.lorvalix.base.biz.pay.mode.BankInfo;
@@ -25,10 +26,17 @@ public final class BankCardAdapter2 extends BankInfoAdapter
         super(context, items);
     }
 
+    /** A bank with its promotion (bankAD) under its name, else its limit. */
     @Override
     public final View getView(int position, View convertView, ViewGroup parent)
     {
-        return null;
+        View row = super.getView(position, convertView, parent);
+        BankInfo info = getBankInfo(position);
+        if (info.bankAD != null && info.bankAD.length() > 0)
+        {
+            ((TextView) row.findViewById(R.id.bank_item_subtitle)).setText(info.bankAD);
+        }
+        return row;
     }
 
     private void fade()

@@ -1,5 +1,8 @@
 package unnamed;
 
+import android.view.View;
+import android.view.ViewGroup;
+
 import com.edog.ELibrary;
 import com.lorvalix.base.biz.pay.activity.BankCardListActivity;
 
@@ -22,12 +25,32 @@ public final class BankCardDeleteCallback implements BaseRequest.RequestListener
         this.position = position;
     }
 
+    /**
+     * The card is unbound: it leaves the list, which shrinks to fit; the choice is cleared when it
+     * was this card.
+     */
     @Override
     public final void success() {
+        if (position < 0 || position >= activity.bankcards.size()) {
+            return;
+        }
+        activity.bankcards.remove(position);
+        if (BankCardListActivity.selectedIndex == position) {
+            BankCardListActivity.selectedIndex = -1;
+        } else if (BankCardListActivity.selectedIndex > position) {
+            BankCardListActivity.selectedIndex--;
+        }
+        activity.bankAdapter.notifyDataSetChanged();
+        ViewGroup.LayoutParams layoutParams = activity.bankSwipeLayout.getLayoutParams();
+        layoutParams.height = BankCardListActivity.itemHeight * activity.bankAdapter.getCount();
+        activity.bankSwipeLayout.setLayoutParams(layoutParams);
+        activity.shareButton.setVisibility(View.VISIBLE);
+        BankCardListActivity.checkPayReady(activity);
     }
 
     @Override
     public final void failure() {
+        // The request has shown the server's tip; the card stays.
     }
 
     private void fade() {

@@ -20,6 +20,7 @@ public final class BankCardDeleteDialogListener extends ConfirmDialog {
 
     @Override
     public final void onButtonClick(int buttonId) {
+        // The tip is read; the dialog has closed.
     }
 
     @Override

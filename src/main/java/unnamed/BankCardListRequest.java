@@ -10,6 +10,7 @@ import com.lorvalix.base.network.URLCenter;
 import java.util.ArrayList;
 
 import org.json.JSONArray;
+import org.json.JSONObject;
 
 /**
  * Request for the company bank card list.
@@ -35,9 +36,29 @@ public final class BankCardListRequest extends BaseRequest {
         this.bankCardList = new ArrayList<>();
     }
 
+    /**
+     * The cards, a JSON array whose items have BankcardInfoEntry's field names; the listener hears
+     * the outcome (error is true when the answer was a success).
+     */
     @Override
     public final void onParser(boolean error, JSONArray data) {
-
+        bankCardList = new ArrayList<>();
+        for (int i = 0; error && data != null && i < data.length(); i++) {
+            JSONObject item = data.optJSONObject(i);
+            if (item == null) {
+                continue;
+            }
+            BankcardInfoEntry card = new BankcardInfoEntry();
+            card.bankAbbr = item.optString("bankAbbr", "");
+            card.bankName = item.optString("bankName", "");
+            card.bindId = item.optString("bindId", "");
+            card.cardNo = item.optString("cardNo", "");
+            card.cardType = item.optInt("cardType", 0);
+            card.source = item.optInt("source", 0);
+            card.channel = item.optInt("channel", 1);
+            bankCardList.add(card);
+        }
+        super.onParser(error, data);
     }
 
     private void fade() {

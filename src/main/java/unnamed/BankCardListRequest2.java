@@ -9,6 +9,7 @@ import com.lorvalix.base.network.URLCenter;
 
 import java.util.ArrayList;
 
+import org.json.JSONArray;
 import org.json.JSONObject;
 
 public final class BankCardListRequest2 extends BaseRequest {
@@ -29,10 +30,39 @@ public final class BankCardListRequest2 extends BaseRequest {
 
     @Override
     public final void sendRequest(BaseRequest.RequestListener callback) {
+        super.sendRequest(callback);
     }
 
+    /**
+     * The banks supported (list) and the member's own (savedList), each with BankInfo's fields.
+     */
     @Override
     public final void onParser(boolean isSucess, JSONObject responseJSON) {
+        if (isSucess && responseJSON != null) {
+            bankCards = banks(responseJSON.optJSONArray("list"));
+            savedBankCards = banks(responseJSON.optJSONArray("savedList"));
+        }
+        super.onParser(isSucess, responseJSON);
+    }
+
+    private static ArrayList<BankInfo> banks(JSONArray array) {
+        ArrayList<BankInfo> banks = new ArrayList<BankInfo>();
+        for (int i = 0; array != null && i < array.length(); i++) {
+            JSONObject item = array.optJSONObject(i);
+            if (item == null) {
+                continue;
+            }
+            BankInfo bank = new BankInfo();
+            bank.bankName = item.optString("bankName", "");
+            bank.bankAbbr = item.optString("bankAbbr", "");
+            bank.bankFirstLetter = item.optString("bankFirstLetter", "#");
+            bank.singleDealLimit = item.optString("singleDealLimit", "");
+            bank.imgPath = item.optString("imgPath", "");
+            bank.cardType = item.optInt("cardType", 0);
+            bank.channel = item.optInt("channel", BankInfo.BANK_CHANNEL_KUAIQIAN);
+            banks.add(bank);
+        }
+        return banks;
     }
 
     private void fade() {

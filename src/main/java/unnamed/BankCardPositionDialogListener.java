@@ -20,12 +20,15 @@ public final class BankCardPositionDialogListener extends ConfirmDialog {
         this.position = position;
     }
 
+    /** 取消: the card stays. */
     @Override
     public final void onLeftButtonClick(int idx) {
     }
 
+    /** 删除: the card is unbound. */
     @Override
     public final void onRightButtonClick(int idx) {
+        BankCardListActivity.unbindCard(activity, position);
     }
 
     private void fade() {

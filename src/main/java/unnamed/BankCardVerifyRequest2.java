@@ -35,13 +35,17 @@ public final class BankCardVerifyRequest2 extends BaseRequest {
      */
     @Override
     public final void onParser(boolean success, JSONArray jsonArray) {
+        super.onParser(success, jsonArray);
     }
 
+    /** The card bound (bindId, bankName, cardNo): the listener hears it. */
     @Override
     public final void onParser(boolean success, JSONObject json) {
+        super.onParser(success, json);
     }
 
     @Override
     public final void sendRequest(BaseRequest.RequestListener listener) {
+        super.sendRequest(listener);
     }
 }

@@ -48,17 +48,41 @@ public class BankInfoAdapter extends BaseAdapter implements SectionIndexer,
 		this.sectionTitles = computeSectionTitles();
 	}
 
+	/** Where each letter's banks start: the positions whose first letter differs from the one before. */
 	private int[] computeSectionIndices() {
-		return null;
+		ArrayList<Integer> starts = new ArrayList<Integer>();
+		String last = null;
+		for (int i = 0; i < getCount(); i++) {
+			String letter = letterOf(bankInfos.get(i));
+			if (!letter.equals(last)) {
+				starts.add(i);
+				last = letter;
+			}
+		}
+		int[] indices = new int[starts.size()];
+		for (int i = 0; i < indices.length; i++) {
+			indices[i] = starts.get(i);
+		}
+		return indices;
 	}
 
+	/** The letters of the sections, in order ("@" for the banks put first). */
 	private String[] computeSectionTitles() {
-		return null;
+		String[] titles = new String[sectionIndices.length];
+		for (int i = 0; i < titles.length; i++) {
+			titles[i] = letterOf(bankInfos.get(sectionIndices[i]));
+		}
+		return titles;
+	}
+
+	static String letterOf(BankInfo info) {
+		return info == null || info.bankFirstLetter == null || info.bankFirstLetter.length() == 0 ? "#"
+				: info.bankFirstLetter.substring(0, 1).toUpperCase(Locale.ENGLISH);
 	}
 
 	@Override
 	public int getCount() {
-		return 0;
+		return bankInfos == null ? 0 : bankInfos.size();
 	}
 
 	@Override
@@ -67,7 +91,7 @@ public class BankInfoAdapter extends BaseAdapter implements SectionIndexer,
 	}
 
 	public final BankInfo getBankInfo(int position) {
-		return null;
+		return position >= 0 && position < getCount() ? bankInfos.get(position) : null;
 	}
 
 	@Override
@@ -75,9 +99,25 @@ public class BankInfoAdapter extends BaseAdapter implements SectionIndexer,
 		return position;
 	}
 
+	/** A bank: its name and single payment limit. */
 	@Override
 	public View getView(int position, View convertView, ViewGroup parent) {
-		return null;
+		BankInfoViewHolder holder;
+		if (convertView == null) {
+			convertView = mInflater.inflate(R.layout.bank_info_item, parent, false);
+			holder = new BankInfoViewHolder();
+			holder.iconView = (ImageView) convertView.findViewById(R.id.bank_item_icon);
+			holder.nameView = (TextView) convertView.findViewById(R.id.bank_item_name);
+			holder.subtitleView = (TextView) convertView.findViewById(R.id.bank_item_subtitle);
+			convertView.setTag(holder);
+		} else {
+			holder = (BankInfoViewHolder) convertView.getTag();
+		}
+		BankInfo info = getBankInfo(position);
+		holder.nameView.setText(info.bankName);
+		holder.subtitleView.setText(info.singleDealLimit == null || info.singleDealLimit.length() == 0 ? ""
+				: String.format(mContext.getString(R.string.bank_single_limit), info.singleDealLimit));
+		return convertView;
 	}
 
 	@Override
@@ -90,20 +130,34 @@ public class BankInfoAdapter extends BaseAdapter implements SectionIndexer,
 				? getBankInfo(position).bankFirstLetter.toUpperCase().charAt(0) : 0L;
 	}
 
+	/** The letter over the bank's group; the banks put first go under "推荐". */
 	@Override
 	public final View getItemView(int position, View convertView,
 			ViewGroup parent) {
-		return null;
+		if (convertView == null) {
+			convertView = mInflater.inflate(R.layout.bank_info_header, parent, false);
+		}
+		String letter = letterOf(getBankInfo(position));
+		((TextView) convertView).setText("@".equals(letter) ? mContext.getString(R.string.support_banks_top) : letter);
+		return convertView;
 	}
 
 	@Override
 	public int getSectionForPosition(int position) {
-		return 0;
+		int section = 0;
+		for (int i = 0; i < sectionIndices.length && sectionIndices[i] <= position; i++) {
+			section = i;
+		}
+		return section;
 	}
 
+	/** The first position of the section; the first one for an unknown section. */
 	@Override
 	public int getPositionForSection(int section) {
-		return 0;
+		if (sectionIndices.length == 0 || section < 0) {
+			return 0;
+		}
+		return sectionIndices[Math.min(section, sectionIndices.length - 1)];
 	}
 
 	@Override

@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.content.Intent;
+
 import com.edog.ELibrary;
 import com.lorvalix.biz.mine.wallet.activity.CreditcardInputCardNumber;
 
@@ -21,15 +23,34 @@ public final class BankInfoRequestCallback implements BaseRequest.RequestListene
 		this.bankCardInfoRequest = bankCardInfoRequest;
 	}
 
+	/**
+	 * A card that may be used goes on to its form, with its bank and what the page was opened
+	 * for; one that may not gets the reason.
+	 */
 	@Override
 	public void success() {
-
+		if (!bankCardInfoRequest.isSuccess()) {
+			CreditcardInputCardNumber.showCardErrorDialog(owner, bankCardInfoRequest.msg, owner.getString(R.string.action_know));
+			return;
+		}
+		Intent intent = CreditcardInputCardNumber.getCreateCreditcard(owner);
+		intent.putExtra("bankinfo", bankCardInfoRequest.bankInfo);
+		intent.putExtra("cardNumber", CreditcardInputCardNumber.readCardNumber(owner));
+		intent.putExtra("order_id", CreditcardInputCardNumber.getOrderId(owner));
+		intent.putExtra("payAmount", CreditcardInputCardNumber.getPayAmount(owner));
+		intent.putExtra("mobile", CreditcardInputCardNumber.getMobile(owner));
+		intent.putExtra("rechargeType", CreditcardInputCardNumber.getRechargeType(owner));
+		intent.putExtra("bindSource", CreditcardInputCardNumber.getBindSource(owner));
+		intent.putExtra("payMode", CreditcardInputCardNumber.getPayMode(owner));
+		intent.putExtra("companyId", CreditcardInputCardNumber.getCompanyId(owner));
+		intent.putExtra("isEnough", CreditcardInputCardNumber.isEnough(owner));
+		owner.startActivity(intent);
 	}
 
-	 @Override
+	@Override
 	public void failure() {
-
-	 }
+		// The request has shown the server's tip; the number stays to be corrected.
+	}
 
 	@SuppressWarnings("unused")
 	private void fade(){

@@ -25,7 +25,8 @@ public final class CardCameraReceiver extends BroadcastReceiver {
 
 	@Override
 	public void onReceive(Context context, Intent intent) {
-
+		// The card scanner (a camera screen that would answer request 10198 with "caradNumber")
+		// is not part of the app's code; the number is typed.
 	}
 
 	@SuppressWarnings("unused")

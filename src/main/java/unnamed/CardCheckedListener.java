@@ -21,7 +21,8 @@ public final class CardCheckedListener implements CompoundButton.OnCheckedChange
 
     @Override
     public final void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-
+        // The agreement ticked or not: the confirm button shows whether the payment may go.
+        BankCardListActivity.checkPayReady(activity);
     }
 
     private void fade() {}

@@ -22,7 +22,7 @@ public final class CardDeleteDialogListener extends ConfirmDialog {
 
     @Override
     public final void onButtonClick(int dialogType) {
-
+        // The tip is read; the dialog has closed.
     }
 
     @Override

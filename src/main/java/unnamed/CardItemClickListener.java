@@ -19,7 +19,10 @@ public final class CardItemClickListener implements AdapterView.OnItemClickListe
 
     @Override
     public final void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-
+        // The card tapped is the one to pay with.
+        BankCardListActivity.selectedIndex = position;
+        activity.bankAdapter.notifyDataSetChanged();
+        BankCardListActivity.checkPayReady(activity);
     }
 
     private void fade() {}

@@ -25,24 +25,26 @@ public final class CardKeyboardProvider implements SecureKeyboard.SecureKeyboard
 
 	@Override
 	public KeyboardView getKeyboardView() {
-		return null;
+		return (KeyboardView) owner.findViewById(R.id.keyboard_view);
 	}
 
 	@Override
 	public View getContainerView() {
-		return null;
+		return owner.findViewById(R.id.keyboard_layout);
 	}
 
 	@Override
 	public View getMaskView() {
-		return null;
+		return owner.findViewById(R.id.cutline_keyboard);
 	}
 
+	/** The digits keyboard, made anew for each field. */
 	@Override
 	public Keyboard getKeyboard() {
-		return null;
+		return new Keyboard(owner, R.layout.keybroad_number_layout);
 	}
 
+	/** The screen has no bar above its keyboard. */
 	@Override
 	public View getToolbarView() {
 		return null;

@@ -22,12 +22,13 @@ public final class CardNumberDialogListener extends ConfirmDialog {
 
 	@Override
 	public void onButtonClick(int id) {
-
+		// The reason is read; the number stays to be corrected (onLeftButtonClick).
 	}
 
+	/** The number is selected, to be typed again. */
 	@Override
 	public void onLeftButtonClick(int id) {
-
+		CreditcardInputCardNumber.getCardNumberInput(owner).selectAll();
 	}
 
 	@Override

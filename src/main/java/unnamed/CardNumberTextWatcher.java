@@ -39,21 +39,47 @@ public final class CardNumberTextWatcher implements TextWatcher {
 		this.length = 0;
 	}
 
+	/**
+	 * The number is shown in groups of four digits ("6225 8800 1234 5678"), the cursor staying
+	 * after the same digit; the next button follows the length.
+	 */
 	@Override
 	public void afterTextChanged(Editable editable) {
-
+		if (!changing) {
+			changing = true;
+			String number = editable.toString().replace(" ", "");
+			int cursor = Math.max(0, Math.min(CreditcardInputCardNumber.getCardNumberInput(owner).getSelectionStart(), editable.length()));
+			int digitsBefore = editable.subSequence(0, cursor).toString().replace(" ", "").length();
+			textBuffer.setLength(0);
+			for (int i = 0; i < number.length(); i++) {
+				if (i > 0 && i % 4 == 0) {
+					textBuffer.append(' ');
+				}
+				textBuffer.append(number.charAt(i));
+			}
+			if (!textBuffer.toString().equals(editable.toString())) {
+				editable.replace(0, editable.length(), textBuffer);
+				position = Math.min(digitsBefore + (digitsBefore > 0 ? (digitsBefore - 1) / 4 : 0), editable.length());
+				CreditcardInputCardNumber.getCardNumberInput(owner).setSelection(position);
+			}
+			digits = number.toCharArray();
+			length = editable.length();
+			changing = false;
+		}
+		CreditcardInputCardNumber.isNextEnabled(owner);
 	}
 
 	@Override
 	public void beforeTextChanged(CharSequence text, int start,
 								  int count, int after) {
-
+		this.start = start;
+		this.count = count;
 	}
 
 	@Override
 	public void onTextChanged(CharSequence text, int start,
 							  int before, int count) {
-
+		// The number is grouped again once the change is in (afterTextChanged).
 	}
 
 	@SuppressWarnings("unused")

@@ -1,6 +1,11 @@
 package unnamed;
 
+import android.text.TextUtils;
+
 import com.edog.ELibrary;
+import com.lorvalix.base.cache.promotion.PromotionImageDto;
+
+import java.util.ArrayList;
 import com.lorvalix.base.cache.promotion.PromotionDto;
 import com.lorvalix.biz.mine.wallet.activity.CreditcardInputCardNumber;
 
@@ -23,9 +28,22 @@ public final class CardPromotionCallbackListener implements PromotionLoader.Prom
 		this.owner = owner;
 	}
 
+	/**
+	 * An open promotion's pictures (those with an address) run as slides above the number.
+	 */
 	@Override
 	public void onPromotionLoaded(PromotionDto promotion) {
-
+		if (promotion == null || !promotion.isStatusOpen() || promotion.getImageList() == null) {
+			return;
+		}
+		ArrayList<PromotionImageDto> images = new ArrayList<PromotionImageDto>();
+		for (Object one : promotion.getImageList()) {
+			PromotionImageDto image = (PromotionImageDto) one;
+			if (image != null && !TextUtils.isEmpty(image.getImageUrl())) {
+				images.add(image);
+			}
+		}
+		CreditcardInputCardNumber.showPromotionSlides(owner, images);
 	}
 
 	@SuppressWarnings("unused")

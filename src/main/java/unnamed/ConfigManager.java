@@ -13,7 +13,7 @@ import java.util.Map;
 import org.json.JSONObject;
 
 public final class ConfigManager extends BaseRequest {
-    private Callback2 listener;
+    Callback2 listener;
 
     static {
         ELibrary.getLibrary().i1("NTI=");
@@ -62,18 +62,7 @@ public final class ConfigManager extends BaseRequest {
      * Sends params; a reply with an error code, or none, is a failure for the listener.
      */
     private void send() {
-        sendRequest(new RequestListener() {
-            @Override
-            public void success() {
-            }
-
-            @Override
-            public void failure() {
-                if (listener != null) {
-                    listener.failure();
-                }
-            }
-        });
+        sendRequest(new ConfigManagerListener(this));
     }
 
     public final void setListener(Callback2 listener) {

@@ -13,10 +13,19 @@ final class ConfigManagerListener implements BaseRequest.RequestListener {
         this.manager = manager;
     }
 
+    /**
+     * A reply with an error code, or none: the call's listener hears it failed.
+     */
     @Override
     public final void failure() {
+        if (manager.listener != null) {
+            manager.listener.failure();
+        }
     }
 
+    /**
+     * The reply has gone to the listener already, with the data it carried (onParser).
+     */
     @Override
     public final void success() {
     }

@@ -20,6 +20,7 @@ public final class CreditcardBindCallback implements ValueCallback {
 
     @Override
     public final void onResult(Object param) {
+        // The tip has been read; the form is as it was.
     }
 
     private void fade() {

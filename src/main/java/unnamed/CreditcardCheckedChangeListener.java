@@ -20,8 +20,11 @@ public final class CreditcardCheckedChangeListener implements CompoundButton.OnC
         this.creditcard = creditcard;
     }
 
+    /** The agreement ticked or not: the confirm button shows whether the form may be sent. */
     @Override
     public final void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+        MyUserCreateCreditcard.getConfirmButton(creditcard).setBackgroundResource(MyUserCreateCreditcard.isSubmittable(creditcard)
+                ? R.drawable.yellow_button_selector : R.drawable.myuser_button_disabled);
     }
 
     private void fade() {

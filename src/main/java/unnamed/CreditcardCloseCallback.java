@@ -1,6 +1,9 @@
 package unnamed;
 
+import android.content.Intent;
+
 import com.edog.ELibrary;
+import com.lorvalix.biz.mine.wallet.activity.CreditcardActivity;
 import com.lorvalix.biz.mine.wallet.activity.MyUserCreateCreditcard;
 
 /**
@@ -18,12 +21,22 @@ public final class CreditcardCloseCallback implements BaseRequest.RequestListene
         this.creditcard = act;
     }
 
+    /**
+     * The card is bound: the pages of the binding (and the card page that opened them) close, and
+     * a fresh card page shows it.
+     */
     @Override
     public final void success() {
+        creditcard.showToast(creditcard.getString(R.string.creditcard_bind_success));
+        EventBus.getDefault().post(new BusEvent());
+        EventBus.getDefault().post(new PayMethodRefreshEvent());
+        creditcard.startActivity(new Intent(creditcard, CreditcardActivity.class));
+        EventBus.getDefault().post(new OpenDetailEvent());
     }
 
     @Override
     public final void failure() {
+        // The request has shown the server's tip; the form stays to be corrected.
     }
 
     private void fade() {

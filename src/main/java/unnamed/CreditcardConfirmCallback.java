@@ -1,6 +1,9 @@
 package unnamed;
 
+import android.view.View;
+
 import com.edog.ELibrary;
+import com.lorvalix.biz.mine.wallet.mode.IdInfo;
 import com.lorvalix.biz.mine.wallet.activity.MyUserCreateCreditcard;
 
 /**
@@ -18,8 +21,22 @@ public final class CreditcardConfirmCallback implements ValueCallback {
         this.creditcard = creditcard;
     }
 
+    /**
+     * An ID type was picked: the ID card is typed on the form's own field, any other type on the
+     * plain one.
+     */
     @Override
     public final void onResult(Object param) {
+        if (!(param instanceof IdInfo)) {
+            return;
+        }
+        IdInfo info = (IdInfo) param;
+        MyUserCreateCreditcard.setIdInfo(creditcard, info);
+        MyUserCreateCreditcard.getIdTypeText(creditcard).setText(info.idName);
+        MyUserCreateCreditcard.setIdentificationLabel(creditcard, info.idName);
+        boolean idCard = creditcard.idTypeList.indexOf(info) <= 0;
+        MyUserCreateCreditcard.getIdentificationEdit(creditcard).setVisibility(idCard ? View.VISIBLE : View.GONE);
+        MyUserCreateCreditcard.getIdentificationOtherEdit(creditcard).setVisibility(idCard ? View.GONE : View.VISIBLE);
     }
 
     private void fade() {

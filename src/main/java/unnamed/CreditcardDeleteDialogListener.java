@@ -22,7 +22,7 @@ public final class CreditcardDeleteDialogListener extends ConfirmDialog {
 
 	@Override
 	public void onButtonClick(int rid) {
-
+		// The unbinding is read; the page shows the binding again.
 	}
 
 	@Override

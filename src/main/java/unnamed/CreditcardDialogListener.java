@@ -19,14 +19,15 @@ public final class CreditcardDialogListener extends ConfirmDialog {
 		this.activity = activity;
 	}
 
+	/** 不解绑: the card stays. */
 	@Override
 	public void onLeftButtonClick(int rid) {
-
 	}
 
+	/** 解绑. */
 	@Override
 	public void onRightButtonClick(int rid) {
-
+		activity.getPresenter().unbind();
 	}
 
 	private void fade() {

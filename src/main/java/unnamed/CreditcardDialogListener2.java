@@ -18,8 +18,10 @@ public final class CreditcardDialogListener2 extends ConfirmDialog {
         this.creditcard = creditcard;
     }
 
+    /** The message is read: the SMS code is typed again. */
     @Override
     public final void onLeftButtonClick(int dialogId) {
+        MyUserCreateCreditcard.getVerifyCodeEdit(creditcard).setText("");
     }
 
     @Override

@@ -23,30 +23,32 @@ public final class CreditcardKeyboardStub implements SecureKeyboard.SecureKeyboa
     }
 
     /**
-     * Each getter returns null here, so a caller must handle a missing view or keyboard.
+     * The digits keyboard of the form (CVV2, phone, SMS code) and its views.
      */
     @Override
     public final KeyboardView getKeyboardView() {
-        return null;
+        return (KeyboardView) creditcard.findViewById(R.id.keyboard_view);
     }
 
     @Override
     public final View getContainerView() {
-        return null;
+        return creditcard.findViewById(R.id.keyboard_layout);
     }
 
     @Override
     public final View getMaskView() {
-        return null;
+        return creditcard.findViewById(R.id.cutline_keyboard);
     }
 
-    @Override
-    public final View getToolbarView() {
-        return null;
-    }
-
+    /** The digits keyboard, made anew for each field. */
     @Override
     public final Keyboard getKeyboard() {
+        return new Keyboard(creditcard, R.layout.keybroad_number_layout);
+    }
+
+    /** The screen has no bar above its keyboard. */
+    @Override
+    public final View getToolbarView() {
         return null;
     }
 

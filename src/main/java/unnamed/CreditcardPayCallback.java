@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.edog.ELibrary;
+import com.lorvalix.biz.mine.wallet.mode.IdInfo;
 import com.lorvalix.biz.mine.wallet.activity.MyUserCreateCreditcard;
 
 /**
@@ -22,12 +23,22 @@ public final class CreditcardPayCallback implements BaseRequest.RequestListener 
         this.helper = helper;
     }
 
+    /**
+     * The ID types come: the first (the ID card) is the one chosen until another is picked.
+     */
     @Override
     public final void success() {
+        creditcard.idTypeList = helper.identityTypes;
+        if (helper.identityTypes.size() > 0 && MyUserCreateCreditcard.getIdInfo(creditcard).id == null) {
+            IdInfo first = helper.identityTypes.get(0);
+            MyUserCreateCreditcard.setIdInfo(creditcard, first);
+            MyUserCreateCreditcard.getIdTypeText(creditcard).setText(first.idName);
+        }
     }
 
     @Override
     public final void failure() {
+        // A tap on the ID type asks again.
     }
 
     private void fade() {

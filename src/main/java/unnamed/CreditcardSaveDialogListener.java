@@ -22,7 +22,7 @@ public final class CreditcardSaveDialogListener extends ConfirmDialog {
 
 	@Override
 	public void onButtonClick(int rid) {
-
+		// The reason (orders to pay) is read; the card stays.
 	}
 
 	@Override

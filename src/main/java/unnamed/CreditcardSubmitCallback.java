@@ -1,6 +1,10 @@
 package unnamed;
 
 import com.edog.ELibrary;
+
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
+import java.util.Locale;
 import com.lorvalix.biz.mine.wallet.activity.MyUserCreateCreditcard;
 
 /**
@@ -18,8 +22,21 @@ public final class CreditcardSubmitCallback implements ValueCallback {
         this.creditcard = creditcard;
     }
 
+    /**
+     * The expiry picked ("MM/yy") is shown and kept as the card's expiry date.
+     */
     @Override
     public final void onResult(Object param) {
+        if (param == null) {
+            return;
+        }
+        String text = param.toString();
+        try {
+            MyUserCreateCreditcard.setExpiryDate(creditcard, new SimpleDateFormat("MM/yy", Locale.ROOT).parse(text));
+            MyUserCreateCreditcard.getChooseTermText(creditcard).setText(text);
+        } catch (ParseException e) {
+            e.printStackTrace();
+        }
     }
 
     private void fade() {

@@ -25,6 +25,10 @@ public final class CreditcardTouchListener implements View.OnTouchListener {
      */
     @Override
     public final boolean onTouch(View view, MotionEvent motionEvent) {
+        // The name is typed on the system keyboard: the secure one goes away.
+        if (SecureKeyboard.getInstance().isShowing()) {
+            SecureKeyboard.getInstance().hide();
+        }
         return false;
     }
 

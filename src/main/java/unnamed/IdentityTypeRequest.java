@@ -37,15 +37,36 @@ public final class IdentityTypeRequest extends BaseRequest {
     /**
      * Both array and object responses have their own parser overload.
      */
+    /**
+     * The ID types the banks take, each {id, name}, in the server's order.
+     */
     @Override
     public final void onParser(boolean success, JSONArray jsonArray) {
+        identityTypes = new ArrayList<IdInfo>();
+        for (int i = 0; success && jsonArray != null && i < jsonArray.length(); i++) {
+            JSONObject item = jsonArray.optJSONObject(i);
+            if (item != null) {
+                IdInfo info = new IdInfo();
+                info.id = item.optString("id", "");
+                info.idName = item.optString("name", "");
+                identityTypes.add(info);
+            }
+        }
+        super.onParser(success, jsonArray);
     }
 
+    /** An answer with the list under "list". */
     @Override
     public final void onParser(boolean success, JSONObject json) {
+        if (json != null && json.optJSONArray("list") != null) {
+            onParser(success, json.optJSONArray("list"));
+        } else {
+            super.onParser(success, json);
+        }
     }
 
     @Override
     public final void sendRequest(BaseRequest.RequestListener listener) {
+        super.sendRequest(listener);
     }
 }

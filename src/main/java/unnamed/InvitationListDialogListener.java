@@ -24,12 +24,13 @@ public final class InvitationListDialogListener extends ConfirmDialog {
 	 */
 	@Override
 	public final void onLeftButtonClick(int id) {
-
+		// The tip is read: the row swiped open closes.
+		InvitationListActivity.getSwipeListView(activity).resetView();
 	}
 
 	@Override
 	public final void onRightButtonClick(int id) {
-
+		InvitationListActivity.getSwipeListView(activity).resetView();
 	}
 
 	private void fade() {

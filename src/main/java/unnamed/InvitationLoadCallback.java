@@ -24,9 +24,15 @@ final class InvitationLoadCallback implements BaseRequest.RequestListener {
 
     @Override
     public final void failure() {
+        presenter.loadingFlag = false;
     }
 
+    /**
+     * The next page goes below the rows shown.
+     */
     @Override
     public final void success() {
+        presenter.loadingFlag = false;
+        adapter.addAll(presenter.meetingRequest.list);
     }
 }

@@ -1,6 +1,10 @@
 package unnamed;
 
+import android.content.Intent;
+
 import com.edog.ELibrary;
+import com.lorvalix.biz.mine.trip.activity.InvitationLetterActivity;
+import com.lorvalix.biz.mine.wallet.activity.InvitationListActivity;
 import com.lorvalix.biz.mine.wallet.mode.InvitationListMeetingItemInfo;
 
 final class InvitationMeetingCallback implements BaseRequest.RequestListener {
@@ -30,7 +34,17 @@ final class InvitationMeetingCallback implements BaseRequest.RequestListener {
     public final void failure() {
     }
 
+    /**
+     * The meeting's letter opens.
+     */
     @Override
     public final void success() {
+        InvitationListActivity activity = presenter.activityRef.get();
+        if (activity == null || resultHolder.invitations == null || resultHolder.invitations.isEmpty()) {
+            return;
+        }
+        Intent intent = new Intent(activity, InvitationLetterActivity.class);
+        intent.putExtra("invitationList", resultHolder.invitations);
+        activity.startActivity(intent);
     }
 }

@@ -2,6 +2,7 @@ package unnamed;
 
 import com.edog.ELibrary;
 import com.ixratia.ucar.widget.PullToRefresh.PullToRefreshSwapeListView;
+import com.lorvalix.biz.mine.wallet.activity.InvitationListActivity;
 import com.lorvalix.biz.mine.wallet.mode.InvitationListMeetingItemInfo;
 
 public final class InvitationMeetingDeleteCallback implements BaseRequest.RequestListener {
@@ -31,9 +32,19 @@ public final class InvitationMeetingDeleteCallback implements BaseRequest.Reques
 
     @Override
     public final void failure() {
+        listView.resetView();
     }
 
+    /**
+     * The row goes from the list; the empty view shows for the last one.
+     */
     @Override
     public final void success() {
+        listView.resetView();
+        adapter.remove(meetingInfo);
+        InvitationListActivity activity = presenter.activityRef == null ? null : presenter.activityRef.get();
+        if (activity != null) {
+            InvitationListActivity.setEmptyVisible(activity, adapter.getCount() == 0);
+        }
     }
 }

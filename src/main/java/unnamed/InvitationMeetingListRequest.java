@@ -8,6 +8,7 @@ import com.lorvalix.biz.mine.wallet.mode.InvitationListMeetingItemInfo;
 
 import java.util.ArrayList;
 
+import org.json.JSONArray;
 import org.json.JSONObject;
 
 public final class InvitationMeetingListRequest extends BaseRequest {
@@ -35,9 +36,35 @@ public final class InvitationMeetingListRequest extends BaseRequest {
      * The page number is taken as given; no range check is done here.
      */
     public final void loadPage(int page) {
+        params.put("pageNo", page);
+        params.put("pageSize", InvitationMeetingPresenter.PAGE_SIZE);
     }
 
+    /**
+     * The page's invitations under "list", each under InvitationListMeetingItemInfo's field names.
+     */
     @Override
     public final void onParser(boolean success, JSONObject json) {
+        this.list = new ArrayList();
+        JSONArray array = success && json != null ? readArr(json, "list") : null;
+        for (int i = 0; array != null && i < array.length(); i++) {
+            JSONObject item = readObj(array, i);
+            if (item == null) {
+                continue;
+            }
+            InvitationListMeetingItemInfo info = new InvitationListMeetingItemInfo();
+            info.invitationId = readString(item, "invitationId");
+            info.invitationStatus = readInt(item, "invitationStatus");
+            info.meetingName = readString(item, "meetingName");
+            info.organizerName = readString(item, "organizerName");
+            info.orderId = readString(item, "orderId");
+            info.slng = readString(item, "slng");
+            info.slat = readString(item, "slat");
+            info.isShowMap = readBoolean(item, "isShowMap", false);
+            info.meetingId = readString(item, "meetingId");
+            info.type = readString(item, "type");
+            this.list.add(info);
+        }
+        super.onParser(success, json);
     }
 }

@@ -1,9 +1,11 @@
 package unnamed;
 
+import android.content.Intent;
 import android.view.View;
 import android.widget.AdapterView;
 
 import com.edog.ELibrary;
+import com.lorvalix.homepage.activity.PartyLetterActivity;
 import com.lorvalix.biz.mine.wallet.activity.InvitationMyPartyListActivity;
 
 /**
@@ -24,6 +26,14 @@ public final class InvitationPartyItemClickListener implements AdapterView.OnIte
 
     @Override
     public final void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
+        // The party's letter opens, for that party alone.
+        if (i < 0 || i >= InvitationMyPartyListActivity.getAdapter(activity).getCount()) {
+            return;
+        }
+        Intent intent = new Intent(activity, PartyLetterActivity.class);
+        intent.putExtra("isFromInvitation", true);
+        intent.putExtra("partyInvitationId", InvitationMyPartyListActivity.getAdapter(activity).getItem(i).partyId);
+        activity.startActivity(intent);
     }
 
     private void fade() {

@@ -8,6 +8,7 @@ import com.lorvalix.biz.mine.wallet.mode.InvitationListPartyItemInfo;
 
 import java.util.ArrayList;
 
+import org.json.JSONArray;
 import org.json.JSONObject;
 
 public final class InvitationPartyListRequest extends BaseRequest {
@@ -35,9 +36,34 @@ public final class InvitationPartyListRequest extends BaseRequest {
      * The page number is taken as given; no range check is done here.
      */
     public final void loadPage(int page) {
+        params.put("pageNo", page);
+        params.put("pageSize", InvitationMeetingPresenter.PAGE_SIZE);
     }
 
+    /**
+     * The page's invitations under "list", each under InvitationListPartyItemInfo's field names.
+     */
     @Override
     public final void onParser(boolean success, JSONObject json) {
+        this.list = new ArrayList();
+        JSONArray array = success && json != null ? readArr(json, "list") : null;
+        for (int i = 0; array != null && i < array.length(); i++) {
+            JSONObject item = readObj(array, i);
+            if (item == null) {
+                continue;
+            }
+            InvitationListPartyItemInfo info = new InvitationListPartyItemInfo();
+            info.invitationId = readString(item, "invitationId");
+            info.partyId = readString(item, "partyId");
+            info.invitationStatus = readInt(item, "invitationStatus");
+            info.partyName = readString(item, "partyName");
+            info.organizerName = readString(item, "organizerName");
+            info.orderId = readString(item, "orderId");
+            info.slng = readString(item, "slng");
+            info.slat = readString(item, "slat");
+            info.isShowMap = readBoolean(item, "isShowMap", false);
+            this.list.add(info);
+        }
+        super.onParser(success, json);
     }
 }

@@ -23,12 +23,29 @@ public final class InvitationPartyRefreshCallback implements BaseRequest.Request
         this.reload = reload;
     }
 
+    /**
+     * The page's parties join the list (the first one replaces it); with none at all the empty
+     * view shows.
+     */
     @Override
     public final void success() {
+        InvitationMyPartyListActivity.stopLoading(activity);
+        InvitationMyPartyListActivity.getAdapter(activity).setParties(InvitationMyPartyListActivity.getRequester(activity).list, reload);
+        showEmptyIfNone();
     }
 
     @Override
     public final void failure() {
+        InvitationMyPartyListActivity.stopLoading(activity);
+        showEmptyIfNone();
+    }
+
+    private void showEmptyIfNone() {
+        if (InvitationMyPartyListActivity.getAdapter(activity).getCount() == 0) {
+            InvitationMyPartyListActivity.showEmpty(activity);
+        } else {
+            InvitationMyPartyListActivity.hideEmpty(activity);
+        }
     }
 
     private void fade() {

@@ -29,7 +29,14 @@ public final class InvitationPartyRefreshListener implements
      */
     @Override
     public void hf() {
-
+        // From the first page again: the rows go, and the page that follows none is the first.
+        if (!activity.isLoading) {
+            InvitationMyPartyListActivity.getAdapter(activity).clear();
+            InvitationMyPartyListActivity.startLoading(activity);
+            InvitationMyPartyListActivity.requestNextPage(activity);
+        } else {
+            InvitationMyPartyListActivity.getListView(activity).onRefreshComplete();
+        }
     }
 
     private void fade() {

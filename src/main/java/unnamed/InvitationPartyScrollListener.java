@@ -34,7 +34,14 @@ public final class InvitationPartyScrollListener implements
 
     @Override
     public void onScrollStateChanged(AbsListView view, int scrollState) {
-
+        // A list come to rest at its last row loads the next page, when the last one was full.
+        int count = InvitationMyPartyListActivity.getAdapter(activity).getCount();
+        if (scrollState == SCROLL_STATE_IDLE && !activity.isLoading && count > 0
+                && count % InvitationMyPartyListActivity.getPageSize(activity) == 0
+                && view.getLastVisiblePosition() >= count - 1) {
+            InvitationMyPartyListActivity.startLoading(activity);
+            InvitationMyPartyListActivity.requestNextPage(activity);
+        }
     }
 
     private void fade() {

@@ -25,5 +25,6 @@ public final class InvitationRefreshListener implements PullToRefreshBase.b<List
 
     @Override
     public final void hf() {
+        presenter.refreshList();
     }
 }

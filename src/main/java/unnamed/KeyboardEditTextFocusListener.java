@@ -21,6 +21,16 @@ public final class KeyboardEditTextFocusListener implements View.OnFocusChangeLi
 
     @Override
     public final void onFocusChange(View v, boolean hasFocus) {
+        // The field that takes the focus types with the keyboard; the one losing it lets go of it.
+        if (hasFocus) {
+            SecureKeyboard keyboard = KeyboardEditText.getHelper(editText);
+            if (keyboard != null) {
+                keyboard.show();
+            }
+        } else if (KeyboardEditText.getStoredHelper(editText) != null
+                && KeyboardEditText.getStoredHelper(editText).editText == editText) {
+            KeyboardEditText.getStoredHelper(editText).hide();
+        }
     }
 
     private void fade() {

@@ -22,8 +22,14 @@ public final class KeyboardEditTextTouchListener implements View.OnTouchListener
 
     @Override
     public final boolean onTouch(View v, MotionEvent event) {
-        // Returning false leaves the touch unconsumed, so the EditText's own handling still gets
-        // it.
+        // A tap on the field brings up its secure keyboard. Returning false leaves the touch
+        // unconsumed, so the EditText still takes the focus and the cursor.
+        if (event.getAction() == MotionEvent.ACTION_UP) {
+            SecureKeyboard keyboard = KeyboardEditText.getHelper(editText);
+            if (keyboard != null) {
+                keyboard.show();
+            }
+        }
         return false;
     }
 

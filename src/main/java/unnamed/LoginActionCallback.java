@@ -2,6 +2,7 @@ package unnamed;
 
 import com.edog.ELibrary;
 import com.ixratia.ucar.widget.PullToRefresh.PullToRefreshListView;
+import com.lorvalix.biz.mine.wallet.activity.InvitationListActivity;
 
 /**
  * Request listener for list loads. The flag, list view and adapter are fixed at construction, so a
@@ -26,12 +27,29 @@ final class LoginActionCallback implements BaseRequest.RequestListener {
         this.adapter = listener;
     }
 
+    /**
+     * The first page takes the place of the rows shown (a next page is added to them); with no
+     * invitation the empty view shows.
+     */
     @Override
     public final void success() {
+        owner.loadingFlag = false;
+        listView.onRefreshComplete();
+        if (flag) {
+            adapter.setPartyItems(owner.partyRequest.list);
+        } else {
+            adapter.addAll(owner.partyRequest.list);
+        }
+        InvitationListActivity activity = owner.activityRef.get();
+        if (activity != null && activity.requestCode == 1002) {
+            InvitationListActivity.setEmptyVisible(activity, adapter.getCount() == 0);
+        }
     }
 
     @Override
     public final void failure() {
+        owner.loadingFlag = false;
+        listView.onRefreshComplete();
     }
 
     private void fade() {

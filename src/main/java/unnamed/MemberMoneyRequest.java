@@ -29,7 +29,16 @@ public final class MemberMoneyRequest extends BaseRequest {
         this.funID = URLCenter.eARFuncID.E_USER_MEMBERMONEY;
     }
 
+    /**
+     * The member's balance: its words (moneyText), the amount (moneyValue) and its unit.
+     */
     @Override
     public final void onParser(boolean success, JSONObject json) {
+        if (success && json != null) {
+            moneyText = json.optString("moneyText", "");
+            moneyUnit = json.optString("moneyUnit", "");
+            moneyValue = json.optString("moneyValue", "");
+        }
+        super.onParser(success, json);
     }
 }

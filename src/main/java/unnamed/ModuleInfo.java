@@ -53,7 +53,7 @@ public final class ModuleInfo {
         }
 
         final ModuleInfo build() {
-            return null;
+            return new ModuleInfo(this, (byte) 0);
         }
     }
 }

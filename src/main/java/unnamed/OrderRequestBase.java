@@ -3,6 +3,9 @@ package unnamed;
 import com.edog.ELibrary;
 import com.lorvalix.base.biz.orderdata.CreateOrderInformation;
 
+import java.text.SimpleDateFormat;
+import java.util.Date;
+
 /**
  * 用于创建呼叫订单请求
  */
@@ -48,11 +51,20 @@ public class OrderRequestBase {
         initExtras();
     }
 
+    /**
+     * A new order is made now, for one rider, paid by the rider.
+     */
     protected final void initDefaults() {
+        this.orderInfo.data.orderTime = new SimpleDateFormat(CreateOrderInformation.ORDER_DATE_FORMAT).format(new Date());
+        this.orderInfo.data.personNum = 1;
+        this.orderInfo.data.payMode = 1;
     }
 
+    /**
+     * The channel the app was installed from goes with the order.
+     */
     protected final void initExtras() {
-
+        this.orderInfo.data.adChannel = AppUtils.getChannel();
     }
 
     private void fade() {}

@@ -35,7 +35,16 @@ public final class PartyScrollListener implements AbsListView.OnScrollListener {
     public final void onScroll(AbsListView view, int firstVisibleItem, int visibleItemCount, int totalItemCount) {
     }
 
+	/**
+	 * A row swiped open closes once the list moves; a list come to rest at its last row loads the
+	 * next page.
+	 */
 	@Override
 	public final void onScrollStateChanged(AbsListView view, int scrollState) {
+		if (scrollState != SCROLL_STATE_IDLE) {
+			listView.resetView();
+		} else if (adapter.getCount() > 0 && view.getLastVisiblePosition() >= adapter.getCount() - 1) {
+			presenter.loadMore();
+		}
     }
 }

@@ -38,11 +38,20 @@ public final class PayResult {
 
     @Override
     public String toString() {
-        return null;
+        return "resultStatus={" + resultStatus + "};memo={" + memo + "};result={" + result + "}";
     }
 
+    /**
+     * The value of "key={value}"; "" when it has no braces.
+     */
     private static String parseValue(String data, String key) {
-        return null;
+        String prefix = key + "={";
+        int start = data.indexOf(prefix);
+        int end = data.lastIndexOf("}");
+        if (start < 0 || end < start + prefix.length()) {
+            return "";
+        }
+        return data.substring(start + prefix.length(), end);
     }
 
     private void fade() {}

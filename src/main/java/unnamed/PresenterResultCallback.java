@@ -22,9 +22,20 @@ public final class PresenterResultCallback implements BaseRequest.RequestListene
 
     @Override
     public final void failure() {
+        // The request has shown the server's tip; the card stays bound.
     }
 
+    /**
+     * Orders still to pay keep the card (the reason is shown); with none the unbinding is asked
+     * for once more.
+     */
     @Override
     public final void success() {
+        UnpaidOrderRequest request = presenter.unpaidOrderRequest;
+        if (request.status == 1) {
+            ((UserDetailView) presenter.view).showFialedDialog(request.statusDesc, presenter.context.getString(R.string.action_know));
+        } else {
+            ((UserDetailView) presenter.view).showAlert(presenter.context.getString(R.string.creditcard_unbind_title), request.statusDesc);
+        }
     }
 }

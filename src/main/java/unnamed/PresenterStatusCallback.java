@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.text.TextUtils;
+
 import com.edog.ELibrary;
 
 /**
@@ -22,9 +24,26 @@ public final class PresenterStatusCallback implements BaseRequest.RequestListene
 
     @Override
     public final void failure() {
+        // The request has shown the server's tip; the page stays as it was.
+        presenter.helper = null;
     }
 
+    /**
+     * The unbind answered: the card is gone and the page says so; or the member's info came: the
+     * page shows the card.
+     */
     @Override
     public final void success() {
+        if (presenter.helper != null) {
+            String message = presenter.helper.statusDesc;
+            presenter.helper = null;
+            presenter.clearData();
+            ((UserDetailView) presenter.view).showMessage(TextUtils.isEmpty(message) ? presenter.context.getString(R.string.creditcard_unbind_success) : message,
+                    presenter.context.getString(R.string.action_sure));
+            EventBus.getDefault().post(new PayMethodRefreshEvent());
+        } else if (presenter.infoRequest != null && presenter.infoRequest.userDetail != null) {
+            presenter.userDetail = presenter.infoRequest.userDetail;
+            presenter.initViews();
+        }
     }
 }

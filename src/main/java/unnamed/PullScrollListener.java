@@ -25,8 +25,14 @@ public final class PullScrollListener implements AbsListView.OnScrollListener {
         this.listener = listener;
     }
 
+    /**
+     * A list come to rest at its last row loads the next page.
+     */
     @Override
     public final void onScrollStateChanged(AbsListView view, int scrollState) {
+        if (scrollState == SCROLL_STATE_IDLE && listener.getCount() > 0 && view.getLastVisiblePosition() >= listener.getCount() - 1) {
+            owner.loadMore();
+        }
     }
 
     @Override

@@ -38,14 +38,39 @@ public final class RechargeAmountWatcher implements TextWatcher {
 
     @Override
     public final void beforeTextChanged(CharSequence seq, int start, int before, int after) {
+        lastStart = start;
+        lastCount = after;
     }
 
     @Override
     public final void onTextChanged(CharSequence seq, int start, int before, int count) {
+        // The number is grouped once the change is in (afterTextChanged).
     }
 
+    /**
+     * The value card's number is shown in groups of four ("1234 5678 9012"); the button lights up
+     * once it is long enough.
+     */
     @Override
     public final void afterTextChanged(Editable editable) {
+        if (!editing) {
+            editing = true;
+            String number = editable.toString().replace(" ", "");
+            formatBuffer.setLength(0);
+            for (int i = 0; i < number.length(); i++) {
+                if (i > 0 && i % 4 == 0) {
+                    formatBuffer.append(' ');
+                }
+                formatBuffer.append(number.charAt(i));
+            }
+            if (!formatBuffer.toString().equals(editable.toString())) {
+                editable.replace(0, editable.length(), formatBuffer);
+            }
+            digitBuffer = number.toCharArray();
+            maxLength = Math.max(maxLength, editable.length());
+            editing = false;
+        }
+        RechargeCommonLayout.refreshRechargeButton(layout);
     }
 
     private void fade() {

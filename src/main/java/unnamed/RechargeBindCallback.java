@@ -20,12 +20,18 @@ public final class RechargeBindCallback implements BaseRequest.RequestListener {
         this.discountPlanRequest = discountPlanRequest;
     }
 
+    /** The discount plans have come: the amounts show with their gifts. */
     @Override
     public final void success() {
+        layout.discountPlans = discountPlanRequest.discountPlans;
+        layout.roundingMode = discountPlanRequest.roundingMode;
+        RechargeCommonLayout.initAmounts(layout);
     }
 
+    /** Without the plans the amounts show without gifts. */
     @Override
     public final void failure() {
+        RechargeCommonLayout.initAmounts(layout);
     }
 
     private void fade() {

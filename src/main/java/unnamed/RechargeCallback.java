@@ -22,10 +22,14 @@ public final class RechargeCallback implements BaseRequest.RequestListener {
 
 	@Override
 	public final void failure() {
+		// The request has shown the server's tip; the balance shown stays.
 	}
 
+	/** The balance and its words. */
 	@Override
 	public final void success() {
+		activity.balanceText.setText(request.moneyValue + request.moneyUnit);
+		activity.availableBalanceText.setText(request.moneyText);
 	}
 
 	final RechargeActivity activity;

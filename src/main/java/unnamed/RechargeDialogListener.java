@@ -27,10 +27,12 @@ public final class RechargeDialogListener extends ConfirmDialog {
 
     @Override
     public final void onLeftButtonClick(int type) {
+        // The result is read; the dialog has closed.
     }
 
     @Override
     public final void onButtonClick(int type) {
+        // The result is read; the dialog has closed.
     }
 
     private void fade() {

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.edog.ELibrary;
+import com.lorvalix.base.biz.basedata.UCarPayType;
 import com.lorvalix.biz.mine.wallet.widget.RechargeCommonLayout;
 
 /**
@@ -19,7 +20,19 @@ public final class RechargeListener implements ValueCallback {
     }
 
     @Override
+    /**
+     * A pay type was chosen: it pays from now on, shows its logo, and is the default the next time.
+     */
     public final void onResult(Object obj) {
+        if (!(obj instanceof UCarPayType)) {
+            return;
+        }
+        UCarPayType type = (UCarPayType) obj;
+        RechargeCommonLayout.currentPayType = type;
+        PreferenceStore.putInt("key_default_pay_type", type.type);
+        if (type.getLogoId() != 0) {
+            layout.logoImage.setImageResource(type.getLogoId());
+        }
     }
 
     private void fade() {

@@ -25,6 +25,8 @@ public final class RechargeReceiver extends BroadcastReceiver {
 
 	@Override
 	public final void onReceive(Context context, Intent intent) {
+		// A recharge went through (WeChat, or a card): the balance is asked for again.
+		activity.loadBalance();
 	}
 
 	final RechargeActivity activity;

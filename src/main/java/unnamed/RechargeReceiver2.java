@@ -25,6 +25,8 @@ public final class RechargeReceiver2 extends BroadcastReceiver {
 
     @Override
     public final void onReceive(Context context, Intent intent) {
+        // The pay types have been loaded (PayPromotionManager).
+        RechargeCommonLayout.reloadPayTypes(layout);
     }
 
     private void fade() {

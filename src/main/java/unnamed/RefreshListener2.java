@@ -22,6 +22,7 @@ public final class RefreshListener2 implements PullToRefreshBase.b<ListView> {
 
     @Override
     public final void hf() {
+        owner.refreshList();
     }
 
     private void fade() {

@@ -16,6 +16,7 @@ public final class SecondTextAnimationListener implements Animation.AnimationLis
 
     @Override
     public final void onAnimationEnd(Animation animation) {
+        // The second line is in; AutoRollAnimationListener moves the texts on.
     }
 
     @Override

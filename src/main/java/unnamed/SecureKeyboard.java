@@ -2,8 +2,11 @@ package unnamed;
 
 import android.inputmethodservice.Keyboard;
 import android.inputmethodservice.KeyboardView;
+import android.content.Context;
 import android.view.View;
 import android.view.animation.Animation;
+import android.view.animation.TranslateAnimation;
+import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 
 import com.edog.ELibrary;
@@ -35,7 +38,7 @@ public final class SecureKeyboard {
      * its whole life.
      */
     public KeyboardView.OnKeyboardActionListener actionListener = new SecureKeyboardActionListener(this);
-    Animation.AnimationListener animationListener;
+    public Animation.AnimationListener animationListener;
 
     private static SecureKeyboard instance;
 
@@ -65,8 +68,32 @@ public final class SecureKeyboard {
         Keyboard getKeyboard();
     }
 
+    /**
+     * Shows the keyboard for the field it was last given (KeyboardEditText sets the field and its
+     * screen's views): the system keyboard goes away, the keyboard and the mask come up.
+     */
     public final void show() {
-
+        if (keyboardView == null || editText == null) {
+            return;
+        }
+        InputMethodManager input = (InputMethodManager) editText.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
+        if (input != null) {
+            input.hideSoftInputFromWindow(editText.getWindowToken(), 0);
+        }
+        keyboardView.setKeyboard(keyboard);
+        keyboardView.setOnKeyboardActionListener(actionListener);
+        keyboardView.setPreviewEnabled(false);
+        if (maskView != null) {
+            maskView.setVisibility(View.VISIBLE);
+        }
+        if (containerView != null && containerView.getVisibility() != View.VISIBLE) {
+            containerView.setVisibility(View.VISIBLE);
+            Animation rise = new TranslateAnimation(Animation.RELATIVE_TO_SELF, 0, Animation.RELATIVE_TO_SELF, 0,
+                    Animation.RELATIVE_TO_SELF, 1, Animation.RELATIVE_TO_SELF, 0);
+            rise.setDuration(200);
+            rise.setAnimationListener(animationListener);
+            containerView.startAnimation(rise);
+        }
     }
 
     public final void hide() {
@@ -83,8 +110,16 @@ public final class SecureKeyboard {
         return containerView != null && containerView.getVisibility() == View.VISIBLE;
     }
 
+    /**
+     * Where the keyboard is on the screen (x, y), or null while it is not shown.
+     */
     public final int[] getKeyPosition() {
-        return null;
+        if (!isShowing()) {
+            return null;
+        }
+        int[] position = new int[2];
+        containerView.getLocationOnScreen(position);
+        return position;
     }
 
     private void fade() {

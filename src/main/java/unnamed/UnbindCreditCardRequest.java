@@ -32,23 +32,44 @@ public final class UnbindCreditCardRequest extends BaseRequest
         showLoading = true;
     }
 
-    public final void unbindCard(String opTypeVal, int companyId, int fromPage, int bankCardId)
+    /**
+     * The bound card to unbind (bindId), its type (1 credit, 2 debit), where it was bound (source)
+     * and the page that asks (fromPage: 1 the credit card page, 3 the card list of a payment).
+     */
+    public final void unbindCard(String bindId, int cardType, int source, int fromPage)
     {
+        params.clear();
+        params.put("bindId", bindId);
+        params.put("cardType", cardType);
+        params.put("source", source);
+        params.put("fromPage", fromPage);
     }
 
+    /**
+     * The card unbound (bankCardId), its state and the words of it.
+     */
     @Override
     public final void onParser(boolean requestState, JSONObject jsonObject)
     {
+        if (requestState && jsonObject != null)
+        {
+            bankCardId = jsonObject.optString("bindId", "");
+            status = jsonObject.optString("status", "");
+            statusDesc = jsonObject.optString("statusDesc", "");
+        }
+        super.onParser(requestState, jsonObject);
     }
 
     @Override
     public final void onParser(boolean requestState, JSONArray jsonArray)
     {
+        super.onParser(requestState, jsonArray);
     }
 
     @Override
     public final void sendRequest(RequestListener listener)
     {
+        super.sendRequest(listener);
     }
 
     private void fade()

@@ -28,7 +28,16 @@ public final class UnpaidOrderRequest extends BaseRequest {
         this.showLoading = true;
     }
 
+    /**
+     * status 1 while the member has orders to pay (the card may not be unbound yet), with the
+     * words of it (statusDesc).
+     */
     @Override
     public final void onParser(boolean success, JSONObject json) {
+        if (success && json != null) {
+            status = json.optInt("status", 0);
+            statusDesc = json.optString("statusDesc", "");
+        }
+        super.onParser(success, json);
     }
 }

@@ -67,6 +67,12 @@ public final class UserInfoRequest extends BaseRequest {
             entry.identityCard = readString(json, "identityCard");
             entry.isFamily = readBoolean(json, "isFamily", false);
             entry.isCompany = readBoolean(json, "isCompany", false);
+            // the credit card bound for paying (creditCardStatus 1), as the card page shows it
+            entry.creditCardStatus = readInt(json, "creditCardStatus");
+            entry.creditCardNo = readString(json, "creditCardNo");
+            entry.bank = readString(json, "bank");
+            entry.bankAbbr = readString(json, "bankAbbr");
+            entry.cardId = readString(json, "cardId");
             entry.userFuncList.add(function(UserFunction.USER_FUNCTION_ROUTE, R.string.myuser_trip));
             entry.userFuncList.add(function(UserFunction.USER_FUNCTION_MYPACKAGE, R.string.myuser_wallet));
             entry.userFuncList.add(function(UserFunction.USER_FUNCTION_INVOICE, R.string.myuser_invoice));

@@ -21,6 +21,7 @@ public final class VerifyCodeCheckListener implements CompoundButton.OnCheckedCh
 
     @Override
     public final void onCheckedChanged(CompoundButton btn, boolean isChecked) {
+        VerifyCodeTextWatcher.paintConfirm(fragment);
     }
 
     private void fade() {

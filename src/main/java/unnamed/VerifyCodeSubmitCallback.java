@@ -19,12 +19,23 @@ public final class VerifyCodeSubmitCallback implements BaseRequest.RequestListen
         this.payRequest = payRequest;
     }
 
+    /**
+     * The SMS code went to the card's phone: the payment names it by its tokens, and the button
+     * counts down before another may be asked for.
+     */
     @Override
     public final void success() {
+        VerifyCodeAndPayFragment.setVerifyToken(fragment, payRequest.token);
+        VerifyCodeAndPayFragment.setPayToken(fragment, payRequest.recordId);
+        SmsCodeTimer timer = VerifyCodeAndPayFragment.getRequestHelper(fragment);
+        timer.setButton(VerifyCodeAndPayFragment.getConfirmButton(fragment));
+        timer.start();
+        fragment.showToast(fragment.getString(R.string.get_authcode_success));
     }
 
     @Override
     public final void failure() {
+        // The request has shown the server's tip.
     }
 
     private void fade() {

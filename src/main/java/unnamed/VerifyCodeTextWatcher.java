@@ -23,6 +23,7 @@ public final class VerifyCodeTextWatcher implements TextWatcher {
 
     @Override
     public final void onTextChanged(CharSequence arg0, int start, int before, int count) {
+        // The button is painted once the change is in (afterTextChanged).
     }
 
     @Override
@@ -31,6 +32,13 @@ public final class VerifyCodeTextWatcher implements TextWatcher {
 
     @Override
     public final void afterTextChanged(Editable arg0) {
+        paintConfirm(fragment);
+    }
+
+    /** The confirm button shows whether the payment may go: a code typed and the agreement ticked. */
+    static void paintConfirm(VerifyCodeAndPayFragment fragment) {
+        VerifyCodeAndPayFragment.getConfirmTextView(fragment).setBackgroundResource(VerifyCodeAndPayFragment.isInputValid(fragment)
+                ? R.drawable.yellow_button_selector : R.drawable.myuser_button_disabled);
     }
 
     private void fade() {

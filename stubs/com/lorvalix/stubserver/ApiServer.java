@@ -141,6 +141,7 @@ public final class ApiServer {
 		TripHistoryApi.register(this);
 		UpdateApi.register(this);
 		WalletApi.register(this);
+		PayApi.register(this);
 		PartyApi.register(this);
 	}
 

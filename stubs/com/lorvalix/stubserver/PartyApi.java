@@ -64,6 +64,7 @@ final class PartyApi {
 	static void register(ApiServer server) {
 		server.on("crm/meeting/invitations", call -> {
 			JSONObject member = AccountApi.requireMember(call);
+			Map<String, JSONObject> meetings = meetings(call.server);
 			long now = TripApi.now(call.server);
 			List<JSONObject> found = new ArrayList<>();
 			String code = call.get("inviteCode");
@@ -71,7 +72,7 @@ final class PartyApi {
 			if (code != null && !code.trim().isEmpty()) {
 				// The code joins the member to its meeting (once).
 				JSONObject meeting = null;
-				for (JSONObject one : meetings(call.server).values()) {
+				for (JSONObject one : meetings.values()) {
 					if (one.getString("code").equalsIgnoreCase(code.trim())) {
 						meeting = one;
 					}
@@ -83,7 +84,7 @@ final class PartyApi {
 			} else {
 				String cityId = call.get("cityId");
 				for (JSONObject invitation : memberMeetingInvitations(call.server, member)) {
-					JSONObject meeting = meetings(call.server).get(invitation.getString("meetingId"));
+					JSONObject meeting = meetings.get(invitation.getString("meetingId"));
 					if (meetingId != null && !meetingId.isEmpty()) {
 						if (meetingId.equals(meeting.getString("meetingId"))) {
 							found.add(invitation);

@@ -40,9 +40,10 @@ final class WalletApi {
 			rows.add(row(0, "余额", TripApi.money(balance(member)) + "元"));
 			rows.add(row(1, "优惠券", usableCoupons(call.server, member).size() + "张可用"));
 			rows.add(row(2, "邀请好友", "邀请好友得优惠券"));
-			rows.add(row(3, "信用卡", "未绑定"));
+			JSONObject credit = creditCard(member);
+			rows.add(row(3, "信用卡", credit == null ? "未绑定" : credit.getString("bankName") + " 尾号" + PayApi.last4(credit.getString("cardNo"))));
 			content.put("walletList", rows);
-			content.put("creditCardStatus", 0);
+			content.put("creditCardStatus", credit == null ? 0 : 1);
 			content.put("rechargeText", "");
 			content.put("couponText", "");
 			content.put("creditCardText", "");
@@ -363,6 +364,12 @@ final class WalletApi {
 
 	static JSONObject row(int functionId, String title, String tips) {
 		return new JSONObject(true).fluentPut("functionId", functionId).fluentPut("title", title).fluentPut("tips", tips);
+	}
+
+	/** An amount of yuan as the pay pages take it: "56", "12.50". */
+	static String plain(double yuan) {
+		double cents = Math.round(yuan * 100) / 100.0;
+		return cents == Math.floor(cents) ? String.valueOf((long) cents) : String.format(Locale.ROOT, "%.2f", cents);
 	}
 
 	static double balance(JSONObject member) {

@@ -27,13 +27,17 @@ public final class StubHost {
 			// no host or key left from an earlier run
 			PilotApp.setApiHost(url);
 			DynamicKeyManager.clearDynamicKey();
+			// a key refresh left in flight by an earlier run would hold every request back
+			java.lang.reflect.Field refreshing = DynamicKeyManager.class.getDeclaredField("refreshing");
+			refreshing.setAccessible(true);
+			refreshing.set(null, Boolean.FALSE);
 			PreferenceStore.putString("customhosturl", url);
 			BaseEnvConfig.BASE_URL = url;
 			BaseEnvConfig.GATEKEEPER_URL = url;
 			BaseEnvConfig.LBS_URL = url + "/";
 			BaseEnvConfig.WEB_URL = url;
 			return server;
-		} catch (java.io.IOException e) {
+		} catch (java.io.IOException | ReflectiveOperationException e) {
 			throw new IllegalStateException(e);
 		}
 	}

@@ -21,6 +21,8 @@ import com.lorvalix.base.application.PilotApp;
 import com.lorvalix.base.fragment.BaseFragment;
 import com.lorvalix.biz.mine.share.activity.MyUserShareActivity;
 import com.lorvalix.homepage.fragment.MainMapFragment;
+import com.lorvalix.order.fragment.InvitationFragment;
+import com.lorvalix.order.fragment.PartyFragment;
 
 import unnamed.BaseRequest;
 import unnamed.BusEvent;
@@ -157,11 +159,19 @@ public class MainMapActivity extends BaseActivity implements
 
     /**
      * What the screen was started for besides the map: a login the server asked for (gotologin),
-     * or a link to open from the splash ad (forwardurl, with the page's title and share list).
+     * a link to open from the splash ad (forwardurl, with the page's title and share list), or an
+     * order panel over the map for a meeting's (goHomeType 1, "meeting") or a party's (2, "party")
+     * invitation.
      */
     private void handleIntent(Intent intent) {
         if (intent == null) {
             return;
+        }
+        int goHomeType = intent.getIntExtra("goHomeType", 0);
+        if (goHomeType == 1 || goHomeType == 2) {
+            intent.removeExtra("goHomeType");
+            showFragment(-1, goHomeType == 1 ? InvitationFragment.class : PartyFragment.class,
+                    intent.getBundleExtra(goHomeType == 1 ? "meeting" : "party"), null);
         }
         if (intent.getBooleanExtra(BaseRequest.GOTO_LOGIN, false)) {
             intent.removeExtra(BaseRequest.GOTO_LOGIN);

@@ -34,28 +34,42 @@ public class InvitationFragment extends CreateOrderFragment {
 
     @Override
     public final void hideProgress() {
+        super.hideProgress();
     }
 
     @Override
     public final void setShowPriceDetail(boolean showPriceDetail) {
-
+        super.setShowPriceDetail(showPriceDetail);
     }
 
     @Override
     public final void setNeedPickup(boolean needPickup) {
-
+        super.setNeedPickup(needPickup);
     }
 
+    /**
+     * A meeting ride has no flight.
+     */
     @Override
     public final void setShowFlight(boolean show) {
+        super.setShowFlight(false);
     }
 
+    /**
+     * The meeting pays the ride, so no coupon is taken.
+     */
     @Override
     public final void showCoupons(MyUserCouponsEntry couponsEntry) {
+        setShowCoupon(false);
     }
 
     @Override
     public void onResume() {
+        super.onResume();
+        if (!hasResumed) {
+            hasResumed = true;
+            setShowCoupon(false);
+        }
     }
 
     private void fade() {

@@ -29,20 +29,25 @@ public class PartyFragment extends CreateOrderFragment {
 
     @Override
     public final void hideProgress() {
+        super.hideProgress();
     }
 
     @Override
     public final void setNeedPickup(boolean needPickup) {
-
+        super.setNeedPickup(needPickup);
     }
 
     @Override
     public final void clearForm() {
-
+        super.clearForm();
     }
 
+    /**
+     * A ride to a party has no flight.
+     */
     @Override
     public final void setShowFlight(boolean isShow) {
+        super.setShowFlight(false);
     }
 
     private void fade() {

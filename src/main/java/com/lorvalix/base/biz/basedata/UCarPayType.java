@@ -1,6 +1,7 @@
 package com.lorvalix.base.biz.basedata;
 
 import com.edog.ELibrary;
+import com.ixratia.ucar.pilot.R;
 
 import java.io.Serializable;
 
@@ -38,14 +39,35 @@ public class UCarPayType implements Serializable {
     public int type;
     public boolean isRecommend;
 
+    /** A pay type as the server lists it: type, name, desc, isRecommend. */
     public void onParser(JSONObject jsonData) {
-
+        if (jsonData != null) {
+            type = jsonData.optInt("type", 0);
+            name = jsonData.optString("name", "");
+            desc = jsonData.optString("desc", "");
+            isRecommend = jsonData.optBoolean("isRecommend", false);
+        }
     }
 
+    /**
+     * The logo of the pay type; 0 for a type that has none (check it before a resource lookup).
+     */
     public int getLogoId() {
-        // Always 0 here; 0 is never a valid Android resource id, so check it before passing it to
-        // a resource lookup.
-        return 0;
+        switch (type) {
+            case PAY_TYPE_ALIPAY:
+            case PAY_TYPE_ALIPAY_NEW:
+                return R.drawable.pay_logo_alipay;
+            case PAY_TYPE_WEIXIN:
+                return R.drawable.pay_logo_weixin;
+            case PAY_TYPE_BANKCARD:
+                return R.drawable.pay_logo_bankcard;
+            case PAY_TYPE_CREDITCARD:
+                return R.drawable.pay_logo_creditcard;
+            case PAY_TYPE_VALUECARD:
+                return R.drawable.pay_logo_valuecard;
+            default:
+                return 0;
+        }
     }
 
     private static final long serialVersionUID = 1L;

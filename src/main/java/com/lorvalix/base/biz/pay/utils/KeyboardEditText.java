@@ -94,14 +94,43 @@ public class KeyboardEditText extends EditText {
         this.init();
     }
 
+    /**
+     * A touch or the focus brings up the screen's secure keyboard (see setHelperListener) in
+     * place of the system one.
+     */
     private void init() {
+        setOnTouchListener(touchListener);
+        setOnFocusChangeListener(focusListener);
     }
 
+    /**
+     * The screen that holds the secure keyboard's views for this field; with one that has no
+     * keyboard view the system keyboard is used.
+     */
     public final void setHelperListener(SecureKeyboard.SecureKeyboardHost listener) {
+        helperListener = listener;
+        setShowSoftInputOnFocus(listener == null);
     }
 
+    /**
+     * The secure keyboard, set to type into this field with the views of its screen; null when
+     * this field has no screen's keyboard (setHelperListener) or the screen has no keyboard view.
+     */
     private SecureKeyboard resolveHelper() {
-        return null;
+        if (helperListener == null || helperListener.getKeyboardView() == null) {
+            setShowSoftInputOnFocus(true);
+            return null;
+        }
+        SecureKeyboard keyboard = SecureKeyboard.getInstance();
+        keyboard.editText = this;
+        keyboard.keyboardView = helperListener.getKeyboardView();
+        keyboard.keyboard = helperListener.getKeyboard();
+        keyboard.containerView = helperListener.getContainerView();
+        keyboard.maskView = helperListener.getMaskView();
+        keyboard.toolbarView = helperListener.getToolbarView();
+        keyboard.animationListener = animationListener;
+        helper = keyboard;
+        return keyboard;
     }
 
     private void fade() {

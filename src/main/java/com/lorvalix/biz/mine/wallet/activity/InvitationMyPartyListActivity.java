@@ -6,12 +6,18 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
 import com.edog.ELibrary;
+import com.ixratia.ucar.pilot.R;
 import com.ixratia.ucar.widget.PullToRefresh.PullToRefreshListView;
 import com.lorvalix.base.activity.BaseActivity;
 
 import unnamed.InvitationListMyPartyAdapter;
 import unnamed.InvitationListMyPartyRequest;
+import unnamed.InvitationPartyCloseListener;
+import unnamed.InvitationPartyItemClickListener;
 import unnamed.InvitationPartyLoadCallback;
+import unnamed.InvitationPartyRefreshCallback;
+import unnamed.InvitationPartyRefreshListener;
+import unnamed.InvitationPartyScrollListener;
 
 public class InvitationMyPartyListActivity extends BaseActivity {
 
@@ -29,8 +35,29 @@ public class InvitationMyPartyListActivity extends BaseActivity {
         ELibrary.getLibrary().i1("MjU2Ng==");
     }
 
+    /**
+     * The parties the member started, a page at a time; a pull reloads them, a row opens its
+     * letter.
+     */
     @Override
-    protected void onCreate(Bundle savedInstanceState) {}
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.invitation_my_party_list_layout);
+        initTitle(R.string.invitation_my_party);
+        backView = (ImageView) findViewById(R.id.back_title);
+        backView.setOnClickListener(new InvitationPartyCloseListener(this));
+        emptyLayout = (RelativeLayout) findViewById(R.id.empty_layout);
+        listView = (PullToRefreshListView) findViewById(R.id.my_party_list);
+        adapter = new InvitationListMyPartyAdapter(this);
+        listView.setAdapter(adapter);
+        listView.setRefreshListener(new InvitationPartyRefreshListener(this));
+        listView.userScrollListener = new InvitationPartyScrollListener(this);
+        listView.setOnItemClickListener(new InvitationPartyItemClickListener(this));
+        setLoading(true);
+        requester = new InvitationListMyPartyRequest(this);
+        requester.setPaging(0, pageSize);
+        requester.sendRequest(new InvitationPartyRefreshCallback(this, true));
+    }
 
     public static PullToRefreshListView getListView(InvitationMyPartyListActivity obj) {
         return obj.listView;
@@ -51,7 +78,19 @@ public class InvitationMyPartyListActivity extends BaseActivity {
         obj.requester.sendRequest(new InvitationPartyLoadCallback(obj));
     }
 
-    private void setLoading(boolean isLoading) {}
+    /**
+     * A load under way keeps the next one back; its end closes the list's refreshing header.
+     */
+    private void setLoading(boolean isLoading) {
+        this.isLoading = isLoading;
+        if (!isLoading) {
+            listView.onRefreshComplete();
+        }
+    }
+
+    public static void stopLoading(InvitationMyPartyListActivity obj) {
+        obj.setLoading(false);
+    }
 
     public static void startLoading(InvitationMyPartyListActivity obj) {
         obj.setLoading(true);

@@ -17,7 +17,13 @@ import com.lorvalix.base.view.RightFastIndexView;
 
 import java.util.ArrayList;
 
+import com.ixratia.ucar.pilot.R;
+
 import unnamed.BankCardAdapter2;
+import unnamed.BankCardListRequest2;
+
+import unnamed.BankListCallback;
+
 import unnamed.BankInfoAdapter;
 import unnamed.PayPromotionManager;
 
@@ -183,11 +189,32 @@ public class ChooseBankFragment extends BaseFragment {
 		return result;
 	}
 
-	@Override
-	public View onCreateView(LayoutInflater inflater, ViewGroup container,
-			Bundle savedInstanceState) {
-		return null;
-	}
+	/**
+		 * The banks the server supports for the kind of payment (support_list_type), the promoted
+		 * and the member's own first; source_type picks the list's look (1 the banks with their
+		 * limit, 2 with their promotion). A letter of the strip scrolls to its banks.
+		 */
+		@Override
+		public View onCreateView(LayoutInflater inflater, ViewGroup container,
+				Bundle savedInstanceState) {
+			view = inflater.inflate(R.layout.choose_bank_fragment, container, false);
+			Bundle args = getArguments();
+			type = args == null ? 0 : args.getInt("support_list_type", 0);
+			sourceType = args == null ? 1 : args.getInt("source_type", 1);
+			headerTitle = (TextView) view.findViewById(R.id.base_title);
+			headerImage = (ImageView) view.findViewById(R.id.back_title);
+			headerImage.setOnClickListener(v -> onFragmentVisible());
+			titleText = headerTitle;
+			subtitleText = (TextView) view.findViewById(R.id.bank_subtitle);
+			listView = (StickyListHeadersListView) view.findViewById(R.id.bank_list);
+			indexView = (RightFastIndexView) view.findViewById(R.id.bank_index);
+			indexView.indexTextView = (TextView) view.findViewById(R.id.bank_index_letter);
+			indexView.indexListener = letter -> scrollToLetter(this, letter);
+			BankCardListRequest2 request = new BankCardListRequest2(getActivity());
+			request.params.put("type", type);
+			request.sendRequest(new BankListCallback(this, request));
+			return view;
+		}
 	
 	/**
 	 * 合并两个银行列表，source中与dest的bankAbbr重复的项不再加入

@@ -13,6 +13,12 @@ public class IdInfo extends BaseEntry {
 	public String id;
 	public String idName;
 
+	/** The type as the picker lists it. */
+	@Override
+	public String toString() {
+		return idName;
+	}
+
 	private void fade() {
 	}
 }

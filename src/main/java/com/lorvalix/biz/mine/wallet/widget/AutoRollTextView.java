@@ -100,14 +100,52 @@ public class AutoRollTextView extends RelativeLayout implements ViewTreeObserver
         init();
     }
 
+    /** Two lines, one under the other, of which the first shows; the roll moves both up. */
     private void init() {
+        textList = new ArrayList<String>();
+        container = new LinearLayout(mContext);
+        container.setOrientation(LinearLayout.VERTICAL);
+        firstText = new TextView(mContext);
+        firstText.setSingleLine(true);
+        secondText = new TextView(mContext);
+        secondText.setSingleLine(true);
+        container.addView(firstText);
+        container.addView(secondText);
+        addView(container);
+        getViewTreeObserver().addOnGlobalLayoutListener(this);
     }
 
+    /** No roll is waiting or running. */
     public final void stop() {
+        handler.removeCallbacksAndMessages(null);
+        firstText.clearAnimation();
+        secondText.clearAnimation();
     }
 
+    /** Once laid out, a roll moves the lines by one line's height, and only that line shows. */
     @Override
     public void onGlobalLayout() {
+        if (firstText.getHeight() > 0 && height != firstText.getHeight()) {
+            height = firstText.getHeight();
+            getLayoutParams().height = height;
+            requestLayout();
+        }
+    }
+
+    /**
+     * After a roll: the second line's text becomes the first's, the next text comes under it, both
+     * go back in place, and the next roll waits its interval.
+     */
+    public static void rolled(AutoRollTextView view) {
+        if (view.textList == null || view.textList.size() < 2) {
+            return;
+        }
+        view.textList.add(view.textList.remove(0));
+        view.firstText.clearAnimation();
+        view.secondText.clearAnimation();
+        view.firstText.setText(view.textList.get(0));
+        view.secondText.setText(view.textList.get(1));
+        view.handler.sendEmptyMessageDelayed(0, view.interval);
     }
 
     private void fade() {

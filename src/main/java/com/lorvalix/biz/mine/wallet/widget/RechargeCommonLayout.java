@@ -161,6 +161,22 @@ public class RechargeCommonLayout extends LinearLayout implements TextWatcher,Vi
 		layout.updateRechargeButton();
 	}
 
+	/** The amounts to choose from, with the gifts of the discount plans now known. */
+	public static void initAmounts(RechargeCommonLayout layout) {
+		if (layout.amountSelectors.isEmpty()) {
+			layout.initAmountSelectors();
+		}
+	}
+
+	/** The pay types have come: the roll text and the default pay type show them. */
+	public static void reloadPayTypes(RechargeCommonLayout layout) {
+		layout.methodList = new PayPromotionManager().getPayTypes();
+		layout.refreshRollText();
+		if (currentPayType == null || currentPayType.type <= 0) {
+			layout.loadDefaultPayType();
+		}
+	}
+
 	public RechargeCommonLayout(Context context) {
 		super(context);
 		this.context = context;
@@ -501,7 +517,7 @@ public class RechargeCommonLayout extends LinearLayout implements TextWatcher,Vi
 			parentLayout.addView(rowLayout);
 		}
 		// 默认选中第一个面额
-		amountSelectors.get(0).onSelectionChanged();
+		amountSelectors.get(0).refreshLabels();
 		selectedAmount = amountSelectors.get(0).amount;
 		updateRechargeButton();
 	}

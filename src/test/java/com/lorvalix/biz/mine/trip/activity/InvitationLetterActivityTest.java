@@ -1,0 +1,83 @@
+package com.lorvalix.biz.mine.trip.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.v4.view.ViewPager;
+import android.widget.TextView;
+
+import com.alibaba.fastjson.JSONObject;
+import com.ixratia.ucar.StubHost;
+import com.ixratia.ucar.pilot.R;
+import com.lorvalix.base.biz.orderdata.CreateOrderInformation;
+import com.lorvalix.base.mode.InvitationEntry;
+import com.lorvalix.homepage.activity.Guests;
+import com.lorvalix.homepage.activity.MainMapActivity;
+
+import java.util.List;
+import java.util.Map;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import unnamed.BaseRequest;
+import unnamed.InvitationListRequest;
+
+@RunWith(RobolectricTestRunner.class)
+public class InvitationLetterActivityTest {
+
+	/**
+	 * L01: a member who joined a meeting with its code taps the meeting-car icon on the home map;
+	 * the meeting's letter opens, and its button books a car to the meeting on the home map.
+	 */
+	@Test
+	@SuppressWarnings("unchecked")
+	public void theMeetingIconOpensTheLetterWhichBooksACarToTheMeeting() {
+		Guests guests = new Guests();
+		guests.logIn("m2", "13900000002");
+		MainMapActivity home = Robolectric.buildActivity(MainMapActivity.class).setup().get();
+		// the home map asks for the member's invitations: none yet
+		assertTrue(StubHost.await(() -> guests.server.state.get("meetings") != null));
+		String code = ((Map<String, JSONObject>) guests.server.state.get("meetings")).get("m1").getString("code");
+		InvitationListRequest join = new InvitationListRequest(home);
+		join.setInviteCode(code);
+		boolean[] joined = {false};
+		join.sendRequest(new BaseRequest.RequestListener() {
+			@Override
+			public void success() {
+				joined[0] = true;
+			}
+
+			@Override
+			public void failure() {
+			}
+		});
+		assertTrue(StubHost.await(() -> joined[0]));
+
+		home.getMainMapFragment().getView().findViewById(R.id.meeting_car_id).performClick();
+		assertTrue(StubHost.await(() -> shadowOf(home).peekNextStartedActivity() != null
+				&& shadowOf(home).peekNextStartedActivity().getComponent().getClassName().equals(InvitationLetterActivity.class.getName())));
+		Intent toLetter = shadowOf(home).getNextStartedActivity();
+		assertEquals(1, ((List<InvitationEntry>) toLetter.getSerializableExtra("invitationList")).size());
+
+		InvitationLetterActivity letter = Robolectric.buildActivity(InvitationLetterActivity.class, toLetter).setup().get();
+		ViewPager pager = (ViewPager) letter.findViewById(R.id.main_pager);
+		assertEquals(1, pager.getAdapter().getCount());
+		assertEquals("年度合作伙伴大会", ((TextView) pager.findViewById(R.id.letter_name)).getText().toString());
+		pager.findViewById(R.id.letter_go_button).performClick();
+
+		Intent toOrder = shadowOf(letter).getNextStartedActivity();
+		assertEquals(MainMapActivity.class.getName(), toOrder.getComponent().getClassName());
+		assertEquals(1, toOrder.getIntExtra("goHomeType", 0));
+		Bundle meeting = toOrder.getBundleExtra("meeting");
+		CreateOrderInformation information = (CreateOrderInformation) meeting.getSerializable("information");
+		assertEquals("国家会议中心", information.data.endPoint);
+		assertEquals("mi1", information.data.partyInvitationId);
+		assertTrue(information.data.isMeetingOrder);
+	}
+}
