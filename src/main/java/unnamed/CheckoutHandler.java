@@ -23,8 +23,19 @@ public final  class CheckoutHandler  extends Handler{
         this.activity = activity;
     }
 
+    /**
+     * The time to pay is over (what 0): the checkout closes with OK now, or when it comes back to
+     * the front (onResume).
+     */
     @Override
     public final void handleMessage(Message paramMessage) {
+        if (paramMessage.what == 0) {
+            CheckoutActivity.setCountdownSeconds(activity, 0);
+            if (CheckoutActivity.isResumed) {
+                activity.setResult(android.app.Activity.RESULT_OK);
+                EventBus.getDefault().post(new CheckoutFinishEvent());
+            }
+        }
     }
 
     // Never called.

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 
 import com.edog.ELibrary;
+import com.lorvalix.biz.mine.trip.activity.CheckoutActivity;
 
 /**
  * Package-private receiver bound to one CheckoutPaymentCallback, fixed at construction.
@@ -22,8 +23,18 @@ final class CheckoutResultReceiver  extends BroadcastReceiver{
         this.callback = paramCheckoutPaymentCallback;
     }
 
+    /**
+     * The pay types have been loaded: the list shows them. The order is paid: the checkout closes
+     * with OK.
+     */
     @Override
     public final void onReceive(Context paramContext, Intent paramIntent) {
+        if ("com.ixratia.ucar.utils.pay.getpaytype".equals(paramIntent.getAction())) {
+            CheckoutActivity.getAdapter(callback.activity).setPayTypes(new PayPromotionManager().getPayTypes());
+            return;
+        }
+        callback.activity.setResult(android.app.Activity.RESULT_OK);
+        EventBus.getDefault().post(new CheckoutFinishEvent());
     }
 
     // Never called.

@@ -1,6 +1,9 @@
 package unnamed;
 
+import android.content.Intent;
+
 import com.edog.ELibrary;
+import com.lorvalix.biz.mine.wallet.activity.CreditcardActivity;
 import com.lorvalix.biz.mine.trip.activity.CheckoutActivity;
 
 /**
@@ -24,10 +27,18 @@ public final  class CheckoutVoucherCallback  implements BaseRequest.RequestListe
     }
 
     @Override
-    public final void failure() {}
+    public final void failure() {
+        // The request has shown the server's tip.
+    }
 
+    /** The member's details have come: the credit card page opens with them. */
     @Override
     public final void success() {
+        CheckoutActivity.setUserDetail(activity, voucher.userDetail);
+        Intent intent = new Intent(activity.context, CreditcardActivity.class);
+        intent.putExtra("type", CheckoutActivity.getType(activity));
+        intent.putExtra("UserDetailEntry", voucher.userDetail);
+        activity.startActivity(intent);
     }
 
     // Never called.

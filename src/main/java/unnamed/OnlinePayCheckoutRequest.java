@@ -51,16 +51,29 @@ public final class OnlinePayCheckoutRequest extends BaseRequest {
     /**
      * Handles JSON object responses; the overload below handles array responses.
      */
+    /**
+     * What the order needs paid on top of the balance (payableAmount) and the member's credit card
+     * (creditStatus: 0 or 2 none to show, 1 none bound, 3 bound; buttonDesc, creditStatusDesc).
+     */
     @Override
     public final void onParser(boolean suc, JSONObject json) {
+        if (suc && json != null) {
+            payInfo.payableAmount = json.optString("payableAmount", "");
+            payInfo.creditStatus = json.optInt("creditStatus", 0);
+            payInfo.buttonDesc = json.optString("buttonDesc", "");
+            payInfo.creditStatusDesc = json.optString("creditStatusDesc", "");
+        }
+        super.onParser(suc, json);
     }
 
     @Override
     public final void onParser(boolean suc, JSONArray jsonArray) {
+        super.onParser(suc, jsonArray);
     }
 
     @Override
     public final void sendRequest(RequestListener listener) {
+        super.sendRequest(listener);
     }
 
     private void fade() {

@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.AdapterView;
 
 import com.edog.ELibrary;
+import com.lorvalix.base.biz.basedata.UCarPayType;
 import com.lorvalix.base.biz.pay.activity.PayNowActivity;
 
 /**
@@ -23,6 +24,11 @@ public final class PayNowItemClickListener implements AdapterView.OnItemClickLis
 
     @Override
     public final void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
+        // The order's amount is paid the way chosen.
+        UCarPayType type = PayNowActivity.getPayAdapter(activity).getItem(position);
+        new WeChatPayHandler(activity, PayNowActivity.getRechargeType(activity)).onRechargeResult(type.type,
+                PayNowActivity.getPayAmount(activity), PayNowActivity.getOrderId(activity), "",
+                PayNowActivity.getPayMode(activity), PayNowActivity.getCompanyId(activity));
     }
 
     private void fade() {

@@ -23,7 +23,18 @@ public final class PayNowReceiver extends BroadcastReceiver {
     }
 
     @Override
+    /**
+     * The pay types have been loaded: the list shows them. The order was paid (WeChat, a card): the
+     * page closes.
+     */
     public final void onReceive(Context context, Intent data) {
+        if ("com.ixratia.ucar.utils.pay.getpaytype".equals(data.getAction())) {
+            PayNowActivity.setPayTypes(activity, new PayPromotionManager().getPayTypes());
+            PayNowActivity.getPayAdapter(activity).setPayTypes(PayNowActivity.getPayTypes(activity));
+        } else if ("com.ixratia.ucar.recharge.paysuccess".equals(data.getAction())) {
+            activity.setResult(android.app.Activity.RESULT_OK);
+            activity.finish();
+        }
     }
 
     private void fade() {

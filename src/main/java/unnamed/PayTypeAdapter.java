@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ArrayAdapter;
@@ -33,17 +34,49 @@ public final class PayTypeAdapter extends ArrayAdapter<UCarPayType> {
         this.context = context;
     }
 
+    /** Shows the pay types in place of those shown before. */
     public final void setPayTypes(ArrayList<UCarPayType> beans) {
-
+        setNotifyOnChange(false);
+        clear();
+        if (beans != null) {
+            addAll(beans);
+        }
+        notifyDataSetChanged();
     }
 
+    /** Shows the rows again (the amount or the choice may have changed). */
     public final void refresh() {
-
+        notifyDataSetChanged();
     }
 
+    /** A pay type: its logo, name and promotion. */
     @Override
     public final View getView(int position, View convertView, ViewGroup parent) {
-        return null;
+        ViewHolder holder;
+        if (convertView == null) {
+            convertView = LayoutInflater.from(context).inflate(R.layout.pay_type_item, parent, false);
+            holder = new ViewHolder();
+            holder.iconView = (ImageView) convertView.findViewById(R.id.pay_type_icon);
+            holder.titleView = (TextView) convertView.findViewById(R.id.pay_type_title);
+            holder.subtitleView = (TextView) convertView.findViewById(R.id.pay_type_subtitle);
+            convertView.setTag(holder);
+        } else {
+            holder = (ViewHolder) convertView.getTag();
+        }
+        UCarPayType type = getItem(position);
+        if (type.getLogoId() != 0) {
+            holder.iconView.setImageResource(type.getLogoId());
+        }
+        holder.titleView.setText(type.name);
+        holder.subtitleView.setText(type.desc);
+        convertView.setEnabled(selectable);
+        return convertView;
+    }
+
+    /** A row is chosen only while the list is selectable. */
+    @Override
+    public final boolean isEnabled(int position) {
+        return selectable;
     }
 
     @Override

@@ -31,16 +31,22 @@ public final class TextCountDownTimer extends CountDownTimer {
         this.mHandler = mHandler;
     }
 
+    /** The time left to pay, as "mm:ss". */
     @Override
     public final void onTick(long millisUntilFinished) {
+        timeView.setText(formatSeconds((int) (millisUntilFinished / 1000)));
     }
 
+    /** The time is over: the handler hears it (what 0). */
     @Override
     public final void onFinish() {
+        timeView.setText(formatSeconds(0));
+        mHandler.sendEmptyMessage(0);
     }
 
+    /** 75 gives "01:15". */
     private static String formatSeconds(int seconds) {
-        return null;
+        return String.format(java.util.Locale.ROOT, "%02d:%02d", seconds / 60, seconds % 60);
     }
 
     private void fade() {

@@ -200,9 +200,10 @@ public final class WeChatPayHandler implements AlipayResultHelper.AlipayResultCa
 
     /**
      * A payment is done: the pages of its way close (card list, card forms, pay-now, checkout),
-     * and the page it was made for hears of it the way WXPayEntryActivity tells a WeChat payment:
-     * a recharge (101) reloads the balance, one for another member (102) shows the records, an
-     * order's payment (103, 104, 100) is told by broadcast.
+     * the recharge page of its type reloads the balance (RechargeParams) and shows the result
+     * (RechargeInfo), and the page it was made for hears of it the way WXPayEntryActivity tells a
+     * WeChat payment: one for another member (102) shows the records, an order's payment (103,
+     * 104, 100) is told by broadcast.
      */
     public static void notifyPaySuccess(Context context, int rechargeType, String orderId, String msg) {
         EventBus bus = EventBus.getDefault();
@@ -221,9 +222,7 @@ public final class WeChatPayHandler implements AlipayResultHelper.AlipayResultCa
             Intent intent = new Intent();
             intent.setClassName(context, "com.lorvalix.biz.mine.wallet.activity.MyUserRechargeForOthersDetail");
             context.startActivity(intent);
-        } else if (rechargeType == 101) {
-            context.sendBroadcast(new Intent("com.ixratia.ucar.recharge.success"));
-        } else {
+        } else if (rechargeType != 101) {
             Intent intent = new Intent("com.ixratia.ucar.recharge.paysuccess");
             intent.putExtra("orderId", orderId);
             intent.putExtra("isEnough", true);

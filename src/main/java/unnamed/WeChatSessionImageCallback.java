@@ -3,6 +3,7 @@ package unnamed;
 import android.graphics.Bitmap;
 
 import com.edog.ELibrary;
+import com.lorvalix.base.activity.BaseActivity;
 import com.lorvalix.base.biz.share.weixin.WeiXinManager;
 
 final class WeChatSessionImageCallback implements ImageCallback {
@@ -22,8 +23,17 @@ final class WeChatSessionImageCallback implements ImageCallback {
 	public final void onLoadStart() {
 	}
 
+	/**
+	 * The logo (null when it could not be loaded) goes with the trip's share to WeChat.
+	 */
 	@Override
 	public final void onBitmapLoaded(Bitmap bitmap) {
+		if (dialog.fragment == null || !(dialog.fragment.getActivity() instanceof BaseActivity)) {
+			return;
+		}
+		dialog.fragment.showLoading(false);
+		WeiXinManager.getInstance().share((BaseActivity) dialog.fragment.getActivity(), dialog.shareContent.shareContentWX,
+				dialog.shareContent.shareTitle, dialog.shareContent.shareUrl, bitmap, shareType, false);
 	}
 
 	private void fade() {

@@ -1,5 +1,8 @@
 package unnamed;
 
+import android.content.Intent;
+import android.net.Uri;
+
 import com.edog.ELibrary;
 
 /**
@@ -19,10 +22,13 @@ final class WePayWebDialogListener extends ConfirmDialog {
         this.url = url;
     }
 
+    /** 确定: the bank's number is dialled. */
     @Override
     public final void onRightButtonClick(int idx) {
+        webViewClient.activity.startActivity(new Intent(Intent.ACTION_DIAL, Uri.parse(url)));
     }
 
+    /** 放弃: no call. */
     @Override
     public final void onLeftButtonClick(int idx) {
     }

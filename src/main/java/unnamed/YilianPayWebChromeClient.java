@@ -1,7 +1,9 @@
 package unnamed;
 
 import android.webkit.WebChromeClient;
+import android.view.View;
 import android.webkit.WebView;
+import android.widget.ProgressBar;
 
 import com.edog.ELibrary;
 import com.lorvalix.base.biz.pay.activity.YilianPayWebActivity;
@@ -21,8 +23,15 @@ public final class YilianPayWebChromeClient extends WebChromeClient {
         this.activity = activity;
     }
 
+    /** The page's loading shows on the bar under the title, which goes once it is loaded. */
     @Override
     public final void onProgressChanged(WebView view, int progress) {
+        super.onProgressChanged(view, progress);
+        ProgressBar bar = (ProgressBar) activity.findViewById(R.id.web_progress);
+        if (bar != null) {
+            bar.setProgress(progress);
+            bar.setVisibility(progress >= 100 ? View.GONE : View.VISIBLE);
+        }
     }
 
     private void fade() {

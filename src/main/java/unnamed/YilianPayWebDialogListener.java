@@ -20,16 +20,25 @@ public final class YilianPayWebDialogListener extends ConfirmDialog {
         this.shouldFinish = shouldFinish;
     }
 
+    /** 确定: the page closes when this dialog says so (leaving, or a payment that did not go). */
     @Override
     public final void onRightButtonClick(int idx) {
+        if (shouldFinish) {
+            activity.finish();
+        }
     }
 
+    /** 取消: the page stays. */
     @Override
     public final void onLeftButtonClick(int idx) {
     }
 
+    /** The one button of a message: the page closes when this dialog says so. */
     @Override
     public final void onButtonClick(int idx) {
+        if (shouldFinish) {
+            activity.finish();
+        }
     }
 
     private void fade() {

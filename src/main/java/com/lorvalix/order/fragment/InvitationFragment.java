@@ -55,21 +55,15 @@ public class InvitationFragment extends CreateOrderFragment {
         super.setShowFlight(false);
     }
 
-    /**
-     * The meeting pays the ride, so no coupon is taken.
-     */
     @Override
     public final void showCoupons(MyUserCouponsEntry couponsEntry) {
-        setShowCoupon(false);
+        super.showCoupons(couponsEntry);
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        if (!hasResumed) {
-            hasResumed = true;
-            setShowCoupon(false);
-        }
+        hasResumed = true;
     }
 
     private void fade() {

@@ -2,6 +2,9 @@ package com.lorvalix.base.biz.pay.activity;
 
 import android.app.AlertDialog;
 import android.os.Bundle;
+import android.view.View;
+import android.webkit.WebChromeClient;
+import android.widget.ImageView;
 import android.webkit.WebView;
 
 import com.edog.ELibrary;
@@ -11,7 +14,12 @@ import unnamed.AlertDialogHelper;
 import com.ixratia.ucar.pilot.R;
 import unnamed.ConfirmDialog;
 import unnamed.DialogInfo;
+import unnamed.EventBus;
 import unnamed.PayEvent;
+import unnamed.WeChatPayHandler;
+import unnamed.WePayWebBackClickListener;
+import unnamed.WePayWebConfirmDialogListener;
+import unnamed.WePayWebViewClient;
 
 /**
  * Payment web screen. rechargeType starts at -1 and must be assigned before it names a real type.
@@ -28,17 +36,56 @@ public class WePayWebActivity extends BaseActivity {
 	
 	public double payAmount;
 
-    @SuppressWarnings("unused")
+    /**
+     * The bank's page at the url given, under the title given; the page's end (a url with
+     * "/pay/result") tells the payment's state.
+     */
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.pay_web_layout);
+        url = getIntent().getStringExtra("url");
+        title = getIntent().getStringExtra("title");
+        rechargeType = getIntent().getIntExtra("rechargeType", -1);
+        try {
+            payAmount = Double.parseDouble(getIntent().getStringExtra("rechargeAmount"));
+        } catch (RuntimeException e) {
+            payAmount = 0;
+        }
+        
+        initTitle(title == null ? "" : title);
+        ImageView backView = (ImageView) findViewById(R.id.back_title);
+        backView.setVisibility(View.VISIBLE);
+        backView.setOnClickListener(new WePayWebBackClickListener(this));
+        webView = (WebView) findViewById(R.id.pay_webview);
+        webView.getSettings().setJavaScriptEnabled(true);
+        webView.getSettings().setDomStorageEnabled(true);
+        webView.setWebViewClient(new WePayWebViewClient(this));
+        webView.setWebChromeClient(new WebChromeClient());
+        payUrl = url;
+        webView.loadUrl(url);
+        EventBus.getDefault().register(this);
     }
+
 
 
 
     @Override
     protected void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        if (webView != null) {
+            webView.destroy();
+        }
+        super.onDestroy();
     }
+
+    /** Leaving before the payment ends is asked first. */
+    @Override
+    public void onBackPressed() {
+        DialogInfo info = DialogInfo.create(getString(R.string.pay_web_quit_tip), getString(R.string.action_cancel), getString(R.string.action_sure));
+        myDialog = new AlertDialogHelper().createDialog(context, info, new WePayWebConfirmDialogListener(this, true));
+    }
+
 
 
 	public AlertDialog myDialog;
@@ -61,14 +108,26 @@ public class WePayWebActivity extends BaseActivity {
 		baseActivity.myDialog = dialogHelper.createDialog(baseActivity.context, dialogInfo, confirmDialog);
 	}
 
+    /**
+     * The bank's page told the payment's state: paid ("0000"), the pages of the payment hear of it
+     * and this one closes; else it says the payment did not go, and closes once read.
+     */
     public final void onPayStateChanged(String resultCode, String payOrderId, boolean clickQuit) {
-
+        this.payOrderId = payOrderId;
+        if ("0000".equals(resultCode)) {
+            WeChatPayHandler.notifyPaySuccess(this, rechargeType, payOrderId, getString(R.string.pay_result_success));
+            finish();
+        } else if (clickQuit) {
+            finish();
+        } else {
+            DialogInfo info = DialogInfo.create(getString(R.string.pay_web_failed), getString(R.string.action_sure));
+            myDialog = new AlertDialogHelper().createDialog(context, info, new WePayWebConfirmDialogListener(this, true));
+        }
     }
 
-
-
+    /** A payment finished elsewhere closes the page. */
     public void onEventMainThread(PayEvent event) {
-
+        finish();
     }
 
 

@@ -25,6 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import unnamed.SecureKeyboard;
 
@@ -76,8 +77,7 @@ public class CreditcardInputCardNumberTest {
 		((EditText) formPage.findViewById(R.id.security_code)).setText("123");
 		((EditText) formPage.findViewById(R.id.phone_num)).setText("13900000000");
 		formPage.findViewById(R.id.get_verifycode).performClick();
-		Map<String, JSONObject> codes = wallets.state("cardSmsCodes");
-		assertTrue(StubHost.await(() -> wallets.state("cardSmsCodes") != null && !wallets.<Map<String, JSONObject>>state("cardSmsCodes").isEmpty()));
+		assertTrue(StubHost.await(() -> formPage.getString(R.string.get_authcode_success).equals(ShadowToast.getTextOfLatestToast())));
 		String code = wallets.<Map<String, JSONObject>>state("cardSmsCodes").values().iterator().next().getString("code");
 		((EditText) formPage.findViewById(R.id.verifycode)).setText(code);
 		formPage.findViewById(R.id.confirm_button).performClick();

@@ -1,0 +1,78 @@
+package com.lorvalix.base.biz.pay.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.alibaba.fastjson.JSONObject;
+import com.ixratia.ucar.StubHost;
+import com.ixratia.ucar.pilot.R;
+import com.lorvalix.base.biz.basedata.UCarPayType;
+import com.lorvalix.base.biz.pay.mode.BankcardInfoEntry;
+import com.lorvalix.biz.mine.trip.activity.TripDetailActivity;
+import com.lorvalix.biz.mine.trip.activity.TripFeeDetailActivity;
+import com.lorvalix.biz.mine.wallet.activity.Wallets;
+
+import java.util.ArrayList;
+import java.util.Map;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * F02: a balance short of a trip's fee: paying the trip opens the pay-now page for what is
+ * lacking; choosing the bank card there lists the member's bound card to pay with.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PayNowActivityTest {
+
+	@Test
+	public void whatTheBalanceLacksIsPaidWithABoundCard() {
+		Wallets wallets = new Wallets();
+		wallets.member.put("balance", 10);
+		wallets.finishedTrip("1");
+		wallets.bindCard("B1", "622588", "招商银行", 2, 1);
+		// the trip's fees, as its detail opens them (a tap on the price)
+		TripDetailActivity detail = Robolectric.buildActivity(TripDetailActivity.class, new Intent().putExtra("orderId", "1")).setup().get();
+		assertTrue(StubHost.await(() -> detail.manager.findFragmentByTag("tobePaidTrip") != null
+				&& detail.manager.findFragmentByTag("tobePaidTrip").getView() != null));
+		detail.manager.findFragmentByTag("tobePaidTrip").getView().findViewById(R.id.trip_detail_price_layout).performClick();
+		TripFeeDetailActivity fees = Robolectric.buildActivity(TripFeeDetailActivity.class, shadowOf(detail).getNextStartedActivity()).setup().get();
+		assertTrue(StubHost.await(() -> fees.findViewById(R.id.confirm_pay).isShown()));
+		fees.findViewById(R.id.confirm_pay).performClick();
+		assertTrue(StubHost.await(() -> shadowOf(fees).peekNextStartedActivity() != null));
+		Intent payNow = shadowOf(fees).getNextStartedActivity();
+		assertEquals(PayNowActivity.class.getName(), payNow.getComponent().getClassName());
+		JSONObject order = wallets.<Map<String, JSONObject>>state("orders").get("1");
+		// the balance lacks the fee less 10 yuan, rounded up to the yuan
+		int lacking = Integer.parseInt(payNow.getStringExtra("amount"));
+		assertTrue(lacking > 0);
+
+		PayNowActivity page = Robolectric.buildActivity(PayNowActivity.class, payNow).setup().get();
+		assertEquals("¥" + lacking, ((TextView) page.findViewById(R.id.pay_now_price)).getText().toString());
+		ListView types = (ListView) page.findViewById(R.id.pay_now_list);
+		assertTrue(StubHost.await(() -> types.getAdapter() != null && types.getAdapter().getCount() == 4));
+		int bank = -1;
+		for (int i = 0; i < types.getAdapter().getCount(); i++) {
+			if (((UCarPayType) types.getAdapter().getItem(i)).type == UCarPayType.PAY_TYPE_BANKCARD) {
+				bank = i;
+			}
+		}
+		types.performItemClick(types.getAdapter().getView(bank, null, types), bank, bank);
+		assertTrue(StubHost.await(() -> shadowOf(page).peekNextStartedActivity() != null));
+		Intent list = shadowOf(page).getNextStartedActivity();
+		assertEquals(BankCardListActivity.class.getName(), list.getComponent().getClassName());
+		assertEquals("1", list.getStringExtra("orderId"));
+		assertEquals(String.valueOf(lacking), list.getStringExtra("payAmount"));
+		@SuppressWarnings("unchecked")
+		ArrayList<BankcardInfoEntry> cards = (ArrayList<BankcardInfoEntry>) list.getSerializableExtra("list");
+		assertEquals("B1", cards.get(0).bindId);
+		assertTrue(!order.getBooleanValue("paid"));
+	}
+}
