@@ -18,6 +18,8 @@ public final class AddPartyCarRequest extends BaseRequest {
         super(ctx);
         funID = URLCenter.eARFuncID.E_ADD_PARTY_CAR;
         showLoading = true;
+        // the server's reason for a refusal is told
+        showToast = true;
     }
 
     @Override

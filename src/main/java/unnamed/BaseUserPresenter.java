@@ -24,8 +24,6 @@ public class BaseUserPresenter<V extends UserDetailView> extends BasePresenter<V
     public UnpaidOrderRequest unpaidOrderRequest;
     public UnbindCreditCardRequest helper;
     UserDetailEntry userDetail;
-    /** The member's info asked for in loadData. */
-    UserInfoRequest infoRequest;
     public Context context;
 
     static {
@@ -103,8 +101,7 @@ public class BaseUserPresenter<V extends UserDetailView> extends BasePresenter<V
     /** Asks the server for the member's card (the member's info). */
     public void loadData() {
         UserInfoRequest request = new UserInfoRequest(context);
-        infoRequest = request;
-        request.sendRequest(new PresenterStatusCallback(this));
+        request.sendRequest(new UserInfoActionCallback(this, request));
     }
 
     /** The unpaid-order question names the card to unbind. */

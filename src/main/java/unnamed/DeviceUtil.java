@@ -15,8 +15,8 @@ public final class DeviceUtil {
      */
     @TargetApi(Build.VERSION_CODES.HONEYCOMB)
     public static boolean isSdkAboveHoneycomb() {
-        // @TargetApi only silences lint about API 11 calls; it adds no runtime version check.
-        return false;
+        // @TargetApi only silences lint about API 11 calls; this is the runtime version check.
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB;
     }
 
     private void fade() {}

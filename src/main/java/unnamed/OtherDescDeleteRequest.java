@@ -31,11 +31,17 @@ public final class OtherDescDeleteRequest extends BaseRequest {
         this.showLoading = true;
     }
 
+    /** The server's words of the deletion (msg). */
     @Override
     public final void onParser(boolean success, JSONObject json) {
+        if (success && json != null) {
+            otherDesc = json.optString("msg", "");
+        }
+        super.onParser(success, json);
     }
 
     @Override
     public final void sendRequest(BaseRequest.RequestListener listener) {
+        super.sendRequest(listener);
     }
 }

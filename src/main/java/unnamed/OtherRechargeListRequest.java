@@ -44,17 +44,47 @@ public final class OtherRechargeListRequest extends BaseRequest {
      * The page number is taken as given; no range check is done here.
      */
     public final void loadPage(int page) {
+        params.put("pageNo", page);
+        params.put("pageSize", 20);
     }
 
+    /** The records, a JSON array (see the object overload). */
     @Override
     public final void onParser(boolean success, JSONArray jsonArray) {
+        list = new ArrayList<MyUserRechargeForOtherEntry>();
+        for (int i = 0; success && jsonArray != null && i < jsonArray.length(); i++) {
+            JSONObject item = jsonArray.optJSONObject(i);
+            if (item == null) {
+                continue;
+            }
+            MyUserRechargeForOtherEntry entry = new MyUserRechargeForOtherEntry();
+            entry.rechargeId = item.optString("rechargeId", "");
+            entry.time = item.optString("time", "");
+            entry.recharge = item.optString("recharge", "");
+            entry.gift = item.optString("gift", "");
+            entry.telephone = item.optString("telephone", "");
+            entry.moneyDesc = item.optString("moneyDesc", "");
+            list.add(entry);
+        }
+        size = list.size();
+        super.onParser(success, jsonArray);
     }
 
+    /**
+     * The page of recharges made for others (list), each with MyUserRechargeForOtherEntry's
+     * fields.
+     */
     @Override
     public final void onParser(boolean success, JSONObject json) {
+        if (json != null && json.optJSONArray("list") != null) {
+            onParser(success, json.optJSONArray("list"));
+        } else {
+            super.onParser(success, json);
+        }
     }
 
     @Override
     public final void sendRequest(BaseRequest.RequestListener listener) {
+        super.sendRequest(listener);
     }
 }

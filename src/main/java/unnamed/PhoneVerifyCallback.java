@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.edog.ELibrary;
+import com.lorvalix.base.activity.BaseActivity;
 import com.lorvalix.biz.mine.wallet.widget.RechargeCommonLayout;
 
 /**
@@ -24,12 +25,29 @@ public final class PhoneVerifyCallback implements BaseRequest.RequestListener {
         this.flag = flag;
     }
 
+    /**
+     * The phone may be recharged for: the recharge goes on, by value card (flag) or by the amount
+     * and pay type chosen; else the server's words say why not.
+     */
     @Override
     public final void success() {
+        layout.phoneCheckInfo = phoneVerifyRequest.checkInfo;
+        if (Boolean.TRUE.equals(phoneVerifyRequest.checkInfo.getIsSupport())) {
+            if (flag) {
+                RechargeCommonLayout.submitValueCard(layout);
+            } else {
+                layout.submitRecharge();
+            }
+        } else if (layout.context instanceof BaseActivity) {
+            ((BaseActivity) layout.context).showToast(phoneVerifyRequest.checkInfo.getMsg());
+        }
+        RechargeCommonLayout.refreshRechargeButton(layout);
     }
 
     @Override
     public final void failure() {
+        // The request has shown the server's tip.
+        RechargeCommonLayout.refreshRechargeButton(layout);
     }
 
     private void fade() {

@@ -35,9 +35,18 @@ public final class PhoneVerifyRequest extends BaseRequest {
 
     @Override
     public final void onParser(boolean success, JSONArray jsonArray) {
+        super.onParser(success, jsonArray);
     }
 
+    /**
+     * Whether the phone may be recharged for (isSupport), and the words of it (msg).
+     */
     @Override
     public final void onParser(boolean success, JSONObject json) {
+        if (success && json != null) {
+            checkInfo.setIsSupport(json.optBoolean("isSupport", false));
+            checkInfo.setMsg(json.optString("msg", ""));
+        }
+        super.onParser(success, json);
     }
 }

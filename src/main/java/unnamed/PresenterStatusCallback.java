@@ -29,21 +29,16 @@ public final class PresenterStatusCallback implements BaseRequest.RequestListene
     }
 
     /**
-     * The unbind answered: the card is gone and the page says so; or the member's info came: the
-     * page shows the card.
+     * The card is unbound: the page shows the binding again and says so; the pay method pages
+     * hear of it.
      */
     @Override
     public final void success() {
-        if (presenter.helper != null) {
-            String message = presenter.helper.statusDesc;
-            presenter.helper = null;
-            presenter.clearData();
-            ((UserDetailView) presenter.view).showMessage(TextUtils.isEmpty(message) ? presenter.context.getString(R.string.creditcard_unbind_success) : message,
-                    presenter.context.getString(R.string.action_sure));
-            EventBus.getDefault().post(new PayMethodRefreshEvent());
-        } else if (presenter.infoRequest != null && presenter.infoRequest.userDetail != null) {
-            presenter.userDetail = presenter.infoRequest.userDetail;
-            presenter.initViews();
-        }
+        String message = presenter.helper == null ? null : presenter.helper.statusDesc;
+        presenter.helper = null;
+        presenter.clearData();
+        ((UserDetailView) presenter.view).showMessage(TextUtils.isEmpty(message) ? presenter.context.getString(R.string.creditcard_unbind_success) : message,
+                presenter.context.getString(R.string.action_sure));
+        EventBus.getDefault().post(new PayMethodRefreshEvent());
     }
 }

@@ -22,12 +22,15 @@ public final class RechargeOthersDialogListener extends ConfirmDialog {
 	private void fade() {
 	}
 
+	/** 不删除: the record stays. */
 	@Override
 	public final void onLeftButtonClick(int which) {
 	}
 
+	/** 删除. */
 	@Override
 	public final void onRightButtonClick(int which) {
+		MyUserRechargeForOthersDetail.deleteRecharge(detail, receiver);
 	}
 
 	final MyUserRechargeForOthersDetail detail;

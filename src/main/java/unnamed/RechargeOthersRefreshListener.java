@@ -22,8 +22,10 @@ public final class RechargeOthersRefreshListener implements PullToRefreshBase.b<
 	private void fade() {
 	}
 
+	/** Pulled down: the records load again. */
 	@Override
 	public final void hf() {
+		MyUserRechargeForOthersDetail.startLoading(detail);
 	}
 
 	final MyUserRechargeForOthersDetail detail;

@@ -26,10 +26,17 @@ public final class RechargeOthersResultCallback implements BaseRequest.RequestLi
 
 	@Override
 	public final void failure() {
+		// The request has shown the server's tip; the record stays.
 	}
 
+	/** The record leaves the list; an emptied list is asked for again. */
 	@Override
 	public final void success() {
+		RechargeDetailAdapter adapter = MyUserRechargeForOthersDetail.getRechargeAdapter(detail);
+		adapter.items.remove(entry);
+		adapter.notifyDataSetChanged();
+		MyUserRechargeForOthersDetail.loadIfEmpty(detail);
+		MyUserRechargeForOthersDetail.showEmptyTip(detail);
 	}
 
 	final MyUserRechargeForOthersDetail detail;

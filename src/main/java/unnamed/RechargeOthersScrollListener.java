@@ -3,6 +3,7 @@ package unnamed;
 import android.widget.AbsListView;
 
 import com.edog.ELibrary;
+import com.ixratia.ucar.widget.SwipeLayout;
 import com.lorvalix.biz.mine.wallet.activity.MyUserRechargeForOthersDetail;
 
 /**
@@ -24,11 +25,16 @@ public final class RechargeOthersScrollListener implements AbsListView.OnScrollL
 
 	@Override
 	public final void onScrollStateChanged(AbsListView view, int scrollState) {
+		// A scroll closes a row left open by a swipe.
+		if (scrollState != SCROLL_STATE_IDLE && view instanceof SwipeLayout) {
+			((SwipeLayout) view).dismissSwipe();
+		}
 	}
 
 	@Override
 	public final void onScroll(AbsListView view, int firstVisibleItem,
 			int visibleItemCount, int totalItemCount) {
+		// The records come as one page (OtherRechargeListRequest), so nothing more is loaded.
 	}
 
 	final MyUserRechargeForOthersDetail detail;

@@ -18,6 +18,8 @@ public final class SharePartyCarRequest extends BaseRequest {
         super(ctx);
         funID = URLCenter.eARFuncID.E_SHARE_PARTY_CAR;
         showLoading = true;
+        // the server's reason for a refusal is told
+        showToast = true;
     }
 
     @Override

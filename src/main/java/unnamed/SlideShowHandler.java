@@ -20,8 +20,12 @@ public final class SlideShowHandler extends Handler {
         this.view = view;
     }
 
+    /** The rotator moved the index on: the pager shows that picture. */
     @Override
     public final void handleMessage(Message msg) {
+        if (SlideShowView.getViewPager(view) != null) {
+            SlideShowView.getViewPager(view).setCurrentItem(SlideShowView.getCurrentIndex(view));
+        }
     }
 
     private void fade() {

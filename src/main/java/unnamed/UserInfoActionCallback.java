@@ -25,9 +25,15 @@ final class UserInfoActionCallback implements BaseRequest.RequestListener {
 
     @Override
     public final void failure() {
+        // The request has shown the server's tip.
     }
 
+    /** The member's info came: the page shows the card. */
     @Override
     public final void success() {
+        if (userInfoRequest.userDetail != null) {
+            presenter.userDetail = userInfoRequest.userDetail;
+            presenter.initViews();
+        }
     }
 }

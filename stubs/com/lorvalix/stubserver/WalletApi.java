@@ -1,13 +1,19 @@
 /*
  * Part of the API replacement (see ApiServer): the member's wallet. The wallet page, the balance
- * and its statement, recharging (for oneself or another member), the coupons (list, hide, delete)
- * and the codes that give one, the bank cards a member binds, the default pay method.
+ * and its statement, the coupons (listed by tab, deleted once used or expired) and the codes that
+ * give one, the default pay method, and recharging for another member (the payment itself is
+ * PayApi's).
  *
  * State, on the member's object in "members" (see AccountApi): balance (yuan, a number; none is 0,
  * as TripHistoryApi reads it), statement [{id, time (ms), amount (yuan, + in, - out), desc, type}]
- * -- a line for each recharge and each payment made by this area and PayApi (a trip paid from the
- * balance by TripHistoryApi is listed from its order: paid, paidAmount, payTime; a share reward
- * from shareRewards), hiddenStatements [ids the member deleted from the list].
+ * -- a line for each recharge booked here or by PayApi (a trip paid from the balance is listed
+ * from its order: paid, paidAmount, payTime; a share reward from shareRewards), hiddenStatements
+ * [ids the member deleted from the list], paymentType (the default pay method: 0 the balance, 1
+ * the credit card, which needs one in bankCards, see PayApi).
+ * Coupons are OrderApi's "coupons"; a deleted one gets deleted=true. Shared "redeemCodes"
+ * ConcurrentHashMap<String, JSONObject>, code -> {code, title, amount (fen), usedBy}: CODE_COUNT
+ * codes made as the server starts and printed to the log, each good once (crm/conference/exchange
+ * answers resultCode 0 redeemed, 1 used before, 2 no such code).
  */
 package com.lorvalix.stubserver;
 
@@ -31,6 +37,7 @@ final class WalletApi {
 		redeemCodes(server);
 		registerCoupons(server);
 		registerPayMethod(server);
+		registerForOthers(server);
 
 		// The wallet page: a row for the balance, the coupons, the invitation and the credit card.
 		server.on("crm/member/myWallet", call -> {
@@ -257,6 +264,66 @@ final class WalletApi {
 			}
 		}
 		return null;
+	}
+
+	/**
+	 * Recharging for another member: whether the phone may be recharged for (a member's, not the
+	 * asker's own), the recharges made for others (PayApi keeps them as rechargeOthers), and the
+	 * deletion of one from the list.
+	 */
+	static void registerForOthers(ApiServer server) {
+		server.on("crm/member/rechargeval", call -> {
+			JSONObject member = AccountApi.requireMember(call);
+			JSONObject other = PayApi.memberByPhone(call.server, call.require("mobile"));
+			JSONObject content = new JSONObject(true);
+			if (other == null) {
+				return content.fluentPut("isSupport", false).fluentPut("msg", "该手机号尚未注册");
+			}
+			if (other == member) {
+				return content.fluentPut("isSupport", false).fluentPut("msg", "不能为自己的账户代充值，请直接充值");
+			}
+			String name = TripApi.text(other, "name");
+			return content.fluentPut("isSupport", true).fluentPut("msg", "将为" + (name.isEmpty() ? "" : name + " ")
+					+ other.getString("tel") + "充值");
+		});
+		server.on("crm/member/rechargeOther", call -> {
+			JSONObject member = AccountApi.requireMember(call);
+			JSONArray records = member.getJSONArray("rechargeOthers");
+			List<JSONObject> shown = new java.util.ArrayList<>();
+			if (records != null) {
+				for (Object one : records) {
+					if (!((JSONObject) one).getBooleanValue("deleted")) {
+						shown.add(0, (JSONObject) one);
+					}
+				}
+			}
+			int pageNo = Math.max(1, call.getInt("pageNo", 1));
+			int pageSize = Math.max(1, call.getInt("pageSize", 20));
+			JSONArray list = new JSONArray();
+			SimpleDateFormat day = new SimpleDateFormat("yyyy-MM-dd", Locale.ROOT);
+			for (int i = (pageNo - 1) * pageSize; i < Math.min(shown.size(), pageNo * pageSize); i++) {
+				JSONObject record = shown.get(i);
+				list.add(new JSONObject(true).fluentPut("rechargeId", record.getString("id"))
+						.fluentPut("time", day.format(new Date(record.getLongValue("time"))))
+						.fluentPut("recharge", TripApi.money(record.getDoubleValue("amount"))).fluentPut("gift", "0")
+						.fluentPut("telephone", record.getString("mobile"))
+						.fluentPut("moneyDesc", TripApi.money(record.getDoubleValue("amount")) + "元"));
+			}
+			return new JSONObject(true).fluentPut("count", shown.size()).fluentPut("list", list);
+		});
+		server.on("crm/member/deleteRechargeOther", call -> {
+			JSONObject member = AccountApi.requireMember(call);
+			String id = call.require("rechargeId");
+			JSONArray records = member.getJSONArray("rechargeOthers");
+			for (Object one : records == null ? new JSONArray() : records) {
+				JSONObject record = (JSONObject) one;
+				if (id.equals(record.getString("id")) && !record.getBooleanValue("deleted")) {
+					record.put("deleted", true);
+					return new JSONObject(true).fluentPut("msg", "已删除");
+				}
+			}
+			throw new ApiServer.ApiError(AccountApi.PARAM_ERROR, "该记录不存在");
+		});
 	}
 
 	/** How many codes the server issues, what each gives (yuan), and for how many days. */

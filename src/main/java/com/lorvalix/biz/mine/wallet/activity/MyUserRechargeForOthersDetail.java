@@ -2,15 +2,24 @@ package com.lorvalix.biz.mine.wallet.activity;
 
 import android.app.AlertDialog;
 import android.os.Bundle;
+import android.view.View;
+import android.widget.ImageView;
 
 import com.edog.ELibrary;
+import com.ixratia.ucar.pilot.R;
 import com.ixratia.ucar.widget.PullToRefresh.PullToRefreshSwapeListView;
+import com.ixratia.ucar.widget.SwipeLayout;
 import com.lorvalix.base.activity.BaseActivity;
 import com.lorvalix.biz.mine.wallet.mode.MyUserRechargeForOtherEntry;
 
 import unnamed.OtherDescDeleteRequest;
+import unnamed.OtherRechargeListRequest;
 import unnamed.RechargeDetailAdapter;
+import unnamed.RechargeForOthersCloseListener;
+import unnamed.RechargeOthersFlagCallback;
+import unnamed.RechargeOthersRefreshListener;
 import unnamed.RechargeOthersResultCallback;
+import unnamed.RechargeOthersScrollListener;
 
 /**
  * 转账信息界面
@@ -25,6 +34,7 @@ public class MyUserRechargeForOthersDetail extends BaseActivity {
     public RechargeDetailAdapter rechargeAdapter;
 
     private boolean refreshing;
+    private View emptyView; // 无记录提示
 
     static {
         ELibrary.getLibrary().i1("MjU3MQ==");
@@ -83,15 +93,49 @@ public class MyUserRechargeForOthersDetail extends BaseActivity {
         }
     }
 
+    /**
+     * The recharges the member made for others, newest first; a pull loads them again.
+     */
     @Override
     public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.recharge_others_detail_layout);
+        initTitle(R.string.recharge_for_others_history);
+        ImageView backView = (ImageView) findViewById(R.id.back_title);
+        backView.setVisibility(View.VISIBLE);
+        backView.setOnClickListener(new RechargeForOthersCloseListener(this));
+        emptyView = findViewById(R.id.no_data_layout);
+        listView = (PullToRefreshSwapeListView) findViewById(R.id.pull_refresh_list);
+        ((SwipeLayout) listView.refreshableView).isOpen = true;
+        rechargeAdapter = new RechargeDetailAdapter(this);
+        listView.setAdapter(rechargeAdapter);
+        listView.a(new RechargeOthersRefreshListener(this));
+        ((SwipeLayout) listView.refreshableView).setOnScrollListener(new RechargeOthersScrollListener(this));
+        setLoading(false);
     }
 
+    /**
+     * Loads the records from page 1; pulled (loading true) the pull header shows the wait, else
+     * the loading dialog.
+     */
     private void setLoading(boolean loading) {
+        refreshing = true;
+        pageNo = 1;
+        OtherRechargeListRequest request = new OtherRechargeListRequest(context);
+        request.showLoading = !loading;
+        request.loadPage(pageNo);
+        request.sendRequest(new RechargeOthersFlagCallback(this, loading, request));
+    }
+
+    /** The empty tip shows while there is no record. */
+    public static void showEmptyTip(MyUserRechargeForOthersDetail detail) {
+        detail.emptyView.setVisibility(detail.rechargeAdapter.getCount() == 0 ? View.VISIBLE : View.GONE);
     }
 
     @Override
     public void onBackPressed() {
+        setResult(RESULT_OK);
+        super.onBackPressed();
     }
 
     private void fade() {

@@ -8,17 +8,19 @@ public class PayPhonenumCheckinfo extends BaseEntry  {
 		ELibrary.getLibrary().i1("MjU5Mw==");
 	}
 	public Boolean getIsSupport() {
-		return null;
+		return isSupport;
 	}
 
 	public void setIsSupport(Boolean isSupport) {
+	    this.isSupport = isSupport;
 	}
 
 	public String getMsg() {
-		return null;
+		return msg;
 	}
 
 	public void setMsg(String msg) {
+	    this.msg = msg;
 	}
 
 	/**

@@ -10,8 +10,8 @@ public final class CouponsAllListViewModel {
 		ELibrary.getLibrary().i1("MjU5Ng==");
 	}
     /**
-     * Paged coupon query. queryType 1 selects cash coupons and 2 selects discount coupons, which
-     * matches CouponsEntry.COUPON_DISCOUNT.
+     * Paged coupon query. queryType is the tab of MyUserCoupons it is sent from: 1 the usable
+     * coupons, 2 those used or expired.
      */
     public static class CouponsAllListRequest extends HttpMapiRequest {
 

@@ -53,7 +53,7 @@ import unnamed.PhoneVerifyRequest;
 import unnamed.RechargeSubmitClickListener;
 import unnamed.RechargeReceiver2;
 import unnamed.RechargePromotionClickListener;
-import unnamed.RechargeCallback2;
+import unnamed.PhoneVerifyCallback;
 import unnamed.RechargeListener;
 import unnamed.RechargeBindCallback;
 import unnamed.RechargeAmountWatcher;
@@ -166,6 +166,11 @@ public class RechargeCommonLayout extends LinearLayout implements TextWatcher,Vi
 		if (layout.amountSelectors.isEmpty()) {
 			layout.initAmountSelectors();
 		}
+	}
+
+	/** The value card's number goes to be recharged (the phone recharged for has been checked). */
+	public static void submitValueCard(RechargeCommonLayout layout) {
+		layout.submitValueCardRecharge();
 	}
 
 	/** The pay types have come: the roll text and the default pay type show them. */
@@ -551,7 +556,7 @@ public class RechargeCommonLayout extends LinearLayout implements TextWatcher,Vi
 				PhoneVerifyRequest request = new PhoneVerifyRequest(context);
 				request.params.put("mobile", fullPhone);
 				request.showLoading = true;
-				request.sendRequest(new RechargeCallback2(this, request,isAuto));
+				request.sendRequest(new PhoneVerifyCallback(this, request, isAuto));
 			}
 		}
 	}

@@ -19,10 +19,15 @@ import com.lorvalix.base.cache.promotion.PromotionImageDto;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.Executors;
 import java.util.concurrent.ScheduledExecutorService;
+import java.util.concurrent.ThreadFactory;
+import java.util.concurrent.TimeUnit;
 
 import com.ixratia.ucar.pilot.R;
+import unnamed.ImageLoader;
 import unnamed.Logger;
+import unnamed.SlideShowClickListener;
 import unnamed.SlideShowHandler;
 
 @SuppressLint("ResourceAsColor")
@@ -134,15 +139,60 @@ public class SlideShowView extends FrameLayout{
 
     //加载轮播图片信息
     public final void setData(ArrayList<PromotionImageDto> datas, int sType) {
+        images = datas;
+        sourceType = sType;
+        imageViews = new ArrayList<ImageView>();
+        dotViews = new ArrayList<View>();
+        currentIndex = 0;
+        removeAllViews();
+        new SetupTask().execute();
     }
 
+    /** Every intervalSeconds the next picture slides in (PageRotator, on a background thread). */
     private void startAutoScroll() {
+        if (scheduledExecutorService != null) {
+            scheduledExecutorService.shutdownNow();
+        }
+        scheduledExecutorService = Executors.newSingleThreadScheduledExecutor(new ThreadFactory() {
+            @Override
+            public Thread newThread(Runnable runnable) {
+                Thread thread = new Thread(runnable, "SlideShowView");
+                thread.setDaemon(true);
+                return thread;
+            }
+        });
+        scheduledExecutorService.scheduleAtFixedRate(new PageRotator(), intervalSeconds, intervalSeconds, TimeUnit.SECONDS);
     }
 
+    /** Shows the picture at pageIndex, and marks its dot. */
     private void switchToPage(int pageIndex) {
+        if (viewPager == null || imageViews.isEmpty()) {
+            return;
+        }
+        currentIndex = pageIndex;
+        if (viewPager.getCurrentItem() != pageIndex) {
+            viewPager.setCurrentItem(pageIndex);
+        }
+        for (int i = 0; i < dotViews.size(); i++) {
+            dotViews.get(i).setBackgroundResource(i == pageIndex ? R.drawable.dispatch_dot_selected : R.drawable.dispatch_dot_normal);
+        }
     }
 
+    /** The pictures turn by themselves while there are two or more. */
     public final void start() {
+        if (images != null && images.size() > 1) {
+            startAutoScroll();
+        }
+    }
+
+    /** Off the screen, the pictures stop turning. */
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        if (scheduledExecutorService != null) {
+            scheduledExecutorService.shutdownNow();
+            scheduledExecutorService = null;
+        }
     }
 
     final class PageChangeListener implements ViewPager.OnPageChangeListener {
@@ -157,6 +207,8 @@ public class SlideShowView extends FrameLayout{
 
         @Override
         public final void onPageSelected(int index) {
+            pageChanged = true;
+            switchToPage(index);
         }
 
         @Override
@@ -257,21 +309,27 @@ public class SlideShowView extends FrameLayout{
 
         @Override
         public final int getCount() {
-            return 0;
+            return imageViews == null ? 0 : imageViews.size();
         }
 
         @Override
         public final boolean isViewFromObject(View arg0, Object arg1) {
-            return false;
+            return arg0 == arg1;
         }
 
+        /** The picture of the page, loaded from its address (its tag), opening its page on a tap. */
         @Override
         public final Object instantiateItem(View container, int position) {
-            return null;
+            ImageView imageView = imageViews.get(position);
+            ImageLoader.getInstance().display((String) imageView.getTag(), imageView);
+            imageView.setOnClickListener(new SlideShowClickListener(this, position));
+            ((ViewPager) container).addView(imageView);
+            return imageView;
         }
 
         @Override
         public final void destroyItem(View container, int position, Object object) {
+            ((ViewPager) container).removeView((View) object);
         }
 
         @Override

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -44,15 +45,24 @@ public class PayNowActivityTest {
 				&& detail.manager.findFragmentByTag("tobePaidTrip").getView() != null));
 		detail.manager.findFragmentByTag("tobePaidTrip").getView().findViewById(R.id.trip_detail_price_layout).performClick();
 		TripFeeDetailActivity fees = Robolectric.buildActivity(TripFeeDetailActivity.class, shadowOf(detail).getNextStartedActivity()).setup().get();
-		assertTrue(StubHost.await(() -> fees.findViewById(R.id.confirm_pay).isShown()));
+		// the fees have come
+		assertTrue(StubHost.await(() -> ((ViewGroup) fees.findViewById(R.id.order_detail_fee_item)).getChildCount() > 0));
 		fees.findViewById(R.id.confirm_pay).performClick();
 		assertTrue(StubHost.await(() -> shadowOf(fees).peekNextStartedActivity() != null));
 		Intent payNow = shadowOf(fees).getNextStartedActivity();
 		assertEquals(PayNowActivity.class.getName(), payNow.getComponent().getClassName());
 		JSONObject order = wallets.<Map<String, JSONObject>>state("orders").get("1");
-		// the balance lacks the fee less 10 yuan, rounded up to the yuan
+		// the balance (10 yuan) lacks the fee's total less 10, rounded up to the yuan
+		ViewGroup totals = (ViewGroup) fees.findViewById(R.id.order_detail_fee_item_2);
+		String total = null;
+		for (int i = 0; i < totals.getChildCount(); i++) {
+			TextView title = (TextView) totals.getChildAt(i).findViewById(R.id.fee_title);
+			if (title != null && "合计".equals(title.getText().toString())) {
+				total = ((TextView) totals.getChildAt(i).findViewById(R.id.fee_value)).getText().toString().replace("元", "");
+			}
+		}
 		int lacking = Integer.parseInt(payNow.getStringExtra("amount"));
-		assertTrue(lacking > 0);
+		assertEquals((int) Math.ceil(Double.parseDouble(total) - 10), lacking);
 
 		PayNowActivity page = Robolectric.buildActivity(PayNowActivity.class, payNow).setup().get();
 		assertEquals("¥" + lacking, ((TextView) page.findViewById(R.id.pay_now_price)).getText().toString());

@@ -33,15 +33,17 @@ public class CreditcardActivityTest {
 		wallets.member.put("cardId", "B7");
 		CreditcardActivity page = Robolectric.buildActivity(CreditcardActivity.class).setup().get();
 		TextView number = (TextView) page.findViewById(R.id.bank_number);
-		assertTrue(StubHost.await(() -> page.findViewById(R.id.binded_layout).getVisibility() == View.VISIBLE));
+		assertTrue(StubHost.await(() -> number.getText().length() > 0));
+		assertEquals(View.VISIBLE, page.findViewById(R.id.binded_layout).getVisibility());
 		assertEquals("**** **** **** " + Wallets.cardNumber("439225").substring(12), number.getText().toString());
 		assertEquals("招商银行", ((TextView) page.findViewById(R.id.bank_name)).getText().toString());
 
 		page.findViewById(R.id.unbind).performClick();
 		assertTrue(StubHost.await(() -> ShadowAlertDialog.getLatestAlertDialog() != null && ShadowAlertDialog.getLatestAlertDialog().isShowing()));
 		ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.onetitle_onedesc_twobutton_style1_rightbutton).performClick();
-		assertTrue(StubHost.await(() -> wallets.member.getJSONArray("bankCards").isEmpty()));
-		assertTrue(StubHost.await(() -> page.findViewById(R.id.bind_card_layout).getVisibility() == View.VISIBLE));
+		assertTrue(StubHost.await(() -> Wallets.shows(ShadowAlertDialog.getLatestAlertDialog().getWindow().getDecorView(), "信用卡已解绑")));
+		assertEquals(View.VISIBLE, page.findViewById(R.id.bind_card_layout).getVisibility());
+		assertTrue(wallets.member.getJSONArray("bankCards").isEmpty());
 		assertEquals(0, wallets.member.getIntValue("creditCardStatus"));
 	}
 }

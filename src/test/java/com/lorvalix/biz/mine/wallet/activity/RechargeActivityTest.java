@@ -16,6 +16,7 @@ import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.ixratia.ucar.StubHost;
 import com.ixratia.ucar.pilot.R;
+import com.lorvalix.base.activity.BaseActivity;
 import com.lorvalix.biz.mine.wallet.widget.RechargeCommonLayout;
 
 import java.util.Map;
@@ -34,7 +35,7 @@ import org.robolectric.shadows.ShadowToast;
 public class RechargeActivityTest {
 
 	/** The pay type of this name in the recharge's pay type list. */
-	public static void choosePayType(RechargeActivity page, String name) {
+	public static void choosePayType(BaseActivity page, String name) {
 		page.findViewById(R.id.select_rechargeType_layout).performClick();
 		StubHost.await(() -> page.manager.findFragmentByTag("methodlistfragment") != null);
 		Fragment list = page.manager.findFragmentByTag("methodlistfragment");
