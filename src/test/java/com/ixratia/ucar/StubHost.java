@@ -13,6 +13,7 @@ import java.util.function.BooleanSupplier;
 
 import unnamed.DynamicKeyManager;
 import unnamed.PreferenceStore;
+import unnamed.RequestManager;
 
 /**
  * Starts the API replacement on a loopback port and points the app at it through its own host
@@ -31,11 +32,18 @@ public final class StubHost {
 			java.lang.reflect.Field refreshing = DynamicKeyManager.class.getDeclaredField("refreshing");
 			refreshing.setAccessible(true);
 			refreshing.set(null, Boolean.FALSE);
+			// nor requests an earlier run left waiting for a key: their pages are gone
+			java.lang.reflect.Field waiting = RequestManager.class.getDeclaredField("requestQueue");
+			waiting.setAccessible(true);
+			((java.util.Collection<?>) waiting.get(RequestManager.InstanceHolder.getInstance())).clear();
 			PreferenceStore.putString("customhosturl", url);
 			BaseEnvConfig.BASE_URL = url;
 			BaseEnvConfig.GATEKEEPER_URL = url;
 			BaseEnvConfig.LBS_URL = url + "/";
 			BaseEnvConfig.WEB_URL = url;
+			// the push host the navigator names: resolving a name no DNS knows would hold a host
+			// check (and the preferences it writes) past the end of the test
+			BaseEnvConfig.PUSH_URL = "127.0.0.1";
 			return server;
 		} catch (java.io.IOException | ReflectiveOperationException e) {
 			throw new IllegalStateException(e);

@@ -60,6 +60,7 @@ public class PartyCarActivityTest {
 		}
 		page.findViewById(R.id.party_location_layout).performClick();
 		Intent toAddress = shadowOf(page).getNextStartedActivityForResult().intent;
+		shadowOf(page).getNextStartedActivity(); // the address page leaves the list of pages started
 		assertEquals(SearchDownAddressActivity.class.getName(), toAddress.getComponent().getClassName());
 		NormalLocation place = new NormalLocation();
 		place.name = "三里屯";

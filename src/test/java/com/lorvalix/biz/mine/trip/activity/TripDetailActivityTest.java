@@ -27,7 +27,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -48,6 +47,15 @@ public class TripDetailActivityTest {
 	private static Fragment shown(TripDetailActivity detail, String tag) {
 		StubHost.await(() -> detail.manager.findFragmentByTag(tag) != null && detail.manager.findFragmentByTag(tag).getView() != null);
 		return detail.manager.findFragmentByTag(tag);
+	}
+
+	private static android.app.Dialog rewardOf(TripDetailActivity detail) {
+		for (android.app.Dialog dialog : org.robolectric.shadows.ShadowDialog.getShownDialogs()) {
+			if (dialog.isShowing() && ((android.content.ContextWrapper) dialog.getContext()).getBaseContext() == detail) {
+				return dialog;
+			}
+		}
+		return null;
 	}
 
 	private static String text(View root, int id) {
@@ -137,8 +145,9 @@ public class TripDetailActivityTest {
 		rated.put("score", 5);
 		TripDetailActivity detail = open("1");
 		assertNotNull(shown(detail, "appraisedTrip"));
-		assertTrue(StubHost.await(() -> ShadowAlertDialog.getLatestDialog() != null && ShadowAlertDialog.getLatestDialog().isShowing()));
-		android.app.Dialog reward = ShadowAlertDialog.getLatestDialog();
+		// the page of an earlier test may still get its answers: the reward is this page's
+		assertTrue(StubHost.await(() -> rewardOf(detail) != null));
+		android.app.Dialog reward = rewardOf(detail);
 		assertEquals("即得5.00元红包", ((TextView) reward.findViewById(R.id.share_reward_second)).getText().toString());
 		reward.findViewById(R.id.share_reward_confirm).performClick();
 

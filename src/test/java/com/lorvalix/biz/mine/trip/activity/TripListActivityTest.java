@@ -89,10 +89,15 @@ public class TripListActivityTest {
 		assertTrue(StubHost.await(() -> rows(list).getCount() == 17));
 		assertEquals("101", rows(list).getItem(16).orderId);
 		// a short page was the last: scrolling on asks for nothing more
-		int asked = trips.server.log.size();
+		long asked = pages(trips);
 		TripListActivity.getPullToRefreshList(list).onScroll(view, 12, 5, 17);
 		StubHost.await(() -> false);
-		assertEquals(asked, trips.server.log.size());
+		assertEquals(asked, pages(trips));
+	}
+
+	/** The pages of trips asked for (the app asks other things meanwhile, such as a patch). */
+	private static long pages(Trips trips) {
+		return trips.server.log.stream().filter(path -> path.endsWith("cdms/order/list")).count();
 	}
 
 	@Test

@@ -3,7 +3,6 @@ package com.lorvalix.biz.mine.vip.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 import android.widget.EditText;
@@ -56,8 +55,8 @@ public class CertificationInfoActivityTest {
 	public void aValidIdIsSubmitted() {
 		submit("张三", "11010519491231002X");
 		assertTrue(StubHost.await(() -> member.getIntValue("status") == 1));
-		shadowOf(activity.getMainLooper()).idle();
-		assertEquals(View.VISIBLE, activity.findViewById(R.id.ll_certification_is_going).getVisibility());
+		// the screen changes when the reply comes back, a moment after the server has it
+		assertTrue(StubHost.await(() -> activity.findViewById(R.id.ll_certification_is_going).getVisibility() == View.VISIBLE));
 		assertEquals("张三", ((TextView) activity.findViewById(R.id.tv_user_real_name)).getText().toString());
 		assertEquals("11010519491231002X", member.getString("identityCard"));
 	}

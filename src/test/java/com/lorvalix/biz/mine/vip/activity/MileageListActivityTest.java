@@ -50,6 +50,10 @@ public class MileageListActivityTest {
 		ListView list = ((PullToRefreshSwapeListView) activity.findViewById(R.id.pull_refresh_list)).refreshableView;
 		assertTrue(StubHost.await(() -> list.getAdapter() != null && list.getAdapter().getCount() == 1));
 		assertEquals("100", ((TextView) activity.findViewById(R.id.tv_total_mileage)).getText().toString());
+		// the increment, asked beside the list, has the list asked again when it comes back first
+		assertTrue(StubHost.await(() -> server.log.contains("/resource/m/ucar/crmsupport/mileage/increment")));
+		long settled = System.currentTimeMillis() + 1000;
+		StubHost.await(() -> System.currentTimeMillis() > settled);
 		list.getAdapter().getView(0, null, list).findViewById(R.id.item_delete).performClick();
 		ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.onetitle_twobutton_rightbutton).performClick();
 		assertTrue(StubHost.await(() -> list.getAdapter().getCount() == 0));
