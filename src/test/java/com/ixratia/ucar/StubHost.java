@@ -21,9 +21,16 @@ import unnamed.RequestManager;
  */
 public final class StubHost {
 
+	/** The server of the test before: its late answers (with their uid) would reach this test. */
+	private static ApiServer last;
+
 	public static ApiServer start() {
 		try {
+			if (last != null) {
+				last.stop();
+			}
 			ApiServer server = new ApiServer(0).start();
+			last = server;
 			String url = server.url();
 			// no host or key left from an earlier run
 			PilotApp.setApiHost(url);
