@@ -13,7 +13,6 @@ import com.ixratia.ucar.StubHost;
 import com.ixratia.ucar.activity.pilot.SplashActivity;
 import com.ixratia.ucar.application.UCarNewApp;
 import com.ixratia.ucar.pilot.R;
-import com.lorvalix.base.application.PilotApp;
 import com.lorvalix.homepage.activity.MainMapActivity;
 import com.lorvalix.stubserver.ApiServer;
 
@@ -40,7 +39,6 @@ public class SplashImageCallbackTest {
 	@Before
 	public void firstOpenIsOverAndAnAdIsCached() {
 		server = StubHost.start();
-		PilotApp.setApiHost(server.url());
 		// the first open goes to the guide
 		Robolectric.buildActivity(SplashActivity.class).setup();
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));

@@ -18,7 +18,6 @@ import android.widget.TextView;
 
 import com.ixratia.ucar.StubHost;
 import com.ixratia.ucar.activity.login.LoginSteps;
-import com.lorvalix.base.application.PilotApp;
 import com.lorvalix.base.cache.insideupdate.UpdateInstallActivity;
 import com.lorvalix.biz.mine.more.activity.MyUserMoreAboutActivity;
 import com.lorvalix.biz.mine.more.activity.MyUserMoreActivity;
@@ -49,7 +48,6 @@ public class UpdateHelperTest {
 	@Before
 	public void setUp() {
 		server = StubHost.start();
-		PilotApp.setApiHost(server.url());
 		app = RuntimeEnvironment.getApplication();
 		// the device has shared storage, and binding the download service gives its binder
 		ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);

@@ -11,6 +11,7 @@ import com.lorvalix.stubserver.ApiServer;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
+import unnamed.AppUtils;
 import unnamed.DynamicKeyManager;
 import unnamed.PreferenceStore;
 import unnamed.RequestManager;
@@ -43,6 +44,11 @@ public final class StubHost {
 			java.lang.reflect.Field waiting = RequestManager.class.getDeclaredField("requestQueue");
 			waiting.setAccessible(true);
 			((java.util.Collection<?>) waiting.get(RequestManager.InstanceHolder.getInstance())).clear();
+			// nor a tap of an earlier run, less than half a second ago, that would make this run's
+			// first tap a double tap
+			java.lang.reflect.Field lastTap = AppUtils.class.getDeclaredField("lastTime");
+			lastTap.setAccessible(true);
+			lastTap.set(null, 0L);
 			PreferenceStore.putString("customhosturl", url);
 			BaseEnvConfig.BASE_URL = url;
 			BaseEnvConfig.GATEKEEPER_URL = url;

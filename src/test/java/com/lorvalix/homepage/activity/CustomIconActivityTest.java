@@ -65,8 +65,6 @@ public class CustomIconActivityTest {
 		// the key the app registers at start-up, which an upload is signed with
 		DynamicKeyManager.refreshDynamicKey();
 		assertTrue(StubHost.await(DynamicKeyManager::valid));
-		// a save tapped by the test before, less than half a second ago, is no double tap here
-		org.robolectric.util.ReflectionHelpers.setStaticField(unnamed.AppUtils.class, "lastTime", 0L);
 	}
 
 	private CustomIconActivity openNew() {

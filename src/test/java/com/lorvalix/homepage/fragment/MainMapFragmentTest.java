@@ -7,22 +7,17 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Application;
 import android.content.Context;
-import android.location.Address;
-import android.location.Geocoder;
 import android.location.Location;
 import android.location.LocationManager;
 import android.widget.TextView;
 
 import com.amap.api.maps.model.LatLng;
+import com.ixratia.ucar.Launch;
 import com.ixratia.ucar.StubHost;
 import com.ixratia.ucar.application.UCarNewApp;
 import com.ixratia.ucar.pilot.R;
 import com.lorvalix.base.application.PilotApp;
 import com.lorvalix.homepage.activity.MainMapActivity;
-
-import java.util.Collections;
-import java.util.List;
-import java.util.Locale;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -31,8 +26,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -40,7 +33,7 @@ import org.robolectric.shadows.ShadowToast;
  * that the geocoder gives for it.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = MainMapFragmentTest.Places.class)
+@Config(shadows = Launch.DeviceGeocoder.class)
 public class MainMapFragmentTest {
 
 	/** The application the manifest names, so that it is built with what the test reaches. */
@@ -50,29 +43,8 @@ public class MainMapFragmentTest {
 
 	@Before
 	public void theApiReplacementRuns() {
-		PilotApp.setApiHost(StubHost.start().url());
+		StubHost.start();
 		app = RuntimeEnvironment.getApplication();
-	}
-
-	/** The device's geocoder: the place at any point is 人民广场 in 上海市. */
-	@Implements(Geocoder.class)
-	public static class Places {
-		@Implementation
-		protected static boolean isPresent() {
-			return true;
-		}
-
-		@Implementation
-		protected List<Address> getFromLocation(double latitude, double longitude, int maxResults) {
-			Address place = new Address(Locale.CHINA);
-			place.setFeatureName("人民广场");
-			place.setAddressLine(0, "上海市黄浦区人民大道");
-			place.setLocality("上海市");
-			place.setSubLocality("黄浦区");
-			place.setLatitude(latitude);
-			place.setLongitude(longitude);
-			return Collections.singletonList(place);
-		}
 	}
 
 	private static TextView view(MainMapActivity activity, int id) {

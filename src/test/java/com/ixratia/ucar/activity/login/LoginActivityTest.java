@@ -33,8 +33,6 @@ public class LoginActivityTest {
 	@Before
 	public void setUp() {
 		server = StubHost.start();
-		// The host is cached in a static field, which outlives an earlier test's application.
-		PilotApp.setApiHost(server.url());
 		// The account and the signing key are kept in static fields, which outlive an earlier
 		// test's application and server.
 		PilotApp.clearAccount();

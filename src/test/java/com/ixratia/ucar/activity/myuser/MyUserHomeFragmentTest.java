@@ -50,7 +50,6 @@ public class MyUserHomeFragmentTest {
 	@Test
 	public void theMineIconOpensTheDrawerWithTheMembersNameAndMenu() {
 		ApiServer server = StubHost.start();
-		PilotApp.setApiHost(server.url());
 		// the member as the server keeps it, logged in on this device's uid
 		JSONObject member = new JSONObject();
 		member.put("id", "1001");
@@ -82,7 +81,7 @@ public class MyUserHomeFragmentTest {
 
 	@Test
 	public void theMineIconSendsOneNotLoggedInToTheLogin() {
-		PilotApp.setApiHost(StubHost.start().url());
+		StubHost.start();
 		PilotApp.clearAccount();
 		MainMapActivity activity = Robolectric.buildActivity(MainMapActivity.class).setup().get();
 		activity.findViewById(R.id.mine_icon).performClick();

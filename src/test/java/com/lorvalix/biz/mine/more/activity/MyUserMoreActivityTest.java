@@ -33,8 +33,6 @@ public class MyUserMoreActivityTest {
 	@Before
 	public void setUp() {
 		server = StubHost.start();
-		// The host is cached in a static field, which outlives an earlier test's application.
-		PilotApp.setApiHost(server.url());
 		LoginSteps.login(server, "13800000011");
 		activity = Robolectric.buildActivity(MyUserMoreActivity.class).setup().get();
 	}

@@ -10,7 +10,6 @@ import com.alibaba.fastjson.JSONObject;
 import com.ixratia.ucar.StubHost;
 import com.ixratia.ucar.activity.login.LoginSteps;
 import com.ixratia.ucar.pilot.R;
-import com.lorvalix.base.application.PilotApp;
 import com.lorvalix.stubserver.ApiServer;
 
 import org.junit.After;
@@ -29,8 +28,6 @@ public class MemberInfoActivityTest {
 	@Before
 	public void setUp() {
 		server = StubHost.start();
-		// The host is cached in a static field, which outlives an earlier test's application.
-		PilotApp.setApiHost(server.url());
 		member = LoginSteps.login(server, "13800000041");
 	}
 

@@ -38,8 +38,6 @@ public class MyUserEditInfoTest {
 	@Before
 	public void setUp() {
 		server = StubHost.start();
-		// The host is cached in a static field, which outlives an earlier test's application.
-		PilotApp.setApiHost(server.url());
 		member = LoginSteps.login(server, "13800000021");
 		activity = Robolectric.buildActivity(MyUserEditInfo.class).setup().get();
 	}
