@@ -74,6 +74,13 @@ public final class ApiServer {
 			}
 		}
 
+		/** The page asked for (pageNo from 1, pageSize or else defaultSize) of the items. */
+		public <T> List<T> page(List<T> items, int defaultSize) {
+			int size = Math.max(1, getInt("pageSize", defaultSize));
+			int from = Math.min(items.size(), (Math.max(1, getInt("pageNo", 1)) - 1) * size);
+			return items.subList(from, Math.min(items.size(), from + size));
+		}
+
 		/** The member this request is made for: the one its uid was given at login, or null. */
 		public String memberId() {
 			return server.sessions.get(params.get("uid"));

@@ -112,7 +112,7 @@ final class MineApi {
 			JSONObject content = new JSONObject(true);
 			content.put("monthMileage", String.valueOf(monthMileage));
 			content.put("totalMileage", String.valueOf(member.getIntValue("totalMileage")));
-			content.put("mileageList", page(call, shown));
+			content.put("mileageList", call.page(shown, 15));
 			return content;
 		});
 		server.on("crmsupport/mileage/delete", call -> {
@@ -133,7 +133,7 @@ final class MineApi {
 				newestFirst.add(messages.getJSONObject(i));
 			}
 			JSONObject content = new JSONObject(true);
-			content.put("accountBalanceList", page(call, newestFirst));
+			content.put("accountBalanceList", call.page(newestFirst, 15));
 			return content;
 		});
 		server.on("message/read", call -> {
@@ -316,7 +316,7 @@ final class MineApi {
 				newestFirst.add(drivers.getJSONObject(i));
 			}
 			JSONObject content = new JSONObject(true);
-			content.put("driverList", page(call, newestFirst));
+			content.put("driverList", call.page(newestFirst, 15));
 			return content;
 		});
 		server.on("crm/member/cancelFavoriteDriver", call -> {
@@ -478,16 +478,6 @@ final class MineApi {
 			member.put(name, list);
 		}
 		return list;
-	}
-
-	/** The page asked for (pageNo from 1, pageSize) of the items. */
-	static List<JSONObject> page(ApiServer.Call call, List<JSONObject> items) {
-		int size = Math.max(1, call.getInt("pageSize", 15));
-		int from = (Math.max(1, call.getInt("pageNo", 1)) - 1) * size;
-		if (from >= items.size()) {
-			return new ArrayList<>();
-		}
-		return new ArrayList<>(items.subList(from, Math.min(items.size(), from + size)));
 	}
 
 	static JSONObject find(JSONArray list, String key, String value) {

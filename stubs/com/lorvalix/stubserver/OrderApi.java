@@ -148,12 +148,8 @@ final class OrderApi {
 		server.on("crm/passenger/getList", call -> {
 			JSONObject member = AccountApi.requireMember(call);
 			List<JSONObject> all = passengers(call.server, member.getString("id"));
-			int pageNo = Math.max(1, call.getInt("pageNo", 1));
-			int pageSize = Math.max(1, call.getInt("pageSize", 15));
 			JSONArray page = new JSONArray();
-			for (int i = (pageNo - 1) * pageSize; i < all.size() && i < pageNo * pageSize; i++) {
-				page.add(all.get(i));
-			}
+			page.addAll(call.page(all, 15));
 			return page;
 		});
 
@@ -175,12 +171,8 @@ final class OrderApi {
 					usable.add(coupon);
 				}
 			}
-			int pageNo = Math.max(1, call.getInt("pageNo", 1));
-			int pageSize = Math.max(1, call.getInt("pageSize", 10));
 			JSONArray page = new JSONArray();
-			for (int i = (pageNo - 1) * pageSize; i < usable.size() && i < pageNo * pageSize; i++) {
-				page.add(usable.get(i));
-			}
+			page.addAll(call.page(usable, 10));
 			JSONObject content = new JSONObject(true);
 			content.put("couponList", page);
 			content.put("remarkList", new JSONArray());
@@ -357,14 +349,14 @@ final class OrderApi {
 			items.add(item(String.format(Locale.ROOT, "套餐费（%d小时%d公里）", (int) charter[1], (int) charter[2]), charter[3 + index]));
 			items.add(item(String.format(Locale.ROOT, "超里程费（%.1f公里）", km), km * tariff[1]));
 			items.add(item(String.format(Locale.ROOT, "超时长费（%d分钟）", (int) minutes), minutes * tariff[2]));
-			feeDesc = String.format(Locale.ROOT, "套餐%s元，含%d小时%d公里；超出后每公里%s元，每分钟%s元", money(charter[3 + index]),
-					(int) charter[1], (int) charter[2], money(tariff[1]), money(tariff[2]));
+			feeDesc = String.format(Locale.ROOT, "套餐%s元，含%d小时%d公里；超出后每公里%s元，每分钟%s元", TripApi.money(charter[3 + index]),
+					(int) charter[1], (int) charter[2], TripApi.money(tariff[1]), TripApi.money(tariff[2]));
 		} else {
 			price = tariff[0] + trip[0] * tariff[1] + trip[1] * tariff[2];
 			items.add(item("起步价", tariff[0]));
 			items.add(item(String.format(Locale.ROOT, "里程费（%.1f公里）", trip[0]), trip[0] * tariff[1]));
 			items.add(item(String.format(Locale.ROOT, "时长费（%d分钟）", (int) trip[1]), trip[1] * tariff[2]));
-			feeDesc = String.format(Locale.ROOT, "起步价%s元；每公里%s元，每分钟%s元", money(tariff[0]), money(tariff[1]), money(tariff[2]));
+			feeDesc = String.format(Locale.ROOT, "起步价%s元；每公里%s元，每分钟%s元", TripApi.money(tariff[0]), TripApi.money(tariff[1]), TripApi.money(tariff[2]));
 		}
 		price = Math.round(price * 100) / 100.0;
 		double off = 0;
@@ -382,10 +374,10 @@ final class OrderApi {
 		content.put("carTypeName", type[1]);
 		content.put("carTypeDesc", type[2]);
 		content.put("estimateTitle", "预估价");
-		content.put("estimateValue", money(price - off));
-		content.put("estimateOriginValue", money(price));
+		content.put("estimateValue", TripApi.money(price - off));
+		content.put("estimateOriginValue", TripApi.money(price));
 		content.put("estimateCouponId", coupon == null ? "" : coupon.getString("cashCouponId"));
-		content.put("estimateCouponAmount", coupon == null ? "" : money(off));
+		content.put("estimateCouponAmount", coupon == null ? "" : TripApi.money(off));
 		content.put("estimateCouponTitle", coupon == null ? "" : coupon.getString("title"));
 		content.put("estimateCouponkind", coupon == null ? 0 : coupon.getIntValue("couponKind"));
 		content.put("feeDesc", feeDesc);
@@ -400,11 +392,7 @@ final class OrderApi {
 	}
 
 	private static JSONObject item(String name, double yuan) {
-		return new JSONObject(true).fluentPut("v", name).fluentPut("price", money(yuan) + "元");
-	}
-
-	static String money(double yuan) {
-		return String.format(Locale.ROOT, "%.2f", yuan);
+		return new JSONObject(true).fluentPut("v", name).fluentPut("price", TripApi.money(yuan) + "元");
 	}
 
 	/** The member's coupon of this id when it may be used at time (now when empty); else null. */

@@ -59,8 +59,6 @@ final class PartyApi {
 	/** A party counts as past this long after its time. */
 	static final long PARTY_EXPIRES_MS = 6 * 3600000L;
 
-	static final int PAGE_SIZE = 15;
-
 	static void register(ApiServer server) {
 		server.on("crm/meeting/invitations", call -> {
 			JSONObject member = AccountApi.requireMember(call);
@@ -107,7 +105,7 @@ final class PartyApi {
 			long now = TripApi.now(call.server);
 			List<JSONObject> all = memberMeetingInvitations(call.server, member);
 			JSONArray list = new JSONArray();
-			for (JSONObject invitation : page(call, all)) {
+			for (JSONObject invitation : call.page(all, 15)) {
 				JSONObject meeting = meetings(call.server).get(invitation.getString("meetingId"));
 				JSONObject item = new JSONObject(true);
 				item.put("invitationId", invitation.getString("invitationId"));
@@ -291,7 +289,7 @@ final class PartyApi {
 			JSONObject member = AccountApi.requireMember(call);
 			long now = TripApi.now(call.server);
 			JSONArray list = new JSONArray();
-			for (JSONObject invitation : page(call, memberPartyInvitations(call.server, member))) {
+			for (JSONObject invitation : call.page(memberPartyInvitations(call.server, member), 15)) {
 				JSONObject party = parties(call.server).get(invitation.getString("partyId"));
 				JSONObject item = new JSONObject(true);
 				item.put("invitationId", invitation.getString("partyInvitationId"));
@@ -320,7 +318,7 @@ final class PartyApi {
 			own.sort(Comparator.comparingLong((JSONObject p) -> p.getLongValue("createTime")).reversed()
 					.thenComparing(p -> p.getString("partyId"), Comparator.reverseOrder()));
 			JSONArray list = new JSONArray();
-			for (JSONObject party : page(call, own)) {
+			for (JSONObject party : call.page(own, 15)) {
 				JSONObject item = new JSONObject(true);
 				for (String key : new String[] {"partyId", "name", "time", "position", "detail", "payType"}) {
 					item.put(key, party.get(key));
@@ -505,13 +503,6 @@ final class PartyApi {
 	private static String displayName(JSONObject member) {
 		String name = member.getString("name");
 		return name != null && !name.isEmpty() ? name : member.getString("tel");
-	}
-
-	private static <T> List<T> page(ApiServer.Call call, List<T> all) {
-		int pageNo = Math.max(1, call.getInt("pageNo", 1));
-		int pageSize = Math.max(1, call.getInt("pageSize", PAGE_SIZE));
-		int from = Math.min(all.size(), (pageNo - 1) * pageSize);
-		return all.subList(from, Math.min(all.size(), from + pageSize));
 	}
 
 	private static long parseTime(String time) {

@@ -34,6 +34,7 @@ import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
 import java.util.List;
+import java.util.Locale;
 import java.util.concurrent.atomic.AtomicLong;
 
 final class TripApi {
@@ -683,7 +684,7 @@ final class TripApi {
 	}
 
 	static String money(double yuan) {
-		return String.format("%.2f", yuan);
+		return String.format(Locale.ROOT, "%.2f", yuan);
 	}
 
 	static String km(double metres) {

@@ -79,12 +79,10 @@ final class TripHistoryApi {
 					shown.add(order);
 				}
 			}
-			int pageNo = Math.max(1, call.getInt("pageNo", 1));
-			int pageSize = Math.max(1, call.getInt("pageSize", PAGE_SIZE));
 			JSONArray list = new JSONArray();
 			long now = TripApi.now(call.server);
-			for (int i = (pageNo - 1) * pageSize; i < Math.min(shown.size(), pageNo * pageSize); i++) {
-				list.add(item(shown.get(i), now));
+			for (JSONObject order : call.page(shown, PAGE_SIZE)) {
+				list.add(item(order, now));
 			}
 			JSONObject content = new JSONObject(true);
 			content.put("hasUnpaid", hasUnpaid);
@@ -104,12 +102,10 @@ final class TripHistoryApi {
 					party.add(order);
 				}
 			}
-			int pageNo = Math.max(1, call.getInt("pageNo", 1));
-			int pageSize = Math.max(1, call.getInt("pageSize", PAGE_SIZE));
 			JSONArray list = new JSONArray();
 			long now = TripApi.now(call.server);
-			for (int i = (pageNo - 1) * pageSize; i < Math.min(party.size(), pageNo * pageSize); i++) {
-				list.add(item(party.get(i), now));
+			for (JSONObject order : call.page(party, PAGE_SIZE)) {
+				list.add(item(order, now));
 			}
 			JSONObject content = new JSONObject(true);
 			content.put("orderList", list);

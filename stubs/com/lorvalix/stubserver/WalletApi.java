@@ -61,11 +61,8 @@ final class WalletApi {
 		server.on("crm/member/memberBanlanceList", call -> {
 			JSONObject member = AccountApi.requireMember(call);
 			List<JSONObject> lines = statement(call.server, member);
-			int pageNo = Math.max(1, call.getInt("pageNo", 1));
-			int pageSize = Math.max(1, call.getInt("pageSize", 15));
 			JSONArray list = new JSONArray();
-			for (int i = (pageNo - 1) * pageSize; i < Math.min(lines.size(), pageNo * pageSize); i++) {
-				JSONObject line = lines.get(i);
+			for (JSONObject line : call.page(lines, 15)) {
 				double amount = line.getDoubleValue("amount");
 				JSONObject item = new JSONObject(true);
 				item.put("id", line.getString("id"));
@@ -297,12 +294,9 @@ final class WalletApi {
 					}
 				}
 			}
-			int pageNo = Math.max(1, call.getInt("pageNo", 1));
-			int pageSize = Math.max(1, call.getInt("pageSize", 20));
 			JSONArray list = new JSONArray();
 			SimpleDateFormat day = new SimpleDateFormat("yyyy-MM-dd", Locale.ROOT);
-			for (int i = (pageNo - 1) * pageSize; i < Math.min(shown.size(), pageNo * pageSize); i++) {
-				JSONObject record = shown.get(i);
+			for (JSONObject record : call.page(shown, 20)) {
 				list.add(new JSONObject(true).fluentPut("rechargeId", record.getString("id"))
 						.fluentPut("time", day.format(new Date(record.getLongValue("time"))))
 						.fluentPut("recharge", TripApi.money(record.getDoubleValue("amount"))).fluentPut("gift", "0")
