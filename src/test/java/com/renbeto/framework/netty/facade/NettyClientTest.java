@@ -82,7 +82,8 @@ public class NettyClientTest {
 		Events events = new Events();
 		client = NettyClient.build("device-2", "127.0.0.1", port, events);
 		client.connect();
-		assertTrue(StubHost.await(() -> events.seen.contains("closed")));
+		// Netty may report the close before the refused connect: both are waited for
+		assertTrue(StubHost.await(() -> events.seen.contains("closed") && !events.errors.isEmpty()));
 		assertTrue(events.errors.get(0).getCause() instanceof ConnectException);
 		assertEquals(false, client.sendMessage(new MessageDTO()));
 	}
