@@ -3,11 +3,13 @@ package unnamed;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Bundle;
 import android.text.TextUtils;
 
 import com.edog.ELibrary;
 import com.ixratia.ucar.activity.login.LoginActivity;
 import com.ixratia.ucar.pilot.viewmodel.WaitResultViewModel;
+import com.lorvalix.base.activity.BaseActivity;
 import com.lorvalix.base.application.PilotApp;
 import com.lorvalix.base.biz.orderdata.CreateOrderData;
 import com.lorvalix.base.biz.orderdata.CreateOrderInformation;
@@ -15,11 +17,14 @@ import com.lorvalix.base.biz.szmapserver.SZZCMapLBSService;
 import com.lorvalix.base.mode.BaseCityInfo;
 import com.lorvalix.base.mode.CustomIconInfo;
 import com.lorvalix.base.mode.NormalLocation;
+import com.lorvalix.base.mode.PassengerEntry;
 import com.lorvalix.biz.mine.trip.mode.CustomIconQueryRequest;
 import com.lorvalix.homepage.activity.CustomIconActivity;
 import com.lorvalix.homepage.activity.PartyCarActivity;
 import com.lorvalix.order.activity.BookCarActivity;
 import com.lorvalix.order.activity.FlightActivity;
+import com.lorvalix.order.fragment.CustomizedFragment;
+import com.lorvalix.order.fragment.ExpressFragment;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -229,8 +234,8 @@ public final class CreateOrderPresenter<V extends CustomIconView> extends BasePr
 
     /**
      * A tap on the shortcut at position: the add button opens a new shortcut, a built-in service
-     * opens its order screen, and a saved shortcut is ordered at once, or shown first on the
-     * order screen when it asks to be previewed. Ordering needs a signed-in user.
+     * opens its order screen or panel, and a saved shortcut is ordered at once, or shown first on
+     * the customised panel when it asks to be previewed. Ordering needs a signed-in user.
      */
     public final void selectIcon(int position) {
         List<CustomIconInfo> shown = getDisplayIconInfos();
@@ -258,21 +263,44 @@ public final class CreateOrderPresenter<V extends CustomIconView> extends BasePr
             intent = new Intent(mContext, PartyCarActivity.class);
             intent.putExtra("city_info", city);
         } else if ("1".equals(info.stype) || CustomIconInfo.BOOK_CAR.equals(info.stype) || CustomIconInfo.FLIGHT.equals(info.stype)) {
-            // At once ("1") is service type 14, booking ("2") 13, the airport ("3") 7.
+            // At once ("1") is service type 14, on the express panel over the map; booking ("2")
+            // 13 and the airport ("3") 7 have their own screens.
             int serviceType = "1".equals(info.stype) ? 14 : CustomIconInfo.BOOK_CAR.equals(info.stype) ? 13 : 7;
             BaseCityInfo serviceCity = serviceCities.containsKey(serviceType) ? serviceCities.get(serviceType) : city;
             CreateOrderInformation information = buildOrderInformation(serviceType);
             if (serviceCity != null) {
                 information.setStartLocation(serviceCity);
             }
+            if (serviceType == 14) {
+                Bundle args = new Bundle();
+                args.putSerializable("information", information);
+                args.putSerializable("city_info", serviceCity);
+                ((BaseActivity) mContext).showFragment(-1, ExpressFragment.class, args, null);
+                return;
+            }
             intent = new Intent(mContext, serviceType == 7 ? FlightActivity.class : BookCarActivity.class);
             intent.putExtra("information", information);
             intent.putExtra("city_info", serviceCity);
         } else if (CustomIconInfo.PREVIEW_ORDER.equals(info.sisPre)) {
+            // A shortcut to preview fills the customised panel over the map with its trip.
             iconInfo = info;
-            intent = new Intent(mContext, BookCarActivity.class);
-            intent.putExtra("icon_info", info);
-            intent.putExtra("city_info", city);
+            CreateOrderInformation information = buildOrderInformation(14);
+            information.setStartLocation(place(info.sstartCityId, info.sestimateBoardPosition,
+                    info.sestimateBoardPositionDetail, info.sestimateBoardLat, info.sestimateBoardLon));
+            information.setEndLocation(place(info.sendCityId, info.sendPosition, info.sendPositionDetail,
+                    info.sestimateOffLat, info.sestimateOffLon));
+            Bundle args = new Bundle();
+            args.putSerializable("information", information);
+            args.putSerializable("city_info", city);
+            if (!TextUtils.isEmpty(info.spassengerMobile)) {
+                PassengerEntry passenger = new PassengerEntry();
+                passenger.name = info.spassengerName;
+                passenger.phone = info.spassengerMobile;
+                passenger.countryCode = info.spassengerCountryCode;
+                args.putSerializable("select_passenger", passenger);
+            }
+            ((BaseActivity) mContext).showFragment(-1, CustomizedFragment.class, args, null);
+            return;
         } else {
             createOrder(this, info, true);
             return;
@@ -282,6 +310,16 @@ public final class CreateOrderPresenter<V extends CustomIconView> extends BasePr
 
     public final void setCity(int index, BaseCityInfo cityInfo) {
         serviceCities.put(index, cityInfo);
+    }
+
+    private static NormalLocation place(String cityId, String name, String address, String lat, String lng) {
+        NormalLocation location = new NormalLocation();
+        location.cityId = cityId;
+        location.name = name;
+        location.address = address;
+        location.lat = lat;
+        location.lng = lng;
+        return location;
     }
 
     /** An empty order of the given service type. */

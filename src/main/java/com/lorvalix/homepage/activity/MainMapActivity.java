@@ -22,6 +22,7 @@ import com.lorvalix.base.fragment.BaseFragment;
 import com.lorvalix.biz.mine.share.activity.MyUserShareActivity;
 import com.lorvalix.homepage.fragment.MainMapFragment;
 import com.lorvalix.order.fragment.InvitationFragment;
+import com.lorvalix.order.fragment.OneKeyBackFragment;
 import com.lorvalix.order.fragment.PartyFragment;
 
 import unnamed.BaseRequest;
@@ -161,7 +162,7 @@ public class MainMapActivity extends BaseActivity implements
      * What the screen was started for besides the map: a login the server asked for (gotologin),
      * a link to open from the splash ad (forwardurl, with the page's title and share list), or an
      * order panel over the map for a meeting's (goHomeType 1, "meeting") or a party's (2, "party")
-     * invitation.
+     * invitation, or for sending a trip back (3, "order_info", from the trip detail).
      */
     private void handleIntent(Intent intent) {
         if (intent == null) {
@@ -172,6 +173,9 @@ public class MainMapActivity extends BaseActivity implements
             intent.removeExtra("goHomeType");
             showFragment(-1, goHomeType == 1 ? InvitationFragment.class : PartyFragment.class,
                     intent.getBundleExtra(goHomeType == 1 ? "meeting" : "party"), null);
+        } else if (goHomeType == 3) {
+            intent.removeExtra("goHomeType");
+            showFragment(-1, OneKeyBackFragment.class, intent.getBundleExtra("order_info"), null);
         }
         if (intent.getBooleanExtra(BaseRequest.GOTO_LOGIN, false)) {
             intent.removeExtra(BaseRequest.GOTO_LOGIN);
