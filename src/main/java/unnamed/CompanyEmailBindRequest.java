@@ -32,7 +32,10 @@ public final class CompanyEmailBindRequest extends BaseRequest {
 
     @Override
     public final void onParser(boolean success, JSONObject data) {
-
+        if (success && data != null) {
+            email = data.optString("email", "");
+        }
+        super.onParser(success, data);
     }
 
     private void fade() {

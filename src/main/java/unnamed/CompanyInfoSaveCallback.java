@@ -26,14 +26,23 @@ public final class CompanyInfoSaveCallback implements BaseRequest.RequestListene
         this.refresher = refresher;
     }
 
+    /**
+     * The member info is kept with its company and shown.
+     */
     @Override
     public final void success()
     {
+        if (CompanyServiceActivity.getCompanyInfo(activity) == info)
+        {
+            CompanyServiceActivity.setCompanyMemInfo(activity, refresher.memberInfo);
+            CompanyServiceActivity.updateCompanyMemberInfo(activity, refresher.memberInfo);
+        }
     }
 
     @Override
     public final void failure()
     {
+        // The request has shown the server's tip.
     }
 
     private void fade()

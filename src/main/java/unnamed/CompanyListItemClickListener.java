@@ -23,7 +23,11 @@ public final class CompanyListItemClickListener implements AdapterView.OnItemCli
 
     @Override
     public final void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-
+        // The company picked goes to the service page, and the list closes.
+        if (CompanyListFragment.getFragmentListener(fragment) != null) {
+            CompanyListFragment.getFragmentListener(fragment).onResult(CompanyListFragment.getCompanies(fragment).get(position));
+        }
+        fragment.onFragmentVisible();
     }
 
     private void fade() {

@@ -9,6 +9,7 @@ import com.lorvalix.biz.mine.company.mode.CompanyInfo;
 import java.util.ArrayList;
 
 import org.json.JSONArray;
+import org.json.JSONObject;
 
 /**
  * Company list request; its response is parsed as a JSON array, unlike the other company requests.
@@ -38,9 +39,32 @@ public final class CompanyListRequest extends BaseRequest {
         super.sendRequest(callback);
     }
 
+    /**
+     * The companies the member has joined (companyId, companyName, isDefault, payMode); the
+     * default one, else the first, is companyInfo.
+     */
     @Override
     public final void onParser(boolean success, JSONArray data) {
-
+        if (success && data != null) {
+            companyInfoList = new ArrayList<>();
+            companyInfo = null;
+            for (int i = 0; i < data.length(); i++) {
+                JSONObject item = data.optJSONObject(i);
+                if (item == null) {
+                    continue;
+                }
+                CompanyInfo info = new CompanyInfo();
+                info.companyId = item.optString("companyId", "");
+                info.companyName = item.optString("companyName", "");
+                info.isDefault = item.optBoolean("isDefault", false);
+                info.payMode = item.optInt("payMode", 0);
+                companyInfoList.add(info);
+                if (companyInfo == null || (info.isDefault && !companyInfo.isDefault)) {
+                    companyInfo = info;
+                }
+            }
+        }
+        super.onParser(success, data);
     }
 
     private void fade() {

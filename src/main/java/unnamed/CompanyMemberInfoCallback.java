@@ -17,14 +17,16 @@ public final class CompanyMemberInfoCallback implements BaseRequest.RequestListe
         this.presenter = presenter;
         this.request = request;
     }
+    /** The member's info with the company: its card is shown. */
     @Override
     public final void success() {
-
+        presenter.memberInfo = request.memberInfo;
+        presenter.createViews();
     }
 
     @Override
     public final void failure() {
-
+        // The request has shown the server's tip.
     }
 
     private void fade() {

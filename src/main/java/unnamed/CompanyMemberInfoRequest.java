@@ -30,7 +30,7 @@ public final class CompanyMemberInfoRequest extends BaseRequest {
      * Takes the id of the company whose member info is requested.
      */
     public final void setCompanyId(String companyId) {
-
+        params.put("companyId", companyId);
     }
 
     @Override
@@ -40,7 +40,20 @@ public final class CompanyMemberInfoRequest extends BaseRequest {
 
     @Override
     public final void onParser(boolean success, JSONObject data) {
-
+        if (success && data != null) {
+            CompanyMemInfo info = new CompanyMemInfo();
+            info.monthEnableMoney = data.optString("monthEnableMoney", "");
+            info.entMemberMoney = data.optString("entMemberMoney", "");
+            info.cardNo = data.optString("cardNo", "");
+            info.bankName = data.optString("bankName", "");
+            info.bankAbbr = data.optString("bankAbbr", "");
+            info.bindId = data.optString("bindId", "");
+            info.isBindCard = data.optString("isBindCard", "0");
+            info.isBindEmail = data.optString("isBindEmail", "0");
+            info.email = data.optString("email", "");
+            memberInfo = info;
+        }
+        super.onParser(success, data);
     }
 
     private void fade() {

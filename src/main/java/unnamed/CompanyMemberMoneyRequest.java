@@ -29,7 +29,12 @@ public final class CompanyMemberMoneyRequest extends BaseRequest {
 
     @Override
     public final void onParser(boolean success, JSONObject data) {
-
+        if (success && data != null) {
+            totalMoney = data.optString("totalMoney", "");
+            frozenMoney = data.optString("frozenMoney", "");
+            availableMoney = data.optString("availableMoney", "");
+        }
+        super.onParser(success, data);
     }
 
     private void fade() {

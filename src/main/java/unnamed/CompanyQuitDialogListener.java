@@ -20,12 +20,17 @@ public final class CompanyQuitDialogListener extends ConfirmDialog {
 
     @Override
     public final void onLeftButtonClick(int buttonId) {
-
+        // Cancel: the dialog closes and the member stays in the company.
     }
 
+    /**
+     * Quit: the server is asked to take the member out of the company.
+     */
     @Override
     public final void onRightButtonClick(int buttonId) {
-
+        CompanyQuitRequest request = new CompanyQuitRequest(fragment.getActivity());
+        request.params.put("companyId", CompanyQuitFragment.getCompanyId(fragment));
+        request.sendRequest(new CompanyQuitRequestCallback(this, request));
     }
 
     private void fade() {

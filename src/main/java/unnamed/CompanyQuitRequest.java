@@ -33,7 +33,11 @@ public final class CompanyQuitRequest extends BaseRequest {
 
     @Override
     public final void onParser(boolean success, JSONObject data) {
-
+        if (success && data != null) {
+            status = data.optString("status", "");
+            statusDesc = data.optString("statusDesc", "");
+        }
+        super.onParser(success, data);
     }
 
     private void fade() {

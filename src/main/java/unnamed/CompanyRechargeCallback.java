@@ -24,14 +24,21 @@ public final class CompanyRechargeCallback implements BaseRequest.RequestListene
         this.handler = handler;
     }
 
+    /**
+     * The account's balance, what of it is frozen, and what may be spent.
+     */
     @Override
     public final void success()
     {
+        CompanyRechargeActivity.getTitleView(activity).setText(handler.totalMoney + "元");
+        CompanyRechargeActivity.getBalanceView(activity).setText(handler.frozenMoney + "元");
+        CompanyRechargeActivity.getTipView(activity).setText(handler.availableMoney + "元");
     }
 
     @Override
     public final void failure()
     {
+        // The request has shown the server's tip; the balance shown stays.
     }
 
     private void fade()

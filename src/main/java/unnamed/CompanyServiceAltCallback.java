@@ -21,14 +21,29 @@ public final class CompanyServiceAltCallback implements BaseRequest.RequestListe
         this.activity = activity;
     }
 
+    /**
+     * The companies left after a quit: the default one is shown; with none left the screen
+     * closes.
+     */
     @Override
     public final void success()
     {
+        CompanyListRequest request = CompanyServiceActivity.getListRequest(activity);
+        if (request.companyInfoList.isEmpty())
+        {
+            activity.setResult(-1);
+            activity.finish();
+            return;
+        }
+        CompanyServiceActivity.setCompanyInfo(activity, request.companyInfo);
+        CompanyServiceActivity.updateCompanyView(activity, request.companyInfo);
+        activity.loadCompanyDetail(request.companyInfo);
     }
 
     @Override
     public final void failure()
     {
+        // The request has shown the server's tip.
     }
 
     private void fade()

@@ -20,9 +20,13 @@ public final class CompanyServiceDataCallbackA implements ValueCallback
         this.activity = activity;
     }
 
+    /**
+     * A company was quit: the list is asked for again.
+     */
     @Override
     public final void onResult(Object value)
     {
+        CompanyServiceActivity.getListRequest(activity).sendRequest(new CompanyServiceAltCallback(activity));
     }
 
     private void fade()

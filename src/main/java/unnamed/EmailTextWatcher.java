@@ -34,9 +34,13 @@ public final class EmailTextWatcher implements TextWatcher
     {
     }
 
+    /**
+     * Submit is enabled while an address is typed.
+     */
     @Override
     public final void afterTextChanged(Editable s)
     {
+        CompanyEmailJoinFragment.getSubmitButton(fragment).setEnabled(s.toString().trim().length() > 0);
     }
 
     private void fade()

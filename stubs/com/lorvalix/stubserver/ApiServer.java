@@ -150,6 +150,8 @@ public final class ApiServer {
 		WalletApi.register(this);
 		PayApi.register(this);
 		PartyApi.register(this);
+		EnterpriseApi.register(this);
+		FamilyApi.register(this);
 	}
 
 	public void on(String mapiPath, Handler handler) {

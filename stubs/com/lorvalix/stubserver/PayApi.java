@@ -2,7 +2,8 @@
  * Part of the API replacement (see ApiServer): paying. The banks the app may pay with and the
  * cards a member binds, the SMS code a card payment needs, the payment itself (cdms/pay/topay:
  * a recharge of the balance, for oneself or another member, and an order paid from it), the
- * checkout of an order to pay, the balance and the recharge plans.
+ * checkout of an order to pay, the balance and the recharge plans. A payment with payMode 3
+ * recharges the member's account with the company named (EnterpriseApi).
  *
  * A card number is checked by its own rule (the Luhn check digit, 12 to 19 digits) and its bank
  * is the one whose BIN (the first six digits) is in BANKS, which also says the card's type (1
@@ -321,6 +322,9 @@ final class PayApi {
 					.fluentPut("name", TripApi.text(target, "name")).fluentPut("amount", amount)
 					.fluentPut("time", TripApi.now(call.server)).fluentPut("payType", payType));
 			return content.fluentPut("payStatus", 1).fluentPut("desc", "已为" + target.getString("tel") + "充值" + TripApi.money(amount) + "元");
+		}
+		if (call.getInt("payMode", 0) == 3 && order == null) {
+			return EnterpriseApi.recharge(call, member, amount, desc, content);
 		}
 		WalletApi.book(call.server, member, amount, desc, "recharge");
 		if (order != null) {

@@ -28,19 +28,44 @@ public class EnterpriseCreditCardActivity extends CreditcardActivity<CompanyMemb
         return createPresenter();
     }
 
+    /**
+     * Made once, for the company of this page; its view is this page.
+     */
     private CompanyMemberPresenter createPresenter() {
-        return null;
+        if (presenter == null) {
+            presenter = new CompanyMemberPresenter(this);
+            presenter.view = this;
+            presenter.companyId = companyId;
+        }
+        return presenter;
+    }
+
+    /**
+     * The company ("companyId") and, when a card is bound, the member info ("companyMemInfo") are
+     * read before the card page shows them.
+     */
+    @Override
+    protected void onCreate(Bundle bundle) {
+        if (getIntent().getStringExtra("companyId") != null) {
+            companyId = getIntent().getStringExtra("companyId");
+        }
+        companyMemInfo = (CompanyMemInfo) getIntent().getSerializableExtra("companyMemInfo");
+        super.onCreate(bundle);
+    }
+
+    /**
+     * A card was bound or unbound elsewhere: the company's card is asked for again.
+     */
+    @Override
+    public void onEventMainThread(BusEvent event) {
+        if (event != null) {
+            createPresenter().loadData();
+        }
     }
 
     @Override
-    protected void onCreate(Bundle bundle) {}
-
-    @Override
-    public void onEventMainThread(BusEvent event) {}
-
-    @Override
     public final CompanyMemInfo getCompanyInfo() {
-        return null;
+        return companyMemInfo;
     }
 
     private void fade() {}

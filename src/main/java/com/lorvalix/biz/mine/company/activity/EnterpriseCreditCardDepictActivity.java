@@ -4,6 +4,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import com.edog.ELibrary;
+import com.ixratia.ucar.pilot.R;
+import com.ixratia.ucar.fragment.CreditCardDepictFragment;
 import com.lorvalix.biz.mine.wallet.activity.CreditCardDepictActivity;
 
 /**
@@ -17,8 +19,11 @@ public class EnterpriseCreditCardDepictActivity extends CreditCardDepictActivity
         ELibrary.getLibrary().i1("MjQ3MA==");
     }
 
+    /** The description of the company's credit card payment, in the page's content. */
     @Override
-    public final void refresh() {}
+    public final void refresh() {
+        showFragment(R.id.depict_content, new CreditCardDepictFragment());
+    }
 
     private void fade() {}
 }

@@ -13,6 +13,11 @@ import android.widget.EditText;
 import com.edog.ELibrary;
 import com.lorvalix.base.fragment.BaseFragment;
 
+import com.ixratia.ucar.pilot.R;
+import unnamed.CompanyEmailJoinClickListener;
+import unnamed.EmailSubmitClickListener;
+import unnamed.EmailTextWatcher;
+
 /**
  * 企业邮件申请
  *
@@ -21,6 +26,7 @@ public class CompanyEmailJoinFragment extends BaseFragment{
 	private EditText emailEdit;
 	private Button submitButton;
 	private boolean isSending;
+	private boolean fromMainPage;
 	private AlertDialog dialog;
 
 	static {
@@ -46,7 +52,7 @@ public class CompanyEmailJoinFragment extends BaseFragment{
 	 * "input_method" is the input method service name. Flag 0 hides the keyboard with no extra
 	 * conditions.
 	 */
-	public static void hideSoftInput(CompanyEmailJoinFragment fragment, View view) {
+	public static void hideKeyboard(CompanyEmailJoinFragment fragment, View view) {
 		InputMethodManager manager = (InputMethodManager) fragment.getActivity().getSystemService("input_method");
 		if (manager != null) {
 			manager.hideSoftInputFromWindow(view.getWindowToken(), 0);
@@ -68,25 +74,59 @@ public class CompanyEmailJoinFragment extends BaseFragment{
 		fragment.submit();
 	}
 
+	/**
+	 * The title's back button: as the back key.
+	 */
+	public static void updateState(CompanyEmailJoinFragment fragment) {
+		fragment.onBackPressed();
+	}
+
+	/**
+	 * "from_company_main_page": opened by the service page itself, for a member of no company.
+	 */
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		if (getArguments() != null) {
+			fromMainPage = getArguments().getBoolean("from_company_main_page", false);
+		}
 	}
 	
 	@Nullable
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container,
 			Bundle savedInstanceState) {
-		return null;
+		View root = LayoutInflater.from(getActivity()).inflate(R.layout.fragment_company_email_join, null);
+		emailEdit = (EditText) root.findViewById(R.id.company_email_edit);
+		submitButton = (Button) root.findViewById(R.id.company_email_submit);
+		// Submit is enabled once an address is typed (EmailTextWatcher).
+		submitButton.setEnabled(false);
+		emailEdit.addTextChangedListener(new EmailTextWatcher(this));
+		submitButton.setOnClickListener(new EmailSubmitClickListener(this));
+		root.findViewById(R.id.back_title).setOnClickListener(new CompanyEmailJoinClickListener(this));
+		return root;
 	}
 	
+	/**
+	 * Opened for a member of no company, back leaves the service page; otherwise it closes this
+	 * page.
+	 */
 	@Override
 	public final boolean onBackPressed() {
-		return false;
+		if (fromMainPage && getActivity() != null) {
+			getActivity().finish();
+		} else {
+			onFragmentVisible();
+		}
+		return true;
 	}
 
 	@Override
 	public final void onFragmentVisible() {
-
+		if (getActivity() != null && emailEdit != null) {
+			hideKeyboard(this, emailEdit);
+		}
+		super.onFragmentVisible();
 	}
 
 	private void submit() {

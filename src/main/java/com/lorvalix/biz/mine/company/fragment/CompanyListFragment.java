@@ -8,6 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ArrayAdapter;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.edog.ELibrary;
 import com.lorvalix.base.fragment.BaseFragment;
@@ -17,6 +18,9 @@ import com.lorvalix.biz.mine.company.mode.CompanyInfo;
 import java.util.ArrayList;
 
 import com.ixratia.ucar.pilot.R;
+import unnamed.CompanyListDeleteClickListener;
+import unnamed.CompanyListItemClickListener;
+import unnamed.CompanyListRefreshClickListener;
 import unnamed.CompanyListResultCallback;
 import unnamed.ValueCallback;
 
@@ -61,7 +65,7 @@ public class CompanyListFragment extends BaseFragment{
 	 * to be CompanyServiceActivity, or it throws ClassCastException. The result callback keeps a
 	 * reference to this fragment.
 	 */
-	public static void showEmailJoin(CompanyListFragment fragment) {
+	public static void openEmailJoin(CompanyListFragment fragment) {
 		if (fragment.getActivity() != null) {
 			BaseFragment joinFragment = new CompanyEmailJoinFragment();
 			((CompanyServiceActivity) fragment.getActivity())
@@ -71,21 +75,40 @@ public class CompanyListFragment extends BaseFragment{
 		}
 	}
 	
+	/**
+	 * The companies joined ("company_list_key"); a tap on one shows it, a tap beside the list
+	 * closes it, and the button under it joins another company.
+	 */
 	@Nullable
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container,
 			Bundle savedInstanceState) {
-		return null;
+		View root = LayoutInflater.from(getActivity()).inflate(R.layout.fragment_company_list, null);
+		if (getArguments() != null && getArguments().getSerializable("company_list_key") != null) {
+			companies = (ArrayList<CompanyInfo>) getArguments().getSerializable("company_list_key");
+		}
+		listView = (ListView) root.findViewById(R.id.company_list);
+		emptyView = root.findViewById(R.id.company_list_bg);
+		emptyView.setOnClickListener(new CompanyListRefreshClickListener(this));
+		root.findViewById(R.id.company_join_other).setOnClickListener(new CompanyListDeleteClickListener(this));
+		adapter = new CompanyAdapter(getActivity());
+		listView.setAdapter(adapter);
+		listView.setOnItemClickListener(new CompanyListItemClickListener(this));
+		return root;
 	}
 
 	@Override
 	public final boolean onBackPressed() {
-		return false;
+		onFragmentVisible();
+		return true;
 	}
 
+	/**
+	 * Closes the list.
+	 */
 	@Override
 	public final void onFragmentVisible() {
-
+		super.onFragmentVisible();
 	}
 
 	private void fade()
@@ -115,7 +138,7 @@ public class CompanyListFragment extends BaseFragment{
 
 		@Override
 		public final int getCount() {
-			return 0;
+			return companies.size();
 		}
 
 		@Override
@@ -125,13 +148,18 @@ public class CompanyListFragment extends BaseFragment{
 		}
 
 		private String getItemName(int position) {
-			return null;
+			return companies.get(position).companyName;
 		}
 
 		@Override
 		public final View getView(int position, View convertView,
 				ViewGroup parent) {
-			return null;
+			View view = convertView;
+			if (view == null) {
+				view = LayoutInflater.from(mContext).inflate(R.layout.company_list_item, parent, false);
+			}
+			((TextView) view.findViewById(R.id.company_name)).setText(getItemName(position));
+			return view;
 		}
 
 		private void fade()
