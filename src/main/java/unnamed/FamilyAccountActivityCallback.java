@@ -33,14 +33,19 @@ public final class FamilyAccountActivityCallback implements BaseRequest.RequestL
 	 */
 	@Override
 	public final void success()
-	{}
+	{
+		FamilyAccoutActivity.setAccount(activity, FamilyAccoutActivity.getRequest(activity).account);
+		FamilyAccoutActivity.refreshFragment(activity);
+	}
 	
 	/**
 	 * @brief 请求失败
 	 */
 	@Override
 	public final void failure()
-	{}
+	{
+		// The request has shown the server's tip.
+	}
 	
 	private void fade()
 	{}

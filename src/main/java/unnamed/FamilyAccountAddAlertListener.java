@@ -20,7 +20,7 @@ public final class FamilyAccountAddAlertListener extends ConfirmDialog {
 
     @Override
     public final void onLeftButtonClick(int dialogId) {
-
+        // The dialog closes; the name and number stay to be corrected.
     }
 
     @Override

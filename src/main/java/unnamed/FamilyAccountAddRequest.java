@@ -40,7 +40,15 @@ public final class FamilyAccountAddRequest extends BaseRequest
 	 */
 	@Override
 	public final void onParser(boolean success, JSONObject json)
-	{}
+	{
+		if (success && json != null)
+		{
+			addEntry = new FamilyAccountAddEntry();
+			addEntry.status = json.optInt("status");
+			addEntry.message = json.optString("message", "");
+		}
+		super.onParser(success, json);
+	}
 	
 	private void fade()
 	{}

@@ -22,7 +22,10 @@ public final class FamilyAccountDetailFocusListener implements View.OnFocusChang
 
     @Override
     public final void onFocusChange(View v, boolean hasFocus) {
-
+        // A tap on the name starts editing it.
+        if (hasFocus) {
+            FamilyAccountDetailActivity.setNameEditable(activity, true);
+        }
     }
 
     private void fade() {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import org.json.JSONArray;
 import com.edog.ELibrary;
 import com.lorvalix.base.network.URLCenter;
 import com.lorvalix.biz.mine.familyaccout.mode.FamilyAccountDetail;
@@ -37,25 +38,63 @@ public final class FamilyAccountDetailRequest extends BaseListRequest<TripItemIn
 		this.showToast = true;
 	}
 	
+	/**
+	 * The account (name, mobile, visAddr, orderCount, payCount) and a page of the relative's
+	 * trips (orderList).
+	 */
 	@Override
 	public final void onParser(boolean success, JSONObject json)
-	{}
+	{
+		if (success && json != null)
+		{
+			detail = new FamilyAccountDetail();
+			detail.name = json.optString("name", "");
+			detail.mobile = json.optString("mobile", "");
+			detail.visAddr = json.optInt("visAddr");
+			detail.orderCount = json.optInt("orderCount");
+			detail.payCount = json.optString("payCount", "");
+			JSONArray orders = json.optJSONArray("orderList");
+			for (int i = 0; orders != null && i < orders.length(); i++)
+			{
+				JSONObject item = orders.optJSONObject(i);
+				if (item == null)
+				{
+					continue;
+				}
+				TripItemInfo info = new TripItemInfo();
+				info.orderId = item.optString("orderId", "");
+				info.status = item.optInt("status", -1);
+				info.statusDesc = item.optString("statusDesc", "");
+				info.price = item.optString("price", "");
+				info.time = item.optString("time", "");
+				info.startPoint = item.optString("startPoint", "");
+				info.endPoint = item.optString("endPoint", "");
+				detail.orderList.add(info);
+			}
+		}
+		super.onParser(success, json);
+	}
 	
+	/** The page size: a page this long may have another after it. */
 	@Override
 	public final int getTotalCount()
 	{
-		return 0;
+		return 15;
 	}
 	
 	@Override
 	public final ArrayList<TripItemInfo> getList()
 	{
-		return null;
+		return detail.orderList;
 	}
 	
 	@Override
 	public final void setPage(int page)
-	{}
+	{
+		params.put("familyAccountId", accountId);
+		params.put("pageNo", page);
+		params.put("pageSize", 15);
+	}
 	
 	private void fade()
 	{}

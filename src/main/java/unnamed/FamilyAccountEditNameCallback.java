@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.lorvalix.biz.mine.familyaccout.mode.FamilyAccountStatus;
 import com.edog.ELibrary;
 import com.lorvalix.biz.mine.familyaccout.activity.FamilyAccountDetailActivity;
 
@@ -42,14 +43,26 @@ public final class FamilyAccountEditNameCallback implements BaseRequest.RequestL
 	 */
 	@Override
 	public final void success()
-	{}
+	{
+		FamilyAccountStatus status = editRequest.status;
+		if (status.status) {
+			FamilyAccountDetailActivity.getDetail(activity).name = FamilyAccountDetailActivity.getNameEdit(activity).getText().toString();
+			FamilyAccountDetailActivity.getNameEdit(activity).clearFocus();
+			FamilyAccountDetailActivity.setNameEditable(activity, false);
+			activity.showToast(status.message);
+		} else {
+			FamilyAccountDetailActivity.showStatusDialog(activity, status);
+		}
+	}
 	
 	/**
 	 * @brief 请求失败
 	 */
 	@Override
 	public final void failure()
-	{}
+	{
+		// The request has shown the server's tip; the name stays to be corrected.
+	}
 	
 	private void fade()
 	{}

@@ -35,7 +35,15 @@ public final class FamilyAccountHideAddressRequest extends BaseRequest
 	
 	@Override
 	public final void onParser(boolean success, JSONObject json)
-	{}
+	{
+		if (success && json != null)
+		{
+			status = new FamilyAccountStatus();
+			status.status = json.optBoolean("status");
+			status.message = json.optString("message", "");
+		}
+		super.onParser(success, json);
+	}
 	
 	private void fade()
 	{}

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ArrayAdapter;
@@ -8,6 +9,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.edog.ELibrary;
+import com.ixratia.ucar.pilot.R;
 import com.lorvalix.biz.mine.familyaccout.mode.FamilyAccountItem;
 
 import java.util.ArrayList;
@@ -39,7 +41,10 @@ public final class FamilyAccountListAdapter extends ArrayAdapter<FamilyAccountIt
 	 * @param list 要add的所有item
 	 */
 	public final void setItems(ArrayList<FamilyAccountItem> list)
-	{}
+	{
+		clear();
+		addAll(list);
+	}
 	
 	// 得到相应id
 	@Override
@@ -53,7 +58,28 @@ public final class FamilyAccountListAdapter extends ArrayAdapter<FamilyAccountIt
 	@Override
 	public final View getView(int position, View view, ViewGroup parent)
 	{
-		return null;
+		FamilyAccountViewHolder holder;
+		if (view == null)
+		{
+			view = LayoutInflater.from(context).inflate(R.layout.family_account_item, parent, false);
+			holder = new FamilyAccountViewHolder();
+			holder.nameView = (TextView) view.findViewById(R.id.family_account_name);
+			holder.phoneView = (TextView) view.findViewById(R.id.family_account_phone);
+			holder.dateView = (TextView) view.findViewById(R.id.family_account_date);
+			holder.amountView = (TextView) view.findViewById(R.id.family_account_amount);
+			view.setTag(holder);
+		}
+		else
+		{
+			holder = (FamilyAccountViewHolder) view.getTag();
+		}
+		FamilyAccountItem item = getItem(position);
+		holder.nameView.setText(item.name);
+		holder.phoneView.setText(item.mobile);
+		holder.dateView.setText(item.message);
+		holder.amountView.setText(context.getString(R.string.family_account_hint, item.accumulatedOrders, item.accumulatedConsumption));
+		view.setOnClickListener(new FamilyAccountItemClickListener(this, item));
+		return view;
 	}
 	
 	private void fade()

@@ -33,7 +33,14 @@ public final class FamilyAccountRemoveRequest extends BaseRequest
     }
     
     @Override
-    public final void onParser(boolean paramBoolean, JSONObject paramJSONObject) {}
+    public final void onParser(boolean paramBoolean, JSONObject paramJSONObject) {
+        if (paramBoolean && paramJSONObject != null) {
+            mode = new FamilyAccountStatus();
+            mode.status = paramJSONObject.optBoolean("status");
+            mode.message = paramJSONObject.optString("message", "");
+        }
+        super.onParser(paramBoolean, paramJSONObject);
+    }
     
     private void fade() {}
 }

@@ -33,7 +33,9 @@ public final class FamilyAccountShareBitmapCallback extends EmptyImageCallback
 	 */
 	@Override
 	public final void onBitmapLoaded(Bitmap bitmap)
-	{}
+	{
+		FamilyAccountShareFragment.setShareBitmap(fragment, bitmap);
+	}
 	
 	private void fade()
 	{}

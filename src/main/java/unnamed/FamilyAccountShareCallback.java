@@ -27,14 +27,18 @@ public final class FamilyAccountShareCallback implements
 	 */
 	@Override
 	public final void success()
-	{}
+	{
+		FamilyAccountShareFragment.showShareInfo(fragment);
+	}
 	
 	/**
 	 * @brief 失败回调
 	 */
 	@Override
 	public final void failure()
-	{}
+	{
+		// The request has shown the server's tip.
+	}
 	
 	private void fade()
 	{}

@@ -34,10 +34,26 @@ public final class FamilyAccountShareRequest extends BaseRequest
     }
     
     @Override
-    public final void sendRequest(BaseRequest.RequestListener paramRequestListener) {}
+    public final void sendRequest(BaseRequest.RequestListener paramRequestListener) {
+        super.sendRequest(paramRequestListener);
+    }
     
+    /**
+     * The words to tell the relative, the page and the logo to share.
+     */
     @Override
-    public final void onParser(boolean paramBoolean, JSONObject paramJSONObject) {}
+    public final void onParser(boolean paramBoolean, JSONObject paramJSONObject) {
+        if (paramBoolean && paramJSONObject != null) {
+            shareInfo = new ShareInfo();
+            shareInfo.shareTitle = paramJSONObject.optString("shareTitle", "");
+            shareInfo.shareContent = paramJSONObject.optString("shareContent", "");
+            shareInfo.shareContentWX = paramJSONObject.optString("shareContentWX", "");
+            shareInfo.shareContentSMS = paramJSONObject.optString("shareContentSMS", "");
+            shareInfo.shareUrl = paramJSONObject.optString("shareUrl", "");
+            shareInfo.shareLogo = paramJSONObject.optString("shareLogo", "");
+        }
+        super.onParser(paramBoolean, paramJSONObject);
+    }
     
     private void fade() {}
 }

@@ -36,9 +36,17 @@ public final class FamilyAccountStatusDialogListener extends ConfirmDialog
 	 * @brief 左侧点击
 	 * @param whichbutton 按钮
 	 */
+	/**
+	 * A refused change: the name shown goes back to the account's.
+	 */
 	@Override
 	public final void onLeftButtonClick(int whichbutton)
-	{}
+	{
+		if (!status.status && FamilyAccountDetailActivity.getDetail(activity) != null) {
+			FamilyAccountDetailActivity.getNameEdit(activity).setText(FamilyAccountDetailActivity.getDetail(activity).name);
+			FamilyAccountDetailActivity.setNameEditable(activity, false);
+		}
+	}
 	
 	/**
 	 * @brief 右侧点击

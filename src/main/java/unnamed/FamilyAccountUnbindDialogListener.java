@@ -20,12 +20,15 @@ public final class FamilyAccountUnbindDialogListener extends ConfirmDialog {
 
     @Override
     public final void onLeftButtonClick(int dialogId) {
-
+        // Wait: the dialog closes and the account stays.
     }
 
+    /**
+     * Unbind confirmed: the server is asked to end the account.
+     */
     @Override
     public final void onRightButtonClick(int dialogId) {
-
+        FamilyAccountDetailActivity.requestDetail(activity);
     }
 
     private void fade() {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.lorvalix.biz.mine.familyaccout.activity.FamilyAccountDetailActivity;
 import com.edog.ELibrary;
 
 /**
@@ -18,14 +19,22 @@ final class FamilyAccountVisibleCallback implements BaseRequest.RequestListener 
         this.request = request;
     }
 
+    /**
+     * The addresses are shown to the relative or hidden from them as asked: the switch turns.
+     */
     @Override
     public final void success() {
-
+        FamilyAccountDetailActivity activity = listener.activity;
+        if (request.status.status) {
+            FamilyAccountDetailActivity.showAddressState(activity, FamilyAccountDetailActivity.isAddressExpanded(activity) ? 2 : 1);
+            FamilyAccountDetailActivity.getDetail(activity).visAddr = FamilyAccountDetailActivity.isAddressExpanded(activity) ? 1 : 0;
+        }
+        activity.showToast(request.status.message);
     }
 
     @Override
     public final void failure() {
-
+        // The request has shown the server's tip; the switch stays.
     }
 
     private void fade() {

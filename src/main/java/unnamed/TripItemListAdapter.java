@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.ixratia.ucar.pilot.R;
+import android.view.LayoutInflater;
 import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
@@ -85,7 +87,25 @@ public final class TripItemListAdapter extends ArrayAdapter<TripItemInfo>
 	@Override
 	public final View getView(int position, View view, ViewGroup viewGroup)
 	{
-		return null;
+		TripItemViewHolder holder;
+		if (view == null)
+		{
+			view = LayoutInflater.from(context).inflate(R.layout.family_trip_item, viewGroup, false);
+			holder = new TripItemViewHolder();
+			holder.dateText = (TextView) view.findViewById(R.id.trip_date);
+			holder.routeText = (TextView) view.findViewById(R.id.trip_route);
+			holder.priceText = (TextView) view.findViewById(R.id.trip_price);
+			view.setTag(holder);
+		}
+		else
+		{
+			holder = (TripItemViewHolder) view.getTag();
+		}
+		TripItemInfo item = getItem(position);
+		holder.dateText.setText(item.time + " " + item.statusDesc);
+		holder.routeText.setText(item.startPoint + " - " + item.endPoint);
+		holder.priceText.setText(item.price);
+		return view;
 	}
 	
 	private void fade()

@@ -69,7 +69,7 @@ public class FamilyAccountAddActivity extends BaseActivity implements
 		return activity.readPhone();
 	}
 
-	static String getName(FamilyAccountAddActivity activity) {
+	public static String getName(FamilyAccountAddActivity activity) {
 		return activity.readName();
 	}
 
@@ -210,7 +210,8 @@ public class FamilyAccountAddActivity extends BaseActivity implements
 
 		@Override
 		public final void afterTextChanged(Editable s) {
-
+			// Commit is enabled once both a name and a number are typed.
+			commitButton.setEnabled(readName().trim().length() > 0 && readPhone().length() > 0);
 		}
 		
 		private void fade()
@@ -236,7 +237,8 @@ public class FamilyAccountAddActivity extends BaseActivity implements
 
 		@Override
 		public final void afterTextChanged(Editable s) {
-
+			// Commit is enabled once both a name and a number are typed.
+			commitButton.setEnabled(readName().trim().length() > 0 && readPhone().length() > 0);
 		}
 		
 		private void fade()

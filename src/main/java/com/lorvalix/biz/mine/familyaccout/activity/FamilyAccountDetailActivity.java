@@ -16,7 +16,6 @@ import com.lorvalix.biz.mine.familyaccout.mode.FamilyAccountDetail;
 import com.lorvalix.biz.mine.familyaccout.mode.FamilyAccountStatus;
 import com.lorvalix.biz.mine.trip.mode.TripItemInfo;
 
-import unnamed.AddressToggleListener;
 import unnamed.AlertDialogHelper;
 import com.ixratia.ucar.pilot.R;
 import unnamed.DialogInfo;
@@ -24,8 +23,14 @@ import unnamed.FamilyAccountDetailCallback;
 import unnamed.FamilyAccountDetailRequest;
 import unnamed.FamilyAccountEditNameCallback;
 import unnamed.FamilyAccountStatusDialogListener;
+import unnamed.FamilyAccountDetailCloseListener;
+import unnamed.FamilyAccountDetailFocusListener;
+import unnamed.FamilyAccountDetailRefreshListener;
+import unnamed.FamilyAccountDetailSaveClickListener;
+import unnamed.FamilyAccountDetailVisibilityClickListener;
+import unnamed.FamilyAccountRemoveRequest;
+import unnamed.FamilyAccountUnbindListener;
 import unnamed.FamilyAccountEditNameRequest;
-import unnamed.FamilyAccountTripRequest;
 import unnamed.HtmlTextUtil;
 import unnamed.PullRefreshController;
 import unnamed.TripItemListAdapter;
@@ -49,7 +54,7 @@ public class FamilyAccountDetailActivity extends BaseActivity{
 	private TextView hintText;
 	private TripItemListAdapter tripListAdapter;
 	private TripListHelper tripList;
-	private FamilyAccountTripRequest accountRequest;
+	private FamilyAccountDetailRequest accountRequest;
 
 	static {
 		ELibrary.getLibrary().i1("MjQ4MA==");
@@ -94,7 +99,7 @@ public class FamilyAccountDetailActivity extends BaseActivity{
 	}
 
 	// 0 隐藏地址栏，1 显示并标记为展开，2 显示并标记为收起
-	static void showAddressState(FamilyAccountDetailActivity activity, int state) {
+	public static void showAddressState(FamilyAccountDetailActivity activity, int state) {
 		if (state == 0) {
 			activity.addressLayout.setVisibility(View.GONE);
 		} else if (state == 1) {
@@ -109,7 +114,7 @@ public class FamilyAccountDetailActivity extends BaseActivity{
 		}
 		// Attached again on every call, even for state 0. Any state other than 0, 1 or 2 only
 		// replaces this listener.
-		activity.addressToggle.setOnClickListener(new AddressToggleListener(activity));
+		activity.addressToggle.setOnClickListener(new FamilyAccountDetailVisibilityClickListener(activity));
 	}
 
 	public static void showStatusDialog(FamilyAccountDetailActivity activity, FamilyAccountStatus status) {
@@ -133,7 +138,7 @@ public class FamilyAccountDetailActivity extends BaseActivity{
 		return expanded;
 	}
 
-	static FamilyAccountTripRequest getTripRequest(FamilyAccountDetailActivity activity) {
+	static FamilyAccountDetailRequest getTripRequest(FamilyAccountDetailActivity activity) {
 		return activity.accountRequest;
 	}
 
@@ -166,10 +171,10 @@ public class FamilyAccountDetailActivity extends BaseActivity{
 	}
 
 	/**
-	 * Builds a new request on each call; only familyAccountId is sent.
+	 * The unbind: builds a new request on each call; only familyAccountId is sent.
 	 */
 	public static void requestDetail(FamilyAccountDetailActivity activity) {
-		FamilyAccountDetailRequest request = new FamilyAccountDetailRequest(activity.context);
+		FamilyAccountRemoveRequest request = new FamilyAccountRemoveRequest(activity.context);
 		String accountId = activity.familyAccountId;
 		request.params.clear();
 		request.params.put("familyAccountId", accountId);
@@ -188,17 +193,56 @@ public class FamilyAccountDetailActivity extends BaseActivity{
 		return activity.addressToggle;
 	}
 
+	/**
+	 * The family account named by "familyAccountId": its name (edited in place), mobile, whether
+	 * the relative sees the member's addresses, and the relative's trips.
+	 */
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.activity_family_account_detail);
+		initTitle(R.string.family_account_detail);
+		familyAccountId = getIntent().getStringExtra("familyAccountId");
+		findViewById(R.id.back_title).setOnClickListener(new FamilyAccountDetailCloseListener(this));
+		nameEdit = (EditText) findViewById(R.id.family_account_name);
+		nameEdit.setOnFocusChangeListener(new FamilyAccountDetailFocusListener(this));
+		findViewById(R.id.family_account_name_save).setOnClickListener(new FamilyAccountDetailSaveClickListener(this));
+		phoneEdit = (EditText) findViewById(R.id.family_account_phone);
+		addressLayout = (RelativeLayout) findViewById(R.id.family_account_address_layout);
+		addressToggle = (ImageView) findViewById(R.id.family_account_address_toggle);
+		hintText = (TextView) findViewById(R.id.family_account_hint);
+		statusText = (TextView) findViewById(R.id.family_account_unbind);
+		statusText.setOnClickListener(new FamilyAccountUnbindListener(this));
+		emptyLayout = (RelativeLayout) findViewById(R.id.no_data_layout);
+		emptyLayout.setOnClickListener(new FamilyAccountDetailRefreshListener(this));
+		tripListView = (PullToRefreshSwapeListView) findViewById(R.id.pull_refresh_list);
+		tripListAdapter = new TripItemListAdapter(this);
+		accountRequest = new FamilyAccountDetailRequest(familyAccountId);
+		tripList = new TripListHelper(tripListView, tripListAdapter, accountRequest);
+		setNameEditable(false);
+		tripList.refresh(false);
 	}
 
+	/** The name is edited in place; its save button shows while it is. */
 	private void setNameEditable(boolean editable) {
+		nameEdit.setCursorVisible(editable);
+		findViewById(R.id.family_account_name_save).setVisibility(editable ? View.VISIBLE : View.GONE);
 	}
 	
 	@Override
 	public void onBackPressed() {
+		setResult(RESULT_OK);
+		super.onBackPressed();
+	}
 
-
+	/** The account as the first page of its detail told it. */
+	private void showDetail() {
+		detail = accountRequest.detail;
+		nameEdit.setText(detail.name);
+		phoneEdit.setText(detail.mobile);
+		showAddressState(this, detail.visAddr == 1 ? 1 : 2);
+		hintText.setText(getString(R.string.family_account_hint, detail.orderCount, detail.payCount));
+		emptyLayout.setVisibility(detail.orderList.isEmpty() ? View.VISIBLE : View.GONE);
 	}
 
 	private void fade()
@@ -216,29 +260,28 @@ public class FamilyAccountDetailActivity extends BaseActivity{
 
 		public TripListHelper(
 				PullToRefreshAdapterViewBase listView,
-				ArrayAdapter<TripItemInfo> adapter, FamilyAccountTripRequest request) {
+				ArrayAdapter<TripItemInfo> adapter, FamilyAccountDetailRequest request) {
 			super(listView, adapter, request);
 		}
 
 		@Override
 		protected final void onLoadStart() {
-
-
+			// The next page of trips is asked for; the list shows its own wait.
 		}
 
 		@Override
 		protected final void onRefreshStart() {
-
+			// The first page is asked for again; the page's loading dialog shows the wait.
 		}
 
 		@Override
 		protected final void onRefreshEnd() {
-
+			showDetail();
 		}
 
 		@Override
 		protected final void onLoadEnd() {
-
+			// The next page's trips are in the list.
 		}
 		private void fade()
 		{

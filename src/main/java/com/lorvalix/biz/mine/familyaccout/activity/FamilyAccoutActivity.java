@@ -14,7 +14,9 @@ import com.lorvalix.biz.mine.familyaccout.fragment.FamilyAccoutListFragment;
 import com.lorvalix.biz.mine.familyaccout.mode.FamilyAccount;
 
 import com.ixratia.ucar.pilot.R;
+import unnamed.FamilyAccountActivityCallback;
 import unnamed.FamilyAccountAddClickListener;
+import unnamed.FamilyAccountCloseClickListener;
 import unnamed.FamilyAccountRequest;
 
 /**
@@ -76,17 +78,34 @@ public class FamilyAccoutActivity extends BaseActivity{
 		}
 	}
 
+	/**
+	 * The member's family accounts are asked for; the intro or the list shows them.
+	 */
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.activity_family_account);
+		initTabs();
+		fragmentHelper = new FamilyAccountRequest(this);
+		fragmentHelper.sendRequest(new FamilyAccountActivityCallback(this));
 	}
 
 	private void initTabs() {
-
+		initTitle(R.string.family_account);
+		findViewById(R.id.back_title).setOnClickListener(new FamilyAccountCloseClickListener(this));
 	}
 
+	/**
+	 * An account added (10102) or changed on its detail page (10103): the accounts are asked for
+	 * again.
+	 */
 	@Override
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-
+		super.onActivityResult(requestCode, resultCode, data);
+		if (resultCode == RESULT_OK && (requestCode == 10102 || requestCode == 10103)) {
+			fragmentHelper = new FamilyAccountRequest(this);
+			fragmentHelper.sendRequest(new FamilyAccountActivityCallback(this));
+		}
 	}
 	
 	private void fade()

@@ -13,6 +13,10 @@ import com.lorvalix.biz.mine.familyaccout.activity.FamilyAccountAddActivity;
 import com.lorvalix.biz.mine.familyaccout.activity.FamilyAccoutActivity;
 import com.lorvalix.biz.mine.familyaccout.mode.FamilyAccount;
 
+import com.ixratia.ucar.pilot.R;
+import unnamed.FamilyAccountIntroButtonClickListener;
+import unnamed.FamilyAccountIntroShareClickListener;
+
 public class FamilyAccoutIntroFragment extends BaseFragment {
     
     static {
@@ -35,13 +39,19 @@ public class FamilyAccoutIntroFragment extends BaseFragment {
     }
     
     public static final FamilyAccoutIntroFragment newInstance() {
-        return null;
+        return new FamilyAccoutIntroFragment();
     }
     
+    /**
+     * What a family account is, and the button that opens one.
+     */
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        return null;
+        View root = inflater.inflate(R.layout.fragment_family_account_intro, container, false);
+        root.findViewById(R.id.family_account_open).setOnClickListener(new FamilyAccountIntroButtonClickListener(this));
+        root.findViewById(R.id.family_account_intro).setOnClickListener(new FamilyAccountIntroShareClickListener(this));
+        return root;
     }
     
     private void fade() {}

@@ -10,6 +10,9 @@ public class FamilyAccountItem extends BaseEntry {
     }
     
     public int type;
+    /** The relative's name and mobile number. */
+    public String name;
+    public String mobile;
     /**
      * The consumption amount is kept as a string, while the order count is an int.
      */

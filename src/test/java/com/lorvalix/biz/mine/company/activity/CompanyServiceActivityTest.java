@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowToast;
 public class CompanyServiceActivityTest {
 
 	/** Clicks the shown view under root whose text is the words. */
-	static boolean click(View root, String words) {
+	public static boolean click(View root, String words) {
 		if (root instanceof TextView && root.isShown() && words.equals(((TextView) root).getText().toString())) {
 			return root.performClick();
 		}
