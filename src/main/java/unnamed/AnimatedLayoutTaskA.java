@@ -21,7 +21,7 @@ public final class AnimatedLayoutTaskA extends AnimatedLayout.BaseAnimationListe
     }
 
     @Override
-    final void onAnimationFinished() {}
+    public final void onAnimationFinished() {}
 
     private void fade() {}
 }

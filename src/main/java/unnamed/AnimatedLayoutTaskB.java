@@ -21,7 +21,7 @@ public final class AnimatedLayoutTaskB extends AnimatedLayout.BaseAnimationListe
     }
 
     @Override
-    final void onAnimationFinished() {}
+    public final void onAnimationFinished() {}
 
     private void fade() {}
 }

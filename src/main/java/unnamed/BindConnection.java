@@ -25,9 +25,11 @@ final class BindConnection implements ServiceConnection {
 
     @Override // android.content.ServiceConnection
     public final void onServiceConnected(ComponentName name, IBinder service) {
+        listener.onBound(service);
     }
 
     @Override // android.content.ServiceConnection
     public final void onServiceDisconnected(ComponentName name) {
+        listener.onUnbound();
     }
 }

@@ -26,7 +26,7 @@ public final class ChangeDetector {
   protected final boolean cellChanged(Location location) {
     boolean changed = false;
     if (source != null) {
-      List<CellLocation> list = source.j();
+      List<CellLocation> list = source.getCellLocations();
       if (location != null) {
         new StringBuilder().append("cell.list.size: ").append(list.size());
         CellInfo cell = null;
@@ -87,7 +87,7 @@ public final class ChangeDetector {
   protected final boolean wifiChanged(Location location) {
     boolean changed = false;
     if (source != null) {
-      List<List<ScanResult>> scans = source.v(false);
+      List<List<ScanResult>> scans = source.getWifiScans(false);
       List<ScanResult> ap = null;
       // Only the second scan list is used, and fewer than two lists means no change.
       if (scans.size() >= 2) {

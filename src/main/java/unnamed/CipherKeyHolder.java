@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.util.Base64;
+
 import java.util.Random;
 
 /**
@@ -13,7 +15,7 @@ public final class CipherKeyHolder {
     public CipherKeyHolder() {
         // Both transforms use this Base64 form of the key, passed with flag 2, rather than the raw
         // string.
-        cipherKey = Base64Codec.encodeToString(cipherKey.getBytes(), 2);
+        cipherKey = Base64.encodeToString(cipherKey.getBytes(), 2);
     }
 
 

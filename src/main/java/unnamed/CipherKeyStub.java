@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.util.Base64;
+
 import com.edog.ELibrary;
 
 /**
@@ -16,7 +18,7 @@ public final class CipherKeyStub {
 
     public CipherKeyStub() {
         // The key is Base64-encoded with flag 0 here, while CipherKeyHolder uses flag 2.
-        cipherKey = Base64Codec.encodeToString(cipherKey.getBytes(), 0);
+        cipherKey = Base64.encodeToString(cipherKey.getBytes(), 0);
     }
 
 

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import android.text.TextUtils;
 
 import java.util.zip.Adler32;
 
@@ -27,7 +28,7 @@ public final class DeviceIdProvider
       synchronized ( LOCK )
       {
         String deviceId1 = AppIdentity.getInstance( context ).getValue();
-        if ( !StringUtils2.isEmpty( deviceId1 ) )
+        if ( !TextUtils.isEmpty( deviceId1 ) )
         {
           // Only one trailing newline is removed: "id\n\n" becomes "id\n".
           if ( deviceId1.endsWith( "\n" ) )
@@ -53,7 +54,7 @@ public final class DeviceIdProvider
                   fingerprint.simId, fingerprint.imei );
           long checksum = 0L;
           // cacheId is non-empty here, so content is never empty.
-          if ( !StringUtils2.isEmpty( content ) )
+          if ( !TextUtils.isEmpty( content ) )
           {
             Adler32 adler32 = new Adler32();
             adler32.reset();

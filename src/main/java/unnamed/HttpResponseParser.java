@@ -12,7 +12,7 @@ public final class HttpResponseParser {
 	/**
 	 * Static and package-private, so one helper is shared across all callers.
 	 */
-	static HttpHelper helper;
+	static HttpClientHolder helper;
 
 	public static String readResponseBody(HttpResponse httpResponse) throws NetErrorException {
 		return null;

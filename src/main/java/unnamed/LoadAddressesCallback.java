@@ -1,27 +1,40 @@
 package unnamed;
 
+import com.edog.ELibrary;
 import com.lorvalix.order.fragment.CommonAddressWidget;
 
 /**
- * The member's saved addresses are in: the common-address widget shows them.
+ * Request listener holding the CommonAddressWidget that receives success or failure: the
+ * member's saved addresses are in, and the widget shows them.
  */
-public final class LoadAddressesCallback implements BaseRequest.RequestListener {
+public final class LoadAddressesCallback
+  implements BaseRequest.RequestListener
+{
+  static
+  {
+    ELibrary.getLibrary().i1("MTA5OQ==");
+  }
 
-    final CommonAddressWidget widget;
+  final CommonAddressWidget widget;
 
-    public LoadAddressesCallback(CommonAddressWidget widget) {
-        this.widget = widget;
-    }
+  public LoadAddressesCallback(CommonAddressWidget widget)
+  {
+    this.widget = widget;
+  }
 
-    @Override
-    public void success() {
-        CommonAddressWidget.refreshAddressViews(widget);
-    }
+  @Override
+  public final void failure()
+  {
+    // The request showed why; the widget stays without them.
+  }
 
-    /**
-     * The request showed why; the widget stays without them.
-     */
-    @Override
-    public void failure() {
-    }
+  @Override
+  public final void success()
+  {
+    CommonAddressWidget.refreshAddressViews(widget);
+  }
+
+  private void fade()
+  {
+  }
 }

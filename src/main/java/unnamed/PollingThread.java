@@ -8,7 +8,7 @@ public final class PollingThread extends Thread {
     try {
       // Re-checks engine.running once per pollInterval ms; an exception ends the loop.
       while (engine.running) {
-        LocationEngine2.access$4100(engine, engine.lastLocation, 1, System.currentTimeMillis());
+        LocationEngine2.setLocation(engine, engine.lastLocation, 1, System.currentTimeMillis());
         try {
           Thread.sleep(engine.pollInterval);
         } catch (Exception e) {}

@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Environment;
+import android.text.TextUtils;
 
 /**
  * Android SharedPreferences wrapper. 
@@ -48,7 +49,7 @@ public final class SyncedPreferences
 
     // Check if external storage is available to at least read
     String state = Environment.getExternalStorageState();
-    if ( !StringUtils2.isEmpty( state ) )
+    if ( !TextUtils.isEmpty( state ) )
     {
       if ( state.equals( Environment.MEDIA_MOUNTED ) )
       {
@@ -77,7 +78,7 @@ public final class SyncedPreferences
     {
       // Requires context because primaryPrefs is dereferenced below; an empty directory skips the
       // external store.
-      if ( context != null && !StringUtils2.isEmpty( directory ) )
+      if ( context != null && !TextUtils.isEmpty( directory ) )
       {
         // A null result skips all timestamp comparison and migration.
         xmlStore = createXmlStore( directory );

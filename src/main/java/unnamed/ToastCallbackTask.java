@@ -31,6 +31,6 @@ final class ToastCallbackTask extends TimerTask {
         callback.i = this.source.i;
         callback.l = obj;
         // This runs on the Timer's thread, not the UI thread.
-        bridge.callback.a(callback);
+        bridge.callback.onCallback(callback);
     }
 }

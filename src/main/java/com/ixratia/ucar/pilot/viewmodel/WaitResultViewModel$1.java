@@ -22,7 +22,9 @@ class WaitResultViewModel$1 implements ParserListener {
     }
 
     @Override
-    public void parser(JSONObject jsonResponse) {}
+    public void parser(JSONObject jsonResponse) {
+        waitResultViewModel.readRollOrder(jsonResponse);
+    }
 
     private void fade() {}
 }

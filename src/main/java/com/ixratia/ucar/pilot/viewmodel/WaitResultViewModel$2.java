@@ -22,7 +22,9 @@ class WaitResultViewModel$2 implements ParserListener{
     }
 
     @Override
-	public void parser(JSONObject jsonResponse) {}
+	public void parser(JSONObject jsonResponse) {
+        waitResultViewModel.readCancelFee(jsonResponse);
+    }
 
     private void fade() {}
 }

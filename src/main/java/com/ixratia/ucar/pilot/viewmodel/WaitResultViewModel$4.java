@@ -22,7 +22,9 @@ class WaitResultViewModel$4 implements ParserListener{
     }
 
     @Override
-	public void parser(JSONObject jsonResponse) {}
+	public void parser(JSONObject jsonResponse) {
+        waitResultViewModel.readOrderCancel(jsonResponse);
+    }
 
     private void fade() {}
 }

@@ -22,7 +22,9 @@ class WaitResultViewModel$5 implements ParserListener{
     }
 
     @Override
-	public void parser(JSONObject jsonResponse) {}
+	public void parser(JSONObject jsonResponse) {
+        waitResultViewModel.readPayOffline(jsonResponse);
+    }
 
     private void fade() {}
 }

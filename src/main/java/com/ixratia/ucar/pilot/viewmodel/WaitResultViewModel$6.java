@@ -22,7 +22,9 @@ class WaitResultViewModel$6 implements ParserListener{
     }
 
     @Override
-	public void parser(JSONObject jsonResponse) {}
+	public void parser(JSONObject jsonResponse) {
+        waitResultViewModel.readOrderCancelt(jsonResponse);
+    }
 
     private void fade() {}
 }

@@ -22,7 +22,9 @@ class WaitResultViewModel$7 implements ParserListener{
     }
 
     @Override
-	public void parser(JSONObject jsonResponse) {}
+	public void parser(JSONObject jsonResponse) {
+        waitResultViewModel.readCreateOrder(jsonResponse);
+    }
 
     private void fade() {}
 }

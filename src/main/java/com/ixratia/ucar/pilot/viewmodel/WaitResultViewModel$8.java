@@ -22,7 +22,9 @@ class WaitResultViewModel$8 implements ParserListener{
     }
 
     @Override
-    public void parser(JSONObject jsonResponse) {}
+    public void parser(JSONObject jsonResponse) {
+        waitResultViewModel.readUpdatePositionSwitch(jsonResponse);
+    }
 
     private void fade() {}
 }

@@ -48,99 +48,101 @@ public class WaitResultViewModel extends BaseRequest implements Serializable {
     public VerifyCodeInfo verifyCodeInfo;
     public boolean showNoReceiveSMS;
     /**发送轮询人请求数据**/
-    ParserListener parserRollOrder = new ParserListener() {
-        @Override
-        public void parser(JSONObject json) {
-            // Error replies come here whole; only a reply with an order in it replaces rollOrder.
-            if (json == null || !json.has("allotResult")) {
-                return;
-            }
-            RollOrderModel model = new RollOrderModel();
-            model.serviceType = readInt(json, "serviceType", model.serviceType);
-            model.allotResult = readInt(json, "allotResult", model.allotResult);
-            model.allotSubResult = readInt(json, "allotSubResult", 0);
-            model.payResult = readInt(json, "payResult", 0);
-            model.allotDesc = readString(json, "allotDesc");
-            model.tips = readString(json, "tips");
-            model.dispatchFlag = readInt(json, "dispatchFlag", model.dispatchFlag);
-            model.startLat = readString(json, "startLat");
-            model.startLon = readString(json, "startLon");
-            model.endLat = readString(json, "endLat");
-            model.endLon = readString(json, "endLon");
-            model.startPoint = readString(json, "startPoint");
-            model.endPoint = readString(json, "endPoint");
-            model.endCityId = readString(json, "endCityId");
-            model.remainFee = readString(json, "remainFee");
-            model.remainFeeDesc = readString(json, "remainFeeDesc");
-            model.remainSec = readString(json, "remainSec");
-            model.remainSecDesc = readString(json, "remainSecDesc");
-            model.orderStatusDesc = readString(json, "orderStatusDesc");
-            model.orderStatusTips = readString(json, "orderStatusTips");
-            model.orderFlag = readInt(json, "orderFlag", model.orderFlag);
-            model.countDownSec = readLong(json, "countDownSec", 0);
-            model.orderType = readInt(json, "orderType", 0);
-            model.isCollectDesc = readString(json, "isCollectDesc");
-            model.orderTypeDesc = readString(json, "orderTypeDesc");
-            model.price = readString(json, "price");
-            model.estimateTime = readString(json, "estimateTime");
-            model.estimateDistance = readString(json, "estimateDistance");
-            JSONArray prices = readArr(json, "priceDesc");
-            for (int i = 0; prices != null && i < prices.length() && i < model.priceDesc.length; i++) {
-                model.priceDesc[i] = prices.optString(i, "");
-            }
-            model.canBeReOrder = readBoolean(json, "canBeReOrder", false);
-            model.canModifyEndPoint = readBoolean(json, "canModifyEndPoint", false);
-            model.canModifyStartPoint = readBoolean(json, "canModifyStartPoint", false);
-            model.payMode = readInt(json, "payMode", 0);
-            model.isDisplayPayInfo = readBoolean(json, "isDisplayPayInfo", false);
-            model.isShowOffPayButton = readBoolean(json, "isShowOffPayButton", false);
-            model.isPayer = readBoolean(json, "isPayer", false);
-            model.isPassenger = readBoolean(json, "isPassenger", false);
-            model.isShowPoint = readBoolean(json, "isShowPoint", false);
-            model.isShowEndPoint = readBoolean(json, "isShowEndPoint", false);
-            model.isParty = readBoolean(json, "isParty", false);
-            model.partyPayType = readInt(json, "partyPayType", 0);
-            model.isHaveMessage = readBoolean(json, "isHaveMessage", false);
-            model.companyId = readString(json, "companyId");
-            model.updateDesc = readString(json, "updateDesc");
-            JSONObject driver = readObj(json, "driverInfo");
-            if (driver != null) {
-                model.driverInfo.orderId = readString(driver, "orderId");
-                model.driverInfo.driverId = readInt(driver, "driverId", 0);
-                model.driverInfo.driverNum = readString(driver, "driverNum");
-                model.driverInfo.dirverName = readString(driver, "driverName");
-                model.driverInfo.vehicleColor = readString(driver, "vehicleColor");
-                model.driverInfo.brand = readString(driver, "brand");
-                model.driverInfo.vehicleNo = readString(driver, "vehicleNo");
-                model.driverInfo.vehicleModel = readString(driver, "vehicleModel");
-                model.driverInfo.carEnergyType = readInt(driver, "carEnergyType", 0);
-                model.driverInfo.phoneNumber = readString(driver, "phone");
-                model.driverInfo.driverOriginalPhone = readString(driver, "originalPhone");
-                model.driverInfo.isCollect = readBoolean(driver, "isCollect", false);
-                model.driverInfo.rating = (float) driver.optDouble("rating", 0);
-                model.driverInfo.lat = readString(driver, "lat");
-                model.driverInfo.lon = readString(driver, "lon");
-                JSONArray labels = readArr(driver, "driverHotLabels");
-                for (int i = 0; labels != null && i < labels.length() && i < model.driverInfo.driverHotLabels.length; i++) {
-                    model.driverInfo.driverHotLabels[i] = labels.optString(i, "");
-                }
-            }
-            picList.clear();
-            JSONArray pics = readArr(json, "picList");
-            for (int i = 0; pics != null && i < pics.length(); i++) {
-                JSONObject item = readObj(pics, i);
-                if (item != null) {
-                    EventPicList pic = new EventPicList();
-                    pic.title = readString(item, "title");
-                    pic.imageUrl = readString(item, "imageUrl");
-                    pic.linkUrl = readString(item, "linkUrl");
-                    picList.add(pic);
-                }
-            }
-            readDescList(json);
-            rollOrder = model;
+    ParserListener parserRollOrder = new WaitResultViewModel$1(this);
+
+    /**
+     * Reads the reply that parserRollOrder (WaitResultViewModel$1) is given.
+     */
+    void readRollOrder(JSONObject json) {
+        // Error replies come here whole; only a reply with an order in it replaces rollOrder.
+        if (json == null || !json.has("allotResult")) {
+            return;
         }
-    };
+        RollOrderModel model = new RollOrderModel();
+        model.serviceType = readInt(json, "serviceType", model.serviceType);
+        model.allotResult = readInt(json, "allotResult", model.allotResult);
+        model.allotSubResult = readInt(json, "allotSubResult", 0);
+        model.payResult = readInt(json, "payResult", 0);
+        model.allotDesc = readString(json, "allotDesc");
+        model.tips = readString(json, "tips");
+        model.dispatchFlag = readInt(json, "dispatchFlag", model.dispatchFlag);
+        model.startLat = readString(json, "startLat");
+        model.startLon = readString(json, "startLon");
+        model.endLat = readString(json, "endLat");
+        model.endLon = readString(json, "endLon");
+        model.startPoint = readString(json, "startPoint");
+        model.endPoint = readString(json, "endPoint");
+        model.endCityId = readString(json, "endCityId");
+        model.remainFee = readString(json, "remainFee");
+        model.remainFeeDesc = readString(json, "remainFeeDesc");
+        model.remainSec = readString(json, "remainSec");
+        model.remainSecDesc = readString(json, "remainSecDesc");
+        model.orderStatusDesc = readString(json, "orderStatusDesc");
+        model.orderStatusTips = readString(json, "orderStatusTips");
+        model.orderFlag = readInt(json, "orderFlag", model.orderFlag);
+        model.countDownSec = readLong(json, "countDownSec", 0);
+        model.orderType = readInt(json, "orderType", 0);
+        model.isCollectDesc = readString(json, "isCollectDesc");
+        model.orderTypeDesc = readString(json, "orderTypeDesc");
+        model.price = readString(json, "price");
+        model.estimateTime = readString(json, "estimateTime");
+        model.estimateDistance = readString(json, "estimateDistance");
+        JSONArray prices = readArr(json, "priceDesc");
+        for (int i = 0; prices != null && i < prices.length() && i < model.priceDesc.length; i++) {
+            model.priceDesc[i] = prices.optString(i, "");
+        }
+        model.canBeReOrder = readBoolean(json, "canBeReOrder", false);
+        model.canModifyEndPoint = readBoolean(json, "canModifyEndPoint", false);
+        model.canModifyStartPoint = readBoolean(json, "canModifyStartPoint", false);
+        model.payMode = readInt(json, "payMode", 0);
+        model.isDisplayPayInfo = readBoolean(json, "isDisplayPayInfo", false);
+        model.isShowOffPayButton = readBoolean(json, "isShowOffPayButton", false);
+        model.isPayer = readBoolean(json, "isPayer", false);
+        model.isPassenger = readBoolean(json, "isPassenger", false);
+        model.isShowPoint = readBoolean(json, "isShowPoint", false);
+        model.isShowEndPoint = readBoolean(json, "isShowEndPoint", false);
+        model.isParty = readBoolean(json, "isParty", false);
+        model.partyPayType = readInt(json, "partyPayType", 0);
+        model.isHaveMessage = readBoolean(json, "isHaveMessage", false);
+        model.companyId = readString(json, "companyId");
+        model.updateDesc = readString(json, "updateDesc");
+        JSONObject driver = readObj(json, "driverInfo");
+        if (driver != null) {
+            model.driverInfo.orderId = readString(driver, "orderId");
+            model.driverInfo.driverId = readInt(driver, "driverId", 0);
+            model.driverInfo.driverNum = readString(driver, "driverNum");
+            model.driverInfo.dirverName = readString(driver, "driverName");
+            model.driverInfo.vehicleColor = readString(driver, "vehicleColor");
+            model.driverInfo.brand = readString(driver, "brand");
+            model.driverInfo.vehicleNo = readString(driver, "vehicleNo");
+            model.driverInfo.vehicleModel = readString(driver, "vehicleModel");
+            model.driverInfo.carEnergyType = readInt(driver, "carEnergyType", 0);
+            model.driverInfo.phoneNumber = readString(driver, "phone");
+            model.driverInfo.driverOriginalPhone = readString(driver, "originalPhone");
+            model.driverInfo.isCollect = readBoolean(driver, "isCollect", false);
+            model.driverInfo.rating = (float) driver.optDouble("rating", 0);
+            model.driverInfo.lat = readString(driver, "lat");
+            model.driverInfo.lon = readString(driver, "lon");
+            JSONArray labels = readArr(driver, "driverHotLabels");
+            for (int i = 0; labels != null && i < labels.length() && i < model.driverInfo.driverHotLabels.length; i++) {
+                model.driverInfo.driverHotLabels[i] = labels.optString(i, "");
+            }
+        }
+        picList.clear();
+        JSONArray pics = readArr(json, "picList");
+        for (int i = 0; pics != null && i < pics.length(); i++) {
+            JSONObject item = readObj(pics, i);
+            if (item != null) {
+                EventPicList pic = new EventPicList();
+                pic.title = readString(item, "title");
+                pic.imageUrl = readString(item, "imageUrl");
+                pic.linkUrl = readString(item, "linkUrl");
+                picList.add(pic);
+            }
+        }
+        readDescList(json);
+        rollOrder = model;
+    }
 
     /**
      * Keeps the reply's title and descriptions (descList, newest last); an error reply, which
@@ -178,14 +180,16 @@ public class WaitResultViewModel extends BaseRequest implements Serializable {
     /**
      * 取消费用询问
      */
-    ParserListener parserCancelFee = new ParserListener() {
-        @Override
-        public void parser(JSONObject json) {
-            // isPayment: cancelling now costs a fee; descList says how much and why.
-            isPayment = readBoolean(json, "isPayment", false);
-            readDescList(json);
-        }
-    };
+    ParserListener parserCancelFee = new WaitResultViewModel$2(this);
+
+    /**
+     * Reads the reply that parserCancelFee (WaitResultViewModel$2) is given.
+     */
+    void readCancelFee(JSONObject json) {
+        // isPayment: cancelling now costs a fee; descList says how much and why.
+        isPayment = readBoolean(json, "isPayment", false);
+        readDescList(json);
+    }
 
     /**
      * Every status-code response reaches the listener as a null JSON object, so listeners must
@@ -217,11 +221,7 @@ public class WaitResultViewModel extends BaseRequest implements Serializable {
 
     private ArrayList<ReasonInfo> descList2 = new ArrayList<ReasonInfo>();
 
-    ParserListener parserNearByCar = new ParserListener() {
-        @Override
-        public void parser(JSONObject json) {
-        }
-    };
+    ParserListener parserNearByCar = new WaitResultViewModel$3(this);
 
     public WaitResultViewModel(Context mContext) {
         super(mContext);
@@ -241,84 +241,89 @@ public class WaitResultViewModel extends BaseRequest implements Serializable {
     /**
      *  取消请求回调
      */
-    ParserListener parserOrderCancel = new ParserListener() {
-        @Override
-        public void parser(JSONObject json) {
-            readDescList(json);
-        }
-    };
+    ParserListener parserOrderCancel = new WaitResultViewModel$4(this);
+
+    /**
+     * Reads the reply that parserOrderCancel (WaitResultViewModel$4) is given.
+     */
+    void readOrderCancel(JSONObject json) {
+        readDescList(json);
+    }
 
     /**
      *  请求离线支付回调
      */
-    ParserListener parserPayOffline = new ParserListener() {
-        @Override
-        public void parser(JSONObject json) {
-            readDescList(json);
-        }
-    };
+    ParserListener parserPayOffline = new WaitResultViewModel$5(this);
+
+    /**
+     * Reads the reply that parserPayOffline (WaitResultViewModel$5) is given.
+     */
+    void readPayOffline(JSONObject json) {
+        readDescList(json);
+    }
 
     /**
      *  请求订单取消费用回调
      */
-    ParserListener parserOrderCancelt = new ParserListener() {
-        @Override
-        public void parser(JSONObject json) {
-            // The cancel reasons, with the title shown above them.
-            descList2.clear();
-            title = readString(json, "title");
-            JSONArray reasons = readArr(json, "reasonList");
-            for (int i = 0; reasons != null && i < reasons.length(); i++) {
-                JSONObject item = readObj(reasons, i);
-                if (item != null) {
-                    ReasonInfo reason = new ReasonInfo();
-                    reason.id = readString(item, "id");
-                    reason.value = readString(item, "value");
-                    descList2.add(reason);
-                }
+    ParserListener parserOrderCancelt = new WaitResultViewModel$6(this);
+
+    /**
+     * Reads the reply that parserOrderCancelt (WaitResultViewModel$6) is given.
+     */
+    void readOrderCancelt(JSONObject json) {
+        // The cancel reasons, with the title shown above them.
+        descList2.clear();
+        title = readString(json, "title");
+        JSONArray reasons = readArr(json, "reasonList");
+        for (int i = 0; reasons != null && i < reasons.length(); i++) {
+            JSONObject item = readObj(reasons, i);
+            if (item != null) {
+                ReasonInfo reason = new ReasonInfo();
+                reason.id = readString(item, "id");
+                reason.value = readString(item, "value");
+                descList2.add(reason);
             }
         }
-    };
+    }
+
+    ParserListener parserCreateOrder = new WaitResultViewModel$7(this);
 
     /**
      * Reads the created order into responsData2; an error reply, which arrives whole, leaves its
      * msg as the message. The token listener hears whether an order was made with the token.
      */
-    ParserListener parserCreateOrder = new ParserListener() {
-        @Override
-        public void parser(JSONObject json) {
-            if (json == null) {
-                return;
-            }
-            ResponsData data = new ResponsData();
-            if (json.has("code") && !json.has("orderId")) {
-                data.createStatus = readInt(json, "code", -1);
-                data.orderFlag = data.createStatus;
-                data.message = readString(json, "msg");
-            } else {
-                data.orderId = readString(json, "orderId");
-                data.orderNo = readString(json, "orderNo");
-                data.orderFlag = readInt(json, "orderFlag", ResponsData.CREATE_ORDER_SUCCESS);
-                data.createStatus = data.orderFlag;
-                data.orderFlagDesc = readString(json, "orderFlagDesc");
-                data.countDownSec = readString(json, "countDownSec");
-                data.onlinePay = readBoolean(json, "onlinePay", false);
-                data.bindCreditCard = readBoolean(json, "bindCreditCard", false);
-                data.isDuplicate = readBoolean(json, "isDuplicate", false);
-                data.duplicateDesc = readString(json, "duplicateDesc");
-                data.message = readString(json, "message");
-                JSONArray descs = readArr(json, "descList");
-                for (int i = 0; descs != null && i < descs.length(); i++) {
-                    data.descList.add(descs.optString(i, ""));
-                }
-            }
-            responsData2 = data;
-            if (asyncTokenListener != null) {
-                asyncTokenListener.onTokenResult(data.createStatus == ResponsData.CREATE_ORDER_SUCCESS
-                        && !data.isDuplicate && data.orderId.length() > 0);
+    void readCreateOrder(JSONObject json) {
+        if (json == null) {
+            return;
+        }
+        ResponsData data = new ResponsData();
+        if (json.has("code") && !json.has("orderId")) {
+            data.createStatus = readInt(json, "code", -1);
+            data.orderFlag = data.createStatus;
+            data.message = readString(json, "msg");
+        } else {
+            data.orderId = readString(json, "orderId");
+            data.orderNo = readString(json, "orderNo");
+            data.orderFlag = readInt(json, "orderFlag", ResponsData.CREATE_ORDER_SUCCESS);
+            data.createStatus = data.orderFlag;
+            data.orderFlagDesc = readString(json, "orderFlagDesc");
+            data.countDownSec = readString(json, "countDownSec");
+            data.onlinePay = readBoolean(json, "onlinePay", false);
+            data.bindCreditCard = readBoolean(json, "bindCreditCard", false);
+            data.isDuplicate = readBoolean(json, "isDuplicate", false);
+            data.duplicateDesc = readString(json, "duplicateDesc");
+            data.message = readString(json, "message");
+            JSONArray descs = readArr(json, "descList");
+            for (int i = 0; descs != null && i < descs.length(); i++) {
+                data.descList.add(descs.optString(i, ""));
             }
         }
-    };
+        responsData2 = data;
+        if (asyncTokenListener != null) {
+            asyncTokenListener.onTokenResult(data.createStatus == ResponsData.CREATE_ORDER_SUCCESS
+                    && !data.isDuplicate && data.orderId.length() > 0);
+        }
+    }
 
     /**
      * 创建订单请求的返回数据
@@ -392,12 +397,14 @@ public class WaitResultViewModel extends BaseRequest implements Serializable {
         return descList;
     }
 
-    ParserListener parserUpdatePositionSwitch = new ParserListener() {
-        @Override
-        public void parser(JSONObject json) {
-            readDescList(json);
-        }
-    };
+    ParserListener parserUpdatePositionSwitch = new WaitResultViewModel$8(this);
+
+    /**
+     * Reads the reply that parserUpdatePositionSwitch (WaitResultViewModel$8) is given.
+     */
+    void readUpdatePositionSwitch(JSONObject json) {
+        readDescList(json);
+    }
 
     public void sendRequestRollOrder(RequestListener rcb, String orderNo) {
         funID = URLCenter.eARFuncID.E_USER_ORDERALLOT;

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The preferences of one ConfigStore.
+ */
+final class ConfigPreferences {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The session state of one ConfigStore.
+ */
+final class SessionStore {
+}
