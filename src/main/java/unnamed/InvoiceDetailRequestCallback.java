@@ -24,7 +24,9 @@ public final class InvoiceDetailRequestCallback
   }
   
   @Override
-  public final void success() {}
+  public final void success() {
+    InvoiceDetailActivity.showDetail(activity);
+  }
   
   @Override
   public final void failure() {}

@@ -26,16 +26,39 @@ public final class InvoiceHistoryInfoRequest extends BaseRequest {
         showLoading = true;
     }
 
-    /**
-     * The base sendRequest is not called, so listener is not invoked from here.
-     */
     @Override
     public final void sendRequest(RequestListener listener) {
-    	
+        super.sendRequest(listener);
     }
     
 	@Override
 	public final void onParser(boolean success, JSONObject data) {
+		if (data != null) {
+			historyDetail.invoiceNumber = data.optString("invoiceNumber");
+			historyDetail.invoiceTitle = data.optString("invoiceTitle");
+			historyDetail.taxNumber = data.optString("taxNumber");
+			historyDetail.invoiceRemark = data.optString("invoiceRemark");
+			historyDetail.invoiceDate = data.optString("invoiceDate");
+			historyDetail.invoiceCode = data.optString("invoiceCode");
+			rows(data.optJSONArray("orderItems"), historyDetail.orderItems, "desc", "value");
+			rows(data.optJSONArray("tripItems"), historyDetail.tripItems, "desc", "value");
+			rows(data.optJSONArray("ticketItems"), historyDetail.ticketItems, "desc", "value");
+			rows(data.optJSONArray("attachments"), historyDetail.attachments, "title", "account");
+		}
+		super.onParser(success, data);
+	}
+
+	/**
+	 * The rows of a part, {desc, value} or {title, account}, each kept as a String[2].
+	 */
+	private static void rows(org.json.JSONArray array, java.util.List list, String first, String second) {
+		list.clear();
+		for (int i = 0; array != null && i < array.length(); i++) {
+			JSONObject row = array.optJSONObject(i);
+			if (row != null) {
+				list.add(new String[] {row.optString(first), row.optString(second)});
+			}
+		}
 	}
 
 	private void fade() {

@@ -27,16 +27,14 @@ public final class InvoiceHistoryRemoveRequest extends BaseRequest {
         showLoading = true;
     }
     
-    /**
-     * The base sendRequest is not called, so listener is not invoked from here.
-     */
     @Override
 	public final void sendRequest(RequestListener listener) {
-    	
+		super.sendRequest(listener);
 	}
 
 	@Override
 	public final void onParser(boolean success, JSONObject data) {
+		super.onParser(success, data);
 	}
 
 	private void fade() {

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.edog.ELibrary;
+import com.lorvalix.biz.mine.invoice.activity.InvoiceInfoActivity;
 
 /**
  * Receives the area picker's result. Its parent leads back to the click listener and, from there,
@@ -23,7 +24,11 @@ final class InvoiceInfoAreaSelectListener
   }
   
   @Override
-  public final void onResult(Object value) {}
+  public final void onResult(Object value)
+  {
+    // the region picked (province, city and district in one text)
+    InvoiceInfoActivity.getCityText(parent.activity).setText(String.valueOf(value));
+  }
   
   private void fade() {}
 }

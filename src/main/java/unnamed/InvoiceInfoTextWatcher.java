@@ -4,6 +4,7 @@ import android.text.Editable;
 import android.text.TextWatcher;
 
 import com.edog.ELibrary;
+import com.ixratia.ucar.pilot.R;
 import com.lorvalix.biz.mine.invoice.activity.InvoiceInfoActivity;
 
 /**
@@ -33,7 +34,12 @@ public final class InvoiceInfoTextWatcher
   public final void onTextChanged(CharSequence paramCharSequence, int paramInt1, int paramInt2, int paramInt3) {}
   
   @Override
-  public final void afterTextChanged(Editable paramEditable) {}
+  public final void afterTextChanged(Editable paramEditable)
+  {
+    // the submit button looks ready once the required fields are filled
+    activity.submitButton.setBackgroundResource(InvoiceInfoActivity.isFormFilled(activity)
+        ? R.drawable.yellow_button_selector : R.drawable.myuser_button_disabled);
+  }
   
   private void fade() {}
 }

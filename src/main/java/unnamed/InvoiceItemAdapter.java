@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
@@ -8,6 +9,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.edog.ELibrary;
+import com.ixratia.ucar.pilot.R;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -33,12 +35,12 @@ public final class InvoiceItemAdapter extends BaseAdapter {
 
     @Override
     public int getCount() {
-        return 0;
+        return items.size();
     }
 
     @Override
     public Object getItem(int position) {
-        return null;
+        return items.get(position);
     }
 
     @Override
@@ -50,7 +52,27 @@ public final class InvoiceItemAdapter extends BaseAdapter {
 
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
-        return null;
+        InvoiceItemHolder holder;
+        if (convertView == null) {
+            convertView = LayoutInflater.from(context).inflate(R.layout.invoice_history_item_layout, null);
+            holder = new InvoiceItemHolder();
+            holder.rootLayout = (RelativeLayout) convertView.findViewById(R.id.invoice_item_root);
+            holder.titleView = (TextView) convertView.findViewById(R.id.invoice_item_title);
+            holder.dateView = (TextView) convertView.findViewById(R.id.invoice_item_date);
+            holder.amountView = (TextView) convertView.findViewById(R.id.invoice_item_amount);
+            holder.statusView = (TextView) convertView.findViewById(R.id.invoice_item_status);
+            convertView.setTag(holder);
+        } else {
+            holder = (InvoiceItemHolder) convertView.getTag();
+        }
+        InvoiceHistoryItem item = items.get(position);
+        // invoiceType 1: by amount, else by trips
+        holder.titleView.setText("1".equals(item.invoiceType) ? R.string.bill_record_byMoney : R.string.bill_record_byTrip);
+        holder.dateView.setText(item.invoiceTime);
+        holder.amountView.setText(context.getString(R.string.rmb_fuhao) + item.invoiceAmount);
+        holder.statusView.setText(item.invoiceStatus);
+        convertView.findViewById(R.id.invoice_item_delete).setOnClickListener(new InvoiceItemClickListener(this, item));
+        return convertView;
     }
 
     private void fade() {}

@@ -21,8 +21,13 @@ public final class InvoiceJourneyCheckedListener implements CompoundButton.OnChe
         this.activity = activity;
     }
 
+    /**
+     * Split invoices on: one invoice a trip chosen; off: one invoice for all.
+     */
     @Override
     public final void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+        InvoiceJourneyActivity.getInvoiceDraft(activity).invoiceCount = String.valueOf(isChecked ? InvoiceJourneyActivity.getPiecesCount(activity) : 1);
+        InvoiceJourneyActivity.refreshPiecesText(activity);
     }
 
     private void fade()

@@ -26,8 +26,13 @@ public final class InvoiceJourneyRefreshListener
     this.activity = paramInvoiceJourneyActivity;
   }
   
+  /** A pull starts again from the first page, with nothing chosen. */
   @Override
-  public final void hf() {}
+  public final void hf()
+  {
+    InvoiceJourneyActivity.resetSelection(activity);
+    InvoiceJourneyActivity.loadInvoices(activity, true);
+  }
   
   private void fade() {}
 }

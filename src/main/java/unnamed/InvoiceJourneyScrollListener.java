@@ -28,8 +28,25 @@ public final class InvoiceJourneyScrollListener
   @Override
   public final void onScrollStateChanged(AbsListView paramAbsListView, int paramInt) {}
   
+  /**
+   * At the last row, when every page asked came full, the next page is asked for.
+   */
   @Override
-  public final void onScroll(AbsListView paramAbsListView, int paramInt1, int paramInt2, int paramInt3) {}
+  public final void onScroll(AbsListView paramAbsListView, int paramInt1, int paramInt2, int paramInt3)
+  {
+    // the count is the pages asked so far, all full: the next one may hold more
+    if (paramInt3 > 0 && paramInt1 + paramInt2 >= paramInt3 && InvoiceJourneyActivity.getInvoiceRequest(activity) != null
+        && paramInt3 == pageAsked() * InvoiceJourneyDetailRequest.pageSize) {
+      InvoiceJourneyActivity.increasePageNo(activity);
+      InvoiceJourneyActivity.loadInvoices(activity, false);
+    }
+  }
+
+  private int pageAsked()
+  {
+    Object page = InvoiceJourneyActivity.getInvoiceRequest(activity).params.get("pageNo");
+    return page instanceof Integer ? (Integer) page : 0;
+  }
   
   private void fade() {}
 }

@@ -19,12 +19,23 @@ public final class InvoiceJourneySecondResultHandler implements BaseRequest.Requ
         this.activity = activity;
     }
 
+    /**
+     * The amount the member may invoice is known: it is shown, and the trips load again when a
+     * reload is due (the first time, or after the selection was cleared for it).
+     */
     @Override
     public final void success() {
+        InvoiceJourneyActivity.setLastSubmitInfo(activity, InvoiceJourneyActivity.getInfoRequest(activity).lastSubmitInfo);
+        InvoiceJourneyActivity.showInvoiceAmount(activity);
+        if (InvoiceJourneyActivity.getShouldReload(activity)) {
+            InvoiceJourneyActivity.resetSelection(activity);
+            InvoiceJourneyActivity.loadInvoices(activity, true);
+        }
     }
 
     @Override
     public final void failure() {
+        InvoiceJourneyActivity.showNoMessage(activity);
     }
 
     private void fade()

@@ -19,8 +19,12 @@ public final class InvoiceJourneyThirdResultHandler implements BaseRequest.Reque
         this.activity = activity;
     }
 
+    /**
+     * The member's default profiles, kept for the invoice that follows.
+     */
     @Override
     public final void success() {
+        InvoiceJourneyActivity.setPendingOrderItems(activity, InvoiceJourneyActivity.getSubmitRequest(activity).priorSetList);
     }
 
     @Override

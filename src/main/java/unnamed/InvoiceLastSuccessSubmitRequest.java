@@ -24,8 +24,7 @@ public final class InvoiceLastSuccessSubmitRequest extends BaseRequest {
 
     public InvoiceLastSuccessSubmitRequest(Context ctx) {
         super(ctx);
-        // lastSubmitInfo is non-null from construction. Neither onParser override here reads the
-        // response into it.
+        // lastSubmitInfo is non-null from construction; onParser reads the response into it.
         lastSubmitInfo = new InvoiceLastSuccessSubmitInfo();
         showLoading = true;
         funID = URLCenter.eARFuncID.E_INVOICE_LAST_SUCCESS_SUBMIT;
@@ -33,10 +32,34 @@ public final class InvoiceLastSuccessSubmitRequest extends BaseRequest {
 
     @Override
     public final void onParser(boolean success, JSONObject data) {
+        if (data != null) {
+            lastSubmitInfo.invoiceDefaultId = data.optString("invoiceDefaultId");
+            lastSubmitInfo.invoiceDefaultName = data.optString("invoiceDefaultName");
+            lastSubmitInfo.receivePerson = data.optString("receivePerson");
+            lastSubmitInfo.receivePhone = data.optString("receivePhone");
+            lastSubmitInfo.invoiceHead = data.optString("invoiceHead");
+            lastSubmitInfo.invoiceAddress = data.optString("invoiceAddress");
+            lastSubmitInfo.invoiceCity = data.optString("invoiceCity");
+            lastSubmitInfo.invoiceAmount = data.optDouble("invoiceAmount", 0);
+            lastSubmitInfo.invoiceContent = data.optString("invoiceContent");
+            lastSubmitInfo.taxpayerIdentiNumber = data.optString("taxpayerIdentiNumber");
+            lastSubmitInfo.registereAddress = data.optString("registereAddress");
+            lastSubmitInfo.registereMobile = data.optString("registereMobile");
+            lastSubmitInfo.openBank = data.optString("openBank");
+            lastSubmitInfo.bankAccount = data.optString("bankAccount");
+            lastSubmitInfo.remark = data.optString("remark");
+            lastSubmitInfo.invoiceAmtDescList.clear();
+            JSONArray descs = data.optJSONArray("invoiceAmtDescList");
+            for (int i = 0; descs != null && i < descs.length(); i++) {
+                lastSubmitInfo.invoiceAmtDescList.add(descs.optString(i));
+            }
+        }
+        super.onParser(success, data);
     }
 
 	@Override
 	public final void onParser(boolean success, JSONArray data) {
+		super.onParser(success, data);
 	}
 
 	private void fade() {

@@ -21,8 +21,14 @@ public final class InvoiceListDataResultHandler implements BaseRequest.RequestLi
         this.historyItem = historyItem;
     }
 
+    /** The invoice is deleted: it leaves the list. */
     @Override
     public final void success() {
+        InvoiceListActivity.getInvoiceItems(activity).remove(historyItem);
+        InvoiceListActivity.getInvoiceListAdapter(activity).notifyDataSetChanged();
+        if (InvoiceListActivity.getInvoiceItems(activity).isEmpty()) {
+            InvoiceListActivity.showEmptyView(activity);
+        }
     }
 
     @Override

@@ -19,12 +19,15 @@ public final class InvoiceListDialogListener extends ConfirmDialog {
         this.activity = activity;
     }
 
+    /** The tip is read: the row closes. */
     @Override
     public final void onLeftButtonClick(int position) {
+        activity.invoiceListView.resetView();
     }
 
     @Override
     public final void onRightButtonClick(int position) {
+        activity.invoiceListView.resetView();
     }
 
     private void fade()

@@ -1,6 +1,9 @@
 package unnamed;
 
+import android.content.Intent;
 import android.view.View;
+
+import com.lorvalix.biz.mine.invoice.activity.InvoiceDetailActivity;
 import android.widget.AdapterView;
 
 import com.edog.ELibrary;
@@ -26,6 +29,12 @@ public final class InvoiceListItemClickListener implements AdapterView.OnItemCli
      */
     @Override
     public final void onItemClick(AdapterView<?> adapterView, View arg1, int arg2, long arg3) {
+        if (arg2 < 0 || arg2 >= InvoiceListActivity.getInvoiceItems(activity).size()) {
+            return;
+        }
+        Intent intent = new Intent(activity, InvoiceDetailActivity.class);
+        intent.putExtra("invoiceId", InvoiceListActivity.getInvoiceItems(activity).get(arg2).invoiceId);
+        activity.startActivity(intent);
     }
 
     private void fade()

@@ -34,7 +34,7 @@ public class InvoiceListRefreshClickListener implements View.OnClickListener {
         JoinPoint joinPoint = Factory.makeJP(ONCLICK_STATIC_PART, this, this, view);
         // The finally block makes onClickAdvice run even when loadInvoices throws.
         try {
-            InvoiceListActivity.loadInvoices(activity, false);
+            InvoiceListActivity.startLoading(activity, false);
         } finally {
             OnClickAspectj.aspectOf();
             OnClickAspectj.onClickAdvice(joinPoint);

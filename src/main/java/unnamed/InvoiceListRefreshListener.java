@@ -24,6 +24,8 @@ public final class InvoiceListRefreshListener implements PullToRefreshBase.b<Lis
 
     @Override
     public final void hf() {
+        InvoiceListActivity.resetPageNo(activity);
+        InvoiceListActivity.startLoading(activity, true);
     }
 
     private void fade()

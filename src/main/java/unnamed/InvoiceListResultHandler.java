@@ -18,12 +18,35 @@ public final class InvoiceListResultHandler implements BaseRequest.RequestListen
         this.activity = activity;
     }
 
+    /**
+     * A page of the history: a refresh shows it alone, a further page adds it to those shown.
+     */
     @Override
     public final void success() {
+        InvoiceItemAdapter adapter = InvoiceListActivity.getInvoiceListAdapter(activity);
+        if (InvoiceListActivity.getRefreshing(activity)) {
+            InvoiceListActivity.getInvoiceItems(activity).clear();
+        }
+        InvoiceListActivity.getInvoiceItems(activity).addAll(InvoiceListActivity.getRefreshRequest(activity).invoiceList);
+        adapter.items = InvoiceListActivity.getInvoiceItems(activity);
+        adapter.notifyDataSetChanged();
+        InvoiceListActivity.getInvoiceListView(activity).onRefreshComplete();
+        // a full page: there may be more
+        InvoiceListActivity.setShouldReload(activity,
+                InvoiceListActivity.getRefreshRequest(activity).invoiceList.size() >= InvoiceHistoryListRequest.pageSize);
+        if (adapter.getCount() == 0) {
+            InvoiceListActivity.showEmptyView(activity);
+        } else {
+            InvoiceListActivity.showListView(activity);
+        }
     }
 
     @Override
     public final void failure() {
+        InvoiceListActivity.getInvoiceListView(activity).onRefreshComplete();
+        if (InvoiceListActivity.getInvoiceListAdapter(activity).getCount() == 0) {
+            InvoiceListActivity.showEmptyView(activity);
+        }
     }
 
     private void fade()

@@ -30,6 +30,13 @@ public final class InvoiceListScrollListener implements AbsListView.OnScrollList
      */
     @Override
     public final void onScroll(AbsListView view, int firstVisibleItem, int visibleItemCount, int totalItemCount) {
+        // the last page came full and is all shown: the next one is asked for, once
+        if (totalItemCount > 0 && firstVisibleItem + visibleItemCount == totalItemCount
+                && InvoiceListActivity.getShouldReload(activity)) {
+            InvoiceListActivity.setShouldReload(activity, false);
+            InvoiceListActivity.nextPageNo(activity);
+            InvoiceListActivity.startLoading(activity, false);
+        }
     }
 
     private void fade()

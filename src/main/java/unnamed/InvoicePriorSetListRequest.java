@@ -8,6 +8,7 @@ import com.lorvalix.base.network.URLCenter;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.json.JSONArray;
 import org.json.JSONObject;
 
 /**
@@ -35,18 +36,41 @@ public final class InvoicePriorSetListRequest extends BaseRequest {
         showLoading = true;
     }
 
-	/**
-	 * The base sendRequest is not called, so listener is not invoked from here.
-	 */
 	@Override
 	public final void sendRequest(RequestListener listener) {
+		super.sendRequest(listener);
 	}
 
 	/**
-	 * The response is not read, so all three lists stay empty.
+	 * Fills the three lists, in step, from invoiceDefaultList.
 	 */
 	@Override
 	public final void onParser(boolean success, JSONObject data) {
+		JSONArray list = data == null ? null : data.optJSONArray("invoiceDefaultList");
+		for (int i = 0; list != null && i < list.length(); i++) {
+			JSONObject json = list.optJSONObject(i);
+			if (json == null) {
+				continue;
+			}
+			InvoiceProfile profile = new InvoiceProfile();
+			profile.invoiceDefaultId = json.optString("invoiceDefaultId");
+			profile.invoiceDefaultName = json.optString("invoiceDefaultName");
+			profile.invoiceHead = json.optString("invoiceHead");
+			profile.receivePerson = json.optString("receivePerson");
+			profile.receivePhone = json.optString("receivePhone");
+			profile.invoiceCity = json.optString("invoiceCity");
+			profile.invoiceAddress = json.optString("invoiceAddress");
+			profile.taxpayerIdentiNumber = json.optString("taxpayerIdentiNumber");
+			profile.registereAddress = json.optString("registereAddress");
+			profile.registereMobile = json.optString("registereMobile");
+			profile.openBank = json.optString("openBank");
+			profile.bankAccount = json.optString("bankAccount");
+			profile.remark = json.optString("remark");
+			priorSetList.add(profile);
+			priorSetIds.add(profile.invoiceDefaultId);
+			priorSetNames.add(profile.invoiceDefaultName);
+		}
+		super.onParser(success, data);
 	}
 
 	private void fade() {

@@ -24,12 +24,42 @@ public final class InvoiceRequest extends BaseRequest
     showToast = true;
   }
 
-  public final void createInvoice(String containerName, String domain, String bucketName, String key, String outFileName, Double inputLength, String callback, Double outputLength, Integer audioQuality, Integer audioSampleType, Boolean enablePlayBack, String[] options, String audioUrl, Boolean needsProcess, String configCode, String configIp, String parcelName, String resourceUrl, String shoeSize, String s) {}
+  /**
+   * The invoice asked for: invoiceType 1 by amount (pieces invoices of eachAmount, or one of
+   * invoiceAmount when single), 2 by the trips orderIds; isPaper is true for a paper invoice.
+   */
+  public final void createInvoice(String receivePerson, String receivePhone, String invoiceContent, String invoiceHead, String invoiceAddress, Double invoiceAmount, String invoiceCity, Double eachAmount, Integer invoiceCount, Integer invoiceType, Boolean single, String[] orderIds, String invoiceDefaultId, Boolean isPaper, String taxpayerIdentiNumber, String registereAddress, String registereMobile, String openBank, String bankAccount, String remark)
+  {
+    params.clear();
+    params.put("receivePerson", receivePerson);
+    params.put("receivePhone", receivePhone);
+    params.put("invoiceContent", invoiceContent);
+    params.put("invoiceHead", invoiceHead);
+    params.put("invoiceAddress", invoiceAddress);
+    params.put("invoiceAmount", invoiceAmount);
+    params.put("invoiceCity", invoiceCity);
+    params.put("eachAmount", eachAmount);
+    params.put("invoiceCount", invoiceCount);
+    params.put("invoiceType", invoiceType);
+    params.put("single", single);
+    params.put("orderIds", orderIds);
+    params.put("invoiceDefaultId", invoiceDefaultId);
+    params.put("isPaper", isPaper);
+    params.put("taxpayerIdentiNumber", taxpayerIdentiNumber);
+    params.put("registereAddress", registereAddress);
+    params.put("registereMobile", registereMobile);
+    params.put("openBank", openBank);
+    params.put("bankAccount", bankAccount);
+    params.put("remark", remark);
+  }
 
   private void fade()
   {
   }
 
   @Override
-  public final void sendRequest(BaseRequest.RequestListener requestCallback) {}
+  public final void sendRequest(BaseRequest.RequestListener requestCallback)
+  {
+    super.sendRequest(requestCallback);
+  }
 }

@@ -167,7 +167,7 @@ public final class RequestManager {
             }
             try {
                 query.append(URLEncoder.encode(entry.getKey(), "UTF-8")).append('=')
-                        .append(URLEncoder.encode(String.valueOf(entry.getValue()), "UTF-8"));
+                        .append(URLEncoder.encode(text(entry.getValue()), "UTF-8"));
             } catch (UnsupportedEncodingException e) {
                 e.printStackTrace();
             }
@@ -194,9 +194,19 @@ public final class RequestManager {
             if (joined.length() > 0) {
                 joined.append('&');
             }
-            joined.append(entry.getKey()).append('=').append(entry.getValue());
+            joined.append(entry.getKey()).append('=').append(text(entry.getValue()));
         }
         return joined.toString();
+    }
+
+    /**
+     * A value as it is sent: an array (the order ids of an invoice) as its items joined by ",".
+     */
+    private static String text(Object value) {
+        if (value instanceof Object[]) {
+            return TextUtils.join(",", (Object[]) value);
+        }
+        return String.valueOf(value);
     }
 
     private void fade() {}

@@ -150,6 +150,7 @@ public final class ApiServer {
 		WalletApi.register(this);
 		PayApi.register(this);
 		PartyApi.register(this);
+		InvoiceApi.register(this);
 	}
 
 	public void on(String mapiPath, Handler handler) {

@@ -13,7 +13,9 @@ import com.lorvalix.base.activity.BaseActivity;
 
 import com.ixratia.ucar.pilot.R;
 import unnamed.BaseRequest;
+import unnamed.InvoiceDetailBackClickListener;
 import unnamed.InvoiceDetailRequestCallback;
+import unnamed.InvoiceHistoryDetail;
 import unnamed.InvoiceHistoryInfoRequest;
 
 public class InvoiceDetailActivity extends BaseActivity {
@@ -74,8 +76,48 @@ public class InvoiceDetailActivity extends BaseActivity {
     
     @Override
     public void onCreate(Bundle savedInstanceState) {
-    
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_bill_record_info_layout);
+        initTitle(R.string.invoice_detail);
+        findViewById(R.id.back_title).setOnClickListener(new InvoiceDetailBackClickListener(this));
+        infoContainer = (LinearLayout) findViewById(R.id.bill_record_container);
+        statusImage = (ImageView) findViewById(R.id.bill_record_status);
+        infoAdapter = new InvoiceHistoryInfoRequest(this);
+        infoAdapter.params.put("invoiceId", getIntent().getStringExtra("invoiceId"));
+        infoAdapter.sendRequest(listener);
     }
     
+    /**
+     * The invoice (its number, date and state), its title and tax data, where it is mailed, and
+     * the trips it took, each part under its title with a line between.
+     */
+    public static void showDetail(InvoiceDetailActivity activity) {
+        InvoiceHistoryDetail detail = activity.infoAdapter.historyDetail;
+        activity.invoiceTitle = detail.invoiceTitle;
+        activity.infoContainer.removeAllViews();
+        addPart(activity, activity.getString(R.string.invoice_info), detail.orderItems, false);
+        addPart(activity, activity.invoiceTitle, detail.tripItems, false);
+        addPart(activity, activity.getString(R.string.invoice_mail), detail.ticketItems, false);
+        addPart(activity, activity.getString(R.string.invoice_trips), detail.attachments, true);
+    }
+
+    private static void addPart(InvoiceDetailActivity activity, String title, java.util.List rows, boolean accounts) {
+        if (rows.isEmpty()) {
+            return;
+        }
+        View titleView = createTitleView(activity, title);
+        if (titleView != null) {
+            activity.infoContainer.addView(titleView);
+        }
+        for (Object one : rows) {
+            String[] row = (String[]) one;
+            View view = accounts ? createAccountView(activity, row[0], row[1]) : createItemView(activity, row[0], row[1]);
+            if (view != null) {
+                activity.infoContainer.addView(view);
+            }
+        }
+        activity.infoContainer.addView(createLineView(activity));
+    }
+
     private void fade() {}
 }

@@ -25,8 +25,8 @@ public class InvoiceEnterActivity extends BaseActivity implements View.OnClickLi
 	private static final JoinPoint.StaticPart ajc$tjp_0;
 
 	/**
-	 * No code in this class adds to this bundle; it is passed as is to the money, journey and
-	 * prior-set screens.
+	 * Filled by the receiver with the regions ParseAddressService read; passed to the money,
+	 * journey and prior-set screens.
 	 */
 	Bundle addressBundle = new Bundle();
 	
@@ -155,8 +155,12 @@ public class InvoiceEnterActivity extends BaseActivity implements View.OnClickLi
         private InvoiceBroadcastReceiver() {
         }
 
+        /** The regions ParseAddressService read, handed on to the screens this one opens. */
         @Override
         public final void onReceive(Context context, Intent intent) {
+            if (intent.getExtras() != null) {
+                addressBundle.putAll(intent.getExtras());
+            }
         }
 
         private void fade() {

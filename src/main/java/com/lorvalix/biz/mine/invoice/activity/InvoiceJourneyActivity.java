@@ -160,9 +160,12 @@ public class InvoiceJourneyActivity extends BaseActivity implements View.OnClick
         private FinishReceiver() {
         }
 
+        /** The regions ParseAddressService read, for the address picker of the invoice. */
         @Override
         public final void onReceive(Context context, Intent intent) {
-
+            if (intent.getExtras() != null) {
+                addressBundle.putAll(intent.getExtras());
+            }
         }
 
         private void fade() {

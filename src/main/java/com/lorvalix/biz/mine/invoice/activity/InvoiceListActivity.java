@@ -17,6 +17,11 @@ import unnamed.InvoiceHistoryItem;
 import unnamed.InvoiceHistoryListRequest;
 import unnamed.InvoiceHistoryRemoveRequest;
 import unnamed.InvoiceItemAdapter;
+import unnamed.InvoiceListBackClickListener;
+import unnamed.InvoiceListItemClickListener;
+import unnamed.InvoiceListRefreshClickListener;
+import unnamed.InvoiceListRefreshListener;
+import unnamed.InvoiceListScrollListener;
 import unnamed.InvoiceListResultHandler;
 
 /**
@@ -127,6 +132,12 @@ public class InvoiceListActivity extends BaseActivity {
         loadingView = LayoutInflater.from(getBaseContext()).inflate(R.layout.my_user_application_list_no_more_layout, null);
         invoiceListAdapter = new InvoiceItemAdapter(this);
         invoiceListView.setAdapter(invoiceListAdapter);
+        initTitle(R.string.invoice_history);
+        findViewById(R.id.back_title).setOnClickListener(new InvoiceListBackClickListener(this));
+        emptyLayout.setOnClickListener(new InvoiceListRefreshClickListener(this));
+        invoiceListView.setOnItemClickListener(new InvoiceListItemClickListener(this));
+        invoiceListView.setRefreshListener(new InvoiceListRefreshListener(this));
+        invoiceListView.scrollListener = new InvoiceListScrollListener(this);
 
         // The first load runs as a refresh of page 1.
         loadInvoices(true);
