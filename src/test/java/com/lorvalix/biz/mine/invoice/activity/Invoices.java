@@ -25,6 +25,7 @@ final class Invoices {
 
 	Invoices() {
 		PreferenceStore.putBoolean("isBackToMoneyOrJourneyActivity", false);
+		server.shared("tripTime", () -> new java.util.concurrent.atomic.AtomicLong(Wallets.NOW));
 	}
 
 	/** A trip of the member, finished and paid (paid yuan), begun hoursAgo hours ago. */
