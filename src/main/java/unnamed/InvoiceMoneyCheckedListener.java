@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.view.View;
 import android.widget.CompoundButton;
 
 import com.edog.ELibrary;
@@ -23,6 +24,10 @@ public final class InvoiceMoneyCheckedListener implements CompoundButton.OnCheck
 
     @Override
     public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+        // split invoices: a count of invoices of one amount each, else one amount
+        InvoiceMoneyActivity.getInvoiceMoneyLayout(activity).setVisibility(isChecked ? View.GONE : View.VISIBLE);
+        InvoiceMoneyActivity.getMoreInvoiceLayout(activity).setVisibility(isChecked ? View.VISIBLE : View.GONE);
+        InvoiceMoneyTextWatcher.showTotal(activity);
     }
 
     private void fade()

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.edog.ELibrary;
+import com.lorvalix.biz.mine.invoice.activity.InvoiceMoneyActivity;
 
 /**
  * Receives the pieces picker's result. It reaches the activity only through the click listener it
@@ -20,6 +21,8 @@ final class InvoiceMoneyPiecesCallback implements ValueCallback {
 
     @Override
     public final void onResult(Object value) {
+        // the count picked in the pieces picker
+        InvoiceMoneyActivity.getInvoiceCountText(clickListener.activity).setText(String.valueOf(value));
     }
 
     private void fade()

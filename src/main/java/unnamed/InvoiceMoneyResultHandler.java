@@ -20,6 +20,8 @@ public final class InvoiceMoneyResultHandler implements BaseRequest.RequestListe
 
     @Override
     public final void success() {
+        InvoiceMoneyActivity.setLastSubmitInfo(activity, InvoiceMoneyActivity.getInvoiceInfoRequest(activity).lastSubmitInfo);
+        InvoiceMoneyActivity.updateViews(activity);
     }
 
     @Override

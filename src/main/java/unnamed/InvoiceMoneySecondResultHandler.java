@@ -20,6 +20,7 @@ public final class InvoiceMoneySecondResultHandler implements BaseRequest.Reques
 
     @Override
     public final void success() {
+        InvoiceMoneyActivity.setInvoiceItemList(activity, InvoiceMoneyActivity.getSubmitRequest(activity).priorSetList);
     }
 
     @Override

@@ -35,6 +35,7 @@ public final class InvoiceMoneyTaxTextWatcher implements TextWatcher {
      */
     @Override
     public final void afterTextChanged(Editable s) {
+        InvoiceMoneyTextWatcher.showTotal(activity);
     }
 
     private void fade()

@@ -34,6 +34,29 @@ public final class InvoiceMoneyTextWatcher implements TextWatcher {
      */
     @Override
     public final void afterTextChanged(Editable s) {
+        showTotal(activity);
+    }
+
+    /**
+     * The total of the invoice: the amount, or with split invoices the count times each amount;
+     * nothing while one is missing. The next button looks ready once there is a total.
+     */
+    static void showTotal(InvoiceMoneyActivity activity) {
+        String total = "";
+        try {
+            if (InvoiceMoneyActivity.getMoreInvoiceSwitch(activity).isChecked()) {
+                int count = Integer.parseInt(InvoiceMoneyActivity.getInvoiceCountText(activity).getText().toString().trim());
+                int each = Integer.parseInt(InvoiceMoneyActivity.getEachInvoiceMoneyEdit(activity).getText().toString().trim());
+                total = "¥" + count * each;
+            } else {
+                total = "¥" + Integer.parseInt(InvoiceMoneyActivity.getInvoiceMoneyEdit(activity).getText().toString().trim());
+            }
+        } catch (NumberFormatException e) {
+            total = "";
+        }
+        InvoiceMoneyActivity.getTotalMoneyText(activity).setText(total);
+        InvoiceMoneyActivity.getNext(activity).setBackgroundResource(total.isEmpty()
+                ? com.ixratia.ucar.pilot.R.drawable.myuser_button_disabled : com.ixratia.ucar.pilot.R.drawable.yellow_button_selector);
     }
 
     private void fade()

@@ -22,8 +22,8 @@ public class InvoicePiecesWheelConfirmListener implements View.OnClickListener {
 		fragment.onFragmentVisible();
 		// Skipped when no presenter is attached. The wheel's current index must be valid in
 		// pieceNumbers, or get() throws.
-		if (fragment.getPresenter() != null) {
-			fragment.getPresenterForPieces().onPiecesSelected(fragment.pieceNumbers.get(wheelView.getCurrentItem()));
+		if (InvoicePiecesFragment.getPresenter(fragment) != null) {
+			InvoicePiecesFragment.getPresenterCopy(fragment).onResult(InvoicePiecesFragment.getPieceNumbers(fragment).get(wheelView.getCurrentItem()));
 		}
 	}
 

@@ -14,6 +14,11 @@ import com.lorvalix.singledex.SingleDex;
 import java.util.ArrayList;
 
 import com.ixratia.ucar.pilot.R;
+import com.ixratia.ucar.third.spinnerwheel.WheelVerticalView;
+
+import unnamed.InvoicePiecesFetchClickListener;
+import unnamed.InvoicePiecesRefreshClickListener;
+import unnamed.InvoicePiecesWheelConfirmListener;
 import unnamed.TextWheelAdapter;
 import unnamed.ValueCallback;
 
@@ -47,7 +52,18 @@ public class InvoicePiecesFragment extends BaseFragment {
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container,
 			Bundle savedInstanceState) {
-		return null;
+		view = inflater.inflate(R.layout.fragment_invoice_pieces_layout, null);
+		Bundle bundle = getArguments();
+		pieceNumbers = (ArrayList<Integer>) bundle.getSerializable("piecesInvoiceList");
+		selectedPiece = bundle.getInt("piecesInvoice", 1);
+		WheelVerticalView wheel = (WheelVerticalView) view.findViewById(R.id.pieces_wheel);
+		wheel.a(new TimePickerAdapter(getActivity()));
+		// the count shown now (1 is the first)
+		wheel.setCurrentItem(Math.max(0, pieceNumbers.indexOf(selectedPiece)));
+		view.findViewById(R.id.pieces_mark).setOnClickListener(new InvoicePiecesFetchClickListener(this));
+		view.findViewById(R.id.pieces_cancel).setOnClickListener(new InvoicePiecesRefreshClickListener(this));
+		view.findViewById(R.id.pieces_confirm).setOnClickListener(new InvoicePiecesWheelConfirmListener(this, wheel));
+		return view;
 	}
 
 	final class TimePickerAdapter extends TextWheelAdapter {
@@ -88,7 +104,7 @@ public class InvoicePiecesFragment extends BaseFragment {
 			View view = super.getItemView(index, convertView, parent);
 
 			((TextView) view.findViewById(R.id.time_value)).setText(String
-					.valueOf(resolveIndex(index)) + "笔");
+					.valueOf(pieceNumbers.get(resolveIndex(index))) + "笔");
 
 			return view;
 		}
