@@ -24,18 +24,14 @@ public final class InvoicePriorSetModifyRequest extends BaseRequest {
         showLoading = true;
     }
 
-	/**
-	 * Error codes reaching this request change nothing here.
-	 */
 	@Override
 	public final void onDoErrorCode(int apiResponseStatus, JSONObject rawData) {
+		super.onDoErrorCode(apiResponseStatus, rawData);
 	}
 
-	/**
-	 * Parsed data is not read.
-	 */
 	@Override
 	public final void onParser(boolean success, Object data) {
+		super.onParser(success, data);
 	}
 
 	private void fade() {

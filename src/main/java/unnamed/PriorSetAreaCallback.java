@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.edog.ELibrary;
+import com.lorvalix.biz.mine.invoice.activity.InvoicePriorSetEditOrAddActivity;
 
 /**
  * Receives the area picker's result. It reaches the activity only through the click listener it
@@ -20,6 +21,7 @@ final class PriorSetAreaCallback implements ValueCallback {
 
     @Override
     public final void onResult(Object value) {
+        InvoicePriorSetEditOrAddActivity.getInvoiceCityText(clickListener.activity).setText(String.valueOf(value));
     }
 
     private void fade()

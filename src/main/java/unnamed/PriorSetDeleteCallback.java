@@ -13,6 +13,7 @@ public final class PriorSetDeleteCallback implements BaseRequest.RequestListener
 
     @Override
     public void success() {
+        InvoicePriorSetInfoActivity.reloadData(activity);
     }
 
     @Override

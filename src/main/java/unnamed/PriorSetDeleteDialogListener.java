@@ -32,12 +32,15 @@ public final class PriorSetDeleteDialogListener extends ConfirmDialog {
 
     @Override
     public void onLeftButtonClick(int which) {
-
+        activity.refreshListView.resetView();
     }
 
     @Override
     public void onRightButtonClick(int which) {
-
+        // 确定: the profile is deleted
+        activity.dataProvider = new InvoicePriorSetDeleteRequest(activity);
+        activity.dataProvider.params.put("invoiceDefaultId", priorSetInfo.invoiceDefaultId);
+        activity.dataProvider.sendRequest(activity.resultListener);
     }
 
     private void fade() {}

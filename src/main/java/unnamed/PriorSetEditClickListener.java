@@ -72,7 +72,7 @@ class PriorSetEditClickListener implements View.OnClickListener {
             // The entry's id travels along with its fields.
             intent.putExtra("invoiceDefaultId", info.invoiceDefaultId);
             // Passes the activity's last submitted bundle through unchanged.
-            intent.putExtra("lastSubmitBundle", activity.bundleData);
+            intent.putExtra("lastSubmitBundle", activity.bundle);
 
             intent.putExtra("taxpayerIdentiNumber", info.taxpayerIdentiNumber);
             intent.putExtra("registereAddress", info.registereAddress);

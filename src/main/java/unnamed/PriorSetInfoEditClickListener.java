@@ -42,7 +42,7 @@ public class PriorSetInfoEditClickListener implements View.OnClickListener {
 
             Intent intent = new Intent(activity.context, InvoicePriorSetEditOrAddActivity.class);
             // The edit screen reads the data under the "lastSubmitBundle" key.
-            intent.putExtra("lastSubmitBundle", activity.bundleData);
+            intent.putExtra("lastSubmitBundle", activity.bundle);
             // The result returns to this activity's onActivityResult with request code 10203. Both
             // sides must use the same code.
             activity.startActivityForResult(intent, 10203);

@@ -26,6 +26,10 @@ public final class PriorSetInfoItemClickListener implements AdapterView.OnItemCl
      */
     @Override
     public final void onItemClick(AdapterView<?> arg0, View arg1, int arg2, long arg3) {
+        // selectInvoice counts from 1
+        if (arg2 >= 0 && arg2 < InvoicePriorSetInfoActivity.getInvoiceList(activity).size()) {
+            InvoicePriorSetInfoActivity.selectInvoice(activity, arg2 + 1);
+        }
     }
 
     private void fade()

@@ -1,6 +1,10 @@
 package unnamed;
 
+import android.view.View;
+
 import com.edog.ELibrary;
+
+import java.util.List;
 import com.lorvalix.biz.mine.invoice.activity.InvoicePriorSetInfoActivity;
 
 /**
@@ -21,10 +25,26 @@ public final class PriorSetInfoResultHandler implements BaseRequest.RequestListe
 
     @Override
     public final void success() {
+        InvoicePriorSetInfoActivity.toggleLoading(activity, true);
+        activity.isRequesting = false;
+        List list = InvoicePriorSetInfoActivity.getInvoiceList(activity);
+        list.clear();
+        list.addAll(InvoicePriorSetInfoActivity.getInfoAdapter(activity).priorSetList);
+        activity.dataManager.items = list;
+        activity.dataManager.notifyDataSetChanged();
+        InvoicePriorSetInfoActivity.getRefreshListView(activity).onRefreshComplete();
+        if (list.isEmpty()) {
+            InvoicePriorSetInfoActivity.showEmptyState(activity);
+        } else {
+            activity.refreshListView.setVisibility(View.VISIBLE);
+        }
     }
 
     @Override
     public final void failure() {
+        InvoicePriorSetInfoActivity.toggleLoading(activity, true);
+        activity.isRequesting = false;
+        InvoicePriorSetInfoActivity.getRefreshListView(activity).onRefreshComplete();
     }
 
     private void fade()

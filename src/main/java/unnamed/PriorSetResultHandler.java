@@ -21,6 +21,9 @@ public final class PriorSetResultHandler implements BaseRequest.RequestListener 
 
     @Override
     public final void success() {
+        // saved: the list of profiles loads again
+        activity.setResult(android.app.Activity.RESULT_OK);
+        activity.finish();
     }
 
     @Override

@@ -1,6 +1,7 @@
 package com.lorvalix.biz.mine.invoice.activity;
 
 import android.content.Context;
+import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.app.FragmentManager;
 import android.text.TextUtils;
@@ -20,7 +21,10 @@ import com.ixratia.ucar.pilot.R;
 import unnamed.BaseRequest;
 import unnamed.InvoicePriorSetAddRequest;
 import unnamed.InvoicePriorSetModifyRequest;
+import unnamed.PriorSetAreaClickListener;
+import unnamed.PriorSetBackClickListener;
 import unnamed.PriorSetResultHandler;
+import unnamed.PriorSetSubmitClickListener;
 import unnamed.PriorSetSecondResultHandler;
 
 /**
@@ -103,6 +107,47 @@ public class InvoicePriorSetEditOrAddActivity extends BaseActivity
     @Override
     protected void onCreate(Bundle savedInstanceState)
     {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_invoice_prior_set_edit_layout);
+        fragmentManager = getSupportFragmentManager();
+        Intent intent = getIntent();
+        flag = intent.getStringExtra("Flag");
+        extrasBundle = intent.getBundleExtra("lastSubmitBundle");
+        backImage = (ImageView) findViewById(R.id.back_title);
+        backImage.setOnClickListener(new PriorSetBackClickListener(this));
+        titleText = (TextView) findViewById(R.id.base_title);
+        rootLayout = (RelativeLayout) findViewById(R.id.prior_set_root);
+        invoiceHeadEdit = (EditText) findViewById(R.id.prior_set_head);
+        receivePersonEdit = (EditText) findViewById(R.id.prior_set_person);
+        receivePhoneEdit = (EditText) findViewById(R.id.prior_set_phone);
+        invoiceCityText = (TextView) findViewById(R.id.prior_set_city);
+        invoiceAddressEdit = (EditText) findViewById(R.id.prior_set_address);
+        taxpayerNumberEdit = (EditText) findViewById(R.id.prior_set_tax);
+        registerAddressEdit = (EditText) findViewById(R.id.prior_set_register_address);
+        registerMobileEdit = (EditText) findViewById(R.id.prior_set_register_mobile);
+        openBankEdit = (EditText) findViewById(R.id.prior_set_open_bank);
+        bankAccountEdit = (EditText) findViewById(R.id.prior_set_bank_account);
+        remarkEdit = (EditText) findViewById(R.id.prior_set_remark);
+        findViewById(R.id.prior_set_city_layout).setOnClickListener(new PriorSetAreaClickListener(this));
+        findViewById(R.id.prior_set_submit).setOnClickListener(new PriorSetSubmitClickListener(this));
+        if ("editFlag".equalsIgnoreCase(flag)) {
+            titleText.setText(R.string.invoice_prior_set_edit);
+            // the profile edited, as the list gave it
+            invoiceDefaultId = intent.getStringExtra("invoiceDefaultId");
+            invoiceHeadEdit.setText(intent.getStringExtra("invoiceHead"));
+            receivePersonEdit.setText(intent.getStringExtra("receivePerson"));
+            receivePhoneEdit.setText(intent.getStringExtra("receivePhone"));
+            invoiceCityText.setText(intent.getStringExtra("invoiceCity"));
+            invoiceAddressEdit.setText(intent.getStringExtra("invoiceAddress"));
+            taxpayerNumberEdit.setText(intent.getStringExtra("taxpayerIdentiNumber"));
+            registerAddressEdit.setText(intent.getStringExtra("registereAddress"));
+            registerMobileEdit.setText(intent.getStringExtra("registereMobile"));
+            openBankEdit.setText(intent.getStringExtra("openBank"));
+            bankAccountEdit.setText(intent.getStringExtra("bankAccount"));
+            remarkEdit.setText(intent.getStringExtra("remark"));
+        } else {
+            titleText.setText(R.string.invoice_prior_set_add);
+        }
     }
 
     /**
@@ -129,12 +174,16 @@ public class InvoicePriorSetEditOrAddActivity extends BaseActivity
     @Override
     public void onBackPressed()
     {
+        hideSoftInput(this);
+        setResult(RESULT_CANCELED);
+        finish();
     }
 
     @Override
     protected void onDestroy()
     {
-
+        hideSoftInput(this);
+        super.onDestroy();
     }
 
     private void fade()

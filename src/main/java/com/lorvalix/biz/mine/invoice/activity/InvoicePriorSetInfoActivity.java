@@ -14,7 +14,12 @@ import com.lorvalix.base.activity.BaseActivity;
 import java.util.ArrayList;
 import java.util.List;
 
+import com.ixratia.ucar.pilot.R;
 import unnamed.BaseRequest;
+import unnamed.PriorSetInfoBackClickListener;
+import unnamed.PriorSetInfoEditClickListener;
+import unnamed.PriorSetInfoItemClickListener;
+import unnamed.PriorSetInfoLoadClickListener;
 import unnamed.PriorSetInfoResultHandler;
 import unnamed.PriorSetDeleteCallback;
 import unnamed.InvoicePriorSetInfoAdapter;
@@ -81,7 +86,26 @@ public class InvoicePriorSetInfoActivity extends BaseActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_invoice_prior_set_info_layout);
+        initTitle(R.string.invoice_prior_set);
+        bundle = getIntent().getBundleExtra("lastSubmitBundle");
+        titleImage = (ImageView) findViewById(R.id.back_title);
+        titleImage.setOnClickListener(new PriorSetInfoBackClickListener(this));
+        TextView addText = (TextView) findViewById(R.id.text_btn);
+        addText.setText(R.string.invoice_prior_set_add);
+        addText.setOnClickListener(new PriorSetInfoEditClickListener(this));
+        emptyLayout = (RelativeLayout) findViewById(R.id.prior_set_empty);
+        emptyLayout.setOnClickListener(new PriorSetInfoLoadClickListener(this));
+        hintText = (TextView) findViewById(R.id.prior_set_hint);
+        refreshListView = (PullToRefreshSwapeListView) findViewById(R.id.prior_set_list);
+        dataManager = new InvoicePriorSetInfoAdapter(this);
+        refreshListView.setAdapter(dataManager);
+        // from the invoice centre the profiles are only kept; from an invoice one is picked
+        if (!getIntent().getBooleanExtra("fromEnter", false)) {
+            refreshListView.setOnItemClickListener(new PriorSetInfoItemClickListener(this));
+        }
+        loadInvoices();
     }
 
     // Returns the invoice profile at the given list position to the caller
@@ -174,19 +198,32 @@ public class InvoicePriorSetInfoActivity extends BaseActivity {
     }
 
     private void setLoading(final boolean b) {
-
+        loading = b;
+        if (!b) {
+            loadInvoices();
+        }
     }
 
     @Override
     protected void onActivityResult(final int n, final int n2, final Intent intent) {
-
+        super.onActivityResult(n, n2, intent);
+        // a profile added (10203), or an edit done or left (10202: the profile was taken out of
+        // the list for it): the list again
+        if (n == 10202 || (n == 10203 && n2 == RESULT_OK)) {
+            loadInvoices();
+        }
     }
 
     private void loadInvoices() {
+        isRequesting = true;
+        infoAdapter = new InvoicePriorSetListRequest(this);
+        infoAdapter.sendRequest(dialogListener);
     }
 
     @Override
     public void onBackPressed() {
+        setResult(RESULT_CANCELED);
+        finish();
     }
 
     private void fade() {
