@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ArrayAdapter;
@@ -8,6 +9,7 @@ import android.widget.CheckBox;
 import android.widget.TextView;
 
 import com.edog.ELibrary;
+import com.ixratia.ucar.pilot.R;
 import com.lorvalix.biz.mine.invoice.mode.ElectronicOrderItemInfo;
 
 /**
@@ -41,7 +43,32 @@ public final class ElectronicOrderItemAdapter extends ArrayAdapter {
 
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
-        return null;
+        ElectronicOrderItemHolder holder;
+        if (convertView == null) {
+            convertView = LayoutInflater.from(mContext).inflate(R.layout.invoice_order_item_layout, null);
+            holder = new ElectronicOrderItemHolder();
+            holder.titleView = (TextView) convertView.findViewById(R.id.invoice_order_title);
+            holder.nameView = (TextView) convertView.findViewById(R.id.invoice_order_name);
+            holder.orderNoView = (TextView) convertView.findViewById(R.id.invoice_order_no);
+            holder.detailView = (TextView) convertView.findViewById(R.id.invoice_order_detail);
+            holder.orderDateView = (TextView) convertView.findViewById(R.id.invoice_order_date);
+            holder.orderAmountView = (TextView) convertView.findViewById(R.id.invoice_order_amount);
+            holder.orderStatusView = (TextView) convertView.findViewById(R.id.invoice_order_status);
+            holder.selectBox = (CheckBox) convertView.findViewById(R.id.invoice_order_check);
+            convertView.setTag(holder);
+        } else {
+            holder = (ElectronicOrderItemHolder) convertView.getTag();
+        }
+        ElectronicOrderItemInfo info = getOrderItem(position);
+        holder.titleView.setText(info.startAddress);
+        holder.detailView.setText(info.isShowEndPoint ? info.endAddress : "");
+        holder.nameView.setText(info.passengerName);
+        holder.orderNoView.setText(info.orderNoDesc);
+        holder.orderDateView.setText(info.orderTime);
+        holder.orderAmountView.setText(isNumeric(info.orderAmount) ? info.orderAmountDesc + info.orderAmount : "");
+        holder.orderStatusView.setText("");
+        holder.selectBox.setChecked(info.isChecked);
+        return convertView;
     }
 
     /**
@@ -66,15 +93,16 @@ public final class ElectronicOrderItemAdapter extends ArrayAdapter {
 
     @Override
     public int getCount() {
-        return 0;
+        return super.getCount();
     }
 
     public ElectronicOrderItemInfo getOrderItem(int position) {
-        return null;
+        return (ElectronicOrderItemInfo) super.getItem(position);
     }
 
     private static boolean isNumeric(String s) {
-        return false;
+        // "¥12" or "12": digits after an optional money sign
+        return s != null && s.matches("^\\D?\\d+(\\.\\d+)?$");
     }
 
     private void fade() {}

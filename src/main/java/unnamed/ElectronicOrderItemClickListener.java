@@ -27,7 +27,13 @@ public final class ElectronicOrderItemClickListener
   }
   
   @Override
-  public final void onItemClick(AdapterView<?> paramAdapterView, View paramView, int paramInt, long paramLong) {}
+  public final void onItemClick(AdapterView<?> paramAdapterView, View paramView, int paramInt, long paramLong) {
+    ElectronicOrderItemAdapter adapter = ElectronicOrderActivity.getOrderAdapter(activity);
+    if (paramInt >= 0 && paramInt < adapter.getCount()) {
+      com.lorvalix.biz.mine.invoice.mode.ElectronicOrderItemInfo info = adapter.getOrderItem(paramInt);
+      ElectronicOrderActivity.setChecked(activity, info, !info.isChecked);
+    }
+  }
   
   private void fade() {}
 }

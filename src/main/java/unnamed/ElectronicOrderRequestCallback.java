@@ -24,10 +24,14 @@ public final class ElectronicOrderRequestCallback
   }
   
   @Override
-  public final void success() {}
+  public final void success() {
+    ElectronicOrderActivity.onEmailSent(activity, true);
+  }
   
   @Override
-  public final void failure() {}
+  public final void failure() {
+    ElectronicOrderActivity.onEmailSent(activity, false);
+  }
   
   private void fade() {}
 }

@@ -3,6 +3,7 @@ package com.lorvalix.biz.mine.invoice.activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.view.View;
 import android.widget.ArrayAdapter;
 import android.widget.Button;
 import android.widget.EditText;
@@ -24,7 +25,12 @@ import java.util.ArrayList;
 import com.ixratia.ucar.pilot.R;
 import unnamed.AppUtils;
 import unnamed.BaseListRequest;
+import unnamed.ElectronicOrderCloseClickListener;
+import unnamed.ElectronicOrderHelpClickListener;
 import unnamed.ElectronicOrderItemAdapter;
+import unnamed.ElectronicOrderItemClickListener;
+import unnamed.ElectronicOrderPayClickListener;
+import unnamed.ElectronicOrderSubmitClickListener;
 import unnamed.ElectronicOrderListRequest;
 import unnamed.ElectronicOrderRequestCallback;
 import unnamed.ElectronicOrderResultCallback;
@@ -77,16 +83,45 @@ public class ElectronicOrderActivity extends BaseActivity {
     
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-    
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_electronic_order_layout);
+        initTitle(R.string.electronic_order_title);
+        titleImage = (ImageView) findViewById(R.id.back_title);
+        titleImage.setOnClickListener(new ElectronicOrderCloseClickListener(this));
+        timeFilterText = (TextView) findViewById(R.id.electronic_time_filter);
+        timeFilterText.setOnClickListener(new ElectronicOrderHelpClickListener(this));
+        filterText = (TextView) findViewById(R.id.electronic_address_filter);
+        filterText.setOnClickListener(new ElectronicOrderPayClickListener(this));
+        emptyLayout = (RelativeLayout) findViewById(R.id.electronic_empty);
+        emailEdit = (EditText) findViewById(R.id.electronic_email);
+        emailSendText = (TextView) findViewById(R.id.electronic_send);
+        emailSendText.setOnClickListener(new ElectronicOrderSubmitClickListener(this));
+        orderListView = (PullToRefreshListView) findViewById(R.id.electronic_order_list);
+        orderAdapter = new ElectronicOrderItemAdapter(this);
+        filterAdapter = new ElectronicOrderListRequest();
+        filterAdapter.context = this;
+        orderItemAdapter = new OrderItemAdapter(orderListView, orderAdapter, filterAdapter);
+        orderListView.setOnItemClickListener(new ElectronicOrderItemClickListener(this));
+        loadOrders();
     }
     
     private void loadOrders() {
-    
+        // the time and address filters chosen (none at first)
+        filterAdapter.setQueryFilter(orderIds.length == 0 ? null : orderIds, startTime, endTime);
+        filterAdapter.list.clear();
+        selectedCount = 0;
+        orderItemAdapter.refresh(false);
     }
     
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-    
+        super.onActivityResult(requestCode, resultCode, data);
+        // the trips of the places chosen on the address filter
+        if (requestCode == 10080 && resultCode == RESULT_OK && data != null) {
+            String[] ids = data.getStringArrayExtra("orderId");
+            orderIds = ids == null ? new String[0] : ids;
+            loadOrders();
+        }
     }
     
     /**
@@ -132,6 +167,32 @@ public class ElectronicOrderActivity extends BaseActivity {
         }
     }
     
+    /** sendEmail under the name the send button calls it by. */
+    public static void sendInvoiceEmail(ElectronicOrderActivity activity) {
+        sendEmail(activity);
+    }
+
+    /** A trip checked or unchecked: the count that lets the send go. */
+    public static void setChecked(ElectronicOrderActivity activity, ElectronicOrderItemInfo info, boolean checked) {
+        if (info.isChecked != checked) {
+            info.isChecked = checked;
+            activity.selectedCount += checked ? 1 : -1;
+            activity.orderAdapter.notifyDataSetChanged();
+        }
+    }
+
+    public static ElectronicOrderItemAdapter getOrderAdapter(ElectronicOrderActivity activity) {
+        return activity.orderAdapter;
+    }
+
+    /** The e-mail went: the send may be made again. */
+    public static void onEmailSent(ElectronicOrderActivity activity, boolean sent) {
+        activity.emailSendText.setEnabled(true);
+        if (sent) {
+            activity.showToast(activity.getString(R.string.electronic_order_sent));
+        }
+    }
+
     private void fade() {}
     
     public final class OrderItemAdapter extends PullRefreshController {
@@ -146,17 +207,20 @@ public class ElectronicOrderActivity extends BaseActivity {
         
         @Override
         protected final void onRefreshStart() {
-        
+            isLoading = true;
         }
         
         @Override
         protected final void onRefreshEnd() {
-        
+            isLoading = false;
+            boolean empty = orderAdapter.getCount() == 0;
+            emptyLayout.setVisibility(empty ? View.VISIBLE : View.GONE);
+            orderListView.setVisibility(empty ? View.GONE : View.VISIBLE);
         }
         
         @Override
         protected final void onLoadEnd() {
-        
+            isLoading = false;
         }
         
         @Override
