@@ -1,0 +1,38 @@
+package com.lorvalix.biz.mine.invoice.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
+import com.ixratia.ucar.pilot.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** J01: the invoice centre opens each of its screens; the family flag goes on to the trips. */
+@RunWith(RobolectricTestRunner.class)
+public class InvoiceEnterActivityTest {
+
+	@Test
+	public void eachEntryOpensItsScreen() {
+		new Invoices();
+		InvoiceEnterActivity enter = Robolectric.buildActivity(InvoiceEnterActivity.class,
+				new Intent().putExtra("isFamily", true)).setup().get();
+		int[] entries = {R.id.invoice_money_billing, R.id.invoice_journey_billing, R.id.invoice_itinerary_order,
+				R.id.invoice_history_, R.id.invoice_info_setting, R.id.text_btn};
+		Class<?>[] screens = {InvoiceMoneyActivity.class, InvoiceJourneyActivity.class, ElectronicOrderActivity.class,
+				InvoiceListActivity.class, InvoicePriorSetInfoActivity.class, InvoiceDescriptionActivity.class};
+		for (int i = 0; i < entries.length; i++) {
+			enter.findViewById(entries[i]).performClick();
+			Intent next = shadowOf(enter).getNextStartedActivity();
+			assertEquals(screens[i].getName(), next.getComponent().getClassName());
+			if (screens[i] == InvoiceJourneyActivity.class) {
+				assertTrue(next.getBooleanExtra("isFamily", false));
+			}
+		}
+	}
+}
