@@ -152,6 +152,7 @@ public final class ApiServer {
 		PartyApi.register(this);
 		EnterpriseApi.register(this);
 		FamilyApi.register(this);
+		InvoiceApi.register(this);
 	}
 
 	public void on(String mapiPath, Handler handler) {
