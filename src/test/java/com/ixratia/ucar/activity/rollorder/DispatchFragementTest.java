@@ -167,8 +167,15 @@ public class DispatchFragementTest {
 		DispatchFragement page = pageIn(2, 0);
 		page.getWaitPresenter().stopPolling();
 		server.shared("tripTime", AtomicLong::new).addAndGet(10000);
-		page.getActivity().sendBroadcast(new Intent("com.ixratia.ACTION_ROLL_ORDER_STATUS"));
-		assertTrue(StubHost.await(() -> page.getWaitPresenter().displayState == 4));
+		// an answer to a request of the page's opening may still come after the push's: each
+		// push asks again
+		assertTrue(StubHost.await(() -> {
+			if (page.getWaitPresenter().displayState == 4) {
+				return true;
+			}
+			page.getActivity().sendBroadcast(new Intent("com.ixratia.ACTION_ROLL_ORDER_STATUS"));
+			return false;
+		}));
 		assertTrue(page.getPushPresenter().connected);
 	}
 
