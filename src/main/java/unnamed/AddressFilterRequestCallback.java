@@ -24,10 +24,14 @@ public final class AddressFilterRequestCallback
   }
   
   @Override
-  public final void success() {}
+  public final void success() {
+    ElectronicOrderAddressFilterActivity.showAddresses(activity);
+  }
   
   @Override
-  public final void failure() {}
+  public final void failure() {
+    ElectronicOrderAddressFilterActivity.showEmpty(activity);
+  }
   
   private void fade() {}
 }

@@ -32,8 +32,11 @@ public final class AddressFilterTextWatcher
   @Override
   public final void onTextChanged(CharSequence paramCharSequence, int paramInt1, int paramInt2, int paramInt3) {}
   
+  /** The places listed are those holding the text searched for. */
   @Override
-  public final void afterTextChanged(Editable paramEditable) {}
+  public final void afterTextChanged(Editable paramEditable) {
+    ElectronicOrderAddressFilterActivity.showAddresses(activity);
+  }
   
   private void fade() {}
 }

@@ -1,9 +1,11 @@
 package unnamed;
 
 import android.content.Context;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ArrayAdapter;
+import android.widget.TextView;
 
 import com.edog.ELibrary;
 import com.lorvalix.biz.mine.invoice.mode.ElectronicAddressEntry;
@@ -25,6 +27,8 @@ public final class ElectronicAddressAdapter extends ArrayAdapter {
      */
     Context mContext;
 
+    private ArrayList<ElectronicAddressEntry> addressList = new ArrayList<ElectronicAddressEntry>();
+
     public ElectronicAddressAdapter(Context context) {
         super(context, 0);
         mContext = context;
@@ -43,19 +47,28 @@ public final class ElectronicAddressAdapter extends ArrayAdapter {
 
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
-        return null;
+        if (convertView == null) {
+            convertView = LayoutInflater.from(mContext).inflate(R.layout.electronic_address_item_layout, null);
+        }
+        ElectronicAddressEntry entry = getAddressEntry(position);
+        ((TextView) convertView.findViewById(R.id.electronic_address_text)).setText(entry.getAddress());
+        convertView.setOnClickListener(new ElectronicAddressClickListener(this, entry));
+        return convertView;
     }
 
+    /** A null list shows none. */
     public void setAddressList(ArrayList<ElectronicAddressEntry> addresslist) {
+        addressList = addresslist == null ? new ArrayList<ElectronicAddressEntry>() : new ArrayList<ElectronicAddressEntry>(addresslist);
+        notifyDataSetChanged();
     }
 
     private ElectronicAddressEntry getAddressEntry(int position) {
-        return null;
+        return addressList.get(position);
     }
 
     @Override
     public int getCount() {
-        return 0;
+        return addressList.size();
     }
 
     private void fade() {}

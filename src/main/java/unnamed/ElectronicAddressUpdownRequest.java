@@ -9,6 +9,7 @@ import com.lorvalix.biz.mine.invoice.mode.ElectronicAddressEntry;
 import java.util.ArrayList;
 
 import org.json.JSONArray;
+import org.json.JSONObject;
 
 /**
  * 发票 地址列表 网络请求
@@ -33,16 +34,34 @@ public final class ElectronicAddressUpdownRequest extends BaseRequest {
     }
 
 	/**
-	 * The response array is not read here, so addresses stays empty after a reply.
+	 * Each place of the reply, {address, orderId: [the trips begun or ended there]}.
 	 */
 	@Override
 	public final void onParser(boolean success, JSONArray data) {
+		addresses.clear();
+		if (data != null) {
+			for (int i = 0; i < data.length(); i++) {
+				JSONObject obj = data.optJSONObject(i);
+				if (obj != null) {
+					ElectronicAddressEntry entry = new ElectronicAddressEntry();
+					entry.address = obj.optString("address");
+					JSONArray ids = obj.optJSONArray("orderId");
+					entry.orderId = new String[ids == null ? 0 : ids.length()];
+					for (int j = 0; j < entry.orderId.length; j++) {
+						entry.orderId[j] = ids.optString(j);
+					}
+					addresses.add(entry);
+				}
+			}
+		}
+		super.onParser(success, data);
 	}
 
     /**
-     * Does nothing with positionId.
+     * The places asked for: 1 where the trips began, 2 where they ended.
      */
     public final void selectPosition(int positionId){
+        params.put("type", positionId);
     }
 
     private void fade() {

@@ -23,8 +23,12 @@ public final class ElectronicOrderResultCallback
     this.activity = paramElectronicOrderActivity;
   }
   
+  /** The time filter's days, start and end. */
   @Override
-  public final void onResult(Object paramObject) {}
+  public final void onResult(Object paramObject) {
+    String[] times = (String[]) paramObject;
+    ElectronicOrderActivity.setTimeFilter(activity, times[0], times[1]);
+  }
   
   private void fade() {}
 }

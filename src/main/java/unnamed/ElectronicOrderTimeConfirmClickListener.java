@@ -44,7 +44,7 @@ public class ElectronicOrderTimeConfirmClickListener implements View.OnClickList
                                 + (ElectronicOrderTimeFilterFragment.getStartDate(fragment).getMonth() + 1) + "-"
                                 + ElectronicOrderTimeFilterFragment.getStartDate(fragment).getDate();
 
-                        ElectronicOrderTimeFilterFragment.getPresenterForDate(fragment).onDateSelected(startDate);
+                        ElectronicOrderTimeFilterFragment.getPresenterForDate(fragment).onResult(startDate);
                     }
                 }
 
@@ -70,7 +70,7 @@ public class ElectronicOrderTimeConfirmClickListener implements View.OnClickList
                                 + (ElectronicOrderTimeFilterFragment.getEndDate(fragment).getMonth() + 1) + "-"
                                 + ElectronicOrderTimeFilterFragment.getEndDate(fragment).getDate();
 
-                        ElectronicOrderTimeFilterFragment.getPresenterForTab(fragment).onDateRangeSelected(times);
+                        ElectronicOrderTimeFilterFragment.getPresenterForTab(fragment).onResult(times);
                     }
 
                 } else {

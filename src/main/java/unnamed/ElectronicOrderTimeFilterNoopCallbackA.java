@@ -19,10 +19,12 @@ implements OnWheelIdleListener{
 	}
 
 	/**
-	 * Wheel idle events leave the fragment unchanged.
+	 * The year wheel came to rest: the other wheels take the months and days of that year and the tab being
+	 * edited shows the wheels' date.
 	 */
 	@Override
 	public final void onIdle() {
+		ElectronicOrderTimeFilterFragment.refreshDateFor(fragment, ElectronicOrderTimeFilterFragment.getSelectedDate(fragment));
 	}
 
 	private void fade() {

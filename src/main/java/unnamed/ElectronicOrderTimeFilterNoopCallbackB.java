@@ -19,10 +19,12 @@ implements OnWheelIdleListener{
 	}
 
 	/**
-	 * Wheel idle events leave the fragment unchanged.
+	 * The month wheel came to rest: the day wheel takes the days of that month and the tab being
+	 * edited shows the wheels' date.
 	 */
 	@Override
 	public final void onIdle() {
+		ElectronicOrderTimeFilterFragment.refreshDateFor(fragment, ElectronicOrderTimeFilterFragment.getSelectedDate(fragment));
 	}
 
 	private void fade() {

@@ -19,10 +19,11 @@ implements OnWheelIdleListener{
 	}
 
 	/**
-	 * Wheel idle events leave the fragment unchanged.
+	 * The day wheel came to rest: the tab being edited shows the wheels' date.
 	 */
 	@Override
 	public final void onIdle() {
+		ElectronicOrderTimeFilterFragment.updateTimeText(fragment, ElectronicOrderTimeFilterFragment.getSelectedDate(fragment));
 	}
 
 	private void fade() {

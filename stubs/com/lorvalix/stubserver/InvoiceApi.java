@@ -23,9 +23,12 @@ package com.lorvalix.stubserver;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.Locale;
 import java.util.regex.Pattern;
 
 final class InvoiceApi {
@@ -236,11 +239,12 @@ final class InvoiceApi {
 
 	private static void registerElectronic(ApiServer server) {
 		// The trips for an electronic invoice, newest first: those begun from startDate to endDate
-		// (yyyy-MM-dd, both days in) and, when orderId names some (joined by ","), only those.
+		// (yyyy-M-d as the app's time filter sends them, both days in) and, when orderId names
+		// some (joined by ","), only those.
 		server.on("crm/invoice/electronicOrderList", call -> {
 			JSONObject member = AccountApi.requireMember(call);
-			String from = text(call, "startDate");
-			String to = text(call, "endDate");
+			String from = day(call, "startDate");
+			String to = day(call, "endDate");
 			String ids = text(call, "orderId");
 			List<String> named = ids.isEmpty() ? null : Arrays.asList(ids.split(","));
 			List<JSONObject> shown = new ArrayList<>();
@@ -480,6 +484,19 @@ final class InvoiceApi {
 	private static String text(ApiServer.Call call, String name) {
 		String value = call.get(name);
 		return value == null || "null".equals(value) ? "" : value.trim();
+	}
+
+	/** A day sent as yyyy-M-d, as yyyy-MM-dd ("" when none is sent). */
+	private static String day(ApiServer.Call call, String name) throws ApiServer.ApiError {
+		String value = text(call, name);
+		if (value.isEmpty()) {
+			return value;
+		}
+		try {
+			return new SimpleDateFormat("yyyy-MM-dd", Locale.ROOT).format(new SimpleDateFormat("yyyy-M-d", Locale.ROOT).parse(value));
+		} catch (ParseException e) {
+			throw new ApiServer.ApiError(AccountApi.PARAM_ERROR, "日期有误");
+		}
 	}
 
 	private static double number(ApiServer.Call call, String name) throws ApiServer.ApiError {

@@ -31,6 +31,7 @@ import unnamed.ElectronicOrderItemAdapter;
 import unnamed.ElectronicOrderItemClickListener;
 import unnamed.ElectronicOrderPayClickListener;
 import unnamed.ElectronicOrderSubmitClickListener;
+import unnamed.ElectronicOrderToggleClickListener;
 import unnamed.ElectronicOrderListRequest;
 import unnamed.ElectronicOrderRequestCallback;
 import unnamed.ElectronicOrderResultCallback;
@@ -96,6 +97,7 @@ public class ElectronicOrderActivity extends BaseActivity {
         emailEdit = (EditText) findViewById(R.id.electronic_email);
         emailSendText = (TextView) findViewById(R.id.electronic_send);
         emailSendText.setOnClickListener(new ElectronicOrderSubmitClickListener(this));
+        findViewById(R.id.electronic_clear).setOnClickListener(new ElectronicOrderToggleClickListener(this));
         orderListView = (PullToRefreshListView) findViewById(R.id.electronic_order_list);
         orderAdapter = new ElectronicOrderItemAdapter(this);
         filterAdapter = new ElectronicOrderListRequest();
@@ -118,7 +120,7 @@ public class ElectronicOrderActivity extends BaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
         // the trips of the places chosen on the address filter
         if (requestCode == 10080 && resultCode == RESULT_OK && data != null) {
-            String[] ids = data.getStringArrayExtra("orderId");
+            String[] ids = data.getStringArrayExtra("address_filter_result_order_id");
             orderIds = ids == null ? new String[0] : ids;
             loadOrders();
         }
@@ -185,6 +187,17 @@ public class ElectronicOrderActivity extends BaseActivity {
         return activity.orderAdapter;
     }
 
+    public static OrderItemAdapter getOrderItemAdapter(ElectronicOrderActivity activity) {
+        return activity.orderItemAdapter;
+    }
+
+    /** The days chosen on the time filter ("yyyy-M-d"): the trips begun on them are listed. */
+    public static void setTimeFilter(ElectronicOrderActivity activity, String start, String end) {
+        activity.startTime = start;
+        activity.endTime = end;
+        activity.loadOrders();
+    }
+
     /** The e-mail went: the send may be made again. */
     public static void onEmailSent(ElectronicOrderActivity activity, boolean sent) {
         activity.emailSendText.setEnabled(true);
@@ -234,6 +247,13 @@ public class ElectronicOrderActivity extends BaseActivity {
             }
         }
         
+        /** Checks or unchecks every trip listed. */
+        public final void setSelectAll(boolean checked) {
+            for (int i = 0; i < orderAdapter.getCount(); i++) {
+                setChecked(ElectronicOrderActivity.this, orderAdapter.getOrderItem(i), checked);
+            }
+        }
+
         private void fade() {}
     }
 }

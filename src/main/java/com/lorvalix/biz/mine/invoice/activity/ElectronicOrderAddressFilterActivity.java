@@ -15,7 +15,11 @@ import com.lorvalix.singledex.SingleDex;
 
 import java.util.ArrayList;
 
+import unnamed.AddressFilterExpandClickListener;
+import unnamed.AddressFilterFinishClickListener;
+import unnamed.AddressFilterRefreshClickListener;
 import unnamed.AddressFilterRequestCallback;
+import unnamed.AddressFilterResetClickListener;
 import unnamed.AddressFilterTextWatcher;
 import com.ixratia.ucar.pilot.R;
 import unnamed.BaseRequest;
@@ -76,11 +80,57 @@ public class ElectronicOrderAddressFilterActivity extends BaseActivity {
     
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-    
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_electronic_order_address_filter_layout);
+        initTitle(R.string.electronic_order_address_filter);
+        titleImage = (ImageView) findViewById(R.id.back_title);
+        titleImage.setOnClickListener(new AddressFilterFinishClickListener(this));
+        downButton = (TextView) findViewById(R.id.address_filter_down);
+        downButton.setOnClickListener(new AddressFilterExpandClickListener(this));
+        upButton = (TextView) findViewById(R.id.address_filter_up);
+        upButton.setOnClickListener(new AddressFilterResetClickListener(this));
+        searchEdit = (EditText) findViewById(R.id.address_filter_search);
+        searchEdit.addTextChangedListener(searchWatcher);
+        emptyLayout = (RelativeLayout) findViewById(R.id.address_filter_empty);
+        emptyLayout.setOnClickListener(new AddressFilterRefreshClickListener(this));
+        mListView = (ListView) findViewById(R.id.address_filter_list);
+        addressListAdapter = new ElectronicAddressAdapter(this);
+        mListView.setAdapter(addressListAdapter);
+        addressData = new ElectronicAddressUpdownRequest(this);
+        loadAddresses();
     }
     
+    /** Asks for the places of the type chosen (where the trips began or ended). */
     private void loadAddresses() {
-    
+        addressData.selectPosition(addressType.getmType());
+        addressData.sendRequest(searchListener);
+    }
+
+    public static void reloadAddresses(ElectronicOrderAddressFilterActivity activity) {
+        activity.loadAddresses();
+    }
+
+    /** Lists the places holding the text searched for, or the empty tip when there are none. */
+    public static void showAddresses(ElectronicOrderAddressFilterActivity activity) {
+        ArrayList<ElectronicAddressEntry> list = filterAddresses(activity, activity.searchEdit.getText().toString());
+        activity.addressListAdapter.setAddressList(list);
+        if (list == null || list.isEmpty()) {
+            showEmpty(activity);
+        } else {
+            showList(activity);
+        }
+    }
+
+    public static TextView getUpButton(ElectronicOrderAddressFilterActivity activity) {
+        return activity.upButton;
+    }
+
+    public static TextView getDownButton(ElectronicOrderAddressFilterActivity activity) {
+        return activity.downButton;
+    }
+
+    public static EditText getSearchEdit(ElectronicOrderAddressFilterActivity activity) {
+        return activity.searchEdit;
     }
     
     /**

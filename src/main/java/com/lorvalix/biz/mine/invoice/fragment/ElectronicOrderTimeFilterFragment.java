@@ -19,10 +19,16 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
 
+import com.ixratia.ucar.pilot.R;
 import unnamed.ArrayWheelAdapter;
+import unnamed.ElectronicOrderEndTimeClickListener;
+import unnamed.ElectronicOrderStartTimeClickListener;
+import unnamed.ElectronicOrderTimeConfirmClickListener;
 import unnamed.ElectronicOrderTimeFilterNoopCallbackA;
 import unnamed.ElectronicOrderTimeFilterNoopCallbackB;
 import unnamed.ElectronicOrderTimeFilterNoopCallbackC;
+import unnamed.ElectronicOrderTimeFirstClickListener;
+import unnamed.ElectronicOrderTimeSecondClickListener;
 import unnamed.OnWheelIdleListener;
 import unnamed.ValueCallback;
 
@@ -40,14 +46,14 @@ public class ElectronicOrderTimeFilterFragment extends BaseFragment {
 	private WheelVerticalView monthWheel;
 	private WheelVerticalView dayWheel;
 
-	private ImageView startTabArrow;
-	private ImageView endTabArrow;
+	public ImageView mIvStartTab;
+	public ImageView mIvEndTab;
 	private TextView startTimeText;
 	private TextView endTimeText;
 	private LinearLayout startTabLayout;
 	private LinearLayout endTabLayout;
-	private TextView startTabText;
-	private TextView endTabText;
+	public TextView mTvStartTab;
+	public TextView mTvEndTab;
 	private TextView titleText;
 	private Button cancelButton;
 	private Button confirmButton;
@@ -100,7 +106,7 @@ public class ElectronicOrderTimeFilterFragment extends BaseFragment {
 	/**
 	 * Editing starts on the start tab.
 	 */
-	private TimeType timeType = TimeType.StartTimeType;
+	public TimeType timeType = TimeType.StartTimeType;
 
 	private int type = 1;
 
@@ -115,22 +121,86 @@ public class ElectronicOrderTimeFilterFragment extends BaseFragment {
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-
+		// type 2 picks one date (the birthday), any other a range; defaultDate is where the
+		// wheels start, today when none is given
+		Bundle bundle = getArguments();
+		if (bundle != null) {
+			type = bundle.getInt("type", 1);
+			defaultDate = (Date) bundle.getSerializable("defaultDate");
+		}
+		currentDate = new Date();
+		if (defaultDate == null) {
+			defaultDate = currentDate;
+		}
 	}
 
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container,
 			Bundle savedInstanceState) {
-		return null;
+		rootView = inflater.inflate(R.layout.fragment_electronic_order_time_filter_layout, null);
+		mContentView = rootView.findViewById(R.id.time_filter_content);
+		wheelLayout = (LinearLayout) rootView.findViewById(R.id.time_filter_wheels);
+		yearWheel = (WheelVerticalView) rootView.findViewById(R.id.time_filter_year);
+		monthWheel = (WheelVerticalView) rootView.findViewById(R.id.time_filter_month);
+		dayWheel = (WheelVerticalView) rootView.findViewById(R.id.time_filter_day);
+		startTabLayout = (LinearLayout) rootView.findViewById(R.id.time_filter_start_tab);
+		endTabLayout = (LinearLayout) rootView.findViewById(R.id.time_filter_end_tab);
+		mTvStartTab = (TextView) rootView.findViewById(R.id.time_filter_start_label);
+		mTvEndTab = (TextView) rootView.findViewById(R.id.time_filter_end_label);
+		mIvStartTab = (ImageView) rootView.findViewById(R.id.time_filter_start_arrow);
+		mIvEndTab = (ImageView) rootView.findViewById(R.id.time_filter_end_arrow);
+		startTimeText = (TextView) rootView.findViewById(R.id.time_filter_start_time);
+		endTimeText = (TextView) rootView.findViewById(R.id.time_filter_end_time);
+		titleText = (TextView) rootView.findViewById(R.id.time_filter_title);
+		cancelButton = (Button) rootView.findViewById(R.id.time_filter_cancel);
+		confirmButton = (Button) rootView.findViewById(R.id.time_filter_confirm);
+
+		rootView.findViewById(R.id.time_filter_mark).setOnClickListener(new ElectronicOrderTimeFirstClickListener(this));
+		cancelButton.setOnClickListener(new ElectronicOrderTimeSecondClickListener(this));
+		confirmButton.setOnClickListener(new ElectronicOrderTimeConfirmClickListener(this));
+		startTabLayout.setOnClickListener(new ElectronicOrderStartTimeClickListener(this));
+		endTabLayout.setOnClickListener(new ElectronicOrderEndTimeClickListener(this));
+		if (type == 2) {
+			// one date: the end tab is not needed
+			endTabLayout.setVisibility(View.GONE);
+		}
+		initWheels();
+		return rootView;
 	}
 
+	/**
+	 * Puts the wheels on the date: its year, the months and days that year and month have (up to
+	 * today), its month and its day.
+	 */
 	private void resetDate(Date startDate2) {
+		Calendar calendar = Calendar.getInstance();
+		calendar.setTime(startDate2);
+		yearWheel.setCurrentItem(yearList.indexOf((long) calendar.get(Calendar.YEAR)));
+		resetRange(startDate2);
+		monthWheel.setCurrentItem(monthList.indexOf((long) calendar.get(Calendar.MONTH) + 1));
+		dayWheel.setCurrentItem(dayList.indexOf((long) calendar.get(Calendar.DATE)));
 	}
 
+	/**
+	 * A year or month wheel came to rest on the date: the wheels take its months and days, and the
+	 * tab being edited shows it.
+	 */
 	private void refreshDate(Date dDate) {
+		resetDate(dDate);
+		updateTimeText(this, dDate);
 	}
 
+	/**
+	 * At the start both tabs show the date the wheels start on.
+	 */
 	private void refreshStartDate(Date dDate) {
+		resetDate(dDate);
+		TimeType editing = timeType;
+		timeType = TimeType.EndTimeType;
+		updateTimeText(this, dDate);
+		timeType = TimeType.StartTimeType;
+		updateTimeText(this, dDate);
+		timeType = editing;
 	}
 
 	final class TimeWheelAdapter<T> extends ArrayWheelAdapter<T> {
@@ -147,7 +217,7 @@ public class ElectronicOrderTimeFilterFragment extends BaseFragment {
 
 		@Override
 		public final CharSequence getItemText(int index) {
-			return null;
+			return super.getItemText(index);
 		}
 
 		private void fade() {
@@ -157,6 +227,15 @@ public class ElectronicOrderTimeFilterFragment extends BaseFragment {
 
 
 	private void initWheels() {
+		Calendar calendar = Calendar.getInstance();
+		calendar.setTime(currentDate);
+		fillRange(yearList, 1900, calendar.get(Calendar.YEAR));
+		years = yearList.toArray(new Long[0]);
+		yearWheel.a(new TimeWheelAdapter<Long>(getActivity(), years, R.layout.address_picker_custom, R.id.address_value));
+		yearWheel.a(yearListener);
+		monthWheel.a(monthListener);
+		dayWheel.a(dayListener);
+		refreshStartDate(defaultDate);
 	}
 
 	/**
@@ -195,7 +274,23 @@ public class ElectronicOrderTimeFilterFragment extends BaseFragment {
 
 	private OnWheelIdleListener dayListener = new ElectronicOrderTimeFilterNoopCallbackC(this);
 
+	/**
+	 * The month wheel gets the months of ref's year and the day wheel the days of its month, none
+	 * after today.
+	 */
 	private void resetRange(Date ref) {
+		Calendar calendar = Calendar.getInstance();
+		calendar.setTime(ref);
+		Calendar today = Calendar.getInstance();
+		today.setTime(currentDate);
+		boolean thisYear = calendar.get(Calendar.YEAR) == today.get(Calendar.YEAR);
+		fillRange(monthList, 1, thisYear ? today.get(Calendar.MONTH) + 1 : 12);
+		months = monthList.toArray(new Long[0]);
+		monthWheel.a(new TimeWheelAdapter<Long>(getActivity(), months, R.layout.address_picker_custom, R.id.address_value));
+		boolean thisMonth = thisYear && calendar.get(Calendar.MONTH) == today.get(Calendar.MONTH);
+		fillRange(dayList, 1, thisMonth ? today.get(Calendar.DATE) : calendar.getActualMaximum(Calendar.DAY_OF_MONTH));
+		days = dayList.toArray(new Long[0]);
+		dayWheel.a(new TimeWheelAdapter<Long>(getActivity(), days, R.layout.address_picker_custom, R.id.address_value));
 	}
 
 	/**
@@ -269,19 +364,19 @@ public class ElectronicOrderTimeFilterFragment extends BaseFragment {
 	}
 
 	public static TextView getStartTabText(ElectronicOrderTimeFilterFragment fragment) {
-		return fragment.startTabText;
+		return fragment.mTvStartTab;
 	}
 
 	public static TextView getEndTabText(ElectronicOrderTimeFilterFragment fragment) {
-		return fragment.endTabText;
+		return fragment.mTvEndTab;
 	}
 
 	public static ImageView getStartTabArrow(ElectronicOrderTimeFilterFragment fragment) {
-		return fragment.startTabArrow;
+		return fragment.mIvStartTab;
 	}
 
 	public static ImageView getEndTabArrow(ElectronicOrderTimeFilterFragment fragment) {
-		return fragment.endTabArrow;
+		return fragment.mIvEndTab;
 	}
 
 	public static Date getSelectedDate(ElectronicOrderTimeFilterFragment fragment) {
