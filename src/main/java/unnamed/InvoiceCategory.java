@@ -26,7 +26,7 @@ public final class InvoiceCategory {
     
     @Override
 	public final String toString() {
-		return null;
+		return name;
 	}
 
 	private void fade() {

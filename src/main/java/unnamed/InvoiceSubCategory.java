@@ -35,7 +35,7 @@ public final class InvoiceSubCategory {
 	
     @Override
 	public final String toString() {
-		return null;
+		return name;
 	}
 
 	private void fade() {
