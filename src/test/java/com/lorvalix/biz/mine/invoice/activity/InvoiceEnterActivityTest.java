@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.widget.TextView;
 
 import com.ixratia.ucar.pilot.R;
 
@@ -13,7 +14,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J01: the invoice centre opens each of its screens; the family flag goes on to the trips. */
+/** J01: the invoice centre opens each of its screens (the description shows the rules); the family flag goes on to the trips. */
 @RunWith(RobolectricTestRunner.class)
 public class InvoiceEnterActivityTest {
 
@@ -34,5 +35,11 @@ public class InvoiceEnterActivityTest {
 				assertTrue(next.getBooleanExtra("isFamily", false));
 			}
 		}
+
+		// the description page shows the invoice rules; its back arrow closes it
+		InvoiceDescriptionActivity rules = Robolectric.buildActivity(InvoiceDescriptionActivity.class, new Intent()).setup().get();
+		assertTrue(((TextView) rules.findViewById(R.id.invoice_desc_text)).getText().toString().contains("不开票项目"));
+		rules.findViewById(R.id.back_title).performClick();
+		assertTrue(rules.isFinishing());
 	}
 }
