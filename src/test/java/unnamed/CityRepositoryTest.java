@@ -41,7 +41,9 @@ public class CityRepositoryTest {
 		repository.refresh();
 		Robolectric.buildActivity(SplashActivity.class).setup();
 		assertTrue(StubHost.await(() -> repository.getCity(1) != null && repository.getServices(1) != null
-				&& repository.countryModule.getCountries() != null && repository.getCityGroup(1) != null));
+				&& repository.countryModule.getCountries() != null && repository.getCityGroup(1) != null
+				// the relations are parsed on the task thread
+				&& !repository.getCityRelation("14", "2").isEmpty()));
 	}
 
 	/** What the splash does at every start (SplashLoadRunnable). */
