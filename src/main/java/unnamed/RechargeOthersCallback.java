@@ -23,29 +23,12 @@ public final class RechargeOthersCallback implements BaseRequest.RequestListener
 	private void fade() {
 	}
 
-	/**
-	 * The records have come: they are shown in place of those before (page 1); the pull, if any,
-	 * ends.
-	 */
-	@Override
-	public final void success() {
-		RechargeDetailAdapter adapter = MyUserRechargeForOthersDetail.getRechargeAdapter(detail);
-		adapter.items.clear();
-		adapter.items.addAll(request.list);
-		adapter.notifyDataSetChanged();
-		done();
-	}
-
 	@Override
 	public final void failure() {
-		// The request has shown the server's tip.
-		done();
 	}
 
-	private void done() {
-		MyUserRechargeForOthersDetail.setRefreshing(detail, false);
-		MyUserRechargeForOthersDetail.getListView(detail).onRefreshComplete();
-		MyUserRechargeForOthersDetail.showEmptyTip(detail);
+	@Override
+	public final void success() {
 	}
 
 	final MyUserRechargeForOthersDetail detail;

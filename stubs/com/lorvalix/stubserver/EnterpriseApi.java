@@ -135,18 +135,9 @@ final class EnterpriseApi {
 		// The account's statement, newest first, as the member's own (WalletApi).
 		server.on("crm/ent/entMemberBalanceList", call -> {
 			JSONObject account = requireAccount(AccountApi.requireMember(call), company(call));
-			List<Object> lines = new java.util.ArrayList<>(account.getJSONArray("statement") == null ? new JSONArray() : account.getJSONArray("statement"));
+			List<JSONObject> lines = new java.util.ArrayList<>(MineApi.list(account, "statement").toJavaList(JSONObject.class));
 			java.util.Collections.reverse(lines);
-			JSONArray list = new JSONArray();
-			for (Object one : call.page(lines, 15)) {
-				JSONObject line = (JSONObject) one;
-				double amount = line.getDoubleValue("amount");
-				list.add(new JSONObject(true).fluentPut("id", line.getString("id")).fluentPut("time", TripHistoryApi.time(line.getLongValue("time")))
-						.fluentPut("balance", (amount >= 0 ? "+" : "-") + TripApi.money(Math.abs(amount))).fluentPut("payMode", amount >= 0 ? 0 : 1)
-						.fluentPut("balanceDesc", line.getString("desc")).fluentPut("type", line.getString("type")).fluentPut("moneyDesc", "")
-						.fluentPut("flag", 0));
-			}
-			return new JSONObject(true).fluentPut("count", lines.size()).fluentPut("list", list);
+			return WalletApi.statementPage(call, lines);
 		});
 
 		// The cards the account is paid with: the member's card bound for the company.
@@ -169,11 +160,7 @@ final class EnterpriseApi {
 		JSONObject account = requireAccount(member, company(call));
 		synchronized (member) {
 			account.put("balance", Math.round((account.getDoubleValue("balance") + amount) * 100) / 100.0);
-			JSONArray lines = account.getJSONArray("statement");
-			if (lines == null) {
-				lines = new JSONArray();
-				account.put("statement", lines);
-			}
+			JSONArray lines = MineApi.list(account, "statement");
 			lines.add(new JSONObject(true).fluentPut("id", "e" + (lines.size() + 1)).fluentPut("time", TripApi.now(call.server))
 					.fluentPut("amount", amount).fluentPut("desc", desc).fluentPut("type", "recharge"));
 		}

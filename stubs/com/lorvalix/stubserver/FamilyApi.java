@@ -125,14 +125,7 @@ final class FamilyApi {
 	}
 
 	static JSONArray accounts(JSONObject member) {
-		synchronized (member) {
-			JSONArray accounts = member.getJSONArray("familyAccounts");
-			if (accounts == null) {
-				accounts = new JSONArray();
-				member.put("familyAccounts", accounts);
-			}
-			return accounts;
-		}
+		return MineApi.list(member, "familyAccounts");
 	}
 
 	static JSONObject account(JSONObject member, ApiServer.Call call) throws ApiServer.ApiError {

@@ -88,7 +88,7 @@ final class InvoiceApi {
 			JSONObject member = AccountApi.requireMember(call);
 			long now = TripApi.now(call.server);
 			List<JSONObject> shown = new ArrayList<>();
-			for (Object one : list(member, "invoices")) {
+			for (Object one : MineApi.list(member, "invoices")) {
 				if (!((JSONObject) one).getBooleanValue("deleted")) {
 					shown.add(0, (JSONObject) one);
 				}
@@ -199,14 +199,14 @@ final class InvoiceApi {
 			}
 		}
 		invoice.put("orders", orders);
-		list(member, "invoices").add(invoice);
+		MineApi.list(member, "invoices").add(invoice);
 		return new JSONObject(true).fluentPut("invoiceId", invoice.getString("invoiceId"));
 	}
 
 	private static void registerProfiles(ApiServer server) {
 		server.on("crm/invoice/default/list", call -> {
 			JSONObject member = AccountApi.requireMember(call);
-			return new JSONObject(true).fluentPut("invoiceDefaultList", list(member, "invoiceProfiles"));
+			return new JSONObject(true).fluentPut("invoiceDefaultList", MineApi.list(member, "invoiceProfiles"));
 		});
 
 		server.on("crm/invoice/default/add", call -> {
@@ -219,7 +219,7 @@ final class InvoiceApi {
 				profile.put("invoiceDefaultId", String.valueOf(id));
 			}
 			fill(profile, call);
-			list(member, "invoiceProfiles").add(profile);
+			MineApi.list(member, "invoiceProfiles").add(profile);
 			return new JSONObject(true).fluentPut("invoiceDefaultId", profile.getString("invoiceDefaultId"));
 		});
 
@@ -232,7 +232,7 @@ final class InvoiceApi {
 
 		server.on("crm/invoice/default/delete", call -> {
 			JSONObject member = AccountApi.requireMember(call);
-			list(member, "invoiceProfiles").remove(profile(call));
+			MineApi.list(member, "invoiceProfiles").remove(profile(call));
 			return new JSONObject();
 		});
 	}
@@ -315,7 +315,7 @@ final class InvoiceApi {
 					mailed.add(email);
 				}
 			}
-			list(member, "emailInvoices").add(new JSONObject(true).fluentPut("email", email).fluentPut("orderIds", new JSONArray(new ArrayList<>(ids)))
+			MineApi.list(member, "emailInvoices").add(new JSONObject(true).fluentPut("email", email).fluentPut("orderIds", new JSONArray(new ArrayList<>(ids)))
 					.fluentPut("time", TripApi.now(call.server)));
 			return new JSONObject();
 		});
@@ -426,7 +426,7 @@ final class InvoiceApi {
 	private static JSONObject invoice(ApiServer.Call call) throws ApiServer.ApiError {
 		JSONObject member = AccountApi.requireMember(call);
 		String id = call.require("invoiceId");
-		for (Object one : list(member, "invoices")) {
+		for (Object one : MineApi.list(member, "invoices")) {
 			JSONObject invoice = (JSONObject) one;
 			if (id.equals(invoice.getString("invoiceId")) && !invoice.getBooleanValue("deleted")) {
 				return invoice;
@@ -438,12 +438,11 @@ final class InvoiceApi {
 	private static JSONObject profile(ApiServer.Call call) throws ApiServer.ApiError {
 		JSONObject member = AccountApi.requireMember(call);
 		String id = call.require("invoiceDefaultId");
-		for (Object one : list(member, "invoiceProfiles")) {
-			if (id.equals(((JSONObject) one).getString("invoiceDefaultId"))) {
-				return (JSONObject) one;
-			}
+		JSONObject profile = MineApi.find(MineApi.list(member, "invoiceProfiles"), "invoiceDefaultId", id);
+		if (profile == null) {
+			throw new ApiServer.ApiError(AccountApi.PARAM_ERROR, "开票信息不存在");
 		}
-		throw new ApiServer.ApiError(AccountApi.PARAM_ERROR, "开票信息不存在");
+		return profile;
 	}
 
 	private static void fill(JSONObject profile, ApiServer.Call call) {
@@ -467,17 +466,6 @@ final class InvoiceApi {
 		}
 		if (invoice && (text(call, "invoiceHead").isEmpty() || text(call, "invoiceCity").isEmpty() || text(call, "invoiceAddress").isEmpty())) {
 			throw new ApiServer.ApiError(AccountApi.PARAM_ERROR, "请填写发票抬头和寄送地址");
-		}
-	}
-
-	static JSONArray list(JSONObject member, String key) {
-		synchronized (member) {
-			JSONArray list = member.getJSONArray(key);
-			if (list == null) {
-				list = new JSONArray();
-				member.put(key, list);
-			}
-			return list;
 		}
 	}
 

@@ -471,7 +471,8 @@ final class MineApi {
 		return list(member, "favoriteDrivers");
 	}
 
-	private static synchronized JSONArray list(JSONObject member, String name) {
+	/** The array under name on the object (a member or one of its parts), made when there is none. */
+	static synchronized JSONArray list(JSONObject member, String name) {
 		JSONArray list = member.getJSONArray(name);
 		if (list == null) {
 			list = new JSONArray();

@@ -58,25 +58,7 @@ final class WalletApi {
 		});
 
 		// The statement, newest first, a page at a time (pageNo from 1, pageSize).
-		server.on("crm/member/memberBanlanceList", call -> {
-			JSONObject member = AccountApi.requireMember(call);
-			List<JSONObject> lines = statement(call.server, member);
-			JSONArray list = new JSONArray();
-			for (JSONObject line : call.page(lines, 15)) {
-				double amount = line.getDoubleValue("amount");
-				JSONObject item = new JSONObject(true);
-				item.put("id", line.getString("id"));
-				item.put("time", line.getLongValue("time") > 0 ? TripHistoryApi.time(line.getLongValue("time")) : "");
-				item.put("balance", (amount >= 0 ? "+" : "-") + TripApi.money(Math.abs(amount)));
-				item.put("payMode", amount >= 0 ? 0 : 1);
-				item.put("balanceDesc", line.getString("desc"));
-				item.put("type", line.getString("type"));
-				item.put("moneyDesc", "");
-				item.put("flag", 0);
-				list.add(item);
-			}
-			return new JSONObject(true).fluentPut("count", lines.size()).fluentPut("list", list);
-		});
+		server.on("crm/member/memberBanlanceList", call -> statementPage(call, statement(call.server, AccountApi.requireMember(call))));
 
 		// A line leaves the member's list; the balance stays as it is.
 		server.on("crm/member/deleteMemberBanlance", call -> {
@@ -239,6 +221,25 @@ final class WalletApi {
 	/** The member's default pay method; the balance when the credit card it named is gone. */
 	static int payMethod(JSONObject member) {
 		return member.getIntValue("paymentType") == 1 && creditCard(member) != null ? 1 : 0;
+	}
+
+	/** The page asked of a statement's lines (newest first), as the statement lists send it. */
+	static JSONObject statementPage(ApiServer.Call call, List<JSONObject> lines) {
+		JSONArray list = new JSONArray();
+		for (JSONObject line : call.page(lines, 15)) {
+			double amount = line.getDoubleValue("amount");
+			JSONObject item = new JSONObject(true);
+			item.put("id", line.getString("id"));
+			item.put("time", line.getLongValue("time") > 0 ? TripHistoryApi.time(line.getLongValue("time")) : "");
+			item.put("balance", (amount >= 0 ? "+" : "-") + TripApi.money(Math.abs(amount)));
+			item.put("payMode", amount >= 0 ? 0 : 1);
+			item.put("balanceDesc", line.getString("desc"));
+			item.put("type", line.getString("type"));
+			item.put("moneyDesc", "");
+			item.put("flag", 0);
+			list.add(item);
+		}
+		return new JSONObject(true).fluentPut("count", lines.size()).fluentPut("list", list);
 	}
 
 	/** The cards the member bound ("bankCards" on the member; see PayApi). */
