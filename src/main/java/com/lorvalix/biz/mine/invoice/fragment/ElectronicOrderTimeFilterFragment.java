@@ -191,14 +191,15 @@ public class ElectronicOrderTimeFilterFragment extends BaseFragment {
 	}
 
 	/**
-	 * At the start both tabs show the date the wheels start on.
+	 * At the start both tabs show the date the wheels start on. The start is taken first: each
+	 * keeps the time of day it is taken at, and a start after the end is refused on confirm.
 	 */
 	private void refreshStartDate(Date dDate) {
 		resetDate(dDate);
 		TimeType editing = timeType;
-		timeType = TimeType.EndTimeType;
-		updateTimeText(this, dDate);
 		timeType = TimeType.StartTimeType;
+		updateTimeText(this, dDate);
+		timeType = TimeType.EndTimeType;
 		updateTimeText(this, dDate);
 		timeType = editing;
 	}
