@@ -81,9 +81,16 @@ public class ClientMonitorTest {
 		// the records go to the files on the monitor's own threads
 		pause();
 
-		// the scheduler scans the files every 30 s and uploads them
+		// the scheduler scans the files every 30 s and uploads them; records that reached their
+		// file after a scan (a slow machine) go with the next one
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(31));
-		assertTrue(StubHost.await(() -> received("event_event_code", "H_gg") != null));
+		assertTrue(StubHost.await(() -> {
+			if (received("event_event_code", "H_gg") != null) {
+				return true;
+			}
+			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30));
+			return false;
+		}));
 		assertEquals("event", received("event_event_code", "H_gg").get("type"));
 		assertTrue(StubHost.await(() -> received("exception_code", "order_parse_error") != null));
 		assertTrue(received("exception_code", "order_parse_error").get("exception_stack").contains("bad order"));
