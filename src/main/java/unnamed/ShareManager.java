@@ -1,8 +1,7 @@
 package unnamed;
 
 import android.app.Activity;
-import android.app.AlertDialog;
-import android.content.DialogInterface;
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.widget.Toast;
 
@@ -16,6 +15,7 @@ import cn.sharesdk.tencent.qzone.QZone;
 import com.edog.ELibrary;
 import com.lorvalix.base.activity.BaseActivity;
 import com.lorvalix.base.biz.share.shareinfo.ShareInfo;
+import com.lorvalix.base.sharesdk.ShareDialogActivity;
 import com.lorvalix.base.sharesdk.bean.ShareEntity;
 
 import java.util.HashMap;
@@ -29,7 +29,9 @@ public final class ShareManager {
     private Platform wechatPlatform;
     /** The share last handed over, which the share dialog sends to the channel picked. */
     private ShareInfo lastShareInfo;
-    private AlertDialog shareDialog;
+    /** The screen that opened the share dialog, which closes it again. */
+    private Activity dialogHost;
+    private static final int SHARE_DIALOG_REQUEST = 4096;
 
     static {
         ELibrary.getLibrary().i1("MTQz");
@@ -85,31 +87,20 @@ public final class ShareManager {
     }
 
     public final void showShareDialog(BaseActivity activity) {
-        // The channels to pick from; the share last handed over goes to the one picked.
-        attach(activity);
-        dismissShareDialog();
-        final Activity host = activity;
-        final String[] types = {"weixin", "weixinonline", "sinaweibo", "qq", "qzone", "sms"};
-        String[] names = {activity.getString(R.string.shareWeixin), activity.getString(R.string.shareWeixinFriend),
-                activity.getString(R.string.shareWeibo), activity.getString(R.string.shareQQFriend),
-                activity.getString(R.string.shareQQSpace), activity.getString(R.string.shareSMS)};
-        shareDialog = new AlertDialog.Builder(activity).setItems(names, new DialogInterface.OnClickListener() {
-            @Override
-            public void onClick(DialogInterface dialog, int which) {
-                if (lastShareInfo != null) {
-                    lastShareInfo.shareType = types[which];
-                    share(host, lastShareInfo);
-                }
-            }
-        }).create();
-        shareDialog.show();
+        // The share dialog, with every channel, for the share last handed over.
+        ShareInfo info = lastShareInfo == null ? new ShareInfo() : lastShareInfo;
+        Intent intent = new Intent(activity, ShareDialogActivity.class);
+        intent.putExtra("channel", 63);
+        intent.putExtra("shareEntity", new ShareEntity(info.shareTitle, info.shareContent, info.shareUrl, info.shareLogo));
+        dialogHost = activity;
+        activity.startActivityForResult(intent, SHARE_DIALOG_REQUEST);
     }
 
     public final void dismissShareDialog() {
-        if (shareDialog != null && shareDialog.isShowing()) {
-            shareDialog.dismiss();
+        if (dialogHost != null) {
+            dialogHost.finishActivity(SHARE_DIALOG_REQUEST);
         }
-        shareDialog = null;
+        dialogHost = null;
     }
 
     /**

@@ -10,7 +10,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.ixratia.ucar.pilot.R;
-import com.lorvalix.base.sharesdk.bean.ShareEntity;
+import com.lorvalix.biz.mine.share.activity.MyUserShareActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowToast;
 public class ShareDialogActivityTest {
 
 	/**
-	 * The dialog lists the channels it is given; each one picked goes through the share handler
+	 * The share page opens the share dialog with every channel; the dialog lists them; each one picked goes through the share handler
 	 * to its platform, whose answer (WeChat not installed, QQ, QZone and Weibo cancelled) is told
 	 * and handed back to the dialog's caller.
 	 */
@@ -32,11 +32,13 @@ public class ShareDialogActivityTest {
 		String[] expected = {"您还没有安装微信", "您还没有安装微信", "分享已取消", "分享已取消", "分享已取消"};
 		int[] channels = {1, 2, 4, 8, 16};
 		for (int i = 0; i < channels.length; i++) {
-			Intent start = new Intent().putExtra("channel", 1 | 2 | 4 | 8 | 16)
-					.putExtra("shareEntity", new ShareEntity("标题", "内容", "http://example.invalid/a", null));
+			MyUserShareActivity page = Robolectric.buildActivity(MyUserShareActivity.class,
+					new Intent().putExtra("forwardurl", "http://example.invalid/invite")).setup().get();
+			Intent start = shadowOf(page).getNextStartedActivityForResult().intent;
+			assertEquals(ShareDialogActivity.class.getName(), start.getComponent().getClassName());
 			ActivityController<ShareDialogActivity> dialog = Robolectric.buildActivity(ShareDialogActivity.class, start).setup();
 			ListView list = (ListView) dialog.get().findViewById(R.id.share_list);
-			assertEquals(5, list.getAdapter().getCount());
+			assertEquals(6, list.getAdapter().getCount());
 			TextView label = (TextView) list.getAdapter().getView(i, null, list).findViewById(R.id.share_item_label);
 			list.performItemClick(null, i, i);
 
