@@ -87,10 +87,9 @@ public final class ShareManager {
     }
 
     public final void showShareDialog(BaseActivity activity) {
-        // The share dialog, with every channel, for the share last handed over.
+        // The share dialog (every channel, its default) for the share last handed over.
         ShareInfo info = lastShareInfo == null ? new ShareInfo() : lastShareInfo;
         Intent intent = new Intent(activity, ShareDialogActivity.class);
-        intent.putExtra("channel", 63);
         intent.putExtra("shareEntity", new ShareEntity(info.shareTitle, info.shareContent, info.shareUrl, info.shareLogo));
         dialogHost = activity;
         activity.startActivityForResult(intent, SHARE_DIALOG_REQUEST);

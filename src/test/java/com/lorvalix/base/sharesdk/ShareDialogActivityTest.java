@@ -23,19 +23,19 @@ import org.robolectric.shadows.ShadowToast;
 public class ShareDialogActivityTest {
 
 	/**
-	 * The share page opens the share dialog with every channel; the dialog lists them; each one picked goes through the share handler
-	 * to its platform, whose answer (WeChat not installed, QQ, QZone and Weibo cancelled) is told
+	 * The share page opens the share dialog with every channel; each one picked goes through the
+	 * share handler to its platform, whose answer (WeChat not installed, QQ, QZone and Weibo cancelled) is told
 	 * and handed back to the dialog's caller.
 	 */
 	@Test
 	public void eachChannelReachesItsPlatformAndTellsItsAnswer() {
 		String[] expected = {"您还没有安装微信", "您还没有安装微信", "分享已取消", "分享已取消", "分享已取消"};
 		int[] channels = {1, 2, 4, 8, 16};
+		MyUserShareActivity page = Robolectric.buildActivity(MyUserShareActivity.class,
+				new Intent().putExtra("forwardurl", "http://example.invalid/invite")).setup().get();
+		Intent start = shadowOf(page).getNextStartedActivityForResult().intent;
+		assertEquals(ShareDialogActivity.class.getName(), start.getComponent().getClassName());
 		for (int i = 0; i < channels.length; i++) {
-			MyUserShareActivity page = Robolectric.buildActivity(MyUserShareActivity.class,
-					new Intent().putExtra("forwardurl", "http://example.invalid/invite")).setup().get();
-			Intent start = shadowOf(page).getNextStartedActivityForResult().intent;
-			assertEquals(ShareDialogActivity.class.getName(), start.getComponent().getClassName());
 			ActivityController<ShareDialogActivity> dialog = Robolectric.buildActivity(ShareDialogActivity.class, start).setup();
 			ListView list = (ListView) dialog.get().findViewById(R.id.share_list);
 			assertEquals(6, list.getAdapter().getCount());
