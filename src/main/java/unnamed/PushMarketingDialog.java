@@ -2,6 +2,7 @@ package unnamed;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
+import android.view.Gravity;
 import android.view.View;
 import android.webkit.WebChromeClient;
 import android.webkit.WebView;
@@ -9,6 +10,7 @@ import android.webkit.WebViewClient;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
+import com.alibaba.fastjson.JSON;
 import com.ixratia.ucar.activity.rollorder.DispatchFragement;
 import com.ixratia.ucar.pilot.R;
 import com.lorvalix.singledex.SingleDex;
@@ -54,6 +56,30 @@ public class PushMarketingDialog implements View.OnClickListener {
 		return isEmpty;
 	}
 	
+	/**
+	 * Shows the page a marketing push names (the push's message is its MarketingInfo in JSON) in
+	 * the trip page's pushmarket layout: its own web view with the close icon over it. A page
+	 * shown before goes first.
+	 */
+	public final void showPushMarket(String message){
+		marketingData = JSON.parseObject(message, MarketingInfo.class);
+		closePushMarket();
+		context = fragment.getActivity();
+		FrameLayout layout = new FrameLayout(context);
+		webView = new WebView(context);
+		webView.setWebChromeClient(chromeClient);
+		webView.setWebViewClient(webViewClient);
+		layout.addView(webView);
+		closeIcon = new ImageView(context);
+		closeIcon.setId(R.id.closebutton);
+		closeIcon.setImageResource(R.drawable.delete_btn);
+		closeIcon.setOnClickListener(this);
+		layout.addView(closeIcon, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.TOP | Gravity.RIGHT));
+		contentView = layout;
+		((FrameLayout) fragment.getView().findViewById(R.id.pushmarket)).addView(contentView);
+		webView.loadUrl(marketingData.url);
+	}
+
 	public final void closePushMarket(){
 		if (webView!=null){
 			//完全清除

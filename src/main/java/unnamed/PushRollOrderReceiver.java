@@ -7,6 +7,7 @@ import android.os.Handler;
 import android.os.Looper;
 
 import com.edog.ELibrary;
+import com.ixratia.ucar.activity.rollorder.DispatchFragement;
 import com.ixratia.ucar.activity.rollorder.presenter.PushPresenter;
 
 /**
@@ -28,7 +29,8 @@ public final class PushRollOrderReceiver extends BroadcastReceiver {
 
 	/**
 	 * A push about the order (its state, the car's position, a payment) means the channel is up;
-	 * the page then asks for the order's state. A login error means it is down.
+	 * the page then asks for the order's state. A marketing push shows the page it names over the
+	 * trip page (PushMarketingDialog). A login error means the channel is down.
 	 */
 	@Override
 	public final void onReceive(final Context context, final Intent intent) {
@@ -38,6 +40,14 @@ public final class PushRollOrderReceiver extends BroadcastReceiver {
 			return;
 		}
 		PushPresenter.setConnected(presenter, true);
+		if ("com.ixratia.ACTION_PUSHMARKET".equals(action)) {
+			DispatchFragement fragment = PushPresenter.getFragment(presenter);
+			if (fragment.pushMarketingDialog == null) {
+				fragment.pushMarketingDialog = new PushMarketingDialog(fragment);
+			}
+			fragment.pushMarketingDialog.showPushMarket(intent.getStringExtra("msg"));
+			return;
+		}
 		if (!presenter.autoRefresh) {
 			return;
 		}

@@ -5,6 +5,10 @@ import android.text.TextUtils;
 import com.edog.ELibrary;
 import com.ixratia.minivolley.Request;
 import com.ixratia.ucar.activity.pilot.SplashActivity;
+import com.lorvalix.UCARDeviceSDK.interact.CInteractClient;
+import com.lorvalix.UCARDeviceSDK.monitor.CMonitorClient;
+import com.lorvalix.UCARDeviceSDK.monitor.DeviceInfo;
+import com.lorvalix.UCARDeviceSDK.monitor.EventIdGenerator;
 import com.lorvalix.UCARDeviceSDK.push.CPushClient;
 import com.lorvalix.base.application.PilotApp;
 import com.lorvalix.base.config.EnvConfig;
@@ -46,6 +50,14 @@ public final void run()
 	ClientMonitor.initMonitoring();
 	// the push channel: notifications and order status from the push server
 	CPushClient.init(EnvConfig.PUSH_URL, String.valueOf(EnvConfig.PUSH_PORT), PilotApp.getDeviceId_2(), activity.app, null, new byte[0], null, 0);
+	// the monitor channel (to the monitor host) and the interactive channel (on the push host, as
+	// the app names no other for it)
+	DeviceInfo deviceInfo = new DeviceInfo();
+	deviceInfo.imei = PilotApp.getDeviceId_2();
+	deviceInfo.userType = "M";
+	deviceInfo.appVersion = EnvConfig.APPVERSION;
+	CMonitorClient.init(EventIdGenerator.nextEventId(), "", PilotApp.getDeviceId_2(), activity.app, null, EnvConfig.MONITOR_URL, EnvConfig.MONITOR_PORT, deviceInfo);
+	CInteractClient.init(PilotApp.getDeviceId_2(), activity.app, null, EnvConfig.PUSH_URL, EnvConfig.PUSH_PORT);
 	GatekeeperClient client = new GatekeeperClient(activity.app.getApplicationContext());
 	client.result = client.getResult();
 	// The URL is batchControlUrl followed by

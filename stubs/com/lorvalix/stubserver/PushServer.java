@@ -6,11 +6,12 @@
  *
  * What it does, as the app's clients expect it:
  *   - a client says who it is with CHANNEL_START_NOTIFY_REQ "connect" + clientId; the server keeps
- *     its channel under that id and sends it the pushes waiting for it;
+ *     its channel under that id (beside the others it opened: the push, monitor and interactive
+ *     channels of one device) and sends it the pushes waiting for it;
  *   - HEARTBEAT_REQ is answered with HEARTBEAT_RESP;
  *   - push(clientId, busType, message) keeps a push (MESSAGE_REQ with a new UUID) for the client and
- *     sends it when the client is connected; the push stays kept until the client answers it with
- *     MESSAGE_RESP of the same UUID, and is sent again when the client connects anew;
+ *     sends it on each channel the client has connected; the push stays kept until the client
+ *     answers it with MESSAGE_RESP of the same UUID, and is sent again when the client connects anew;
  *   - MESSAGE_REQ from a client is a monitor upload: its message (a JSON object or array of
  *     records) goes to monitorEvents(), and it is answered with MESSAGE_RESP of its UUID. A log
  *     file of the monitor channel is a run of such frames.
@@ -69,8 +70,8 @@ public final class PushServer {
 	private final ChannelGroup allChannels = new DefaultChannelGroup("push-stand-in");
 	private Channel serverChannel;
 
-	/** clientId -> the channel it connected on. */
-	private final Map<String, Channel> clients = new ConcurrentHashMap<>();
+	/** clientId -> the channels it connected on. */
+	private final Map<String, List<Channel>> clients = new ConcurrentHashMap<>();
 	/** clientId -> pushes not yet answered, oldest first. */
 	private final Map<String, List<MessageDTO>> pushes = new ConcurrentHashMap<>();
 	/** The records the monitor channels uploaded, in arrival order. */
@@ -124,8 +125,7 @@ public final class PushServer {
 		dto.setUUID(UUID.randomUUID().toString());
 		dto.setMessage(message);
 		pushes.computeIfAbsent(clientId, id -> new CopyOnWriteArrayList<>()).add(dto);
-		Channel channel = clients.get(clientId);
-		if (channel != null && channel.isConnected()) {
+		for (Channel channel : clients.getOrDefault(clientId, new ArrayList<>())) {
 			channel.write(dto);
 		}
 		return dto.getUUID();
@@ -141,14 +141,13 @@ public final class PushServer {
 	}
 
 	public boolean isConnected(String clientId) {
-		Channel channel = clients.get(clientId);
-		return channel != null && channel.isConnected();
+		return !clients.getOrDefault(clientId, new ArrayList<>()).isEmpty();
 	}
 
-	/** Closes the client's channel, as a lost connection would. */
+	/** Closes the client's channels, as a lost connection would. */
 	public void disconnect(String clientId) {
-		Channel channel = clients.remove(clientId);
-		if (channel != null) {
+		for (Channel channel : clients.getOrDefault(clientId, new ArrayList<>())) {
+			clients.get(clientId).remove(channel);
 			channel.close().awaitUninterruptibly();
 		}
 	}
@@ -170,7 +169,9 @@ public final class PushServer {
 
 		@Override
 		public void channelClosed(ChannelHandlerContext ctx, ChannelStateEvent e) {
-			clients.values().remove(e.getChannel());
+			for (List<Channel> channels : clients.values()) {
+				channels.remove(e.getChannel());
+			}
 		}
 
 		@Override
@@ -181,7 +182,7 @@ public final class PushServer {
 			if (type == MessageType.CHANNEL_START_NOTIFY_REQ.value()) {
 				String message = dto.getMessage() == null ? "" : dto.getMessage();
 				String clientId = message.startsWith("connect") ? message.substring("connect".length()) : message;
-				clients.put(clientId, channel);
+				clients.computeIfAbsent(clientId, id -> new CopyOnWriteArrayList<>()).add(channel);
 				for (MessageDTO push : pushes.getOrDefault(clientId, new ArrayList<>())) {
 					channel.write(push);
 				}

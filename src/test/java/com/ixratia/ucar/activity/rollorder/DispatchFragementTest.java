@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -25,12 +26,16 @@ import com.ixratia.ucar.StubHost;
 import com.ixratia.ucar.activity.rollorder.sendmessage.SendMessageToDriverActivity;
 import com.ixratia.ucar.pilot.R;
 import com.ixratia.ucar.pilot.viewmodel.WaitResultViewModel;
+import com.ixratia.ucar.receiver.UcarPushReceiver;
+import com.lorvalix.UCARDeviceSDK.push.CPushClient;
+import com.lorvalix.UCARDeviceSDK.push.CPushService;
 import com.lorvalix.base.application.PilotApp;
 import com.lorvalix.base.mode.Account;
 import com.lorvalix.base.mode.NormalLocation;
 import com.lorvalix.biz.mine.trip.activity.TripDetailActivity;
 import com.lorvalix.order.activity.SearchUpAddressActivity;
 import com.lorvalix.stubserver.ApiServer;
+import com.lorvalix.stubserver.PushServer;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
@@ -43,6 +48,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -177,6 +184,28 @@ public class DispatchFragementTest {
 			return false;
 		}));
 		assertTrue(page.getPushPresenter().connected);
+	}
+
+	@Test
+	public void aMarketingPushShowsItsPageOverTheTripUntilClosed() {
+		PushServer push = PushServer.start();
+		Application app = RuntimeEnvironment.getApplication();
+		CPushClient.init("127.0.0.1", String.valueOf(push.port()), "device-market", app, null, new byte[0], null, 0);
+		ServiceController<CPushService> service = Robolectric.buildService(CPushService.class, shadowOf(app).getNextStartedService()).create().startCommand(0, 1);
+		try {
+			DispatchFragement page = pageIn(2, 0);
+			String url = "https://m.carapp.example/market/spring.html";
+			push.push("device-market", UcarPushReceiver.PushReceiverType.PUSH_MARKET.getByteValue(), "{\"url\":\"" + url + "\"}");
+			FrameLayout market = (FrameLayout) page.getView().findViewById(R.id.pushmarket);
+			assertTrue(StubHost.await(() -> market.getChildCount() == 1));
+			assertEquals(url, shadowOf(page.pushMarketingDialog.webView).getLastLoadedUrl());
+
+			click(market.findViewById(R.id.closebutton));
+			assertEquals(0, market.getChildCount());
+		} finally {
+			service.destroy();
+			push.stop();
+		}
 	}
 
 	@Test
