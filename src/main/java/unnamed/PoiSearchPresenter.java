@@ -101,7 +101,7 @@ public class PoiSearchPresenter<V extends MvpView> extends BasePresenter<V> {
         onSearchStart();
         long time = System.currentTimeMillis();
         lastSearchTime = time;
-        searchService.searchPoiInCity(keyword, searchService.getCityIdByCode(cityCode), getPoiTypes(), new PoiListSearchListener(time));
+        searchService.searchKeyword(keyword, searchService.getCityIdByCode(cityCode), getPoiTypes(), new PoiListSearchListener(time));
     }
 
     /**

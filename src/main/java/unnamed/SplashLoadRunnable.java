@@ -7,6 +7,7 @@ import com.ixratia.minivolley.Request;
 import com.ixratia.ucar.activity.pilot.SplashActivity;
 import com.lorvalix.UCARDeviceSDK.push.CPushClient;
 import com.lorvalix.base.application.PilotApp;
+import com.lorvalix.base.biz.szmapserver.SZZCMapLBSService;
 import com.lorvalix.base.config.EnvConfig;
 import com.lorvalix.patch.controller.PatchDataController;
 
@@ -85,6 +86,9 @@ public final void run()
 	{
 		client.result.add(request);
 	}
+	// The place search's engine has its own switch, asked through /lbscontrol; once it is stored
+	// the next SZZCMapLBSService.getInstance reads it.
+	client.queryModule(SZZCMapLBSService.LBS_SDK_Key, SZZCMapLBSService::releaseInstance);
 	String picSec = PreferenceStore.getString("key_loading_pic_sec", "");
 	// With no stored picture or on first open, it moves on at once. Otherwise it shows the picture
 	// and moves on after 4000 ms.

@@ -13,6 +13,7 @@ import java.util.function.BooleanSupplier;
 
 import unnamed.AppUtils;
 import unnamed.DynamicKeyManager;
+import unnamed.ModuleFlagStore;
 import unnamed.PreferenceStore;
 import unnamed.RequestManager;
 
@@ -49,6 +50,7 @@ public final class StubHost {
 			java.lang.reflect.Field lastTap = AppUtils.class.getDeclaredField("lastTime");
 			lastTap.setAccessible(true);
 			lastTap.set(null, 0L);
+			forgetSwitches();
 			PreferenceStore.putString("customhosturl", url);
 			BaseEnvConfig.BASE_URL = url;
 			BaseEnvConfig.GATEKEEPER_URL = url;
@@ -59,6 +61,17 @@ public final class StubHost {
 			BaseEnvConfig.PUSH_URL = "127.0.0.1";
 			return server;
 		} catch (java.io.IOException | ReflectiveOperationException e) {
+			throw new IllegalStateException(e);
+		}
+	}
+
+	/** Forgets the gatekeeper switches an earlier run fetched: a new process starts with none. */
+	public static void forgetSwitches() {
+		try {
+			java.lang.reflect.Field switches = ModuleFlagStore.class.getDeclaredField("moduleCache");
+			switches.setAccessible(true);
+			switches.set(null, null);
+		} catch (ReflectiveOperationException e) {
 			throw new IllegalStateException(e);
 		}
 	}

@@ -105,7 +105,7 @@ public class SearchAddressActivitiesTest {
 		return false;
 	}
 
-	private static boolean shows(ListView list, String name) {
+	public static boolean shows(ListView list, String name) {
 		Adapter adapter = list.getAdapter();
 		for (int i = 0; adapter != null && i < adapter.getCount(); i++) {
 			Object item = adapter.getItem(i);

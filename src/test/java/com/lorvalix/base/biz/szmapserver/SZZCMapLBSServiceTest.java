@@ -1,17 +1,26 @@
 package com.lorvalix.base.biz.szmapserver;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
 import android.location.Address;
 import android.location.Geocoder;
+import android.widget.EditText;
+import android.widget.ListView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.amap.api.maps.model.LatLng;
 import com.amap.api.services.core.PoiItem;
 import com.ixratia.minivolley.VolleyError;
 import com.ixratia.ucar.StubHost;
+import com.ixratia.ucar.activity.pilot.SplashActivity;
 import com.ixratia.ucar.application.UCarNewApp;
+import com.ixratia.ucar.pilot.R;
+import com.lorvalix.order.activity.BookCarActivityTest;
+import com.lorvalix.order.activity.SearchAddressActivitiesTest;
+import com.lorvalix.order.activity.SearchDownAddressActivity;
 import com.lorvalix.stubserver.ApiServer;
 
 import java.util.ArrayList;
@@ -24,11 +33,13 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 
+import unnamed.GatekeeperClient;
 import unnamed.PoiCallbacks;
 import unnamed.PoiItemInfo;
 import unnamed.PreferenceStore;
@@ -107,7 +118,7 @@ public class SZZCMapLBSServiceTest {
 	@After
 	public void tearDown() {
 		Places.known.clear();
-		PreferenceStore.putBoolean("gatekeeper_" + SZZCMapLBSService.LBS_SDK_Key, false);
+		StubHost.forgetSwitches();
 		SZZCMapLBSService.releaseInstance();
 	}
 
@@ -130,10 +141,9 @@ public class SZZCMapLBSServiceTest {
 		SZZCMapLBSService.releaseInstance();
 	}
 
-	@Test
-	public void theLbsServerNamesAPlaceItWasToldOf() {
+	/** The API replacement, to which a shortcut saved with its pick-up point makes 国贸大厦 known. */
+	private static ApiServer serverKnowingGuomao() {
 		ApiServer server = StubHost.start();
-		// a shortcut saved with its pick-up point makes the place known to the server
 		JSONObject shortcut = new JSONObject();
 		shortcut.put("speedyId", "s1");
 		shortcut.put("estimateBoardPosition", "国贸大厦");
@@ -143,6 +153,12 @@ public class SZZCMapLBSServiceTest {
 		List<JSONObject> list = new CopyOnWriteArrayList<>();
 		list.add(shortcut);
 		server.<Map<String, List<JSONObject>>>shared("shortcuts", ConcurrentHashMap::new).put("9", list);
+		return server;
+	}
+
+	@Test
+	public void theLbsServerNamesAPlaceItWasToldOf() {
+		ApiServer server = serverKnowingGuomao();
 		useLbsServer();
 
 		Found found = new Found();
@@ -199,5 +215,37 @@ public class SZZCMapLBSServiceTest {
 		assertEquals(2, listed.items.size());
 		assertEquals("国贸大厦", listed.items.get(0).getTitle());
 		assertEquals("国贸商城", listed.items.get(1).getTitle());
+	}
+
+	/**
+	 * The app starts with the gatekeeper's place search switch as given; a place the LBS server
+	 * knows and one the device knows, 国贸 typed in the destination search.
+	 */
+	private static ListView typedAfterStart(boolean lbsSwitch) {
+		ApiServer server = serverKnowingGuomao();
+		deviceKnows("国贸商城", 39.9093, 116.4598);
+		server.<Map<String, Boolean>>shared("gatekeeper", ConcurrentHashMap::new).put(SZZCMapLBSService.LBS_SDK_Key, lbsSwitch);
+
+		Robolectric.buildActivity(SplashActivity.class).setup();
+		assertTrue(StubHost.await(() -> server.paths().contains("/lbscontrol")
+				&& GatekeeperClient.isFlagEnabled(SZZCMapLBSService.LBS_SDK_Key) == lbsSwitch));
+		Intent search = new Intent().putExtra("isEnd", true).putExtra("cityInfo", BookCarActivityTest.beijing());
+		SearchDownAddressActivity activity = Robolectric.buildActivity(SearchDownAddressActivity.class, search).setup().get();
+		((EditText) activity.findViewById(R.id.search_location_input)).setText("国贸");
+		return (ListView) activity.findViewById(R.id.search_location_addresslist);
+	}
+
+	@Test
+	public void withTheSwitchOnAtStartATypedPlaceIsFoundByTheLbsServer() {
+		ListView list = typedAfterStart(true);
+		assertTrue(StubHost.await(() -> SearchAddressActivitiesTest.shows(list, "国贸大厦")));
+		assertFalse(SearchAddressActivitiesTest.shows(list, "国贸商城"));
+	}
+
+	@Test
+	public void withTheSwitchOffAtStartAmapFindsTheTypedPlace() {
+		ListView list = typedAfterStart(false);
+		assertTrue(StubHost.await(() -> SearchAddressActivitiesTest.shows(list, "国贸商城")));
+		assertFalse(SearchAddressActivitiesTest.shows(list, "国贸大厦"));
 	}
 }
