@@ -48,12 +48,13 @@ public final class ShareManager {
     }
 
     public static void shareWithBitmap(Activity activity, ShareInfo shareInfo, Bitmap snapshot) {
-        // The platforms take the share's link and logo; the snapshot is not sent.
-        getInstance().share(activity, shareInfo);
+        // To a WeChat chat (the WeChat buttons of the trip and family shares call this), which takes
+        // the share's link and logo; the snapshot is not sent.
+        getInstance().shareToWechat(activity, shareInfo);
     }
 
     public final void share(Activity activity, ShareInfo shareInfo) {
-        // To the channel shareType names.
+        // To the channel shareType names; with none named, the share dialog offers every channel.
         lastShareInfo = shareInfo;
         String type = shareInfo.shareType == null ? "" : shareInfo.shareType.toLowerCase();
         if (type.equals("weixin")) {
@@ -68,6 +69,8 @@ public final class ShareManager {
             shareToQq(activity, shareInfo);
         } else if (type.equals("qzone")) {
             shareToQzone(activity, shareInfo);
+        } else if (type.isEmpty()) {
+            showShareDialog(activity);
         }
     }
 
@@ -86,7 +89,7 @@ public final class ShareManager {
         sharePlatform(qqPlatform, shareInfo, shareInfo.shareContent);
     }
 
-    public final void showShareDialog(BaseActivity activity) {
+    public final void showShareDialog(Activity activity) {
         // The share dialog (every channel, its default) for the share last handed over.
         ShareInfo info = lastShareInfo == null ? new ShareInfo() : lastShareInfo;
         Intent intent = new Intent(activity, ShareDialogActivity.class);

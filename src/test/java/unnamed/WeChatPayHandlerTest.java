@@ -1,32 +1,65 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
+import android.widget.ListView;
+
+import com.alibaba.fastjson.JSONObject;
 import com.ixratia.ucar.StubHost;
 import com.ixratia.ucar.pilot.R;
-import com.lorvalix.biz.mine.wallet.activity.RechargeActivity;
-import com.lorvalix.biz.mine.wallet.activity.RechargeActivityTest;
+import com.ixratia.ucar.pilot.wxapi.WXPayEntryActivity;
+import com.lorvalix.base.biz.basedata.UCarPayType;
+import com.lorvalix.base.biz.pay.activity.PayNowActivity;
+import com.lorvalix.base.biz.pay.activity.RechargeFailedActivity;
+import com.lorvalix.base.sharesdk.ShareDialogActivityTest;
+import com.lorvalix.biz.mine.trip.activity.TripDetailActivity;
 import com.lorvalix.biz.mine.wallet.activity.Wallets;
+
+import java.util.Map;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowToast;
 
-/** F07: WeChat Pay needs WeChat, which (the stand-in) is not installed: the app says so, nothing is asked. */
+/**
+ * F07: WeChat Pay of what the balance lacks for a finished trip: the server prepares the payment,
+ * WeChat is handed it and the member backs out; the app tells the payment failed, the trip stays
+ * unpaid.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class WeChatPayHandlerTest {
 
 	@Test
-	public void weChatPayTellsThatWeChatIsNotInstalled() {
+	public void weChatPayOfATripThatTheMemberBacksOutOfLeavesItUnpaid() {
 		Wallets wallets = new Wallets();
-		RechargeActivity page = RechargeActivityTest.open();
-		RechargeActivityTest.choosePayType(page, "微信支付");
-		page.findViewById(R.id.recharge_button).performClick();
-		assertTrue(StubHost.await(() -> page.getString(R.string.share_notice_not_installed_wx).equals(ShadowToast.getTextOfLatestToast())));
-		assertNull(wallets.state("recharges"));
-		assertEquals(0, wallets.server.log.stream().filter(path -> path.endsWith("cdms/pay/topay")).count());
+		wallets.member.put("balance", 20);
+		wallets.finishedTrip("1");
+		TripDetailActivity detail = Robolectric.buildActivity(TripDetailActivity.class, new Intent().putExtra("orderId", "1")).setup().get();
+		assertTrue(StubHost.await(() -> detail.manager.findFragmentByTag("tobePaidTrip") != null
+				&& detail.manager.findFragmentByTag("tobePaidTrip").getView() != null));
+		detail.manager.findFragmentByTag("tobePaidTrip").getView().findViewById(R.id.trip_pay_now).performClick();
+		assertTrue(StubHost.await(() -> shadowOf(detail).peekNextStartedActivity() != null));
+		PayNowActivity page = Robolectric.buildActivity(PayNowActivity.class, shadowOf(detail).getNextStartedActivity()).setup().get();
+		ListView types = (ListView) page.findViewById(R.id.pay_now_list);
+		assertTrue(StubHost.await(() -> types.getAdapter() != null && types.getAdapter().getCount() == 4));
+		for (int i = 0; i < types.getAdapter().getCount(); i++) {
+			if (((UCarPayType) types.getAdapter().getItem(i)).type == UCarPayType.PAY_TYPE_WEIXIN) {
+				types.performItemClick(types.getAdapter().getView(i, null, types), i, i);
+			}
+		}
+
+		WXPayEntryActivity answer = ShareDialogActivityTest.weChatAnswers(WXPayEntryActivity.class);
+		assertTrue(answer.isFinishing());
+		assertEquals(RechargeFailedActivity.class.getName(), shadowOf(answer).getNextStartedActivity().getComponent().getClassName());
+		JSONObject payment = wallets.<Map<String, JSONObject>>state("recharges").values().iterator().next();
+		assertEquals("1", payment.getString("orderId"));
+		assertEquals(2, payment.getIntValue("payType"));
+		assertFalse(payment.getBooleanValue("paid"));
+		assertFalse(wallets.<Map<String, JSONObject>>state("orders").get("1").getBooleanValue("paid"));
 	}
 }

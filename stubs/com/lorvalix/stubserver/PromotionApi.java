@@ -11,7 +11,8 @@
  * position (PromotionLoader) and gets the promotion there, or none. Positions: 1 the splash
  * picture, 0 the gift mall, 5 the user centre, 30 the pick-up marker's icon, 31 the cars' icon on
  * the home map, 39 the credit-card page; texts only: 6 and 10 the recharge tips, 25 the pay types
- * (each text a pay type: rechargeCode its code, name, content its promotion, isRecommend).
+ * (each text a pay type: rechargeCode its code, name, content its promotion, isRecommend), 35 the
+ * more page's QR code (its text's shareList: what a long press on the code offers to share).
  *
  * The home page pop-ups (base/homePagePopup) are worked out from the request and this state:
  *   - the welcome picture (popupImage, popupUrl) on the first open of a version (isFirstOpen=1),
@@ -67,6 +68,9 @@ final class PromotionApi {
 			all.add(promotion(39, 0, image(host, "creditcard", "1", "信用卡支付立减", false)));
 			all.add(texts(6, text(0, "充值", "充值满500送50", false)));
 			all.add(texts(10, text(0, "充值", "信用卡充值满200送20", false)));
+			JSONObject download = text(0, "下载", "扫二维码，快速下载畅行出行", false).fluentPut("isShowShare", true)
+					.fluentPut("shareList", image(host, "download", "1", "畅行出行", true).getJSONArray("shareList"));
+			all.add(texts(35, download));
 			all.add(texts(25, text(1, "支付宝", "支付宝支付随机立减", false), text(2, "微信支付", "", false),
 					text(5, "银联", "", false), text(8, "信用卡", "信用卡支付立减5元", true)));
 			byCity.put("", all);

@@ -13,6 +13,7 @@ import java.util.function.BooleanSupplier;
 
 import unnamed.AppUtils;
 import unnamed.DynamicKeyManager;
+import unnamed.ModuleFlagStore;
 import unnamed.PreferenceStore;
 import unnamed.RequestManager;
 
@@ -49,6 +50,10 @@ public final class StubHost {
 			java.lang.reflect.Field lastTap = AppUtils.class.getDeclaredField("lastTime");
 			lastTap.setAccessible(true);
 			lastTap.set(null, 0L);
+			// nor the gatekeeper's switches an earlier run was given: a test's own preferences say
+			java.lang.reflect.Method switches = ModuleFlagStore.class.getDeclaredMethod("clearCache");
+			switches.setAccessible(true);
+			switches.invoke(null);
 			PreferenceStore.putString("customhosturl", url);
 			BaseEnvConfig.BASE_URL = url;
 			BaseEnvConfig.GATEKEEPER_URL = url;

@@ -1,7 +1,7 @@
 /*
  * Stand-in for the WeChat open SDK (old com.tencent.mm.sdk API), which can't be had here: the answer
- * WeChat hands to IWXAPIEventHandler.onResp. The stand-in IWXAPI never delivers one (WeChat is not
- * installed); only a test's own call passes one to a handler.
+ * WeChat hands to IWXAPIEventHandler.onResp. The stand-in IWXAPI makes one from the answer in the
+ * intent: cancelled (-2), unless a test's own intent says otherwise.
  */
 package com.tencent.mm.sdk.modelbase;
 

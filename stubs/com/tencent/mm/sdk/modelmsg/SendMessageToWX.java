@@ -1,6 +1,6 @@
 /*
  * Stand-in for the WeChat open SDK (old com.tencent.mm.sdk API), which can't be had here: the share
- * request. The stand-in IWXAPI.sendReq sends nothing and answers false (WeChat is not installed).
+ * request. The stand-in IWXAPI.sendReq answers it cancelled, so nothing is shared.
  */
 package com.tencent.mm.sdk.modelmsg;
 

@@ -1,6 +1,6 @@
 /*
  * Stand-in for the WeChat open SDK (old com.tencent.mm.sdk API), which can't be had here: a WeChat
- * Pay request. The stand-in IWXAPI.sendReq sends nothing and answers false, so nothing is paid.
+ * Pay request. The stand-in IWXAPI.sendReq answers it cancelled, so nothing is paid.
  */
 package com.tencent.mm.sdk.modelpay;
 

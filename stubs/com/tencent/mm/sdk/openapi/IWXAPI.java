@@ -1,6 +1,7 @@
 /*
  * Stand-in for the WeChat open SDK (old com.tencent.mm.sdk API), which can't be had here: the handle
- * that talks to the WeChat app. The one WXAPIFactory makes answers as if WeChat is not installed.
+ * that talks to the WeChat app. The one WXAPIFactory makes stands for an installed WeChat that
+ * the member backs out of.
  */
 package com.tencent.mm.sdk.openapi;
 

@@ -1,6 +1,7 @@
 /*
  * Stand-in for the WeChat open SDK (old com.tencent.mm.sdk API), which can't be had here: the
- * receiver of what WeChat sends back. The stand-in IWXAPI calls neither method.
+ * receiver of what WeChat sends back. The stand-in IWXAPI's handleIntent calls onResp with the
+ * answer in the intent.
  */
 package com.tencent.mm.sdk.openapi;
 

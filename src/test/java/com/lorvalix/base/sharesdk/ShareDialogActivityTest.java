@@ -9,30 +9,43 @@ import android.content.Intent;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.ixratia.ucar.StubHost;
 import com.ixratia.ucar.pilot.R;
+import com.lorvalix.base.biz.share.weixin.WXEntryActivity;
+import com.lorvalix.base.sharesdk.bean.ShareEntity;
 import com.lorvalix.biz.mine.share.activity.MyUserShareActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class ShareDialogActivityTest {
 
+	/** WeChat answers by opening the app's entry screen of that name (wxapi.*) with its answer: that screen, run. */
+	public static <T extends Activity> T weChatAnswers(Class<T> entry) {
+		Intent[] answer = new Intent[1];
+		assertTrue(StubHost.await(() -> (answer[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null
+				&& answer[0].getComponent().getClassName().endsWith(".wxapi." + entry.getSimpleName())));
+		return Robolectric.buildActivity(entry, answer[0]).setup().get();
+	}
+
 	/**
-	 * The share page opens the share dialog with every channel; each one picked goes through the
-	 * share handler to its platform, whose answer (WeChat not installed, QQ, QZone and Weibo cancelled) is told
-	 * and handed back to the dialog's caller.
+	 * K01, K02: the invite page opens the share dialog with every channel for its own title and
+	 * link (with the member's key); each one picked goes through the share handler to its platform,
+	 * whose answer (cancelled: WeChat through its entry screen, QQ, QZone and Weibo) is told and
+	 * handed back to the dialog's caller.
 	 */
 	@Test
-	public void eachChannelReachesItsPlatformAndTellsItsAnswer() {
-		String[] expected = {"您还没有安装微信", "您还没有安装微信", "分享已取消", "分享已取消", "分享已取消"};
+	public void eachChannelSharesThePagesTitleAndLinkAndTellsItsAnswer() {
 		int[] channels = {1, 2, 4, 8, 16};
+		String link = "http://example.invalid/app/share/180/index.do?key=K1&datetime=1";
 		MyUserShareActivity page = Robolectric.buildActivity(MyUserShareActivity.class,
-				new Intent().putExtra("forwardurl", "http://example.invalid/invite")).setup().get();
+				new Intent().putExtra("forwardurl", link).putExtra("title", "邀请")).setup().get();
 		Intent start = shadowOf(page).getNextStartedActivityForResult().intent;
 		assertEquals(ShareDialogActivity.class.getName(), start.getComponent().getClassName());
 		for (int i = 0; i < channels.length; i++) {
@@ -44,9 +57,15 @@ public class ShareDialogActivityTest {
 
 			Intent toHandler = shadowOf(dialog.get()).getNextStartedActivityForResult().intent;
 			assertEquals(channels[i], toHandler.getIntExtra("channel", 0));
+			ShareEntity shared = toHandler.getParcelableExtra("shareEntity");
+			assertEquals("邀请", shared.title);
+			assertEquals(link + "&appversion=600320", shared.url);
 			ShareHandlerActivity handler = Robolectric.buildActivity(ShareHandlerActivity.class, toHandler).setup().get();
-			assertTrue(label.getText().toString(), handler.isFinishing());
-			assertEquals(expected[i], ShadowToast.getTextOfLatestToast());
+			if (channels[i] <= 2) {
+				weChatAnswers(WXEntryActivity.class);
+			}
+			assertTrue(label.getText().toString(), StubHost.await(handler::isFinishing));
+			assertEquals("分享已取消", ShadowToast.getTextOfLatestToast());
 			assertEquals(channels[i], shadowOf(handler).getResultIntent().getIntExtra("channel", 0));
 
 			shadowOf(dialog.get()).receiveResult(toHandler, Activity.RESULT_CANCELED, shadowOf(handler).getResultIntent());

@@ -80,10 +80,9 @@ public class MyUserShareActivity extends BaseActivity implements View.OnClickLis
             shareUrl = shareUrl + "?appversion=600320";
         }
         if (title == null || title.trim().equals("")) {
-            initTitle(R.string.myuser_invite);
-        } else {
-            initTitle(title);
+            title = getString(R.string.myuser_invite);
         }
+        initTitle(title);
         shareButton = (TextView) findViewById(R.id.text_btn);
         shareMenuBg = (RelativeLayout) findViewById(R.id.showsharebg);
         shareMenuBg.setOnClickListener(this);
@@ -193,7 +192,10 @@ public class MyUserShareActivity extends BaseActivity implements View.OnClickLis
                 e.printStackTrace();
             }
         }
-        ShareManager.getInstance().showShareDialog(this);
+        // The share dialog sends the page's own share: its title and the link it shows.
+        shareInfo.shareTitle = title;
+        shareInfo.shareUrl = shareUrl;
+        ShareManager.getInstance().share(this, shareInfo);
     }
 
     private static int getShareIconRes(int type) {

@@ -20,6 +20,9 @@ import com.alibaba.fastjson.JSONArray;
 import com.ixratia.ucar.StubHost;
 import com.ixratia.ucar.activity.flight.ContactsSelectActivity;
 import com.ixratia.ucar.pilot.R;
+import com.lorvalix.base.sharesdk.ShareDialogActivity;
+import com.lorvalix.base.sharesdk.bean.ShareEntity;
+import com.lorvalix.biz.mine.familyaccout.fragment.FamilyAccountShareFragment;
 import com.lorvalix.biz.mine.wallet.activity.Wallets;
 
 import org.junit.Test;
@@ -29,8 +32,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 /**
- * I04: a relative picked from the contacts gets a family account; on its detail page it is
- * renamed, the member's addresses are hidden from it, and it is unbound.
+ * I04: a relative picked from the contacts gets a family account and is told of it; on its detail
+ * page it is renamed, the member's addresses are hidden from it, and it is unbound.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FamilyAccoutActivityTest {
@@ -105,9 +108,20 @@ public class FamilyAccoutActivityTest {
 		assertEquals("13912345678", ((EditText) add.findViewById(R.id.account_phone_id)).getText().toString());
 		add.findViewById(R.id.open_commit_button_id).performClick();
 		assertTrue(StubHost.await(() -> shadowOf(add).peekNextStartedActivity() != null));
-		assertEquals(FamilyAccountAddSucActivity.class.getName(), shadowOf(add).getNextStartedActivity().getComponent().getClassName());
+		Intent added = shadowOf(add).getNextStartedActivity();
+		assertEquals(FamilyAccountAddSucActivity.class.getName(), added.getComponent().getClassName());
 		JSONArray accounts = wallets.member.getJSONArray("familyAccounts");
 		assertEquals("李四", accounts.getJSONObject(0).getString("name"));
+
+		// the relative is told another way than WeChat: 更多 opens the share dialog with the family share
+		FamilyAccountAddSucActivity told = Robolectric.buildActivity(FamilyAccountAddSucActivity.class, added).setup().get();
+		told.findViewById(R.id.family_account_share).performClick();
+		assertTrue(StubHost.await(() -> told.manager.findFragmentById(R.id.base_extra_layout) != null && "家人账户".equals(
+				FamilyAccountShareFragment.getShareInfo((FamilyAccountShareFragment) told.manager.findFragmentById(R.id.base_extra_layout)).shareTitle)));
+		told.findViewById(R.id.family_account_share_more).performClick();
+		Intent channels = shadowOf(told).getNextStartedActivityForResult().intent;
+		assertEquals(ShareDialogActivity.class.getName(), channels.getComponent().getClassName());
+		assertEquals(wallets.server.url() + "/app/familyAccount/introduction", ((ShareEntity) channels.getParcelableExtra("shareEntity")).url);
 
 		FamilyAccoutActivity again = Robolectric.buildActivity(FamilyAccoutActivity.class).setup().get();
 		assertTrue(StubHost.await(() -> again.findViewById(R.id.family_account_list) != null

@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.view.View;
+import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.ixratia.ucar.StubHost;
@@ -23,6 +25,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
+
+import unnamed.PromotionManager;
 
 @RunWith(RobolectricTestRunner.class)
 public class MyUserMoreActivityTest {
@@ -49,6 +53,18 @@ public class MyUserMoreActivityTest {
 		activity.findViewById(R.id.user_select).performClick();
 		assertEquals(UserPreferenceActivity.class.getName(),
 				shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+	}
+
+	/** C08: a long press on the QR code opens the panel of what the promotion there offers to share. */
+	@Test
+	public void aLongPressOnTheQrCodeOpensItsSharePanel() {
+		PromotionManager.reset();
+		PromotionManager.getInstance().refresh();
+		assertTrue(StubHost.await(() -> PromotionManager.getInstance().getPromotion(35) != null));
+		MyUserMoreActivity page = Robolectric.buildActivity(MyUserMoreActivity.class).setup().get();
+		page.findViewById(R.id.qrcode).performLongClick();
+		assertEquals(View.VISIBLE, page.findViewById(R.id.showshare).getVisibility());
+		assertEquals(page.getString(R.string.shareWeixin), ((TextView) page.findViewById(R.id.shareitemtext1)).getText().toString());
 	}
 
 	/** C02: logging out tells the server, forgets the account and returns to the home. */

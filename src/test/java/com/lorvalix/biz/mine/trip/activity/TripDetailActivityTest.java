@@ -1,6 +1,7 @@
 package com.lorvalix.biz.mine.trip.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -20,6 +21,8 @@ import com.ixratia.ucar.StubHost;
 import com.ixratia.ucar.pilot.R;
 import com.lorvalix.base.biz.orderdata.CreateOrderInformation;
 import com.lorvalix.base.biz.pay.activity.PayNowActivity;
+import com.lorvalix.base.biz.share.weixin.WXEntryActivity;
+import com.lorvalix.base.sharesdk.ShareDialogActivityTest;
 import com.lorvalix.homepage.activity.MainMapActivity;
 
 import org.junit.Before;
@@ -28,6 +31,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
+
+import unnamed.PreferenceStore;
 
 @RunWith(RobolectricTestRunner.class)
 public class TripDetailActivityTest {
@@ -138,8 +143,10 @@ public class TripDetailActivityTest {
 		throw new AssertionError("no choices");
 	}
 
+	/** G07: the reward is paid for a share WeChat made, not for one the member backed out of. */
 	@Test
 	public void aPaidTripOffersItsShareRewardAndASharePaysIt() {
+		PreferenceStore.putBoolean("gatekeeper_Android_GateKeeper_ShareSdk", true);
 		JSONObject rated = trips.finished("1", 60);
 		rated.put("paid", true);
 		rated.put("score", 5);
@@ -153,7 +160,12 @@ public class TripDetailActivityTest {
 
 		Fragment share = shown(detail, "share_trip_fragment");
 		assertTrue(StubHost.await(() -> text(share.getView(), R.id.share_trip_content).contains("国家体育场")));
-		// WeChat tells the page how the share went
+		// to Moments through WeChat, which the member backs out of
+		share.getView().findViewById(R.id.share_trip_weixin_friend).performClick();
+		ShareDialogActivityTest.weChatAnswers(WXEntryActivity.class);
+		assertTrue(StubHost.await(() -> "分享已取消".equals(ShadowToast.getTextOfLatestToast())));
+		assertFalse(trips.server.log.stream().anyMatch(path -> path.contains("share/commit")));
+		// WeChat tells the page of a share made
 		detail.onShareSuccess();
 		assertTrue(StubHost.await(() -> trips.orders().get("1").getBooleanValue("shared")));
 		assertEquals(5.0, trips.member.getDoubleValue("balance"), 0.001);
