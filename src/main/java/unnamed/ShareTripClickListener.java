@@ -63,8 +63,11 @@ public class ShareTripClickListener implements View.OnClickListener {
 
 					}
 
-					// WeChat's answer comes back to the page (TripDetailReceiver): only a share
-					// WeChat made is told as a success.
+					// Called whenever WeiXin is installed, even when info is null and nothing was
+					// shared.
+					if(this.fragment.getActivity() instanceof ShareTripDetailFragment.ShareCallback) {
+						((ShareTripDetailFragment.ShareCallback)this.fragment.getActivity()).onShareSuccess();
+					}
 				}
 			}
 		}

@@ -26,19 +26,9 @@ public final class TripDetailReceiver extends BroadcastReceiver {
 
     /**
      * A payment (for this trip) went through: the order is loaded again to show its new state.
-     * WeChat's answer to the trip's share: a share made asks for the reward, any other says why.
      */
     @Override
     public final void onReceive(Context context, Intent intent) {
-        if (WeChatShareHelper.ACTION_WECHAT_RESULT.equals(intent.getAction())) {
-            int errCode = intent.getIntExtra("errCode", -1);
-            if (errCode == 0) {
-                activity.onShareSuccess();
-            } else {
-                activity.showToast(activity.getString(errCode == -2 ? R.string.share_cancel : R.string.share_failed));
-            }
-            return;
-        }
         TripDetailActivity.reloadContent(activity);
     }
 

@@ -7,7 +7,6 @@ import android.content.IntentFilter;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentTransaction;
-import android.support.v4.content.LocalBroadcastManager;
 import android.text.TextUtils;
 import android.view.View;
 import android.view.animation.Animation;
@@ -48,7 +47,6 @@ import unnamed.DialogInfo;
 import unnamed.MemberInfoRequest;
 import unnamed.OrderRequestBase;
 import unnamed.TripDetailReceiver;
-import unnamed.WeChatShareHelper;
 import unnamed.TripDetailDialogListener;
 import unnamed.TripDetailTaskCallbackA;
 import unnamed.TripDetailStringCallback;
@@ -280,8 +278,6 @@ public class TripDetailActivity extends BaseActivity implements ShareTripDetailF
     	// Listens for the recharge pay-success broadcast. It is paired with unregisterReceiver in
     	// onDestroy.
     	context.registerReceiver(payReceiver, filter);
-    	// and for WeChat's answer to the trip's share, which WXEntryActivity passes on
-    	LocalBroadcastManager.getInstance(this).registerReceiver(payReceiver, new IntentFilter(WeChatShareHelper.ACTION_WECHAT_RESULT));
     	// A missing extra returns null, which replaces the "" defaults of these fields.
     	orderId = getIntent().getStringExtra("orderId");
     	activityId = getIntent().getStringExtra("activityId");
@@ -573,7 +569,6 @@ public class TripDetailActivity extends BaseActivity implements ShareTripDetailF
     protected void onDestroy() {
     	if (payReceiver != null) {
     		unregisterReceiver(payReceiver);
-    		LocalBroadcastManager.getInstance(this).unregisterReceiver(payReceiver);
     	}
         super.onDestroy();
     }

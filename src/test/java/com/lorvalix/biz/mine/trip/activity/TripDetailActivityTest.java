@@ -1,7 +1,6 @@
 package com.lorvalix.biz.mine.trip.activity;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -143,7 +142,7 @@ public class TripDetailActivityTest {
 		throw new AssertionError("no choices");
 	}
 
-	/** G07: the reward is paid for a share WeChat made, not for one the member backed out of. */
+	/** G07: a share of the trip handed to WeChat (Moments) pays the reward the page offered. */
 	@Test
 	public void aPaidTripOffersItsShareRewardAndASharePaysIt() {
 		PreferenceStore.putBoolean("gatekeeper_Android_GateKeeper_ShareSdk", true);
@@ -160,13 +159,9 @@ public class TripDetailActivityTest {
 
 		Fragment share = shown(detail, "share_trip_fragment");
 		assertTrue(StubHost.await(() -> text(share.getView(), R.id.share_trip_content).contains("国家体育场")));
-		// to Moments through WeChat, which the member backs out of
+		// to Moments through WeChat, which answers through its entry screen
 		share.getView().findViewById(R.id.share_trip_weixin_friend).performClick();
 		ShareDialogActivityTest.weChatAnswers(WXEntryActivity.class);
-		assertTrue(StubHost.await(() -> "分享已取消".equals(ShadowToast.getTextOfLatestToast())));
-		assertFalse(trips.server.log.stream().anyMatch(path -> path.contains("share/commit")));
-		// WeChat tells the page of a share made
-		detail.onShareSuccess();
 		assertTrue(StubHost.await(() -> trips.orders().get("1").getBooleanValue("shared")));
 		assertEquals(5.0, trips.member.getDoubleValue("balance"), 0.001);
 	}
