@@ -534,12 +534,15 @@ public abstract class OrderBasePresenter<V extends CarOrderView> extends BasePre
 
     /**
      * Asks the estimate of the trip the subclass describes (createPriceParams): the route between
-     * its ends is searched first, and the estimate request carries it (PrePriceCallback). With no
-     * trip to price yet, the price panel stays hidden.
+     * its ends is searched first, and the estimate request carries it (PrePriceCallback); a
+     * charter (半日租, 日租) has no end and is priced from its start, car type and service type
+     * alone. With no trip to price yet, the price panel stays hidden.
      */
     private void requestPrice(ToggleListener listener, boolean showLoading, String fromCityCode, String toCityCode, String carTypeId) {
         PrePriceParams params = createPriceParams();
-        if (params == null || TextUtils.isEmpty(params.startLatitude) || TextUtils.isEmpty(params.endLatitude)
+        boolean charter = params != null && (BookOrderPresenter.SERVICE_HALF_DAY.equals(params.serviceType)
+                || BookOrderPresenter.SERVICE_DAY.equals(params.serviceType));
+        if (params == null || TextUtils.isEmpty(params.startLatitude) || TextUtils.isEmpty(params.endLatitude) && !charter
                 || TextUtils.isEmpty(carTypeId)) {
             showBottomPanel(false);
             if (listener != null) {
@@ -573,6 +576,10 @@ public abstract class OrderBasePresenter<V extends CarOrderView> extends BasePre
         setLoadingState(true);
         Map<String, String> extras = new HashMap<>();
         extras.put("carTypeId", carTypeId);
+        if (charter) {
+            new PrePriceCallback(this, request, params, priceRule, listener, extras).onRouteResult(null);
+            return;
+        }
         try {
             new RouteSearcher(mContext).searchRoute(Double.parseDouble(params.startLatitude), Double.parseDouble(params.startLongitude),
                     Double.parseDouble(params.endLatitude), Double.parseDouble(params.endLongitude),

@@ -116,16 +116,19 @@ public class BookCarActivityTest {
 		return server.shared("orders", ConcurrentHashMap::new);
 	}
 
+	/** The earliest time taken, the estimate shown and the order sent: the order the server made. */
+	private JSONObject pricedAndSent(BookCarActivity activity) {
+		pickTime(activity);
+		assertTrue(StubHost.await(() -> price(activity).length() > 1));
+		activity.findViewById(R.id.order_car_button).performClick();
+		assertTrue(StubHost.await(() -> orders().size() == 1));
+		return orders().values().iterator().next();
+	}
+
 	@Test
 	public void aBookingIsPricedAndSentAndTheTripScreenFollowsIt() {
 		BookCarActivity activity = open(place("天安门", "39.908", "116.397"), place("国家体育场", "39.993", "116.397"));
-		pickTime(activity);
-		assertTrue(StubHost.await(() -> price(activity).length() > 1));
-
-		activity.findViewById(R.id.order_car_button).performClick();
-
-		assertTrue(StubHost.await(() -> orders().size() == 1));
-		JSONObject order = orders().values().iterator().next();
+		JSONObject order = pricedAndSent(activity);
 		assertEquals("13", order.getString("serviceType"));
 		assertEquals("booked", order.getString("status"));
 		assertEquals("国家体育场", order.getString("endPoint"));
@@ -136,6 +139,17 @@ public class BookCarActivityTest {
 			return started != null && DispatchActivity.class.getName().equals(started.getComponent().getClassName())
 					&& order.getString("orderId").equals(started.getStringExtra("order_id"));
 		}));
+	}
+
+	@Test
+	public void aHalfDayCharterIsPricedFromItsStartAndSent() {
+		BookCarActivity activity = open(place("天安门", "39.908", "116.397"), null);
+		activity.findViewById(R.id.book_title2).performClick();
+		HorizontalListView carTypes = (HorizontalListView) activity.findViewById(R.id.order_car_types);
+		assertTrue(StubHost.await(() -> carTypes.getAdapter() != null && carTypes.getAdapter().getCount() == 3));
+		JSONObject order = pricedAndSent(activity);
+		assertEquals("11", order.getString("serviceType"));
+		assertEquals(price(activity).substring(1), order.getString("estimateFee"));
 	}
 
 	@Test
