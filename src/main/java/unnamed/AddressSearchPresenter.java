@@ -115,7 +115,7 @@ public class AddressSearchPresenter<V extends AddressView> extends PoiSearchPres
 	/**
 	 * Reads the search the screen was opened for: its city and place ("cityInfo", "lat",
 	 * "lng"), whether it is a pick-up ("isStart" or "up_address"), a drop-off ("isEnd"), a
-	 * common address to save ("isCommon", "isCompany"), a shortcut's address
+	 * common address to save ("isCommon" or "isMyCommon", "isCompany"), a shortcut's address
 	 * ("custom_address"); from the trip screen ("fromDispath", "beginlat", "beginlon",
 	 * "orderId"); the title, the city list ("cityListType") and the options ("config").
 	 */
@@ -136,7 +136,7 @@ public class AddressSearchPresenter<V extends AddressView> extends PoiSearchPres
 		locationProvider.addressName = bundle.getString("address", "");
 		startMode = bundle.getBoolean("isStart", false) || bundle.getBoolean("up_address", false);
 		endMode = bundle.getBoolean("isEnd", false);
-		commonMode = bundle.getBoolean("isCommon", false) || bundle.getBoolean("isfromcommon", false);
+		commonMode = bundle.getBoolean("isCommon", false) || bundle.getBoolean("isMyCommon", false);
 		companyMode = bundle.getBoolean("isCompany", false);
 		customMode = bundle.getBoolean("custom_address", false);
 		isFromDispatch = bundle.getBoolean("fromDispath", false) || bundle.getBoolean("isfromdispatch", false);

@@ -49,7 +49,7 @@ public class SearchDownAddressActivity extends BaseActivity {
         for (String key : new String[] {"title", "address", "orderId", "beginlat", "beginlon"}) {
             putIntentExtra(key, intent, bundle, IntentKeyTypes.STRING_TYPE);
         }
-        for (String key : new String[] {"isStart", "up_address", "isEnd", "isCommon", "isfromcommon", "isCompany",
+        for (String key : new String[] {"isStart", "up_address", "isEnd", "isCommon", "isMyCommon", "isCompany",
                 "custom_address", "fromDispath", "isfromdispatch"}) {
             putIntentExtra(key, intent, bundle, IntentKeyTypes.BOOLEAN_TYPE);
         }

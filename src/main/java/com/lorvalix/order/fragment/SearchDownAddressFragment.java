@@ -247,7 +247,7 @@ public class SearchDownAddressFragment extends BaseFragment implements View.OnCl
             }
         } else if (R.id.back_title == id) {
             onFragmentHidden();
-            if(!getPresenter().isCommon() && getActivity() instanceof SearchDownAddressActivity) {
+            if(mRequestCode == 0 && getActivity() instanceof SearchDownAddressActivity) {
                 ((SearchDownAddressActivity) getActivity()).restoreInstanceState(null);
             }
         }
@@ -281,12 +281,14 @@ public class SearchDownAddressFragment extends BaseFragment implements View.OnCl
     @Override
     public final FavoritesListAdapter getAdapter() {
         // After the first assignment the cached adapter is returned. The changed-city and
-        // saved-address cases build the same adapter, and only the nearby case passes true.
+        // saved-address cases build the same adapter; a common address pushed for the widget's
+        // result (a request code) gives its pick back to the widget, one opened by a screen of
+        // its own (the user centre's common addresses) to that screen.
         if (adapter == null) {
             if (getPresenter().isCityChanged()) {
                 return new FavoritesListAdapter(getBaseActivity(), this, "002", false);
             } else if (getPresenter().isCommon()) {
-                return new FavoritesListAdapter(getBaseActivity(), this, "002", true);
+                return new FavoritesListAdapter(getBaseActivity(), this, "002", mRequestCode != 0);
             } else if (getPresenter().isAddressSaved()) {
                 return new FavoritesListAdapter(getBaseActivity(), this, "002", false);
             }
@@ -447,7 +449,7 @@ public class SearchDownAddressFragment extends BaseFragment implements View.OnCl
     @Override
     public final boolean onBackPressed() {
         super.onBackPressed();
-        if(getActivity() instanceof SearchDownAddressActivity && !getPresenter().isCommon()) {
+        if(getActivity() instanceof SearchDownAddressActivity && mRequestCode == 0) {
             ((SearchDownAddressActivity) getActivity()).restoreInstanceState(null);
         }
         // Always returns false, whatever the super call and the restore did.

@@ -48,7 +48,7 @@ public class SZZCMapLBSServiceTest {
 	/** The device's geocoder, knowing the places a test gives it. */
 	@Implements(Geocoder.class)
 	public static class Places {
-		static final List<Address> known = new ArrayList<>();
+		public static final List<Address> known = new ArrayList<>();
 
 		@Implementation
 		protected static boolean isPresent() {
