@@ -2,9 +2,9 @@
  * Part of the API replacement (see ApiServer): the user centre's other screens. It keeps, on the
  * member's object in "members" (see AccountApi):
  *   totalMileage and mileageLines [{mileageId, mileageName, mileageTime, mileageNum, time, deleted}]
- *        -- a line is made for the sign-up bonus and for each finished trip ("orders", see
- *        TripApi) once mileage/increment credits it; deleting a line hides it, the mileage stays;
- *        grade and gradeDesc follow the total (GRADES);
+ *        -- a line is made for the sign-up bonus and for each trip ("orders", see TripApi) as it
+ *        ends; deleting a line hides it, the mileage stays; grade and gradeDesc follow the total
+ *        (GRADES); mileageReported: the total mileage/increment last reported;
  *   messages [{messageId, title, content, time, isShowOrder, orderId, hasRead}] -- a welcome, and
  *        one for each finished trip;
  *   settings {pushSwitch, soundSwitch, quietSwitch, quietBeginTime, quietEndTime};
@@ -85,18 +85,21 @@ final class MineApi {
 		});
 		server.on("crmsupport/mileage/increment", call -> {
 			JSONObject member = AccountApi.requireMember(call);
-			// What this call credits: the finished trips not credited before (and the sign-up
-			// bonus, the first time).
-			int before = member.getIntValue("totalMileage");
+			// What was credited since the member last asked (the sign-up bonus, the first time).
 			mileageLines(member);
-			creditTrips(call.server, member);
+			advanceTrips(call.server, member);
 			JSONObject content = new JSONObject(true);
-			content.put("increment", String.valueOf(member.getIntValue("totalMileage") - before));
+			synchronized (MineApi.class) {
+				int total = member.getIntValue("totalMileage");
+				content.put("increment", String.valueOf(total - member.getIntValue("mileageReported")));
+				member.put("mileageReported", total);
+			}
 			return content;
 		});
 		server.on("crmsupport/mileage/list", call -> {
 			JSONObject member = AccountApi.requireMember(call);
 			JSONArray lines = mileageLines(member);
+			advanceTrips(call.server, member);
 			String month = new SimpleDateFormat("yyyy-MM").format(new Date());
 			int monthMileage = 0;
 			List<JSONObject> shown = new ArrayList<>();
@@ -371,21 +374,24 @@ final class MineApi {
 		return lines;
 	}
 
-	/** Credits each finished trip of the member not yet credited: a mileage per yuan of its fee. */
-	static synchronized void creditTrips(ApiServer server, JSONObject member) {
+	/** Brings the member's trips up to now (TripApi.advance), which credits each one that has ended. */
+	static void advanceTrips(ApiServer server, JSONObject member) {
 		long now = TripApi.now(server);
 		for (JSONObject order : HomeApi.orders(server).values()) {
-			if (!member.getString("id").equals(order.getString("memberId")) || order.getBooleanValue("mileageCredited")) {
-				continue;
+			if (member.getString("id").equals(order.getString("memberId"))) {
+				TripApi.advance(server, order, now);
 			}
-			TripApi.advance(server, order, now);
-			if (TripApi.isStatus(order, "finished")) {
-				int mileage = (int) Math.round(number(order.getString("estimateFee")));
-				order.put("mileageCredited", true);
-				if (mileage > 0) {
-					addMileage(member, "行程里程", mileage);
-				}
-			}
+		}
+	}
+
+	/** The trip has ended: its member is credited once, a mileage per yuan of its fee. */
+	static synchronized void creditTrip(ApiServer server, JSONObject order) {
+		JSONObject member = AccountApi.members(server).get(order.getString("memberId"));
+		int mileage = (int) Math.round(number(order.getString("estimateFee")));
+		if (member != null && !order.getBooleanValue("mileageCredited") && mileage > 0) {
+			order.put("mileageCredited", true);
+			mileageLines(member);
+			addMileage(member, "行程里程", mileage);
 		}
 	}
 

@@ -7,7 +7,7 @@
  *   "booked" (a later time) -- 8 s --> "confirmed" (a driver is named) --> "coming" 30 s later,
  *        or, for a later use time (useTime, ms), so as to reach the pick-up at that time;
  *   "coming" -- 40 s --> "waiting" at the pick-up -- 15 s --> "serving": the car drives to the
- *        drop-off in 60 s --> "finished";
+ *        drop-off in 60 s --> "finished" (its mileage credited to the member, see MineApi);
  *   "cancelled" and "noCar" end it too.
  *
  * dispatch/orderallot answers the order as the trip page reads it (allotResult 2 dispatching, -1
@@ -399,6 +399,7 @@ final class TripApi {
 				order.put("tripDistance", Math.round(HomeApi.metres(start[0], start[1], end[0], end[1])));
 				order.put("tripMinutes", SERVING_MS / 60000);
 				order.put("finishTime", next);
+				MineApi.creditTrip(server, order);
 			}
 			status = to;
 			since = next;
