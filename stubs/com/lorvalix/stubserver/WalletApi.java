@@ -13,7 +13,8 @@
  * Coupons are OrderApi's "coupons"; a deleted one gets deleted=true. Shared "redeemCodes"
  * ConcurrentHashMap<String, JSONObject>, code -> {code, title, amount (fen), usedBy}: CODE_COUNT
  * codes made as the server starts and printed to the log, each good once (crm/conference/exchange
- * answers resultCode 0 redeemed, 1 used before, 2 no such code).
+ * answers resultCode 0 redeemed, 1 used before, 2 no such code; a meeting's code, see PartyApi,
+ * is answered type 2, and the app joins the meeting with it).
  */
 package com.lorvalix.stubserver;
 
@@ -81,13 +82,18 @@ final class WalletApi {
 		});
 
 		// A code the server issued gives its coupon once: resultCode 0 redeemed, 1 used before, 2
-		// no such code.
+		// no such code. A meeting's code is answered as such (type 2).
 		server.on("crm/conference/exchange", call -> {
 			JSONObject member = AccountApi.requireMember(call);
 			String code = call.require("invitationCode").replace(" ", "").toUpperCase(Locale.ROOT);
 			JSONObject content = new JSONObject(true);
 			content.put("couponCode", code);
 			content.put("type", 1);
+			for (JSONObject meeting : PartyApi.meetings(call.server).values()) {
+				if (meeting.getString("code").equals(code)) {
+					return content.fluentPut("type", 2).fluentPut("resultCode", 0).fluentPut("message", "").fluentPut("status", 1);
+				}
+			}
 			JSONObject issued = redeemCodes(call.server).get(code);
 			if (issued == null) {
 				return content.fluentPut("resultCode", 2).fluentPut("message", "兑换码不存在").fluentPut("status", 0);

@@ -14,6 +14,8 @@ import com.ixratia.ucar.StubHost;
 import com.ixratia.ucar.pilot.R;
 import com.lorvalix.base.biz.orderdata.CreateOrderInformation;
 import com.lorvalix.base.mode.InvitationEntry;
+import com.lorvalix.biz.mine.redeem.activity.RedeemCouponActivity;
+import com.lorvalix.biz.mine.wallet.activity.Wallets;
 import com.lorvalix.homepage.activity.Guests;
 import com.lorvalix.homepage.activity.MainMapActivity;
 
@@ -24,16 +26,16 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
 
-import unnamed.BaseRequest;
-import unnamed.InvitationListRequest;
 
 @RunWith(RobolectricTestRunner.class)
 public class InvitationLetterActivityTest {
 
 	/**
-	 * L01: a member who joined a meeting with its code taps the meeting-car icon on the home map;
-	 * the meeting's letter opens, and its button books a car to the meeting on the home map.
+	 * L01: a member joins a meeting with its code on the redeem page and taps the meeting-car icon
+	 * on the home map; the meeting's letter opens, and its button books a car to the meeting on
+	 * the home map.
 	 */
 	@Test
 	@SuppressWarnings("unchecked")
@@ -44,20 +46,12 @@ public class InvitationLetterActivityTest {
 		// the home map asks for the member's invitations: none yet
 		assertTrue(StubHost.await(() -> guests.server.state.get("meetings") != null));
 		String code = ((Map<String, JSONObject>) guests.server.state.get("meetings")).get("m1").getString("code");
-		InvitationListRequest join = new InvitationListRequest(home);
-		join.setInviteCode(code);
-		boolean[] joined = {false};
-		join.sendRequest(new BaseRequest.RequestListener() {
-			@Override
-			public void success() {
-				joined[0] = true;
-			}
-
-			@Override
-			public void failure() {
-			}
-		});
-		assertTrue(StubHost.await(() -> joined[0]));
+		// the code typed on the redeem page joins the meeting, which the page then names
+		RedeemCouponActivity redeem = Robolectric.buildActivity(RedeemCouponActivity.class).setup().get();
+		redeem.couponCodeEdit.setText(code);
+		redeem.findViewById(R.id.ok_button).performClick();
+		assertTrue(StubHost.await(() -> ShadowAlertDialog.getLatestAlertDialog() != null
+				&& Wallets.shows(ShadowAlertDialog.getLatestAlertDialog().getWindow().getDecorView(), "年度合作伙伴大会")));
 
 		home.getMainMapFragment().getView().findViewById(R.id.meeting_car_id).performClick();
 		assertTrue(StubHost.await(() -> shadowOf(home).peekNextStartedActivity() != null
