@@ -2,7 +2,8 @@
  * Part of the API replacement (see ApiServer): making an order. The car types a service offers in
  * a city, the fee estimate of a trip, the accounts that may pay, the passengers ridden for before,
  * the coupons an order may take, an enterprise's settlement centres and ride purposes, the order
- * itself, and a new destination for an order under way.
+ * itself, a new destination for an order under way, and the price rules page (/app/priceNote,
+ * which the fee details open) made from the tariffs below.
  *
  * The estimate: the server takes the trip's length as the straight line between its ends times
  * ROAD_FACTOR (in km, to 0.1) and its time as that length at 30 km/h (TripApi.METRES_PER_MINUTE,
@@ -45,6 +46,7 @@ package com.lorvalix.stubserver;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
+import java.nio.charset.StandardCharsets;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -121,6 +123,21 @@ final class OrderApi {
 			content.put("listContent", list);
 			content.put("estimateResult", "1");
 			return content;
+		});
+
+		server.onFile("/app/priceNote", "text/html; charset=utf-8", call -> {
+			StringBuilder page = new StringBuilder("<html><head><title>计价规则</title></head><body><h1>计价规则</h1>");
+			for (int i = 0; i < CAR_TYPES.length; i++) {
+				page.append(String.format(Locale.ROOT, "<h2>%s</h2><p>起步价%s元；每公里%s元，每分钟%s元</p>", CAR_TYPES[i][1],
+						TripApi.money(TARIFFS[i][0]), TripApi.money(TARIFFS[i][1]), TripApi.money(TARIFFS[i][2])));
+				for (double[] charter : CHARTERS) {
+					page.append(String.format(Locale.ROOT, "<p>%s：套餐%s元，含%d小时%d公里，超出后按每公里、每分钟计</p>",
+							charter[0] == 11 ? "半日租" : "日租", TripApi.money(charter[3 + i]), (int) charter[1], (int) charter[2]));
+				}
+			}
+			page.append(String.format(Locale.ROOT, "<p>预估里程按起止两点直线距离的%.1f倍计，时长按每小时%d公里计；优惠券另行抵扣。</p>",
+					ROAD_FACTOR, (int) (TripApi.METRES_PER_MINUTE * 60 / 1000)));
+			return page.append("</body></html>").toString().getBytes(StandardCharsets.UTF_8);
 		});
 
 		server.on("crm/member/accountList", call -> {
