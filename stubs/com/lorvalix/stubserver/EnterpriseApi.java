@@ -12,7 +12,8 @@
  *        joined is added there, one quit leaves it;
  *   enterprises {companyId -> {email, balance, monthUsed, bindId, statement [{id, time, amount,
  *        desc, type}]}} -- the member's account with each company joined; bindId names the card
- *        of the member's bankCards (PayApi) bound for the company.
+ *        of the member's bankCards (PayApi) bound for the company: the one bound by a recharge
+ *        of the account.
  * A recharge of the account is a payment (cdms/pay/topay, PayApi) with payMode 3 and the
  * company's id: recharge() books it to the account.
  */
@@ -155,10 +156,16 @@ final class EnterpriseApi {
 		});
 	}
 
-	/** Books a payment made for the company's account (payMode 3); the reply of topay. */
-	static JSONObject recharge(ApiServer.Call call, JSONObject member, double amount, String desc, JSONObject content) throws ApiServer.ApiError {
+	/**
+	 * Books a payment made for the company's account (payMode 3) with the card, which is bound to
+	 * the account when the payment bound it (typed, no bindId); the reply of topay.
+	 */
+	static JSONObject recharge(ApiServer.Call call, JSONObject member, double amount, String desc, JSONObject content, JSONObject card) throws ApiServer.ApiError {
 		JSONObject account = requireAccount(member, company(call));
 		synchronized (member) {
+			if (call.get("bindId") == null || call.get("bindId").isEmpty()) {
+				account.put("bindId", card.getString("bindId"));
+			}
 			account.put("balance", Math.round((account.getDoubleValue("balance") + amount) * 100) / 100.0);
 			JSONArray lines = MineApi.list(account, "statement");
 			lines.add(new JSONObject(true).fluentPut("id", "e" + (lines.size() + 1)).fluentPut("time", TripApi.now(call.server))

@@ -3,7 +3,8 @@
  * cards a member binds, the SMS code a card payment needs, the payment itself (cdms/pay/topay:
  * a recharge of the balance, for oneself or another member, and an order paid from it), the
  * checkout of an order to pay, the balance and the recharge plans. A payment with payMode 3
- * recharges the member's account with the company named (EnterpriseApi).
+ * recharges the member's account with the company named (EnterpriseApi), and a card bound by it
+ * is bound to that account.
  *
  * A card number is checked by its own rule (the Luhn check digit, 12 to 19 digits) and its bank
  * is the one whose BIN (the first six digits) is in BANKS, which also says the card's type (1
@@ -324,7 +325,7 @@ final class PayApi {
 			return content.fluentPut("payStatus", 1).fluentPut("desc", "已为" + target.getString("tel") + "充值" + TripApi.money(amount) + "元");
 		}
 		if (call.getInt("payMode", 0) == 3 && order == null) {
-			return EnterpriseApi.recharge(call, member, amount, desc, content);
+			return EnterpriseApi.recharge(call, member, amount, desc, content, card);
 		}
 		WalletApi.book(call.server, member, amount, desc, "recharge");
 		if (order != null) {
