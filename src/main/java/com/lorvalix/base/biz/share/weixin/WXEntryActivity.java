@@ -52,7 +52,8 @@ public class WXEntryActivity extends BaseActivity implements IWXAPIEventHandler 
 
     /**
      * The answer to a share: a success is told here, and the code goes on to the share screen
-     * that waits for it.
+     * that waits for it; with no screen waiting (a share sent straight to WeChat), any other
+     * answer is told here too.
      */
     @Override
     public void onResp(BaseResp resp) {
@@ -61,7 +62,9 @@ public class WXEntryActivity extends BaseActivity implements IWXAPIEventHandler 
         }
         Intent result = new Intent(WeChatShareHelper.ACTION_WECHAT_RESULT);
         result.putExtra("errCode", resp.errCode);
-        LocalBroadcastManager.getInstance(this).sendBroadcast(result);
+        if (!LocalBroadcastManager.getInstance(this).sendBroadcast(result) && resp.errCode != 0) {
+            showToast(getString(resp.errCode == -2 ? R.string.share_cancel : R.string.share_failed));
+        }
         finish();
     }
     private void fade() {

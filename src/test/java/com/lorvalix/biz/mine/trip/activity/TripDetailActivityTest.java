@@ -142,7 +142,7 @@ public class TripDetailActivityTest {
 		throw new AssertionError("no choices");
 	}
 
-	/** G07: a share of the trip handed to WeChat (Moments) pays the reward the page offered. */
+	/** G07: a share of the trip handed to WeChat (Moments) shows its answer and pays the reward offered. */
 	@Test
 	public void aPaidTripOffersItsShareRewardAndASharePaysIt() {
 		PreferenceStore.putBoolean("gatekeeper_Android_GateKeeper_ShareSdk", true);
@@ -159,9 +159,10 @@ public class TripDetailActivityTest {
 
 		Fragment share = shown(detail, "share_trip_fragment");
 		assertTrue(StubHost.await(() -> text(share.getView(), R.id.share_trip_content).contains("国家体育场")));
-		// to Moments through WeChat, which answers through its entry screen
+		// to Moments through WeChat, whose answer its entry screen tells
 		share.getView().findViewById(R.id.share_trip_weixin_friend).performClick();
 		ShareDialogActivityTest.weChatAnswers(WXEntryActivity.class);
+		assertEquals("分享已取消", ShadowToast.getTextOfLatestToast());
 		assertTrue(StubHost.await(() -> trips.orders().get("1").getBooleanValue("shared")));
 		assertEquals(5.0, trips.member.getDoubleValue("balance"), 0.001);
 	}
