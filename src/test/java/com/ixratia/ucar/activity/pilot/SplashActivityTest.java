@@ -70,6 +70,7 @@ public class SplashActivityTest {
 		Application app = RuntimeEnvironment.getApplication();
 		PushServer server = PushServer.start();
 		String monitorUrl = BaseEnvConfig.MONITOR_URL;
+		String pushUrl = BaseEnvConfig.PUSH_URL;
 		int monitorPort = BaseEnvConfig.MONITOR_PORT;
 		int pushPort = BaseEnvConfig.PUSH_PORT;
 		BaseEnvConfig.PUSH_URL = BaseEnvConfig.MONITOR_URL = "127.0.0.1";
@@ -98,6 +99,7 @@ public class SplashActivityTest {
 			CMonitorChannel.getIntance().destroy();
 			server.stop();
 			BaseEnvConfig.MONITOR_URL = monitorUrl;
+			BaseEnvConfig.PUSH_URL = pushUrl;
 			BaseEnvConfig.MONITOR_PORT = monitorPort;
 			BaseEnvConfig.PUSH_PORT = pushPort;
 		}
