@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 
 import com.lorvalix.base.application.PilotApp;
+import com.lorvalix.base.biz.share.weixin.WeiXinManager;
 import com.lorvalix.base.config.BaseEnvConfig;
 import com.lorvalix.stubserver.ApiServer;
 
@@ -51,6 +52,10 @@ public final class StubHost {
 			lastTap.setAccessible(true);
 			lastTap.set(null, 0L);
 			forgetSwitches();
+			// nor the WeChat handle of an earlier run, which answers to that run's application
+			java.lang.reflect.Field weChat = WeiXinManager.class.getDeclaredField("instance");
+			weChat.setAccessible(true);
+			weChat.set(null, null);
 			PreferenceStore.putString("customhosturl", url);
 			BaseEnvConfig.BASE_URL = url;
 			BaseEnvConfig.GATEKEEPER_URL = url;
