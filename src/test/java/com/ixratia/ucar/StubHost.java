@@ -78,7 +78,12 @@ public final class StubHost {
 
 	/** Lets the main looper and the network threads run until the condition holds (10 s at most). */
 	public static boolean await(BooleanSupplier condition) {
-		for (int i = 0; i < 200; i++) {
+		return await(condition, Duration.ofSeconds(10));
+	}
+
+	/** As await(condition), for at most the given time. */
+	public static boolean await(BooleanSupplier condition, Duration atMost) {
+		for (long i = 0; i < atMost.toMillis() / 50; i++) {
 			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
 			if (condition.getAsBoolean()) {
 				return true;

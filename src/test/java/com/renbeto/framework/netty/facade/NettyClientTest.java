@@ -12,6 +12,7 @@ import com.renbeto.framework.netty.listener.NettyListener;
 
 import java.net.ConnectException;
 import java.net.ServerSocket;
+import java.time.Duration;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
@@ -68,8 +69,10 @@ public class NettyClientTest {
 		assertEquals(uuid, events.requests.get(0).getUUID());
 		assertEquals("你好", events.requests.get(0).getMessage());
 
-		// nothing written for 10 s: the client sends a heartbeat, which the server answers
-		assertTrue(StubHost.await(() -> events.seen.contains("heartbeat")));
+		// nothing written for 10 s: the client sends a heartbeat, which the server answers. Netty's
+		// idle timer counts real time in 100 ms ticks, so the heartbeat leaves about 10.1 s after
+		// the connect; a 10 s wait (as short as a warm JVM makes it) can end just before the answer
+		assertTrue(StubHost.await(() -> events.seen.contains("heartbeat"), Duration.ofSeconds(15)));
 		assertTrue(server.heartbeats() > 0);
 		assertTrue(client.isConnected());
 	}
