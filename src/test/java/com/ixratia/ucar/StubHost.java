@@ -3,6 +3,7 @@ package com.ixratia.ucar;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.support.v4.content.LocalBroadcastManager;
 
 import com.lorvalix.base.application.PilotApp;
 import com.lorvalix.base.biz.share.weixin.WeiXinManager;
@@ -56,6 +57,10 @@ public final class StubHost {
 			java.lang.reflect.Field weChat = WeiXinManager.class.getDeclaredField("instance");
 			weChat.setAccessible(true);
 			weChat.set(null, null);
+			// nor the receivers an earlier run's pages left with the in-app broadcasts
+			java.lang.reflect.Field broadcasts = LocalBroadcastManager.class.getDeclaredField("mInstance");
+			broadcasts.setAccessible(true);
+			broadcasts.set(null, null);
 			PreferenceStore.putString("customhosturl", url);
 			BaseEnvConfig.BASE_URL = url;
 			BaseEnvConfig.GATEKEEPER_URL = url;
