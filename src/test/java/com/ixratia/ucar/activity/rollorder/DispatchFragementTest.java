@@ -298,7 +298,10 @@ public class DispatchFragementTest {
 		assertFalse(write[0].getBooleanExtra("isHaveMessage", true));
 		SendMessageToDriverActivity messages = Robolectric.buildActivity(SendMessageToDriverActivity.class, write[0]).setup().get();
 		View send = messages.findViewById(R.id.sub_title);
-		assertTrue(StubHost.await(() -> messages.findViewById(R.id.ll_send).getVisibility() == View.VISIBLE));
+		// both panels show until the ride preferences are in and the page takes the order from its
+		// intent (then hides the sent message's panel): a message sent before goes without the order
+		assertTrue(StubHost.await(() -> messages.findViewById(R.id.ll_send).getVisibility() == View.VISIBLE
+				&& messages.findViewById(R.id.ll_retry).getVisibility() == View.GONE));
 		((EditText) messages.findViewById(R.id.user_driver_message)).setText("我在东侧门");
 		assertTrue(send.isEnabled());
 		send.performClick();
