@@ -8,6 +8,7 @@ import android.support.v4.content.LocalBroadcastManager;
 import com.lorvalix.base.application.PilotApp;
 import com.lorvalix.base.biz.share.weixin.WeiXinManager;
 import com.lorvalix.base.config.BaseEnvConfig;
+import com.lorvalix.base.network.RequestUnit;
 import com.lorvalix.stubserver.ApiServer;
 
 import java.time.Duration;
@@ -47,6 +48,14 @@ public final class StubHost {
 			java.lang.reflect.Field waiting = RequestManager.class.getDeclaredField("requestQueue");
 			waiting.setAccessible(true);
 			((java.util.Collection<?>) waiting.get(RequestManager.InstanceHolder.getInstance())).clear();
+			// nor answers still on their way to an earlier run's requests: delivered here, each would
+			// put that run's uid back in key_uuid (ResponseListener), over this run's member
+			java.lang.reflect.Field requests = RequestUnit.RequestManager.class.getDeclaredField("instance");
+			requests.setAccessible(true);
+			RequestUnit.RequestManager sent = (RequestUnit.RequestManager) requests.get(null);
+			if (sent != null && sent.queue != null) {
+				sent.queue.cancelAll(request -> true);
+			}
 			// nor a tap of an earlier run, less than half a second ago, that would make this run's
 			// first tap a double tap
 			java.lang.reflect.Field lastTap = AppUtils.class.getDeclaredField("lastTime");
