@@ -5,18 +5,17 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
-import android.widget.ListView;
-
 import com.alibaba.fastjson.JSONObject;
 import com.ixratia.ucar.StubHost;
 import com.ixratia.ucar.pilot.R;
 import com.ixratia.ucar.pilot.wxapi.WXPayEntryActivity;
 import com.lorvalix.base.biz.basedata.UCarPayType;
 import com.lorvalix.base.biz.pay.activity.PayNowActivity;
+import com.lorvalix.base.biz.pay.activity.PayNowActivityTest;
 import com.lorvalix.base.biz.pay.activity.RechargeFailedActivity;
 import com.lorvalix.base.sharesdk.ShareDialogActivityTest;
 import com.lorvalix.biz.mine.trip.activity.TripDetailActivity;
+import com.lorvalix.biz.mine.trip.activity.TripDetailActivityTest;
 import com.lorvalix.biz.mine.wallet.activity.Wallets;
 
 import java.util.Map;
@@ -39,19 +38,11 @@ public class WeChatPayHandlerTest {
 		Wallets wallets = new Wallets();
 		wallets.member.put("balance", 20);
 		wallets.finishedTrip("1");
-		TripDetailActivity detail = Robolectric.buildActivity(TripDetailActivity.class, new Intent().putExtra("orderId", "1")).setup().get();
-		assertTrue(StubHost.await(() -> detail.manager.findFragmentByTag("tobePaidTrip") != null
-				&& detail.manager.findFragmentByTag("tobePaidTrip").getView() != null));
-		detail.manager.findFragmentByTag("tobePaidTrip").getView().findViewById(R.id.trip_pay_now).performClick();
+		TripDetailActivity detail = TripDetailActivityTest.open("1");
+		TripDetailActivityTest.shown(detail, "tobePaidTrip").getView().findViewById(R.id.trip_pay_now).performClick();
 		assertTrue(StubHost.await(() -> shadowOf(detail).peekNextStartedActivity() != null));
 		PayNowActivity page = Robolectric.buildActivity(PayNowActivity.class, shadowOf(detail).getNextStartedActivity()).setup().get();
-		ListView types = (ListView) page.findViewById(R.id.pay_now_list);
-		assertTrue(StubHost.await(() -> types.getAdapter() != null && types.getAdapter().getCount() == 4));
-		for (int i = 0; i < types.getAdapter().getCount(); i++) {
-			if (((UCarPayType) types.getAdapter().getItem(i)).type == UCarPayType.PAY_TYPE_WEIXIN) {
-				types.performItemClick(types.getAdapter().getView(i, null, types), i, i);
-			}
-		}
+		PayNowActivityTest.choosePayType(page, UCarPayType.PAY_TYPE_WEIXIN);
 
 		WXPayEntryActivity answer = ShareDialogActivityTest.weChatAnswers(WXPayEntryActivity.class);
 		assertTrue(answer.isFinishing());

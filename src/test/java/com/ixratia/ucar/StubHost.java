@@ -41,9 +41,7 @@ public final class StubHost {
 			PilotApp.setApiHost(url);
 			DynamicKeyManager.clearDynamicKey();
 			// a key refresh left in flight by an earlier run would hold every request back
-			java.lang.reflect.Field refreshing = DynamicKeyManager.class.getDeclaredField("refreshing");
-			refreshing.setAccessible(true);
-			refreshing.set(null, Boolean.FALSE);
+			forget(DynamicKeyManager.class, "refreshing", Boolean.FALSE);
 			// nor requests an earlier run left waiting for a key: their pages are gone
 			java.lang.reflect.Field waiting = RequestManager.class.getDeclaredField("requestQueue");
 			waiting.setAccessible(true);
@@ -58,18 +56,12 @@ public final class StubHost {
 			}
 			// nor a tap of an earlier run, less than half a second ago, that would make this run's
 			// first tap a double tap
-			java.lang.reflect.Field lastTap = AppUtils.class.getDeclaredField("lastTime");
-			lastTap.setAccessible(true);
-			lastTap.set(null, 0L);
+			forget(AppUtils.class, "lastTime", 0L);
 			forgetSwitches();
 			// nor the WeChat handle of an earlier run, which answers to that run's application
-			java.lang.reflect.Field weChat = WeiXinManager.class.getDeclaredField("instance");
-			weChat.setAccessible(true);
-			weChat.set(null, null);
+			forget(WeiXinManager.class, "instance", null);
 			// nor the receivers an earlier run's pages left with the in-app broadcasts
-			java.lang.reflect.Field broadcasts = LocalBroadcastManager.class.getDeclaredField("mInstance");
-			broadcasts.setAccessible(true);
-			broadcasts.set(null, null);
+			forget(LocalBroadcastManager.class, "mInstance", null);
 			PreferenceStore.putString("customhosturl", url);
 			BaseEnvConfig.BASE_URL = url;
 			BaseEnvConfig.GATEKEEPER_URL = url;
@@ -86,10 +78,15 @@ public final class StubHost {
 
 	/** Forgets the gatekeeper switches an earlier run fetched: a new process starts with none. */
 	public static void forgetSwitches() {
+		forget(ModuleFlagStore.class, "moduleCache", null);
+	}
+
+	/** Gives a static field of the app the value a new process starts it with. */
+	private static void forget(Class<?> owner, String field, Object value) {
 		try {
-			java.lang.reflect.Field switches = ModuleFlagStore.class.getDeclaredField("moduleCache");
-			switches.setAccessible(true);
-			switches.set(null, null);
+			java.lang.reflect.Field held = owner.getDeclaredField(field);
+			held.setAccessible(true);
+			held.set(null, value);
 		} catch (ReflectiveOperationException e) {
 			throw new IllegalStateException(e);
 		}

@@ -15,6 +15,7 @@ import com.ixratia.ucar.pilot.R;
 import com.lorvalix.base.biz.basedata.UCarPayType;
 import com.lorvalix.base.biz.pay.mode.BankcardInfoEntry;
 import com.lorvalix.biz.mine.trip.activity.TripDetailActivity;
+import com.lorvalix.biz.mine.trip.activity.TripDetailActivityTest;
 import com.lorvalix.biz.mine.trip.activity.TripFeeDetailActivity;
 import com.lorvalix.biz.mine.wallet.activity.Wallets;
 
@@ -33,6 +34,17 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class PayNowActivityTest {
 
+	/** Once the page lists its four pay types, picks the one of that type. */
+	public static void choosePayType(PayNowActivity page, int type) {
+		ListView types = (ListView) page.findViewById(R.id.pay_now_list);
+		assertTrue(StubHost.await(() -> types.getAdapter() != null && types.getAdapter().getCount() == 4));
+		for (int i = 0; i < types.getAdapter().getCount(); i++) {
+			if (((UCarPayType) types.getAdapter().getItem(i)).type == type) {
+				types.performItemClick(types.getAdapter().getView(i, null, types), i, i);
+			}
+		}
+	}
+
 	@Test
 	public void whatTheBalanceLacksIsPaidWithABoundCard() {
 		Wallets wallets = new Wallets();
@@ -40,10 +52,8 @@ public class PayNowActivityTest {
 		wallets.finishedTrip("1");
 		wallets.bindCard("B1", "622588", "招商银行", 2, 1);
 		// the trip's fees, as its detail opens them (a tap on the price)
-		TripDetailActivity detail = Robolectric.buildActivity(TripDetailActivity.class, new Intent().putExtra("orderId", "1")).setup().get();
-		assertTrue(StubHost.await(() -> detail.manager.findFragmentByTag("tobePaidTrip") != null
-				&& detail.manager.findFragmentByTag("tobePaidTrip").getView() != null));
-		detail.manager.findFragmentByTag("tobePaidTrip").getView().findViewById(R.id.trip_detail_price_layout).performClick();
+		TripDetailActivity detail = TripDetailActivityTest.open("1");
+		TripDetailActivityTest.shown(detail, "tobePaidTrip").getView().findViewById(R.id.trip_detail_price_layout).performClick();
 		TripFeeDetailActivity fees = Robolectric.buildActivity(TripFeeDetailActivity.class, shadowOf(detail).getNextStartedActivity()).setup().get();
 		// the fees have come
 		assertTrue(StubHost.await(() -> ((ViewGroup) fees.findViewById(R.id.order_detail_fee_item)).getChildCount() > 0));
@@ -66,15 +76,7 @@ public class PayNowActivityTest {
 
 		PayNowActivity page = Robolectric.buildActivity(PayNowActivity.class, payNow).setup().get();
 		assertEquals("¥" + lacking, ((TextView) page.findViewById(R.id.pay_now_price)).getText().toString());
-		ListView types = (ListView) page.findViewById(R.id.pay_now_list);
-		assertTrue(StubHost.await(() -> types.getAdapter() != null && types.getAdapter().getCount() == 4));
-		int bank = -1;
-		for (int i = 0; i < types.getAdapter().getCount(); i++) {
-			if (((UCarPayType) types.getAdapter().getItem(i)).type == UCarPayType.PAY_TYPE_BANKCARD) {
-				bank = i;
-			}
-		}
-		types.performItemClick(types.getAdapter().getView(bank, null, types), bank, bank);
+		choosePayType(page, UCarPayType.PAY_TYPE_BANKCARD);
 		assertTrue(StubHost.await(() -> shadowOf(page).peekNextStartedActivity() != null));
 		Intent list = shadowOf(page).getNextStartedActivity();
 		assertEquals(BankCardListActivity.class.getName(), list.getComponent().getClassName());

@@ -43,12 +43,12 @@ public class TripDetailActivityTest {
 		trips = new Trips();
 	}
 
-	private static TripDetailActivity open(String orderId) {
+	public static TripDetailActivity open(String orderId) {
 		Intent intent = new Intent().putExtra("orderId", orderId);
 		return Robolectric.buildActivity(TripDetailActivity.class, intent).setup().get();
 	}
 
-	private static Fragment shown(TripDetailActivity detail, String tag) {
+	public static Fragment shown(TripDetailActivity detail, String tag) {
 		StubHost.await(() -> detail.manager.findFragmentByTag(tag) != null && detail.manager.findFragmentByTag(tag).getView() != null);
 		return detail.manager.findFragmentByTag(tag);
 	}
