@@ -146,9 +146,11 @@ public final class PushServer {
 
 	/** Closes the client's channels, as a lost connection would. */
 	public void disconnect(String clientId) {
-		for (Channel channel : clients.getOrDefault(clientId, new ArrayList<>())) {
-			clients.get(clientId).remove(channel);
-			channel.close().awaitUninterruptibly();
+		List<Channel> channels = clients.remove(clientId);
+		if (channels != null) {
+			for (Channel channel : channels) {
+				channel.close().awaitUninterruptibly();
+			}
 		}
 	}
 
