@@ -159,12 +159,14 @@ public class TripDetailActivityTest {
 
 		Fragment share = shown(detail, "share_trip_fragment");
 		assertTrue(StubHost.await(() -> text(share.getView(), R.id.share_trip_content).contains("国家体育场")));
-		// to Moments through WeChat, whose answer its entry screen tells
+		// to Moments through WeChat: the share told at once pays the reward, and WeChat's answer
+		// then comes through its entry screen
 		share.getView().findViewById(R.id.share_trip_weixin_friend).performClick();
+		assertTrue(StubHost.await(() -> "分享成功".equals(ShadowToast.getTextOfLatestToast())));
+		assertTrue(trips.orders().get("1").getBooleanValue("shared"));
+		assertEquals(5.0, trips.member.getDoubleValue("balance"), 0.001);
 		ShareDialogActivityTest.weChatAnswers(WXEntryActivity.class);
 		assertEquals("分享已取消", ShadowToast.getTextOfLatestToast());
-		assertTrue(StubHost.await(() -> trips.orders().get("1").getBooleanValue("shared")));
-		assertEquals(5.0, trips.member.getDoubleValue("balance"), 0.001);
 	}
 
 	@Test
