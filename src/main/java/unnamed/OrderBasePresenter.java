@@ -73,6 +73,8 @@ public abstract class OrderBasePresenter<V extends CarOrderView> extends BasePre
     protected String flyDate;
     protected String memberId;
     protected boolean isPriceLoaded;
+    // the estimate asked last: an earlier one answering later is of a trip no longer on the form
+    private PriceEstimateRequest latestPriceRule;
     protected OrderClickListener viewHelper;
     protected final PilotApp app;
     protected OrderCreateInfos orderInfos;
@@ -573,6 +575,7 @@ public abstract class OrderBasePresenter<V extends CarOrderView> extends BasePre
         }
         PriceEstimateRequest priceRule = new PriceEstimateRequest(mContext);
         priceRule.showLoading = showLoading;
+        latestPriceRule = priceRule;
         setLoadingState(true);
         Map<String, String> extras = new HashMap<>();
         extras.put("carTypeId", carTypeId);
@@ -1257,6 +1260,9 @@ public abstract class OrderBasePresenter<V extends CarOrderView> extends BasePre
          */
         @Override
         public final void success() {
+            if (priceRule != latestPriceRule) {
+                return;
+            }
             orderInfos.estimateFee = priceRule.preFee;
             orderInfos.estimateFee.isRealFee = isRealFee;
             isPriceLoaded = true;
@@ -1273,6 +1279,9 @@ public abstract class OrderBasePresenter<V extends CarOrderView> extends BasePre
          */
         @Override
         public final void failure() {
+            if (priceRule != latestPriceRule) {
+                return;
+            }
             isPriceLoaded = false;
             setLoadingState(false);
             showBottomPanel(false);

@@ -48,6 +48,10 @@ public class ClientMonitorTest {
 
 	@After
 	public void stop() {
+		// the upload round still running is heard out first: its answers (the file sent or not) go
+		// to the scheduler, which leaves with the monitoring, and an unheard file stays "uploading"
+		// and holds back the next test's scans
+		StubHost.await(() -> MonitorFileStore.getInstance().getUploadingFiles().isEmpty());
 		ClientMonitor.shutdownMonitoring();
 		CMonitorChannel.getIntance().destroy();
 		server.stop();
