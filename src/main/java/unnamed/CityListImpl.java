@@ -100,7 +100,7 @@ public final class CityListImpl extends BaseConfigModule implements CityListCata
     public final City getCity(int cityId) {
         City[] all = cities;
         for (int i = 0; all != null && i < all.length; i++) {
-            if (all[i].cityId == cityId) {
+            if (all[i] != null && all[i].cityId == cityId) {
                 return all[i];
             }
         }

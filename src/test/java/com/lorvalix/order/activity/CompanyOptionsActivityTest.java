@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -68,6 +69,8 @@ public class CompanyOptionsActivityTest {
 	@Test
 	public void theCentreAndPurposeChosenGoIntoTheOrder() {
 		BookCarActivity form = BookCarActivityTestSteps.bookedTrip();
+		// the enterprise's options show once the member's payers are in: the enterprise pays
+		assertTrue(StubHost.await(() -> form.findViewById(R.id.company_option_layout).getVisibility() == View.VISIBLE));
 		form.findViewById(R.id.company_option_layout).performClick();
 		ShadowActivity.IntentForResult options = shadowOf(form).getNextStartedActivityForResult();
 		assertEquals("c7", options.intent.getStringExtra("companyId"));
