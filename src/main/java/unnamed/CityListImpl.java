@@ -21,7 +21,8 @@ public final class CityListImpl extends BaseConfigModule implements CityListCata
      */
     List<City> cityList = new LinkedList<City>();
     /**
-     * Replaced as a whole by CityListParser. It is null before the first parse.
+     * Replaced by CityListParser, which fills the new array after it is set, so a lookup meanwhile
+     * finds empty slots. It is null before the first parse.
      */
     City[] cities;
 
