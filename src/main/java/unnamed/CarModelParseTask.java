@@ -21,12 +21,12 @@ final class CarModelParseTask implements TaskQueueThread.Task {
     @Override
     public final void run() {
         if (jsonArray != null) {
-            owner.models = new ServiceItem[jsonArray.length()];
-            for (int i = 0; i < owner.models.length; i++) {
-                if (owner.models[i] == null) {
-                    owner.models[i] = new ServiceItem();
+            ServiceItem[] parsed = new ServiceItem[jsonArray.length()];
+            for (int i = 0; i < parsed.length; i++) {
+                if (parsed[i] == null) {
+                    parsed[i] = new ServiceItem();
                 }
-                ServiceItem item = owner.models[i];
+                ServiceItem item = parsed[i];
                 JSONObject json = jsonArray.optJSONObject(i);
                 if (json != null) {
                     item.sortOrder = json.optInt("id");
@@ -34,6 +34,7 @@ final class CarModelParseTask implements TaskQueueThread.Task {
                     item.name = json.optString("name");
                 }
             }
+            owner.models = parsed;
         }
     }
 

@@ -72,7 +72,7 @@ public final class CityCatalogImpl extends BaseConfigModule implements CityCatal
     public final CityGroup getCityGroup(int cityId) {
         CityGroup[] groups = cityGroups;
         for (int i = 0; groups != null && i < groups.length; i++) {
-            if (groups[i] != null && groups[i].cityId == cityId) {
+            if (groups[i].cityId == cityId) {
                 return groups[i];
             }
         }
@@ -87,7 +87,7 @@ public final class CityCatalogImpl extends BaseConfigModule implements CityCatal
         List<City> list = new ArrayList<City>();
         CityGroup[] groups = cityGroups;
         for (int i = 0; groups != null && source != null && i < groups.length; i++) {
-            City city = groups[i] == null ? null : source.getCity(groups[i].cityId);
+            City city = source.getCity(groups[i].cityId);
             if (city != null) {
                 list.add(city);
             }

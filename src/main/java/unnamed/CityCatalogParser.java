@@ -30,12 +30,12 @@ final class CityCatalogParser implements TaskQueueThread.Task {
         if (null != arr) {
             // A new array is made on every run, so the null checks below always create fresh
             // objects and the old groups are dropped.
-            owner.cityGroups = new CityGroup[arr.length()];
-            for (int i = 0; i < owner.cityGroups.length; i++) {
-                CityGroup ig = owner.cityGroups[i];
+            CityGroup[] parsed = new CityGroup[arr.length()];
+            for (int i = 0; i < parsed.length; i++) {
+                CityGroup ig = parsed[i];
                 if (ig == null) {
-                    owner.cityGroups[i] = new CityGroup();
-                    ig = owner.cityGroups[i];
+                    parsed[i] = new CityGroup();
+                    ig = parsed[i];
                 }
                 JSONObject json = arr.optJSONObject(i);
                 // An element that is not an object leaves an empty CityGroup with cityId 0 and
@@ -66,6 +66,7 @@ final class CityCatalogParser implements TaskQueueThread.Task {
                     }
                 }
             }
+            owner.cityGroups = parsed;
         }
 	}
 

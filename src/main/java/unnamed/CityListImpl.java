@@ -21,8 +21,7 @@ public final class CityListImpl extends BaseConfigModule implements CityListCata
      */
     List<City> cityList = new LinkedList<City>();
     /**
-     * Replaced by CityListParser, which fills the new array after it is set, so a lookup meanwhile
-     * finds empty slots. It is null before the first parse.
+     * Replaced as a whole by CityListParser. It is null before the first parse.
      */
     City[] cities;
 
@@ -101,7 +100,7 @@ public final class CityListImpl extends BaseConfigModule implements CityListCata
     public final City getCity(int cityId) {
         City[] all = cities;
         for (int i = 0; all != null && i < all.length; i++) {
-            if (all[i] != null && all[i].cityId == cityId) {
+            if (all[i].cityId == cityId) {
                 return all[i];
             }
         }

@@ -31,12 +31,12 @@ final class CityListParser implements TaskQueueThread.Task{
         if (null != cities) {
             // A new array is made on every run, so each slot gets a fresh City. An element that is
             // not an object leaves a City with cityId 0.
-            owner.cities = new City[cities.length()];
-            for (int i = 0; i < owner.cities.length; i++) {
-                City city = owner.cities[i];
+            City[] parsed = new City[cities.length()];
+            for (int i = 0; i < parsed.length; i++) {
+                City city = parsed[i];
                 if (city == null) {
-                    owner.cities[i] = new City();
-                    city = owner.cities[i];
+                    parsed[i] = new City();
+                    city = parsed[i];
                 }
                 JSONObject jo = cities.optJSONObject(i);
                 if (jo != null) {
@@ -52,6 +52,7 @@ final class CityListParser implements TaskQueueThread.Task{
 
                 }
             }
+            owner.cities = parsed;
         }
         // Rebuilt on every run from groupMap, using the current array through owner.getCity.
         owner.cityList.clear();

@@ -58,7 +58,7 @@ public final class CountryCodeConfig extends BaseConfigModule implements Country
     public final UCarCountryCode getCountryByCode(String code) {
         UCarCountryCode[] all = countries;
         for (int i = 0; all != null && i < all.length; i++) {
-            if (all[i] != null && all[i].countryCode != null && all[i].countryCode.equals(code)) {
+            if (all[i].countryCode != null && all[i].countryCode.equals(code)) {
                 return all[i];
             }
         }

@@ -21,13 +21,14 @@ final class CountryCodeParseTask implements TaskQueueThread.Task {
     @Override
     public final void run() {
         if (jsonArray != null) {
-            owner.countries = new UCarCountryCode[jsonArray.length()];
-            for (int i = 0; i < owner.countries.length; i++) {
-                if (owner.countries[i] == null) {
-                    owner.countries[i] = new UCarCountryCode();
+            UCarCountryCode[] parsed = new UCarCountryCode[jsonArray.length()];
+            for (int i = 0; i < parsed.length; i++) {
+                if (parsed[i] == null) {
+                    parsed[i] = new UCarCountryCode();
                 }
-                owner.countries[i].onParser(jsonArray.optJSONObject(i));
+                parsed[i].onParser(jsonArray.optJSONObject(i));
             }
+            owner.countries = parsed;
         }
     }
 

@@ -20,9 +20,6 @@ public final class CountryCodeRequest {
         UCarCountryCode[] countries = CityRepository.CityRepositoryHolder.getInstance().countryModule.getCountries();
         if (countries != null) {
             for (UCarCountryCode country : countries) {
-                if (country == null) {
-                    continue;
-                }
                 allCityList.add(country);
                 if (country.isHot == 1) {
                     recentCityList.add(country);

@@ -21,17 +21,18 @@ final class PriceGroupParseTask implements TaskQueueThread.Task {
     @Override
     public final void run() {
         if (jsonArray != null) {
-            owner.prices = new Amount[jsonArray.length()];
-            for (int i = 0; i < owner.prices.length; i++) {
-                if (owner.prices[i] == null) {
-                    owner.prices[i] = new Amount();
+            Amount[] parsed = new Amount[jsonArray.length()];
+            for (int i = 0; i < parsed.length; i++) {
+                if (parsed[i] == null) {
+                    parsed[i] = new Amount();
                 }
-                Amount amount = owner.prices[i];
+                Amount amount = parsed[i];
                 JSONObject json = jsonArray.optJSONObject(i);
                 if (json != null) {
                     amount.money = json.optInt("money");
                 }
             }
+            owner.prices = parsed;
         }
     }
 
