@@ -297,7 +297,7 @@ public class BankCardRecogUtils {
 	String center_name;
 	int width = 846;
 	int height = 51;
-	if(copyright==null||!copyright.equals("")){
+	if(copyright==null||copyright.equals("")){
 		String language = context.getResources().getConfiguration().locale.getLanguage();
 		Log.i("TAG",language);
 		if(language.equals("zh")){
