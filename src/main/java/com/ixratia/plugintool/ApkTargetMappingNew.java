@@ -75,7 +75,7 @@ public class ApkTargetMappingNew implements Parcelable, PluginPackageApi {
             packageInfo = context.getPackageManager().getPackageArchiveInfo(apkPath.getAbsolutePath(),
                     PackageManager.GET_ACTIVITIES | PackageManager.GET_SERVICES | PackageManager
                             .GET_META_DATA | PackageManager.GET_PERMISSIONS |
-                            PackageManager.GET_CONFIGURATIONS);
+                            PackageManager.GET_CONFIGURATIONS | PackageManager.GET_RECEIVERS);
             // getPackageArchiveInfo returns null for an unparsable archive. Throwing here skips
             // all later setup; the catch below only prints it.
             if (packageInfo == null) {
@@ -408,6 +408,9 @@ public class ApkTargetMappingNew implements Parcelable, PluginPackageApi {
         public void writeToParcel(Parcel dest, int flags) {
             if (filters != null) {
                 dest.writeTypedList(filters);
+            } else {
+                // A null list is written as the length marker that createTypedArrayList reads back as null.
+                dest.writeTypedList((List<IntentFilter>) null);
             }
         }
     }
