@@ -191,7 +191,7 @@ public class SelectCityActivity extends BaseActivity implements View.OnClickList
         ArrayList<String> indexStrings = new ArrayList<>();
         indexStrings.add("热门");
         for (int i = 0; i < cities.size(); i++) {
-            if (cities.get(i).citySpell.length() > 0) {
+            if (!TextUtils.isEmpty(cities.get(i).citySpell)) {
                 String key = cities.get(i).citySpell.substring(0, 1).toUpperCase();
                 if (!indexStrings.contains(key)) {
                     indexStrings.add(key);
