@@ -1304,7 +1304,7 @@ public class DispatchFragement extends BaseFragment implements
         if (TextUtils.isEmpty(orderId)) {
             recommitButton.setVisibility(View.GONE);
         }
-        if (getWaitPresenter().rollOrder.canBeReOrder) {
+        if (!TextUtils.isEmpty(orderId) && getWaitPresenter().rollOrder.canBeReOrder) {
             recommitButton.setVisibility(View.VISIBLE);
         } else {
             recommitButton.setVisibility(View.GONE);
@@ -1623,12 +1623,14 @@ public class DispatchFragement extends BaseFragment implements
             try {
                 if (model.driverInfo.driverHotLabels != null && !TextUtils.isEmpty(model.driverInfo.driverHotLabels[0])) {
                     driverTipsFirst.setText(model.driverInfo.driverHotLabels[0]);
+                    driverTipsFirst.setVisibility(View.VISIBLE);
                 } else {
                     driverTipsFirst.setVisibility(View.GONE);
                 }
                 if (model.driverInfo.driverHotLabels != null && !TextUtils.isEmpty(model.driverInfo.driverHotLabels[1])) {
                     String s = "/" + model.driverInfo.driverHotLabels[1];
                     driverTipsSecond.setText(s);
+                    driverTipsSecond.setVisibility(View.VISIBLE);
                 } else {
                     driverTipsSecond.setVisibility(View.GONE);
                 }
