@@ -298,7 +298,7 @@ public class SendMessageToDriverActivity extends BaseActivity implements View.On
 
             // (i - startIndex) is the number of gaps between the buttons counted so far in the
             // current row.
-            if ((i - startIndex) * this.getResources().getDimensionPixelOffset(R.dimen.dd_dimen_20px) + currentWidth > this.rowWidth) {
+            if (i > startIndex && (i - startIndex) * this.getResources().getDimensionPixelOffset(R.dimen.dd_dimen_20px) + currentWidth > this.rowWidth) {
                 // Only the first row created skips the top margin.
                 rowLayout = createRow(isFirstRow);
                 if (isFirstRow) {
