@@ -41,7 +41,7 @@ public class CircleImageView extends ImageView {
         fillPaint.setAntiAlias(true);
         strokePaint.setColor(Color.WHITE);
         strokePaint.setStrokeWidth(2);
-        fillPaint.setAntiAlias(true);
+        strokePaint.setAntiAlias(true);
     }
 
     @Override
