@@ -67,7 +67,9 @@ public final class CustomedIcon extends RelativeLayout implements CustomManageAc
 			
 			// Every type loads sdisabledUrl. Only the fallback drawable differs, and Add, Market
 			// and Customed share the default service icon.
-			switch (getIconType()) {
+			if (getIconType() == null) {
+				iconView.setImageResource(R.drawable.service_default_icon);
+			} else switch (getIconType()) {
 			case Type_Add:
 				loadIconImage(iconInfo.sdisabledUrl, iconView, R.drawable.service_default_icon);
 				break;
