@@ -371,7 +371,7 @@ public class DraggableGridView extends ViewGroup implements
 	    for (int i = 0; i < views.size(); i++)
 	    {
 	        childOrder.set(i, -1);
-	        addView(views.get(i));
+	        super.addView(views.get(i));
 	    }
 	    onLayout(true, getLeft(), getTop(), getRight(), getBottom());
 	}
