@@ -128,7 +128,7 @@ public class DateSpinnerWheelFragment extends BaseFragment {
 			// The listener builds the time wheel of that day.
 			dateWheel.setCurrentItem(selectedDateIndex);
 		}
-		if (selectedTimeIndex > 0)
+		if (selectedTimeIndex > 0 && selectedDateIndex < itemLimit)
 		{
 			timeWheel.setCurrentItem(selectedTimeIndex);
 		}
