@@ -15,6 +15,7 @@ import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
+import java.io.IOException;
 
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.reflect.Factory;
@@ -203,19 +204,24 @@ public class DebugSetActivity extends BaseActivity implements View.OnClickListen
 					if (dbFile.exists()) {
 						// The old copy at the target path is deleted before the stream copy. A
 						// missing source database is only logged, with no copy made.
-						FileInputStream input = new FileInputStream(dbFile);
-						File target = new File("/sdcard/ucar/ucar.db");
-						if (target.exists()) {
-							target.delete();
+						try (FileInputStream input = new FileInputStream(dbFile)) {
+							File target = new File("/sdcard/ucar/ucar.db");
+							if (target.exists()) {
+								target.delete();
+							}
+							try (FileOutputStream output = new FileOutputStream(target)) {
+								DbManager.copyStream(input, output);
+							}
 						}
-						DbManager.copyStream(input, new FileOutputStream(target));
+						showToast("数据库已拷贝到SD卡");
 					} else {
 						Logger.debug("data 下的数据库文件不存在");
 					}
 				} catch (FileNotFoundException e) {
 					e.printStackTrace();
+				} catch (IOException e) {
+					e.printStackTrace();
 				}
-				showToast("数据库已拷贝到SD卡");
 				break;
 			case R.id.goto_crashlog: {
 				Intent intent = new Intent(DebugSetActivity.this, LogActivity.class);
