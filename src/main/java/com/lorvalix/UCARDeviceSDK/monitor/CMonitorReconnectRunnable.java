@@ -22,7 +22,7 @@ class CMonitorReconnectRunnable implements Runnable {
         // reconnects.
         synchronized (service.LOCK) {
             //进行长链接
-            while (!service.nettyClient.isConnected() && service.isRunning.get()) {
+            while (service.nettyClient != null && !service.nettyClient.isConnected() && service.isRunning.get()) {
                 CLog.d("CMonitorService=>connect:当前的网络状态:" + CUtils.getCurrentNetType(UCarApplication.getContext()));
                 if (CUtils.isNetworkAvailable(UCarApplication.getContext())) {
                     CLog.d("CMonitorService=>connect:网络没问题，进行重连....");
