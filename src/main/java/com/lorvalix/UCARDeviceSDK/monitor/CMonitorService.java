@@ -110,7 +110,10 @@ public class CMonitorService extends Service implements NettyListener {
     public void onDestroy() {
         CMonitorUtil.sendBroadcastForState(CMonitorConstant.MONITOR_STATE_SERVICE_DESTORY);
         nettyClient = null;
-        isConnect = null;
+        isConnect.set(false);
+        if (scheduledExecutorService != null) {
+            scheduledExecutorService.shutdownNow();
+        }
         scheduledExecutorService = null;
         super.onDestroy();
     }
