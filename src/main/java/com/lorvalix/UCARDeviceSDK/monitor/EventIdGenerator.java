@@ -19,10 +19,11 @@ public class EventIdGenerator {
      * @param eventId 初始eventId
      */
 
-    public static void init(long eventId) {
-        // Not synchronized, and it leaves isInitLoadEventId false. The first later call still
-        // reloads and adds MAX_NUM: init(5) followed by nextEventId returns 16.
+    public static synchronized void init(long eventId) {
+        // Marks the id as loaded, so later calls continue from the given value: init(5)
+        // followed by nextEventId returns 6.
         currentEventId = new AtomicLong(eventId);
+        isInitLoadEventId.set(true);
         //更新缓存
         PreferenceStore.putLong(CMonitorConstant.EVENT_ID_CACHE_KEY, eventId);
     }
