@@ -42,9 +42,11 @@ public final class SecurityUtil {
         public static ArrayList<String> runShellCommand(SHELL_CMD shellCmd) {
             // null when the command can't run or prints nothing
             ArrayList<String> lines = new ArrayList<String>();
+            Process process = null;
+            BufferedReader reader = null;
             try {
-                Process process = Runtime.getRuntime().exec(shellCmd.command);
-                BufferedReader reader = new BufferedReader(new InputStreamReader(process.getInputStream()));
+                process = Runtime.getRuntime().exec(shellCmd.command);
+                reader = new BufferedReader(new InputStreamReader(process.getInputStream()));
                 String line;
                 while ((line = reader.readLine()) != null) {
                     lines.add(line);
@@ -52,6 +54,16 @@ public final class SecurityUtil {
                 reader.close();
             } catch (Exception e) {
                 return null;
+            } finally {
+                if (reader != null) {
+                    try {
+                        reader.close();
+                    } catch (Exception ignored) {
+                    }
+                }
+                if (process != null) {
+                    process.destroy();
+                }
             }
             return lines.isEmpty() ? null : lines;
         }
