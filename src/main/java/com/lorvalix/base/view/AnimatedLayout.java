@@ -76,6 +76,7 @@ public class AnimatedLayout extends FrameLayout
         this.enterAnimType = EnterAnimType.values()[typedArray.getInt(R.styleable.AnimatedLayout_enterAnimType, 
           EnterAnimType.FADE_IN.ordinal())];
         this.enterAnimOffset = typedArray.getInt(R.styleable.AnimatedLayout_enterAnimOffset, 0);
+        typedArray.recycle();
       }
     }
   }
