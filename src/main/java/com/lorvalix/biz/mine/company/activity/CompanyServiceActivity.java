@@ -228,9 +228,9 @@ public class CompanyServiceActivity extends BaseActivity implements View.OnClick
                 return;
             }
             if (v.getId() == R.id.share_title) {
-                // The quit fragment opens only when no fragment is on top; companyInfo must
-                // already be set.
-                if (getTopFragment() == null) {
+                // The quit fragment opens only when no fragment is on top and companyInfo is
+                // already set.
+                if (getTopFragment() == null && this.companyInfo != null) {
                     Bundle args = new Bundle();
                     args.putString("companyId", this.companyInfo.companyId);
                     args.putString("companyName", this.companyInfo.companyName);
@@ -265,9 +265,8 @@ public class CompanyServiceActivity extends BaseActivity implements View.OnClick
             } else if (v.getId() == R.id.company_creditcard) {
                 Intent cardIntent = new Intent(this, EnterpriseCreditCardActivity.class);
                 cardIntent.putExtra("companyId", this.companyInfo.companyId);
-                // companyMemInfo must be loaded before this tap. Member info is passed only when a
-                // card is bound.
-                if (this.companyMemInfo.isBindCard.equals("1")) {
+                // Member info is passed only when it is loaded and a card is bound.
+                if (this.companyMemInfo != null && this.companyMemInfo.isBindCard.equals("1")) {
                     cardIntent.putExtra("companyMemInfo", this.companyMemInfo);
                 }
                 startActivityForResult(cardIntent, 10190);
