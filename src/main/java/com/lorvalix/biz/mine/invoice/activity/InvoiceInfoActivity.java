@@ -276,7 +276,7 @@ public class InvoiceInfoActivity extends BaseActivity implements View.OnClickLis
 				showToast(getString(R.string.invoice_title_length_min));
 
 			} else {
-				String receiveStr = receiverEdit.getText().toString().replaceAll("[^\\x00-\\xff]", "**");
+				String receiveStr = receiverEdit.getText().toString().trim().replaceAll("[^\\x00-\\xff]", "**");
 				if (receiveStr.length() > 30) {
 					showToast(getString(R.string.invoice_receive_length_max));
 				} else if (receiveStr.length() < 2) {

@@ -214,7 +214,7 @@ public class InvoicePriorSetEditOrAddActivity extends BaseActivity
     public static boolean validateInvoiceForm(InvoicePriorSetEditOrAddActivity activity)
     {
         // 发票抬头
-        String invoiceTitle = activity.invoiceHeadEdit.getText().toString().replaceAll("[^x00-xff]", "xx");
+        String invoiceTitle = activity.invoiceHeadEdit.getText().toString().replaceAll("[^\\x00-\\xff]", "xx");
 
         // The length is measured after the replacement, so every replaced character counts as two.
         // The title may be empty; otherwise it must be 2 to 60 long.
@@ -230,7 +230,7 @@ public class InvoicePriorSetEditOrAddActivity extends BaseActivity
         }
 
         // 判断收件人名
-        String invoiceReceiver = activity.receivePersonEdit.getText().toString().replaceAll("[^x00-xff]", "xx");
+        String invoiceReceiver = activity.receivePersonEdit.getText().toString().trim().replaceAll("[^\\x00-\\xff]", "xx");
 
         // Unlike the title, the receiver is required, because an empty value fails the minimum of
         // 2.
@@ -266,7 +266,7 @@ public class InvoicePriorSetEditOrAddActivity extends BaseActivity
         }
 
         // 判断配送地址
-        String deliveryAddress = activity.invoiceAddressEdit.getText().toString().replaceAll("[^x00-xff]", "xx");
+        String deliveryAddress = activity.invoiceAddressEdit.getText().toString().replaceAll("[^\\x00-\\xff]", "xx");
 
         // The address is optional, with a minimum of 10 after weighting and no maximum here.
         if (!deliveryAddress.isEmpty() && deliveryAddress.length() < 10)
