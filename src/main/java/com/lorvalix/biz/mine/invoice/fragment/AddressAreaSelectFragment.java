@@ -177,7 +177,8 @@ public class AddressAreaSelectFragment extends BaseFragment implements
 		int pCurrent2 = cityWheel.getCurrentItem();
 		// Needs selectedProvince to be current, so province changes must pass through
 		// updateCityWheel before this runs.
-		selectedCity = cityMap.getMap().get(selectedProvince)[pCurrent2];
+		String[] cities = cityMap.getMap().get(selectedProvince);
+		selectedCity = cities != null ? cities[pCurrent2] : "";
 
 		String areaid = selectedProvince + selectedCity;
 
@@ -188,12 +189,14 @@ public class AddressAreaSelectFragment extends BaseFragment implements
 		districtWheel.a(new ArrayWheelAdapter<Object>(context,
 				distrcitDatas, R.layout.address_picker_custom,
 				R.id.address_value));
-		// The wheel is reset to its first item. selectedDistrict follows only when the list has
-		// entries; otherwise it keeps its previous value.
+		// The wheel is reset to its first item. selectedDistrict follows when the list has
+		// entries; otherwise it is cleared.
 		districtWheel.setCurrentItem(0);
 
 		if (distrcitDatas != null && distrcitDatas.length > 0) {
 			selectedDistrict = distrcitDatas[0];
+		} else {
+			selectedDistrict = "";
 		}
 
 	}
