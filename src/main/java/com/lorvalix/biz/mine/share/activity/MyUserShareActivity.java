@@ -136,7 +136,6 @@ public class MyUserShareActivity extends BaseActivity implements View.OnClickLis
                                     .setText(getShareLabel(shareDto2.getType()));
                             findViewById(R.id.shareitem2).setOnClickListener(this);
                             findViewById(R.id.shareitem2).setTag(shareDto2);
-                            findViewById(R.id.shareitem3).setVisibility(View.VISIBLE);
                         }
                         if (shareList.size() >= 3) {
                             PromotionShareDto shareDto3 = shareList.get(2);
@@ -378,6 +377,10 @@ public class MyUserShareActivity extends BaseActivity implements View.OnClickLis
 
     @Override
     protected void onDestroy() {
+        if (webView != null) {
+            webView.destroy();
+            webView = null;
+        }
         super.onDestroy();
         if (GatekeeperClient.isFlagEnabled("Android_GateKeeper_ShareSdk")) {
             ShareManager.getInstance().dismissShareDialog();
