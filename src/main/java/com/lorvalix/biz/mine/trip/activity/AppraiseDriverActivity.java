@@ -1,5 +1,7 @@
 package com.lorvalix.biz.mine.trip.activity;
 
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
 import android.animation.ObjectAnimator;
 import android.annotation.SuppressLint;
 import android.os.Build;
@@ -362,6 +364,13 @@ public class AppraiseDriverActivity extends BaseActivity implements
 
 					ObjectAnimator oa = ObjectAnimator.ofFloat(labelView, "X", -labelView.getWidth());
 					oa.setDuration(1000);
+					final AppraiseLabelView oldTag = labelView;
+					oa.addListener(new AnimatorListenerAdapter() {
+						@Override
+						public void onAnimationEnd(Animator anim) {
+							labelViewLayout.removeView(oldTag);
+						}
+					});
 					oa.start();
 
 					ObjectAnimator oa1 = ObjectAnimator.ofFloat(newTag, "X", labelView.getWidth(), 0);
@@ -369,7 +378,7 @@ public class AppraiseDriverActivity extends BaseActivity implements
 					oa1.start();
 					// labelView is swapped at once, before the animation ends. Later
 					// getSelectedIds() and setData() calls act on the new view, and the old one
-					// stays in labelViewLayout.
+					// is removed from labelViewLayout when its animation ends.
 					labelView = newTag;
 					ImageView updateImage = (ImageView) findViewById(R.id.update_image);
 					Animation animation = AnimationUtils.loadAnimation(context, R.anim.rotation);
