@@ -359,6 +359,7 @@ public class TripFeeDetailActivity extends BaseActivity implements View.OnClickL
             activity.topDescContainer.invalidate();
         }
         if (activity.feeDetail.topDesc.size() > 0) {
+            activity.topDescContainer.setVisibility(View.VISIBLE);
             for (int i = 0; i < activity.feeDetail.topDesc.size(); ++i) {
                 View child = LayoutInflater.from(activity).inflate(
                         R.layout.trip_detail_cost__topdesc_layout, null);
@@ -368,8 +369,7 @@ public class TripFeeDetailActivity extends BaseActivity implements View.OnClickL
                 content.setText(topDescText);
             }
         } else {
-            // An empty list hides the container, and nothing in this method sets it back to
-            // VISIBLE on a later load.
+            // An empty list hides the container; a later load with notes shows it again.
             activity.topDescContainer.setVisibility(View.GONE);
         }
     }
@@ -385,6 +385,7 @@ public class TripFeeDetailActivity extends BaseActivity implements View.OnClickL
             activity.bottomDescContainer.invalidate();
         }
         if (activity.feeDetail.bottomDesc.size() > 0) {
+            activity.bottomDescContainer.setVisibility(View.VISIBLE);
             for (int i = 0; i < activity.feeDetail.bottomDesc.size(); ++i) {
                 View child = LayoutInflater.from(activity).inflate(
                         R.layout.trip_detail_cost__bottomdesc_layout, null);
