@@ -57,8 +57,8 @@ public class AppraiseLabelView extends RelativeLayout implements View.OnClickLis
                 || viewId == R.id.tag7 || viewId == R.id.tag8 || viewId == R.id.tag9)
                 && v instanceof AppraiseTagView) {
             AppraiseTagView tagView = (AppraiseTagView) v;
-            // The branch follows the view's own selected flag, which only showTags and deselectAll
-            // change; setChecked below marks the inner image and leaves that flag as it is.
+            // The branch follows the view's own selected flag, which is set on pick and cleared on
+            // unpick; setChecked below marks the inner image and leaves that flag as it is.
             if (!tagView.isSelected()) {
                 // Fires onEmptyChanged(true) when the first pick is about to be added, i.e. the
                 // list goes from empty to one entry.
@@ -72,6 +72,7 @@ public class AppraiseLabelView extends RelativeLayout implements View.OnClickLis
                     Toast.makeText(context, getResources().getString(R.string.appraise_tip), Toast.LENGTH_LONG).show();
                     return;
                 }
+                tagView.setSelected(true);
                 tagView.setChecked(true);
                 if (tagInfo != null && tagView.getTag() != null) {
                     // Receives the item id that showTags stored as the view tag;
@@ -79,6 +80,7 @@ public class AppraiseLabelView extends RelativeLayout implements View.OnClickLis
                     tagInfo.setMaxCount((Integer) tagView.getTag());
                 }
             } else {
+                tagView.setSelected(false);
                 tagView.setChecked(false);
                 if (tagInfo != null && tagView.getTag() != null) {
                     int tagId = (Integer) tagView.getTag();
