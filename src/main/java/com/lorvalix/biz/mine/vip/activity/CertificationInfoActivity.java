@@ -62,6 +62,7 @@ public class CertificationInfoActivity extends BaseActivity implements TextWatch
     private String userRealName;
     private String userRealIdCard;
     private android.app.AlertDialog myDialog = null;
+    private Timer focusTimer;
 
     private android.content.Intent resultIntent;
 
@@ -227,7 +228,17 @@ public class CertificationInfoActivity extends BaseActivity implements TextWatch
         }
 
         // Runs once, 500 ms after onCreate, on the Timer's own thread rather than the UI thread.
-        new Timer().schedule(new CertificationFocusTask(this), 500);
+        focusTimer = new Timer();
+        focusTimer.schedule(new CertificationFocusTask(this), 500);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (focusTimer != null) {
+            focusTimer.cancel();
+            focusTimer = null;
+        }
+        super.onDestroy();
     }
 
     /**
