@@ -142,7 +142,7 @@ public class MallMoreActivity extends BaseActivity implements View.OnClickListen
         // key fall through to the default handling.
         if ((keyCode == KeyEvent.KEYCODE_BACK) && webView.canGoBack()) {
             webView.goBack();
-            return false;
+            return true;
         }
         return super.onKeyDown(keyCode, event);
     }
