@@ -237,6 +237,9 @@ public final class HomePageFragLocationPresenter<V extends MapSettingsView> exte
         // becomes null.
         if (null == poiItem) {
             selectAddress(costStr, false, String.valueOf(cost), "regeocode_fail");
+            if (lastSearchTime != requestId) {
+                return;
+            }
             if (isViewAttached()) {
                 getView().setSubtitle(mContext.getString(R.string.get_location_failure));
             }
@@ -295,6 +298,11 @@ public final class HomePageFragLocationPresenter<V extends MapSettingsView> exte
         if (null == mContext || ((BaseActivity) mContext).isFinishing()) {
             return;
         }
+        String costStr = RequestSigner.formatTimestamp(System.currentTimeMillis() - requestId);
+        selectAddress(costStr, false, error == null || error.networkResponse == null ? "" : String.valueOf(error.networkResponse.statusCode), "regeocode_fail");
+        if (lastSearchTime != requestId) {
+            return;
+        }
         if (isViewAttached()) {
             getView().setSubtitle(mContext.getString(R.string.get_location_failure));
         }
@@ -302,8 +310,6 @@ public final class HomePageFragLocationPresenter<V extends MapSettingsView> exte
 
         PilotApp.getCurrentApp().cityInfo = null;
         notifyCityChanged(false, null);
-        String costStr = RequestSigner.formatTimestamp(System.currentTimeMillis() - requestId);
-        selectAddress(costStr, false, error == null || error.networkResponse == null ? "" : String.valueOf(error.networkResponse.statusCode), "regeocode_fail");
     }
 
     /**
