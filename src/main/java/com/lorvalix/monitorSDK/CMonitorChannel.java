@@ -53,7 +53,7 @@ public class CMonitorChannel implements NettyListener{
 	 * runs, or the loop's first isConnected call throws NullPointerException.
 	 */
 	static MonitorNettyClient nettyClient;
-	private static CMonitorChannel intance;
+	private static volatile CMonitorChannel intance;
 
 		
 	private CMonitorChannel() {
