@@ -71,6 +71,7 @@ public class CompanyFragment extends BaseFragment implements View.OnClickListene
             orderUserEntry = (OrderUserEntry) arguments.getSerializable("company_list");
         }
         companyList = (ListView) view.findViewById(R.id.company_list);
+        list.clear();
         list.addAll(orderUserEntry.users);
         CompanyAdapter adapter = new CompanyAdapter(getActivity(), list);
 
