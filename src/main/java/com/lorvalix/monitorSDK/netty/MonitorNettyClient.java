@@ -66,7 +66,7 @@ public class MonitorNettyClient implements NettyClientInterface {
 		bootstrap.setPipelineFactory(new MonitorNettyPipelineFactory(this));
 		// The returned future is not awaited, so this returns before the connection exists. A
 		// failed connection is not thrown from here.
-		bootstrap.connect(new InetSocketAddress(host, port));
+		channel = bootstrap.connect(new InetSocketAddress(host, port)).getChannel();
 	}
 
 	/**

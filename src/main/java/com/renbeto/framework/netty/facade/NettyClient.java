@@ -88,7 +88,7 @@ public class NettyClient implements NettyClientInterface {
         });
         // Returns at once; success arrives through channelConnected, failure through
         // exceptionCaught.
-        bootstrap.connect(new InetSocketAddress(host, port));
+        channel = bootstrap.connect(new InetSocketAddress(host, port)).getChannel();
     }
 
     /**

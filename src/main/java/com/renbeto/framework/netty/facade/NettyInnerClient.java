@@ -89,7 +89,7 @@ public class NettyInnerClient implements NettyClientInterface {
         });
 
         // Asynchronous; the outcome is reported via channelConnected or exceptionCaught.
-        bootstrap.connect(new InetSocketAddress(host, port));
+        channel = bootstrap.connect(new InetSocketAddress(host, port)).getChannel();
     }
 
     /**
