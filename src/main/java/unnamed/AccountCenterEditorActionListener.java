@@ -31,7 +31,7 @@ public final class AccountCenterEditorActionListener
   public final boolean onEditorAction(TextView view, int actionId, KeyEvent event)
   {
     String typed = view.getText().toString().trim();
-    if (typed.isEmpty())
+    if ((event != null && event.getAction() != KeyEvent.ACTION_DOWN) || typed.isEmpty())
     {
       return false;
     }
