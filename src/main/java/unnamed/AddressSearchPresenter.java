@@ -395,8 +395,12 @@ public class AddressSearchPresenter<V extends AddressView> extends PoiSearchPres
 	@Override
 	protected final void onListResult(List<PoiItem> list, int i, long l)
 	{
+		if (l != lastSearchTime)
+		{
+			return;
+		}
 		onSearchEnd();
-		if (l != lastSearchTime || !isViewAttached())
+		if (!isViewAttached())
 		{
 			return;
 		}

@@ -122,8 +122,11 @@ public final class PoiSearchPresenter2<V extends PoiSearchView> extends AddressS
 
     @Override
     protected final void onNearbyResult(LatLng latLng, boolean isInternational, List<PoiItem> poiItems, List<PoiItemInfo> poiItemInfos, int pageCount, long addressId) {
+        if (addressId != lastSearchTime) {
+            return;
+        }
         onSearchEnd();
-        if (addressId != lastSearchTime || !isViewAttached()) {
+        if (!isViewAttached()) {
             return;
         }
         getView().setRefreshing(false);
