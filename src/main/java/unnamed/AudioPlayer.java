@@ -31,13 +31,17 @@ public final class AudioPlayer {
 		}
 		try {
 			MediaPlayer player = new MediaPlayer();
+			mediaPlayer = player;
 			player.setOnPreparedListener(new PlayerPreparedListener(this));
 			player.setOnCompletionListener(new PlayerCompletionListener(this));
 			player.setDataSource(url);
-			mediaPlayer = player;
 			player.prepareAsync();
 		} catch (Exception e) {
 			Logger.debug("AudioPlayer play failed: " + url);
+			if (mediaPlayer != null) {
+				mediaPlayer.release();
+				mediaPlayer = null;
+			}
 		}
 	}
 	/**
