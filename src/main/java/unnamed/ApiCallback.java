@@ -95,7 +95,7 @@ public abstract class ApiCallback<T extends HttpMapiResponse<?>> extends TypeRef
                     if (respCode == Code.CODE_ERROR_UID.value()) {
                         DynamicKeyManager.clearDynamicKey();
                     } else if (respCode == Code.CODE_ERROR_LOGIN.value()) {
-                        final String clzName = helper.mContext.getClass().getName();
+                        final String clzName = helper.mContext.getClass().getSimpleName();
                         if ("LoginActivity".equals(clzName) || "MainMapActivity".equals(clzName)) {
                             PilotApp.clearAccount();
                         } else {

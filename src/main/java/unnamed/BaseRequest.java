@@ -219,7 +219,7 @@ public class BaseRequest implements RequestCallback
             // On these two screens only the account is cleared. Anywhere else the account is
             // cleared and MainMapActivity opens with GOTO_LOGIN, unless a login screen is already
             // on top.
-            String className =context.getClass().getName();
+            String className =context.getClass().getSimpleName();
             if("LoginActivity".equals(className) || "MainMapActivity".equals(className)){
                 PilotApp.clearAccount();
             }else {
