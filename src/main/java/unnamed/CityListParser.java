@@ -56,6 +56,7 @@ final class CityListParser implements TaskQueueThread.Task{
         }
         // Rebuilt on every run from groupMap, using the current array through owner.getCity.
         owner.cityList.clear();
+        synchronized (BaseConfigModule.groupMap) {
         for (Integer groupId : BaseConfigModule.groupMap.keySet()) {
             List<Integer> groups = BaseConfigModule.groupMap.get(groupId);
             if (null != groups) {
@@ -68,6 +69,7 @@ final class CityListParser implements TaskQueueThread.Task{
                     }
                 }
             }
+        }
         }
 	}
 
