@@ -15,7 +15,7 @@ import java.util.TreeSet;
 
 public final class ComparisonUtil {
 	/**
-	 * Silly comparator that always returns zero.
+	 * Comparator that orders objects with compareAny.
 	 */
 	private static final Comparator objectComparator = new ZeroComparator();
 
@@ -235,7 +235,7 @@ public final class ComparisonUtil {
 	}
 
 	/**
-	 * Comparator that always returns zero.
+	 * Comparator that delegates to compareAny.
 	 */
 	static final class ZeroComparator implements Comparator {
 		static {
@@ -244,7 +244,7 @@ public final class ComparisonUtil {
 
 		@Override
 		public final int compare(Object o1, Object o2) {
-			return 0;
+			return compareAny(o1, o2);
 		}
 	}
 }
