@@ -25,7 +25,6 @@ public class CustomManageClickListener implements View.OnClickListener {
 	public void onClick(View v) {
 		ClientMonitor.logEvent(fragment.getActivity(), "H_dzsy_gl");
 		CreateOrderPresenter presenter = fragment.getCityPresenter();
-		ClientMonitor.logEvent(presenter.mContext, "H_dzsy_gl");
 		// Only with notifications enabled is the manage screen opened; otherwise the presenter is
 		// reset instead.
 		if (PilotApp.isNotificationEnabled()) {
