@@ -18,7 +18,7 @@ public final class CustomToast extends Toast {
     private LayoutInflater inflater;
     private View view;
 
-    private static CustomToast instance;
+    private static volatile CustomToast instance;
     private static Object LOCK = new Object();
 
     private CustomToast(Context context) {
@@ -35,16 +35,17 @@ public final class CustomToast extends Toast {
                 if (instance == null) {
                     // Using the application context avoids holding an Activity for the life of the
                     // process.
-                    instance = new CustomToast(context.getApplicationContext());
-                    instance.inflater = LayoutInflater.from(context.getApplicationContext());
-                    instance.view = instance.inflater.inflate(R.layout.toast_layout, null);
-                    instance.setView(instance.view);
+                    CustomToast toast = new CustomToast(context.getApplicationContext());
+                    toast.inflater = LayoutInflater.from(context.getApplicationContext());
+                    toast.view = toast.inflater.inflate(R.layout.toast_layout, null);
+                    toast.setView(toast.view);
                     // Shown bottom-centred and raised by dd_dimen_100px, resolved from the first
                     // caller's resources.
-                    instance.setGravity(Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0,
+                    toast.setGravity(Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0,
                             context.getResources().getDimensionPixelOffset(R.dimen.dd_dimen_100px));
-                    instance.textView = (TextView) instance.view.findViewById(R.id.TextViewInfo);
-                    instance.setDuration(Toast.LENGTH_SHORT);
+                    toast.textView = (TextView) toast.view.findViewById(R.id.TextViewInfo);
+                    toast.setDuration(Toast.LENGTH_SHORT);
+                    instance = toast;
                 }
             }
         }
