@@ -170,6 +170,9 @@ public final class DbManager {
 
     public final void release() {
         closeDatabase();
+        if (recordHelper != null) {
+            recordHelper.close();
+        }
     }
 
     /**
