@@ -25,7 +25,9 @@ final class CrashLogUploader implements Runnable {
                             // The file name must be epoch milliseconds, e.g. 1500000000000. If it
                             // is not, actionTime stays empty and the crash is still reported.
                             Date date = new Date(Long.parseLong(file.getName()));
-                            actionTime = DeviceEventReporter.getDateFormat().format(date);
+                            synchronized (DeviceEventReporter.getDateFormat()) {
+                                actionTime = DeviceEventReporter.getDateFormat().format(date);
+                            }
                         } catch (NumberFormatException e) {
                             e.printStackTrace();
                         }

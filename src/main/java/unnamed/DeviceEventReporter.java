@@ -78,7 +78,7 @@ public final  class DeviceEventReporter{
                                             String orderId, String eventCode, String eventRemark, String eventName) {
         HashMap map = addCommonParams(new HashMap());
         map.put("type", "event");
-        map.put("event_event_time", dateFormat.format(new Date()));
+        map.put("event_event_time", formatNow());
         map.put("event_id", stackName);
         map.put("current_info", current);
         map.put("event_order_id", orderId);
@@ -99,7 +99,7 @@ public final  class DeviceEventReporter{
         map.put("route_activity_code", activityCode);
         map.put("route_widget_code", widgetCode);
         map.put("route_event", event);
-        map.put("route_time", dateFormat.format(new Date()));
+        map.put("route_time", formatNow());
         map.put("route_remark", null);
 
         return map;
@@ -131,7 +131,7 @@ public final  class DeviceEventReporter{
         if (!TextUtils.isEmpty(exceptionTime)) {
             map.put("exception_time", exceptionTime);
         } else {
-            map.put("exception_time", dateFormat.format(new Date()));
+            map.put("exception_time", formatNow());
         }
         map.put("exception_remark", remark);
         return map;
@@ -192,7 +192,7 @@ public final  class DeviceEventReporter{
         map.put("device_screen_resolution", screenResolution);
         map.put("device_city_id", cityId);
         map.put("device_remark", curSsid);
-        map.put("device_time", dateFormat.format(new Date()));
+        map.put("device_time", formatNow());
         return map;
     }
 
@@ -211,7 +211,7 @@ public final  class DeviceEventReporter{
         map.put("dns_user_id", userId);
         map.put("dns_poi", device_poi);
         map.put("dns_city_id", dns_city_id);
-        map.put("dns_time", dateFormat.format(new Date()));
+        map.put("dns_time", formatNow());
         map.put("dns_app_version", appVersion);
         return map;
     }
@@ -224,11 +224,17 @@ public final  class DeviceEventReporter{
         map.put("type", "log");
         map.put("log_tag", logTag);
         map.put("log_content", logContent);
-        map.put("log_time", dateFormat.format(new Date()));
+        map.put("log_time", formatNow());
         return map;
     }
 
     static private final SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss:SSS");
+
+    private static String formatNow() {
+        synchronized (dateFormat) {
+            return dateFormat.format(new Date());
+        }
+    }
 
     public static SimpleDateFormat getDateFormat() {
         if (dateFormat != null){
