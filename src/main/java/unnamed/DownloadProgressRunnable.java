@@ -25,9 +25,9 @@ final class DownloadProgressRunnable implements Runnable {
         // draws nothing and 90000 bytes draws once.
         if (currentBytes - callback.helper.lastNotifiedBytes > callback.helper.progressThreshold) {
             callback.helper.lastNotifiedBytes = currentBytes;
-            // The int cast truncates: 1234 of 5000 bytes shows 24%. When totalBytes is 0 the
-            // division gives NaN or Infinity, which the cast turns into 0 or Integer.MAX_VALUE.
-            double progress = (double) currentBytes / (double) totalBytes * 100.0;
+            // The int cast truncates: 1234 of 5000 bytes shows 24%. When totalBytes is 0 or
+            // less (length unknown) the progress stays at 0.
+            double progress = totalBytes > 0 ? (double) currentBytes / (double) totalBytes * 100.0 : 0.0;
             int progressInt = (int) progress;
 
             String progressText = callback.helper.formatBytes(currentBytes) + "/" +
