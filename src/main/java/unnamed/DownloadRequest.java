@@ -80,7 +80,13 @@ public final class DownloadRequest extends Request {
         }
         long total = entity.getContentLength();
         long transferred = 0;
-        OutputStream out = new FileOutputStream(tempFile);
+        OutputStream out;
+        try {
+            out = new FileOutputStream(tempFile);
+        } catch (IOException e) {
+            in.close();
+            throw e;
+        }
         try {
             byte[] buffer = new byte[8192];
             int count;
