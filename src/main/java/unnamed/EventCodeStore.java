@@ -107,6 +107,14 @@ public final class EventCodeStore {
 			return loadEventCodeMap();
 		} catch (Exception e) {
 			e.printStackTrace();
+		} finally {
+			if(in!=null){
+				try {
+					in.close();
+				} catch (Exception e) {
+					e.printStackTrace();
+				}
+			}
 		}
 
 		return jsonStr;
