@@ -21,7 +21,7 @@ public final class EventIdGenerator2 {
     /**
      * 重置事件ID
      */
-    public static void resetEventId() {
+    public static synchronized void resetEventId() {
         currentEventId = new AtomicLong(0);
         PreferenceStore.putLong("event_id_cache_key", 0L);
     }
