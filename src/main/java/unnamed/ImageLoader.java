@@ -60,7 +60,7 @@ public final class ImageLoader extends ContextWrapper {
 	public static final Settings registry = new Settings();
 
 	private static final Object lock = new Object();
-	private static ImageLoader instance;
+	private static volatile ImageLoader instance;
 
 	/**
 	 * One main-looper handler for scheduling, delivery and the executor; made when the class
