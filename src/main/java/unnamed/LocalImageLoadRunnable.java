@@ -34,7 +34,15 @@ final class LocalImageLoadRunnable implements Runnable {
 			if (loadStream != null) {
 				// Default options decode at full size; a null decode result is still set on the
 				// view.
-				Bitmap decodeStream = BitmapFactory.decodeStream(loadStream, null, new BitmapFactory.Options());
+				Bitmap decodeStream;
+				try {
+					decodeStream = BitmapFactory.decodeStream(loadStream, null, new BitmapFactory.Options());
+				} finally {
+					try {
+						loadStream.close();
+					} catch (IOException ignored) {
+					}
+				}
 				// Decoded on the executor's thread; the view is set on the main thread.
 				ImageLoader.getMainHandler().post(new Runnable() {
 					@Override
