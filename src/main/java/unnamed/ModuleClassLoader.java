@@ -219,7 +219,7 @@ final class ModuleClassLoader extends ClassLoader {
                     }
                 } else {
                     loadDex(path, optimizedDirectory + File.separator + FileUtils.sanitize(file.getName()));
-                    instance.recordOdex(file2, path3, this.odexPath, dbManager);
+                    recordOdex(file2, path3, this.odexPath, dbManager);
                 }
             }
         } catch (Throwable th) {
