@@ -86,6 +86,7 @@ public final class MultipartRequest extends Request {
             entity.writeTo(bos);
         } catch (IOException e) {
             Logger.error("IOException writing to ByteArrayOutputStream");
+            throw new RuntimeException("Failed to write multipart body", e);
         }
         return bos.toByteArray();
     }
