@@ -590,6 +590,9 @@ public abstract class OrderBasePresenter<V extends CarOrderView> extends BasePre
         } catch (NumberFormatException e) {
             setLoadingState(false);
             showBottomPanel(false);
+            if (listener != null) {
+                listener.onToggled(false);
+            }
         }
     }
 
@@ -728,6 +731,7 @@ public abstract class OrderBasePresenter<V extends CarOrderView> extends BasePre
                     return;
                 }
                 orderInfos.upLocation = location;
+                resetOrderState();
                 boolean changed = city != null && !city.cityId.equals(orderInfos.cityInfo.cityId);
                 if (city != null) {
                     applyCity(changed, city);
@@ -747,6 +751,7 @@ public abstract class OrderBasePresenter<V extends CarOrderView> extends BasePre
                     return;
                 }
                 orderInfos.downLocation = location;
+                resetOrderState();
                 if (city != null) {
                     orderInfos.downCityInfo = city;
                 }
