@@ -66,6 +66,8 @@ public final class PayTypeAdapter extends ArrayAdapter<UCarPayType> {
         UCarPayType type = getItem(position);
         if (type.getLogoId() != 0) {
             holder.iconView.setImageResource(type.getLogoId());
+        } else {
+            holder.iconView.setImageDrawable(null);
         }
         holder.titleView.setText(type.name);
         holder.subtitleView.setText(type.desc);
