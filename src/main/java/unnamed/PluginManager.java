@@ -8,6 +8,7 @@ import android.content.SharedPreferences;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.content.pm.Signature;
+import android.os.Build;
 import android.os.RemoteException;
 import android.text.TextUtils;
 
@@ -88,14 +89,16 @@ public final class PluginManager {
 		// Matches are collected first so the removal below does not change pendingInstalls while
 		// it is being iterated.
 		ArrayList<PendingInstall> matched = new ArrayList<PendingInstall>();
-		for (PendingInstall pending : manager.pendingInstalls) {
-			// packageName must not be null here or equals throws; an entry with a null packageName
-			// simply never matches.
-			if (packageName.equals(pending.packageName)) {
-				matched.add(pending);
+		synchronized (manager) {
+			for (PendingInstall pending : manager.pendingInstalls) {
+				// packageName must not be null here or equals throws; an entry with a null packageName
+				// simply never matches.
+				if (packageName.equals(pending.packageName)) {
+					matched.add(pending);
+				}
 			}
 		}
-		// Only the removal runs under the manager lock; the callbacks below run outside it.
+		// The matching and the removal run under the manager lock; the callbacks below run outside it.
 		synchronized (manager) {
 			for (PendingInstall pending : matched) {
 				manager.pendingInstalls.remove(pending);
@@ -133,7 +136,11 @@ public final class PluginManager {
 		// Highest priority a filter allows, so for ordered broadcasts of these actions this
 		// receiver runs before normal-priority ones.
 		filter.setPriority(IntentFilter.SYSTEM_HIGH_PRIORITY);
-		mContext.registerReceiver(installReceiver, filter);
+		if (Build.VERSION.SDK_INT >= 33) {
+			mContext.registerReceiver(installReceiver, filter, Context.RECEIVER_NOT_EXPORTED);
+		} else {
+			mContext.registerReceiver(installReceiver, filter);
+		}
 	}
 
 	final Hashtable<String, CMPackageInfo> getInstalledPackages() {
