@@ -90,6 +90,10 @@ public class PushMarketingDialog implements View.OnClickListener {
 		// all to exist.
 		FrameLayout mLayout =(FrameLayout)fragment.getView().findViewById(R.id.pushmarket);
 		mLayout.removeAllViews();
+		if (webView!=null){
+			webView.destroy();
+			webView = null;
+		}
 	}
 	
 	private long time = 0L; 
@@ -116,6 +120,10 @@ public class PushMarketingDialog implements View.OnClickListener {
 					}
 					FrameLayout mLayout =(FrameLayout)fragment.getView().findViewById(R.id.pushmarket);
 					mLayout.removeAllViews();
+					if (webView!=null){
+						webView.destroy();
+						webView = null;
+					}
 					
 					break;
 				}
