@@ -162,7 +162,7 @@ public final class ReflectionHelper {
     private static Method findBooleanGetter(Class<?> entityType, String columnName) {
         StringBuilder sb = new StringBuilder();
         // A name already starting with "is" is used as is, so isActive and active both look for
-        // isActive(). isolated also looks for isolated().
+        // isActive(). isolated looks for isolated() first and then isIsolated().
         if (columnName.startsWith("is")) {
             sb.append(columnName);
         } else {
@@ -178,6 +178,15 @@ public final class ReflectionHelper {
             method = entityType.getDeclaredMethod(methodName);
         } catch (NoSuchMethodException e) {
             Logger.debug(entityType.getName() + "#" + methodName + " not exist");
+        }
+
+        if (method == null && columnName.startsWith("is")) {
+            methodName = "is" + columnName.substring(0, 1).toUpperCase() + columnName.substring(1);
+            try {
+                method = entityType.getDeclaredMethod(methodName);
+            } catch (NoSuchMethodException e) {
+                Logger.debug(entityType.getName() + "#" + methodName + " not exist");
+            }
         }
 
         return method;
