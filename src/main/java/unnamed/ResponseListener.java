@@ -95,7 +95,7 @@ public final class ResponseListener extends Response.Listener {
                     res = new JSONObject(response);
 
                     // Both INVOKER_INIT_FAIL and SECRETKEY_EXPIRED requeue the parent unit and
-                    // stop; any other code empties the response, so nothing is delivered.
+                    // stop; any other code empties the response, so only an error is delivered.
                     if (res.optInt("code") == MAPIStatus.INVOKER_INIT_FAIL.getCode()) {
 
                         Logger.debug("expire time (response): " + requestUnit.method);
@@ -188,12 +188,13 @@ public final class ResponseListener extends Response.Listener {
 
         JSONObject res;
 
-        // Any parse failure leaves res null and skips every callback, error ones included.
+        // Any parse failure leaves res null and only reports onParser(false, "").
         try {
             res = new JSONObject(response);
         } catch (Exception e) {
             res = null;
             e.printStackTrace();
+            requestUnit.callback.onParser(false, "");
         }
 
         if (res != null) {
