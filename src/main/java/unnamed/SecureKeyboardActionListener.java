@@ -36,8 +36,8 @@ final class SecureKeyboardActionListener implements KeyboardView.OnKeyboardActio
         int start = Math.max(0, field.getSelectionStart());
         int end = Math.max(0, field.getSelectionEnd());
         if (primaryCode == Keyboard.KEYCODE_DELETE) {
-            if (end > start) {
-                text.delete(start, end);
+            if (end != start) {
+                text.delete(Math.min(start, end), Math.max(start, end));
             } else if (start > 0) {
                 text.delete(start - 1, start);
             }
