@@ -39,8 +39,10 @@ public final class ShareUtil {
         if (shareType == 32) {
             Intent sms = new Intent(Intent.ACTION_SENDTO, Uri.parse("smsto:"));
             sms.putExtra("sms_body", body);
-            activity.startActivity(sms);
-            return;
+            if (isIntentResolvable(activity, sms)) {
+                activity.startActivity(sms);
+                return;
+            }
         }
         Intent intent = new Intent(Intent.ACTION_SEND);
         intent.setType("text/plain");
