@@ -9,7 +9,7 @@ import java.util.concurrent.ConcurrentLinkedQueue;
  * 基于ConcurrentLinkedQueue的任务处理方式。
  */
 public final class TaskQueueThread extends Thread {
-    private static TaskQueueThread instance;
+    private static volatile TaskQueueThread instance;
     private static Object LOCK = new Object();
     private ConcurrentLinkedQueue<Task> taskQueue = new ConcurrentLinkedQueue<Task>();
 
@@ -71,8 +71,10 @@ public final class TaskQueueThread extends Thread {
             synchronized (LOCK) {
                 // Checked again under LOCK, so only one instance is created and started.
                 if (instance == null) {
-                    (instance = new TaskQueueThread()).setDaemon(true);
-                    instance.start();
+                    TaskQueueThread thread = new TaskQueueThread();
+                    thread.setDaemon(true);
+                    thread.start();
+                    instance = thread;
                 }
             }
         }
