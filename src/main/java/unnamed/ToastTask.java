@@ -32,8 +32,8 @@ final class ToastTask implements Runnable {
             // gives the short one.
             int toastLength = duration >= 2500 ? Toast.LENGTH_LONG : Toast.LENGTH_SHORT;
             Toast.makeText(bridgeInstance.context, content, toastLength).show();
-            // the toast length value also serves as the callback delay
-            new Timer().schedule(new ToastCallbackTask(bridgeInstance, jsCallInstance), toastLength);
+            // the callback waits until the toast's display time, in milliseconds, has passed
+            new Timer().schedule(new ToastCallbackTask(bridgeInstance, jsCallInstance), toastLength == Toast.LENGTH_LONG ? 3500 : 2000);
         }
         
         com.alipay.sdk.authjs.a.a_2 authResultInstance = com.alipay.sdk.authjs.a.a_2.NONE_ERROR;
