@@ -40,6 +40,8 @@ public final class WalletItemAdapter extends ArrayAdapter<MyWalletItemEntry> {
         ImageView icon = (ImageView) convertView.findViewById(R.id.user_func_icon);
         if (entry.drawableId != 0) {
             icon.setImageResource(entry.drawableId);
+        } else {
+            icon.setImageDrawable(null);
         }
         ((TextView) convertView.findViewById(R.id.user_func_title)).setText(entry.title);
         ((TextView) convertView.findViewById(R.id.user_func_tips)).setText(entry.tips);
