@@ -97,9 +97,10 @@ public final class XmlFileStore
     if ( file.exists() && file.canRead() )
     {
       boolean failed = false;
+      FileInputStream stream = null;
       try
       {
-        FileInputStream stream = new FileInputStream( file );
+        stream = new FileInputStream( file );
         XmlPullParser parser = Xml.newPullParser();
         parser.setInput( stream, null );
         // The cast throws ClassCastException, which is not caught, if the top-level value is not a
@@ -117,12 +118,16 @@ public final class XmlFileStore
       catch ( IOException e )
       {
       }
+      finally
+      {
+        closeQuietly( stream );
+      }
 
       if ( failed )
       {
         try
         {
-          FileInputStream stream = new FileInputStream( file );
+          stream = new FileInputStream( file );
 
           byte[] bytes = new byte[ stream.available() ];
           stream.read( bytes );
@@ -135,6 +140,10 @@ public final class XmlFileStore
         catch ( java.io.IOException e3 )
         {
           e3.printStackTrace();
+        }
+        finally
+        {
+          closeQuietly( stream );
         }
       }
     }
@@ -173,6 +182,20 @@ public final class XmlFileStore
   {
     // Example: "/dir/name.xml" gives "/dir/name.xml.bak".
     return new File( file.getPath() + ".bak" );
+  }
+
+  private static void closeQuietly( FileInputStream stream )
+  {
+    if ( stream != null )
+    {
+      try
+      {
+        stream.close();
+      }
+      catch ( IOException e )
+      {
+      }
+    }
   }
 
   /*
