@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * F06: a recharge in Alipay goes to Alipay with the payment the server prepared; Alipay (the
+ * A recharge in Alipay goes to Alipay with the payment the server prepared; Alipay (the
  * stand-in) answers that it was left, and the app says the payment failed; nothing is paid.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
- * A11, the base data: the splash fetches it from the server into the local store, and the next
+ * The base data: the splash fetches it from the server into the local store, and the next
  * start reads it back from there, asking the server only for the parts that changed.
  */
 @RunWith(RobolectricTestRunner.class)

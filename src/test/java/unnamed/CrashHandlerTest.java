@@ -51,7 +51,7 @@ public class CrashHandlerTest {
 		EventBus.getDefault().unregister(reports);
 	}
 
-	/** A22: a crash is written to a log the debug screen lists, and uploaded at the next start. */
+	/** A crash is written to a log the debug screen lists, and uploaded at the next start. */
 	@Test
 	public void aCrashIsLoggedAndUploadedAtTheNextStart() throws Exception {
 		// the app's start made the handler every thread's

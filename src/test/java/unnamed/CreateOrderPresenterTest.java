@@ -33,7 +33,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 
 /**
- * B04 and B05, the home panel's service icons: each opens its order screen, and a saved shortcut
+ * The home panel's service icons: each opens its order screen, and a saved shortcut
  * that asks for no preview is ordered at once.
  */
 @RunWith(RobolectricTestRunner.class)

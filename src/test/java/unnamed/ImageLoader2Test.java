@@ -20,7 +20,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /**
- * A26, image loading: a picture comes from the network once, then from the caches.
+ * Image loading: a picture comes from the network once, then from the caches.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = UCarNewApp.class)

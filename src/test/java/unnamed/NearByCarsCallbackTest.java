@@ -42,7 +42,7 @@ import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 
 /**
- * B03, the cars near the pick-up point: asked of the server once the map knows the city, drawn
+ * The cars near the pick-up point: asked of the server once the map knows the city, drawn
  * as markers, with the wait for the nearest one.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -140,7 +140,7 @@ public class PluginManagerTest {
 		return signed;
 	}
 
-	/** A21: a plugin signed as the host is installed, and its components are mapped. */
+	/** A plugin signed as the host is installed, and its components are mapped. */
 	@Test
 	public void aPluginIsInstalledAndItsActivityMapped() throws Exception {
 		Heard heard = new Heard();

@@ -30,7 +30,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /**
- * B10, the promotion cache: the splash asks for the promotions of the city it is in, keeps them by
+ * The promotion cache: the splash asks for the promotions of the city it is in, keeps them by
  * position, and keeps the splash picture for the next start, which shows it; the loader asks for
  * one position, the pay screens for the pay types.
  */

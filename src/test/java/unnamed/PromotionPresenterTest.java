@@ -15,7 +15,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /**
- * B09, the home page's gift: shown while the gift promotion is open, with a red dot until every
+ * The home page's gift: shown while the gift promotion is open, with a red dot until every
  * picture of it has been seen in the mall in its current version.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -28,7 +28,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * B08, the order in service: the home footer tells of it and opens its dispatch screen.
+ * The order in service: the home footer tells of it and opens its dispatch screen.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ServicePresenterTest {

@@ -33,7 +33,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * B11 and B12, the home page pop-ups: once the home page knows its city it asks the server, and
+ * The home page pop-ups: once the home page knows its city it asks the server, and
  * shows what the server says: the welcome picture on the first open of a version, a share reward
  * waiting, the credit-card discount; nothing when it says nothing.
  */

@@ -25,7 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * A02, the cached splash ad: a later open shows the picture the promotions left, with its
+ * The cached splash ad: a later open shows the picture the promotions left, with its
  * countdown; the countdown skips to the main page and the picture opens its link there.
  */
 @RunWith(RobolectricTestRunner.class)

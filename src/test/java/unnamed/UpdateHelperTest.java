@@ -60,7 +60,7 @@ public class UpdateHelperTest {
 		server.stop();
 	}
 
-	/** A20: the app finds the newer version the server holds, downloads it and asks to install it. */
+	/** The app finds the newer version the server holds, downloads it and asks to install it. */
 	@Test
 	public void aNewerVersionIsDownloadedAndOfferedForInstall() throws Exception {
 		LoginSteps.login(server, "13800000019");

@@ -26,7 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * F07: WeChat Pay of what the balance lacks for a finished trip: the server prepares the payment,
+ * WeChat Pay of what the balance lacks for a finished trip: the server prepares the payment,
  * WeChat is handed it and the member backs out; the app tells the payment failed, the trip stays
  * unpaid.
  */

@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * H10: the bank-card recognition runs up to its licence check, which no licence passes here: a
+ * The bank-card recognition runs up to its licence check, which no licence passes here: a
  * frame gives no card number but the refusal (-10401, no licence file), and the bank of a number
  * is refused the same way.
  */

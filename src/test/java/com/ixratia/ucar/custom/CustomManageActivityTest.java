@@ -36,7 +36,7 @@ import org.robolectric.RobolectricTestRunner;
 import unnamed.PreferenceStore;
 
 /**
- * B06, managing the home shortcuts: what is shown on the home panel and in which order is kept by
+ * Managing the home shortcuts: what is shown on the home panel and in which order is kept by
  * the server, and a fresh manage screen shows it so.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -35,7 +35,7 @@ public class ShareDialogActivityTest {
 	}
 
 	/**
-	 * K01, K02: the invite page opens the share dialog with every channel for its own title and
+	 * The invite page opens the share dialog with every channel for its own title and
 	 * link (with the member's key); each one picked goes through the share handler to its platform,
 	 * whose answer (cancelled: WeChat through its entry screen, QQ, QZone and Weibo) is told and
 	 * handed back to the dialog's caller.

@@ -27,7 +27,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /**
- * B12, the credit-card discount pop-up: it tells of the discount; "set now" opens the default pay
+ * The credit-card discount pop-up: it tells of the discount; "set now" opens the default pay
  * method screen, and closing it with "don't remind me" checked tells the server to stop.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -37,7 +37,7 @@ import unnamed.DynamicKeyManager;
 import unnamed.PreferenceStore;
 
 /**
- * B07, making a shortcut: its name, icon and drop-off are chosen, the pick-up is where the user
+ * Making a shortcut: its name, icon and drop-off are chosen, the pick-up is where the user
  * is, and the server keeps it for the member.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -27,7 +27,7 @@ import org.robolectric.annotation.Config;
 import unnamed.Md5Util;
 
 /**
- * B09, the gift mall: the home page's gift opens it; it shows the gift promotion's pictures as
+ * The gift mall: the home page's gift opens it; it shows the gift promotion's pictures as
  * pages, a tap opens the page of the picture, and leaving hands the versions seen back.
  */
 @RunWith(RobolectricTestRunner.class)

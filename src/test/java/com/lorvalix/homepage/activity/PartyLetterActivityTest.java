@@ -29,7 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 public class PartyLetterActivityTest {
 
 	/**
-	 * L04: a guest who took part on a party's share page opens the home map; the party's letter
+	 * A guest who took part on a party's share page opens the home map; the party's letter
 	 * opens by itself, and its button books a car to the party on the home map.
 	 */
 	@Test

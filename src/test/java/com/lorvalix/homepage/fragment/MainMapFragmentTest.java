@@ -29,7 +29,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * B01, the home map: it centres on the device's position and shows the pick-up point's address
+ * The home map: it centres on the device's position and shows the pick-up point's address
  * that the geocoder gives for it.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -37,7 +37,7 @@ import unnamed.DynamicKeyManager;
 import unnamed.PreferenceStore;
 
 /**
- * D01, booking a car for later (预约用车): the form, its time picker (D17), the estimate and the
+ * Booking a car for later (预约用车): the form, its time picker, the estimate and the
  * order sent; the tips for what is missing and the estimate that follows the trip.
  */
 @RunWith(RobolectricTestRunner.class)

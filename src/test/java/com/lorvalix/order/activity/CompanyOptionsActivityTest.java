@@ -33,7 +33,7 @@ import unnamed.DynamicKeyManager;
 import unnamed.PreferenceStore;
 
 /**
- * D14, a ride paid by the enterprise: its settlement centre and purpose are chosen from the
+ * A ride paid by the enterprise: its settlement centre and purpose are chosen from the
  * enterprise's lists and go into the order.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -36,7 +36,7 @@ import unnamed.DynamicKeyManager;
 import unnamed.PreferenceStore;
 
 /**
- * D02, the airport pick-up (接机): the flight found gives the airport and the time, the drop-off
+ * The airport pick-up (接机): the flight found gives the airport and the time, the drop-off
  * the rest, and the order carries the flight.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -42,7 +42,7 @@ import unnamed.DynamicKeyManager;
 import unnamed.PreferenceStore;
 
 /**
- * D10 to D12, the address searches the order forms open: the pick-up among the places around the
+ * The address searches the order forms open: the pick-up among the places around the
  * map's pin, the
  * destination from the saved places or the common-address widget, and the destination of a trip
  * under way changed there.

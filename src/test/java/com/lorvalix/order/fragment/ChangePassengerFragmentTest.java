@@ -33,7 +33,7 @@ import unnamed.DynamicKeyManager;
 import unnamed.PreferenceStore;
 
 /**
- * D13, riding for someone else: a passenger from the ones booked for before goes into the order;
+ * Riding for someone else: a passenger from the ones booked for before goes into the order;
  * a phone of the wrong length gets the app's tip.
  */
 @RunWith(RobolectricTestRunner.class)

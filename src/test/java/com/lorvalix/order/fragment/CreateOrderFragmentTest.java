@@ -43,7 +43,7 @@ import unnamed.DynamicKeyManager;
 import unnamed.PreferenceStore;
 
 /**
- * D05 to D07, the order panels shown over the home map: the express ride now (the at-once icon),
+ * The order panels shown over the home map: the express ride now (the at-once icon),
  * the customised ride of a shortcut to preview (no coupon), and the one-key return of a trip that
  * the trip detail sends (its passenger kept).
  */

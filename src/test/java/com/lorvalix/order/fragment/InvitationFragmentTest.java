@@ -39,7 +39,7 @@ import unnamed.MeetingOrderRequest;
 public class InvitationFragmentTest {
 
 	/**
-	 * D08: the meeting letter's button opens the order panel over the home map, with the meeting
+	 * The meeting letter's button opens the order panel over the home map, with the meeting
 	 * as the drop-off; the order goes out as a meeting order on the invitation.
 	 */
 	@Test

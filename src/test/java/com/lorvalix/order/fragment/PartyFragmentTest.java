@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 public class PartyFragmentTest {
 
 	/**
-	 * D09: the party letter's button opens the order panel over the home map, to the party's
+	 * The party letter's button opens the order panel over the home map, to the party's
 	 * place; the order goes out on the guest's invitation.
 	 */
 	@Test

@@ -94,7 +94,7 @@ public class PatchDataControllerTest {
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(16));
 	}
 
-	/** A05: the patch the server holds for this version is downloaded, kept, and loaded at the next start. */
+	/** The patch the server holds for this version is downloaded, kept, and loaded at the next start. */
 	@Test
 	public void aPatchIsDownloadedAndLoadedAtTheNextStart() throws Exception {
 		byte[] jar = patchJar();

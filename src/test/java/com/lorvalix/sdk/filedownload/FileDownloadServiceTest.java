@@ -85,7 +85,7 @@ public class FileDownloadServiceTest {
 		}
 	}
 
-	/** A06: the service downloads a file in the background and tells its caller how it goes. */
+	/** The service downloads a file in the background and tells its caller how it goes. */
 	@Test
 	public void aFileIsDownloadedInTheBackground() throws Exception {
 		File target = new File(app.getCacheDir(), "update/ucar.apk");

@@ -38,7 +38,7 @@ import unnamed.DynamicKeyManager;
 import unnamed.PreferenceStore;
 
 /**
- * D03, finding a flight by its number and day: one leg goes back to the order, a flight that does
+ * Finding a flight by its number and day: one leg goes back to the order, a flight that does
  * not fly that day gets the app's tip.
  */
 @RunWith(RobolectricTestRunner.class)

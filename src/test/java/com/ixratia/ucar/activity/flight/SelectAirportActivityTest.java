@@ -35,7 +35,7 @@ import unnamed.DynamicKeyManager;
 import unnamed.PreferenceStore;
 
 /**
- * D04, choosing an airport of the city from the base data: for a drop-off order, and as the new
+ * Choosing an airport of the city from the base data: for a drop-off order, and as the new
  * drop-off of a trip under way.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -61,7 +61,7 @@ public class LoginActivityTest {
 		activity.findViewById(R.id.login_commitbutton).performClick();
 	}
 
-	/** C01: the code the server sent logs the phone in; the account is kept and the screen closes. */
+	/** The code the server sent logs the phone in; the account is kept and the screen closes. */
 	@Test
 	public void theCodeSentLogsThePhoneIn() {
 		String code = askCode("13800000001");

@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowActivity;
 import unnamed.PreferenceStore;
 
 /**
- * B14, the user-centre drawer: the mine icon opens it for a logged-in member, with the member's
+ * The user-centre drawer: the mine icon opens it for a logged-in member, with the member's
  * name and menu from the server; it sends one who is not logged in to the login.
  */
 @RunWith(RobolectricTestRunner.class)

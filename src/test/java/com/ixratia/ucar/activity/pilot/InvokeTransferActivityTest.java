@@ -44,7 +44,7 @@ public class InvokeTransferActivityTest {
 		return started.getBundleExtra("transferJump");
 	}
 
-	/** A04: a ucar2015:// link opens the app's main page with what the link names. */
+	/** A ucar2015:// link opens the app's main page with what the link names. */
 	@Test
 	public void aLinkOpensTheMainPageWithWhatItNames() {
 		String json = "{\"p\":\"tripDetail\",\"pa\":\"orderId=12\",\"v\":\"2\",\"c\":\"web\"}";

@@ -20,7 +20,7 @@ import org.robolectric.shadows.ShadowToast;
 public class AdShareActivityTest {
 
 	/**
-	 * K03: the advert's share sheet sends to WeChat (not installed), to Weibo (cancelled, told
+	 * The advert's share sheet sends to WeChat (not installed), to Weibo (cancelled, told
 	 * once the post made on its own thread comes back) and by SMS (the messages app with the
 	 * advert's title and link).
 	 */

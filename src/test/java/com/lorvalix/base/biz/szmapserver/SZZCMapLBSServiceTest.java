@@ -45,7 +45,7 @@ import unnamed.PoiItemInfo;
 import unnamed.PreferenceStore;
 
 /**
- * B02, finding the place at a point: through the app's own LBS server when the gatekeeper says
+ * Finding the place at a point: through the app's own LBS server when the gatekeeper says
  * so, else through AMap (which answers from the device's geocoder); what one cannot answer is
  * asked of the other.
  */

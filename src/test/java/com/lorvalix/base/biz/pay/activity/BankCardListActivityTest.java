@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * F03: a trip is paid with a bound card: the card chosen, the SMS code sent to its phone typed;
+ * A trip is paid with a bound card: the card chosen, the SMS code sent to its phone typed;
  * a wrong code gets the app's message and pays nothing.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -28,7 +28,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * F02: a balance short of a trip's fee: paying the trip opens the pay-now page for what is
+ * A balance short of a trip's fee: paying the trip opens the pay-now page for what is
  * lacking; choosing the bank card there lists the member's bound card to pay with.
  */
 @RunWith(RobolectricTestRunner.class)

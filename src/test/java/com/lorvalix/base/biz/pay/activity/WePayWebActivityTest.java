@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 /**
- * F05: the WePay page opens with its address; the bank's telephone link asks before it dials.
+ * The WePay page opens with its address; the bank's telephone link asks before it dials.
  */
 @RunWith(RobolectricTestRunner.class)
 public class WePayWebActivityTest {

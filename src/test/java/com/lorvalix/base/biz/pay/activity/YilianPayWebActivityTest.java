@@ -21,7 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * F04: a card of the bank's H5 channel (Yilian) pays on the bank's page: the page opens with the
+ * A card of the bank's H5 channel (Yilian) pays on the bank's page: the page opens with the
  * payment's own signed address.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -29,7 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * I02 and I03: the company account's row opens its recharge, paid with the card bound for the
+ * The company account's row opens its recharge, paid with the card bound for the
  * company and its SMS code; the account rises, the member's own balance stays. The card row shows
  * that card.
  */

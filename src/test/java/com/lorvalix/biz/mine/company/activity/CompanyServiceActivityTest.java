@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * I01: a member of no company joins one with an address of its domain, sees its account and
+ * A member of no company joins one with an address of its domain, sees its account and
  * quits it; an address of no company's domain gets the server's words.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -32,7 +32,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 /**
- * I04: a relative picked from the contacts gets a family account and is told of it; on its detail
+ * A relative picked from the contacts gets a family account and is told of it; on its detail
  * page it is renamed, the member's addresses are hidden from it, and it is unbound.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -18,7 +18,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** J07: the trips checked are sent as an electronic invoice to an e-mail address. */
+/** The trips checked are sent as an electronic invoice to an e-mail address. */
 @RunWith(RobolectricTestRunner.class)
 public class ElectronicOrderActivityTest {
 

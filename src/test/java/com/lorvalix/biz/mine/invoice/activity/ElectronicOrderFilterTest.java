@@ -19,7 +19,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 
-/** J07: the e-mail invoice's trips filtered by the place they began at and by day. */
+/** The e-mail invoice's trips filtered by the place they began at and by day. */
 @RunWith(RobolectricTestRunner.class)
 public class ElectronicOrderFilterTest {
 

@@ -14,7 +14,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J01: the invoice centre opens each of its screens (the description shows the rules); the family flag goes on to the trips. */
+/** The invoice centre opens each of its screens (the description shows the rules); the family flag goes on to the trips. */
 @RunWith(RobolectricTestRunner.class)
 public class InvoiceEnterActivityTest {
 

@@ -17,7 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J02: the invoice centre's trips entry lists the paid trips; the ones checked go to the invoice. */
+/** The invoice centre's trips entry lists the paid trips; the ones checked go to the invoice. */
 @RunWith(RobolectricTestRunner.class)
 public class InvoiceJourneyActivityTest {
 

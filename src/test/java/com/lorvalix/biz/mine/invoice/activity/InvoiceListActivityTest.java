@@ -20,7 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J05: the history lists the invoices asked for, opens one's detail and deletes a mailed one. */
+/** The history lists the invoices asked for, opens one's detail and deletes a mailed one. */
 @RunWith(RobolectricTestRunner.class)
 public class InvoiceListActivityTest {
 

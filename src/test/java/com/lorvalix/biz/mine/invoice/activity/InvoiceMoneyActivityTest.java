@@ -18,7 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J03: an invoice by amount, split in pieces picked on the wheel, up to what may be invoiced. */
+/** An invoice by amount, split in pieces picked on the wheel, up to what may be invoiced. */
 @RunWith(RobolectricTestRunner.class)
 public class InvoiceMoneyActivityTest {
 

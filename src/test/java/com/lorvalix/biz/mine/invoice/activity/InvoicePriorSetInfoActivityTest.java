@@ -20,7 +20,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-/** J06: a default invoice profile is added, edited and deleted from the invoice centre. */
+/** A default invoice profile is added, edited and deleted from the invoice centre. */
 @RunWith(RobolectricTestRunner.class)
 public class InvoicePriorSetInfoActivityTest {
 

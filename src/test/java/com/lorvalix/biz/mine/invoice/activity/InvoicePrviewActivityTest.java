@@ -24,7 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J04: the invoice's title and address (its region from the picker) are filled, previewed and submitted. */
+/** The invoice's title and address (its region from the picker) are filled, previewed and submitted. */
 @RunWith(RobolectricTestRunner.class)
 public class InvoicePrviewActivityTest {
 

@@ -38,7 +38,7 @@ public class PushMessageActivityTest {
 		server.stop();
 	}
 
-	/** C07: the messages show; all are marked read, and a deleted one is gone, here and on the server. */
+	/** The messages show; all are marked read, and a deleted one is gone, here and on the server. */
 	@Test
 	public void messagesAreReadAndDeleted() {
 		PushMessageActivity activity = Robolectric.buildActivity(PushMessageActivity.class).setup().get();

@@ -49,7 +49,7 @@ public class AddCommonAddressTest {
 		server.stop();
 	}
 
-	/** C13: a home address typed and picked on the search screen is saved, listed, and deleted again. */
+	/** A home address typed and picked on the search screen is saved, listed, and deleted again. */
 	@Test
 	public void aHomeAddressIsSavedAndDeleted() {
 		Address known = new Address(Locale.CHINA);

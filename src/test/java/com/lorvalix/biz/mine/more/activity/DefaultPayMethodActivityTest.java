@@ -20,7 +20,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-/** H09: with a credit card bound, the default pay method is switched from the balance to it. */
+/** With a credit card bound, the default pay method is switched from the balance to it. */
 @RunWith(RobolectricTestRunner.class)
 public class DefaultPayMethodActivityTest {
 

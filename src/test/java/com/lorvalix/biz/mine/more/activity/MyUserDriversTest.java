@@ -39,7 +39,7 @@ public class MyUserDriversTest {
 		server.stop();
 	}
 
-	/** C14: the favourite drivers the server keeps show, and one removed leaves both lists. */
+	/** The favourite drivers the server keeps show, and one removed leaves both lists. */
 	@Test
 	public void aDriverIsRemoved() {
 		JSONArray drivers = new JSONArray();

@@ -40,7 +40,7 @@ public class MyUserFeedbackTest {
 		server.stop();
 	}
 
-	/** C11: the feedback typed reaches the server and the screen closes. */
+	/** The feedback typed reaches the server and the screen closes. */
 	@Test
 	@SuppressWarnings("unchecked")
 	public void feedbackIsSent() {

@@ -18,7 +18,7 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class MyUserMoreAboutActivityTest {
 
-	/** C12: the about page shows the app's version, and with no newer one says it is up to date. */
+	/** The about page shows the app's version, and with no newer one says it is up to date. */
 	@Test
 	public void theVersionShows() {
 		MyUserMoreAboutActivity activity = Robolectric.buildActivity(MyUserMoreAboutActivity.class).setup().get();
@@ -27,7 +27,7 @@ public class MyUserMoreAboutActivityTest {
 		assertEquals(activity.getString(R.string.update_tip), ShadowToast.getTextOfLatestToast());
 	}
 
-	/** C12: the service row asks before calling; the site row opens the official site's page. */
+	/** The service row asks before calling; the site row opens the official site's page. */
 	@Test
 	public void theServiceAndSiteRowsAnswer() {
 		MyUserMoreAboutActivity activity = Robolectric.buildActivity(MyUserMoreAboutActivity.class).setup().get();

@@ -46,7 +46,7 @@ public class MyUserMoreActivityTest {
 		server.stop();
 	}
 
-	/** C08: the more menu opens the settings screens, here the preferences. */
+	/** The more menu opens the settings screens, here the preferences. */
 	@Test
 	public void theMenuOpensThePreferences() throws InterruptedException {
 		Thread.sleep(600);
@@ -55,7 +55,7 @@ public class MyUserMoreActivityTest {
 				shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
 	}
 
-	/** C08: a long press on the QR code opens the panel of what the promotion there offers to share. */
+	/** A long press on the QR code opens the panel of what the promotion there offers to share. */
 	@Test
 	public void aLongPressOnTheQrCodeOpensItsSharePanel() {
 		PromotionManager.reset();
@@ -67,7 +67,7 @@ public class MyUserMoreActivityTest {
 		assertEquals(page.getString(R.string.shareWeixin), ((TextView) page.findViewById(R.id.shareitemtext1)).getText().toString());
 	}
 
-	/** C02: logging out tells the server, forgets the account and returns to the home. */
+	/** Logging out tells the server, forgets the account and returns to the home. */
 	@Test
 	public void logOutEndsTheSession() throws InterruptedException {
 		String uid = server.sessions.keySet().iterator().next();

@@ -35,7 +35,7 @@ public class MyUserSetupTest {
 		server.stop();
 	}
 
-	/** C09: the switches show the server's settings, and a change is kept there. */
+	/** The switches show the server's settings, and a change is kept there. */
 	@Test
 	public void aSwitchIsSaved() {
 		MyUserSetup activity = Robolectric.buildActivity(MyUserSetup.class).setup().get();

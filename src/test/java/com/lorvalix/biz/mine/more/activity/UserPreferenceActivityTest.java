@@ -37,7 +37,7 @@ public class UserPreferenceActivityTest {
 		server.stop();
 	}
 
-	/** C10: a preference picked "yes" and saved is kept, and shows picked when the screen opens again. */
+	/** A preference picked "yes" and saved is kept, and shows picked when the screen opens again. */
 	@Test
 	public void aPickIsSavedAndShownAgain() {
 		UserPreferenceActivity activity = Robolectric.buildActivity(UserPreferenceActivity.class).setup().get();

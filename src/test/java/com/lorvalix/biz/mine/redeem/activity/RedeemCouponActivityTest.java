@@ -23,7 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-/** H06: a code the server issued gives its coupon once; the second time gets the app's tip. */
+/** A code the server issued gives its coupon once; the second time gets the app's tip. */
 @RunWith(RobolectricTestRunner.class)
 public class RedeemCouponActivityTest {
 

@@ -34,7 +34,7 @@ public class MyUserShareActivityTest {
 	}
 
 	/**
-	 * K01: the share button opens the page's share menu; WeChat answers that it is not
+	 * The share button opens the page's share menu; WeChat answers that it is not
 	 * installed, QQ (through ShareSDK) that the share was cancelled.
 	 */
 	@Test

@@ -21,7 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * F01: the checkout of a trip paid before it goes shows what the balance lacks and the pay types;
+ * The checkout of a trip paid before it goes shows what the balance lacks and the pay types;
  * the bank card, with none bound, goes to typing a card for that amount and order.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 public class InvitationLetterActivityTest {
 
 	/**
-	 * L01: a member joins a meeting with its code on the redeem page and taps the meeting-car icon
+	 * A member joins a meeting with its code on the redeem page and taps the meeting-car icon
 	 * on the home map; the meeting's letter opens, and its button books a car to the meeting on
 	 * the home map.
 	 */

@@ -142,7 +142,7 @@ public class TripDetailActivityTest {
 		throw new AssertionError("no choices");
 	}
 
-	/** G07: a share of the trip handed to WeChat (Moments) shows its answer and pays the reward offered. */
+	/** A share of the trip handed to WeChat (Moments) shows its answer and pays the reward offered. */
 	@Test
 	public void aPaidTripOffersItsShareRewardAndASharePaysIt() {
 		PreferenceStore.putBoolean("gatekeeper_Android_GateKeeper_ShareSdk", true);

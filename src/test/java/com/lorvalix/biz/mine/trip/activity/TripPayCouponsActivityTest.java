@@ -33,7 +33,7 @@ import unnamed.DynamicKeyManager;
 import unnamed.PreferenceStore;
 
 /**
- * D15, a coupon for the order: chosen from the member's coupons, it takes its amount off the
+ * A coupon for the order: chosen from the member's coupons, it takes its amount off the
  * estimate, and the order uses it up.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -47,7 +47,7 @@ public class CertificationInfoActivityTest {
 		activity.findViewById(R.id.tv_submit).performClick();
 	}
 
-	/** C04: a name and a valid ID go to the server, and the screen shows the check under way. */
+	/** A name and a valid ID go to the server, and the screen shows the check under way. */
 	@Test
 	public void aValidIdIsSubmitted() {
 		submit("张三", "11010519491231002X");

@@ -36,7 +36,7 @@ public class MemberInfoActivityTest {
 		server.stop();
 	}
 
-	/** C05: the grade cards open at the member's grade, with its benefits listed below. */
+	/** The grade cards open at the member's grade, with its benefits listed below. */
 	@Test
 	public void theMembersGradeAndBenefitsShow() {
 		MemberInfoActivity activity = Robolectric.buildActivity(MemberInfoActivity.class).setup().get();

@@ -44,7 +44,7 @@ public class MileageListActivityTest {
 	}
 
 	/**
-	 * C06: the mileage lines and totals show, a trip that has ended among them at once; a deleted
+	 * The mileage lines and totals show, a trip that has ended among them at once; a deleted
 	 * line leaves the list and the server's.
 	 */
 	@Test

@@ -47,7 +47,7 @@ public class MyUserEditInfoTest {
 		server.stop();
 	}
 
-	/** C03: a new name and the gender are saved on the server, and the screen closes. */
+	/** A new name and the gender are saved on the server, and the screen closes. */
 	@Test
 	public void theEditsAreSaved() {
 		((EditText) activity.findViewById(R.id.name)).setText("张小明");
@@ -59,7 +59,7 @@ public class MyUserEditInfoTest {
 		assertEquals("张小明", PilotApp.getAccount().name);
 	}
 
-	/** C03: the cropped avatar goes up as a multipart part and shows as the head. */
+	/** The cropped avatar goes up as a multipart part and shows as the head. */
 	@Test
 	@SuppressWarnings("unchecked")
 	public void theCroppedAvatarIsUploaded() throws Exception {

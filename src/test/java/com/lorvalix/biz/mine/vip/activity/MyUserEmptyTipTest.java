@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class MyUserEmptyTipTest {
 
-	/** C15: the tip passed in shows, and back closes the screen. */
+	/** The tip passed in shows, and back closes the screen. */
 	@Test
 	public void theTipShowsAndBackCloses() {
 		Intent intent = new Intent().putExtra("tip", "暂无数据");

@@ -17,7 +17,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-/** H08: the bound credit card is shown and, with no order to pay, unbound after asking. */
+/** The bound credit card is shown and, with no order to pay, unbound after asking. */
 @RunWith(RobolectricTestRunner.class)
 public class CreditcardActivityTest {
 

@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowToast;
 import unnamed.SecureKeyboard;
 
 /**
- * H07: a credit card is bound from the card page: its number typed on the card keyboard, its
+ * A credit card is bound from the card page: its number typed on the card keyboard, its
  * bank found by its BIN, the holder's details, the SMS code the server sent.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 public class InvitationListActivityTest {
 
 	/**
-	 * L02: the member's party invitations and meeting invitations are listed on their two pages;
+	 * The member's party invitations and meeting invitations are listed on their two pages;
 	 * a party opens its letter, and a meeting invitation is deleted with its row's button.
 	 */
 	@Test

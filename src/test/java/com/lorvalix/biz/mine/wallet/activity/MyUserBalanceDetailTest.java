@@ -19,7 +19,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-/** H04: the statement lists the balance's lines, newest first; a line deleted leaves the list. */
+/** The statement lists the balance's lines, newest first; a line deleted leaves the list. */
 @RunWith(RobolectricTestRunner.class)
 public class MyUserBalanceDetailTest {
 

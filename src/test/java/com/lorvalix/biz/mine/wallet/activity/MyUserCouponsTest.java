@@ -22,7 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-/** H05: the usable coupons, then those used; one used is deleted after the question. */
+/** The usable coupons, then those used; one used is deleted after the question. */
 @RunWith(RobolectricTestRunner.class)
 public class MyUserCouponsTest {
 

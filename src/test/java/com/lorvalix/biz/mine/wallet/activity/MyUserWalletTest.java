@@ -16,7 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** H01: the wallet lists the member's balance and opens the recharge from its row. */
+/** The wallet lists the member's balance and opens the recharge from its row. */
 @RunWith(RobolectricTestRunner.class)
 public class MyUserWalletTest {
 

@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * H02: 100 yuan recharged with a debit card not yet bound: the card's bank, the holder's
+ * 100 yuan recharged with a debit card not yet bound: the card's bank, the holder's
  * details, the SMS code; the balance rises and the statement has the line.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * H03: 100 yuan recharged for another member by phone, with the payer's bound card and its SMS
+ * 100 yuan recharged for another member by phone, with the payer's bound card and its SMS
  * code: the other's balance rises, the payer's records list it, and a record is deleted.
  */
 @RunWith(RobolectricTestRunner.class)
