@@ -71,10 +71,9 @@ public final class AppUtils {
     }
 
     /**
-     * Read by its callers (taking a photo, cropping, downloading an update) as "shared storage is
-     * there to write to".
+     * Shared storage is there to write to (taking a photo, cropping, downloading an update).
      */
-    public static boolean isDebuggable() {
+    public static boolean isExternalStorageMounted() {
         return Environment.MEDIA_MOUNTED.equals(Environment.getExternalStorageState());
     }
 

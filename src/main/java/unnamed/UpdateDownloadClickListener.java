@@ -37,7 +37,7 @@ class UpdateDownloadClickListener implements View.OnClickListener {
         JoinPoint makeJP = Factory.makeJP(ajc$tjp_0, this, this, view);
         try {
             // 在应用外部文件目录下准备 update 目录和安装包路径
-            if (AppUtils.isDebuggable()) {
+            if (AppUtils.isExternalStorageMounted()) {
                 // getExternalFilesDir returns null when shared storage is unavailable; the user is
                 // told and no download starts.
                 helper.updateDir = helper.context.getExternalFilesDir("update");

@@ -269,7 +269,7 @@ public final class UpdateHelper {
      * False when there is no shared storage to write to.
      */
     final boolean hasStorage() {
-        File dir = AppUtils.isDebuggable() ? context.getExternalFilesDir("update") : null;
+        File dir = AppUtils.isExternalStorageMounted() ? context.getExternalFilesDir("update") : null;
         if (dir == null || TextUtils.isEmpty(dir.getPath())) {
             return false;
         }

@@ -103,9 +103,9 @@ public class ServiceIconSelectorFragment extends BaseFragment implements
 				CustomIconActivity activity = ((CustomIconActivity)getActivity());
 				Intent intent = new Intent("android.media.action.IMAGE_CAPTURE");
 				boolean dirOk = false;
-				// The capture only starts when AppUtils.isDebuggable() is true and the icon
+				// The capture only starts when shared storage is mounted and the icon
 				// directory exists or can be created. Every other path shows the storage toast.
-				if (AppUtils.isDebuggable()) {
+				if (AppUtils.isExternalStorageMounted()) {
 					File dir = activity.getExternalFilesDir("icon");
 					if (dir != null) {
 						String path = dir.getPath();

@@ -525,7 +525,7 @@ public class MyUserEditInfo extends BaseActivity implements View.OnClickListener
      */
     private void startCrop(Uri uri){
 
-        if(!AppUtils.isDebuggable()){
+        if(!AppUtils.isExternalStorageMounted()){
             showToast(getString(R.string.myuser_edit_info_upload_sd_tip));
         }else{
             try {

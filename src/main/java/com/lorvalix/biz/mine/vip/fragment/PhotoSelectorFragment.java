@@ -58,7 +58,7 @@ public class PhotoSelectorFragment extends Fragment implements View.OnClickListe
 				MyUserEditInfo eInfo = (MyUserEditInfo) getActivity();
 				Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
 				
-				if(!AppUtils.isDebuggable()){
+				if(!AppUtils.isExternalStorageMounted()){
 					eInfo.showToast(eInfo.getString(R.string.myuser_edit_info_upload_sd_tip));
 				}else{
 					String path = null;
