@@ -235,7 +235,7 @@ public class AddressSearchPresenter<V extends AddressView> extends PoiSearchPres
 		request.saveAddress(favoriteaddressitem.address, favoriteaddressitem.addressDetail, favoriteaddressitem.lon,
 				favoriteaddressitem.lat, String.valueOf(favoriteaddressitem.type), favoriteaddressitem.cityId,
 				favoriteaddressitem.addressDetail, favoriteaddressitem.poiId, favoriteaddressitem.poiCityCode);
-		request.deleteAddress(requestlistener);
+		request.sendAddress(requestlistener);
 	}
 
 	/**

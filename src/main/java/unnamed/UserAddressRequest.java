@@ -91,29 +91,27 @@ public final class UserAddressRequest extends BaseRequest
         sendRequest(listener);
     }
 
-    public final void saveAddress(String longitude, String latitude, String street, String cityCode, String cityDetail,
-            String countyCode, String countyDetail, String postalCode, String tel)
+    public final void saveAddress(String name, String address, String lon, String lat, String type,
+            String cityId, String addressDetail, String poiId, String cityCode)
     {
-        // The names came out of the renaming scrambled; the callers pass, in order: the place's name, its
-        // address, longitude, latitude, type (1 home, 2 work, 3 other), city id, the address detail
-        // typed, the place's id and its city code. deleteAddress then sends it.
+        // The type is 1 home, 2 work, 3 other. sendAddress then sends it.
         params.clear();
-        params.put("address", longitude);
-        params.put("addressDetail", latitude);
-        params.put("lon", street);
-        params.put("lat", cityCode);
-        params.put("type", cityDetail);
-        params.put("cityId", countyCode);
-        params.put("deepAddress", countyDetail);
-        params.put("poiId", postalCode);
-        params.put("cityCode", tel);
+        params.put("address", name);
+        params.put("addressDetail", address);
+        params.put("lon", lon);
+        params.put("lat", lat);
+        params.put("type", type);
+        params.put("cityId", cityId);
+        params.put("deepAddress", addressDetail);
+        params.put("poiId", poiId);
+        params.put("cityCode", cityCode);
         funID = URLCenter.eARFuncID.E_USER_ADD_ADDRESSCOLLECTION;
         parserListener = null;
     }
 
-    public final void deleteAddress(RequestListener listener)
+    public final void sendAddress(RequestListener listener)
     {
-        // Sends the address saveAddress has set (the name came out of the renaming scrambled).
+        // Sends the address saveAddress has set.
         sendRequest(listener);
     }
 

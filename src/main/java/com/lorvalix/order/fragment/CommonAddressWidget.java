@@ -289,7 +289,7 @@ public class CommonAddressWidget extends BaseFragment implements View.OnClickLis
                               String addressId, String poiId, String poiCityCode, int requestCode) {
         // The callback gets requestCode so it can tell a home result from a company result.
         addressModel.saveAddress(address, addressDetail, lon, lat, type, cityId, addressId, poiId, poiCityCode);
-        addressModel.deleteAddress(new CommonAddressRequestCallback2(this, requestCode));
+        addressModel.sendAddress(new CommonAddressRequestCallback2(this, requestCode));
     }
 
 

@@ -171,7 +171,7 @@ public class AddCommonAddress extends BaseActivity implements View.OnClickListen
 	private void saveAddress(String addressName, String address, String lng, String lat, String type, String cityCode, String deepAddress, String poiId,
 			String poiCityCode) {
 		addressRequest.saveAddress(addressName, address, lng, lat, type, cityCode, deepAddress, poiId, poiCityCode);
-		addressRequest.deleteAddress(new CommonAddressDeleteCallback(this));
+		addressRequest.sendAddress(new CommonAddressDeleteCallback(this));
 	}
 
 	/**
