@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.HeaderViewListAdapter;
 import android.widget.ListView;
 
@@ -153,5 +154,16 @@ public class SelectCityActivityTest {
 		assertEquals(Arrays.asList(0, 2, 3, 5), Arrays.asList(adapter.getPositionForSection(0),
 				adapter.getPositionForSection(1), adapter.getPositionForSection(2), adapter.getPositionForSection(3)));
 		assertEquals(2, adapter.getSectionForPosition(4));
+	}
+
+	@Test
+	public void aCityWithoutASpellingStillLeavesTheListShown() {
+		((Cities) CityRepository.CityRepositoryHolder.getInstance().cityListModule).add(2, "雄安", null, 0);
+		SelectCityActivity activity = open();
+		ListView list = list(activity);
+		assertTrue(list.getAdapter() instanceof HeaderViewListAdapter);
+		ContactListAdapter adapter = (ContactListAdapter) ((HeaderViewListAdapter) list.getAdapter()).getWrappedAdapter();
+		assertEquals(7, adapter.getCount());
+		assertEquals(View.GONE, activity.findViewById(R.id.no_data_tip).getVisibility());
 	}
 }

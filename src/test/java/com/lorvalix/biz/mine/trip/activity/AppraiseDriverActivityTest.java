@@ -92,4 +92,17 @@ public class AppraiseDriverActivityTest {
 		page.findViewById(R.id.tag1).performClick();
 		assertTrue(submit.isEnabled());
 	}
+
+	@Test
+	public void aLabelTappedTwiceIsNotSent() {
+		AppraiseDriverActivity page = openFromTheDetail();
+		star(page, R.id.rating_five);
+		page.findViewById(R.id.tag1).performClick();
+		page.findViewById(R.id.tag1).performClick();
+		page.findViewById(R.id.comment_confirm).performClick();
+
+		assertTrue(StubHost.await(page::isFinishing));
+		assertEquals(5, order.getIntValue("score"));
+		assertEquals("[]", order.getJSONArray("commentLabels").toJSONString());
+	}
 }
