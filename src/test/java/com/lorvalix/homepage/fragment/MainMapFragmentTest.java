@@ -1,6 +1,8 @@
 package com.lorvalix.homepage.fragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,12 +14,15 @@ import android.location.LocationManager;
 import android.widget.TextView;
 
 import com.amap.api.maps.model.LatLng;
+import com.ixratia.minivolley.VolleyError;
 import com.ixratia.ucar.Launch;
 import com.ixratia.ucar.StubHost;
 import com.ixratia.ucar.application.UCarNewApp;
 import com.ixratia.ucar.pilot.R;
 import com.lorvalix.base.application.PilotApp;
+import com.lorvalix.base.mode.BaseCityInfo;
 import com.lorvalix.homepage.activity.MainMapActivity;
+import com.lorvalix.homepage.presenter.HomePageFragLocationPresenter;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -51,8 +56,18 @@ public class MainMapFragmentTest {
 		return (TextView) activity.getMainMapFragment().mapView.findViewById(id);
 	}
 
+	/** Gives the presenter the answer of a lookup, as its search listener does. */
+	private static void answer(HomePageFragLocationPresenter presenter, String callback, Object... args) throws ReflectiveOperationException {
+		for (java.lang.reflect.Method method : HomePageFragLocationPresenter.class.getDeclaredMethods()) {
+			if (method.getName().equals(callback)) {
+				method.setAccessible(true);
+				method.invoke(presenter, args);
+			}
+		}
+	}
+
 	@Test
-	public void theMapCentresOnTheDeviceAndShowsThePickUpAddress() {
+	public void theMapCentresOnTheDeviceAndShowsThePickUpAddress() throws ReflectiveOperationException {
 		shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
 		LocationManager locationManager = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
 		shadowOf(locationManager).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
@@ -69,6 +84,15 @@ public class MainMapFragmentTest {
 		assertEquals(31.2304, centre.latitude, 1e-6);
 		assertEquals(121.4737, centre.longitude, 1e-6);
 		assertEquals(31.2304, PilotApp.getCurrentApp().cityInfo.city_lat, 1e-6);
+
+		// a lookup begun before this one fails, or finds nothing, after it: the city stays
+		BaseCityInfo city = PilotApp.getCurrentApp().cityInfo;
+		HomePageFragLocationPresenter presenter = activity.getMainMapFragment().getLocationPresenter();
+		long older = presenter.lastSearchTime - 1;
+		answer(presenter, "onSearchError", new VolleyError(), older);
+		answer(presenter, "onPoiResult", null, null, 0, older, centre, false);
+		assertSame(city, PilotApp.getCurrentApp().cityInfo);
+		assertNotEquals(app.getString(R.string.get_location_failure), view(activity, R.id.location_desc).getText().toString());
 	}
 
 	@Test

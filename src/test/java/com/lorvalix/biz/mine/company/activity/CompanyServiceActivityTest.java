@@ -3,6 +3,7 @@ package com.lorvalix.biz.mine.company.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,6 +15,7 @@ import com.ixratia.ucar.StubHost;
 import com.ixratia.ucar.pilot.R;
 import com.lorvalix.biz.mine.company.fragment.CompanyEmailJoinFragment;
 import com.lorvalix.biz.mine.wallet.activity.Wallets;
+import com.lorvalix.stubserver.ApiServer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -84,6 +86,19 @@ public class CompanyServiceActivityTest {
 		assertTrue(StubHost.await(() -> "该邮箱所属企业尚未开通企业服务".equals(ShadowToast.getTextOfLatestToast())));
 		assertFalse(wallets.member.containsKey("companys") && !wallets.member.getJSONArray("companys").isEmpty());
 		assertFalse(page.isFinishing());
+	}
+
+	@Test
+	public void theCardRowOpensWhenTheMemberInfoFailed() {
+		Wallets wallets = new Wallets();
+		member(wallets, 0);
+		wallets.server.on("crm/ent/advanceEntMember", call -> {
+			throw new ApiServer.ApiError(7, "服务异常");
+		});
+		CompanyServiceActivity page = Robolectric.buildActivity(CompanyServiceActivity.class).setup().get();
+		assertTrue(StubHost.await(() -> "服务异常".equals(ShadowToast.getTextOfLatestToast())));
+		page.findViewById(R.id.company_creditcard).performClick();
+		assertEquals(EnterpriseCreditCardActivity.class.getName(), shadowOf(page).getNextStartedActivity().getComponent().getClassName());
 	}
 
 	/** A member of the company, with its account and the card bound for it (B1). */
