@@ -46,7 +46,7 @@ public final class WalletItemClickListener implements AdapterView.OnItemClickLis
 			case MyWalletEntry.FUNCTION_INVITE:
 				intent = new Intent(wallet, MyUserShareActivity.class);
 				intent.putExtra("title", entry.title);
-				intent.putExtra("forwardurl", PilotApp.getSessionKey() + "/app/share/180/index.do");
+				intent.putExtra("forwardurl", PilotApp.getWebUrl() + "/app/share/180/index.do");
 				break;
 			case MyWalletEntry.FUNCTION_CREDITCARD:
 				intent = new Intent(wallet, CreditcardActivity.class);

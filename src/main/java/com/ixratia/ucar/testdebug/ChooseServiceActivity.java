@@ -141,20 +141,20 @@ public class ChooseServiceActivity extends BaseActivity implements View.OnClickL
 				// be set first or they come from the previous environment.
 				EnvConfig.developLevel = envLevel;
 				EnvConfig.reloadEnvConfig();
-				PilotApp.setUserId(EnvConfig.DNS_BASE_IP);
+				PilotApp.setDnsBaseIp(EnvConfig.DNS_BASE_IP);
 				PilotApp.setApiHost(EnvConfig.BASE_URL);
-				PilotApp.setToken(EnvConfig.PUSH_URL);
-				PilotApp.setCityCode(EnvConfig.MONITOR_URL);
-				PilotApp.setSessionKey(EnvConfig.WEB_URL);
-				PilotApp.setPushToken(EnvConfig.LBS_URL);
+				PilotApp.setPushHost(EnvConfig.PUSH_URL);
+				PilotApp.setMonitorHost(EnvConfig.MONITOR_URL);
+				PilotApp.setWebUrl(EnvConfig.WEB_URL);
+				PilotApp.setLbsUrl(EnvConfig.LBS_URL);
 
 				Logger.debug("================= change env ====================");
-				Logger.debug(PilotApp.getLoginUserId());
+				Logger.debug(PilotApp.getDnsBaseIp());
 				Logger.debug(PilotApp.getDomain());
-				Logger.debug(PilotApp.getToken());
-				Logger.debug(PilotApp.getCityCode());
-				Logger.debug(PilotApp.getSessionKey());
-				Logger.debug(PilotApp.getPushToken());
+				Logger.debug(PilotApp.getPushHost());
+				Logger.debug(PilotApp.getMonitorHost());
+				Logger.debug(PilotApp.getWebUrl());
+				Logger.debug(PilotApp.getLbsUrl());
 				Logger.debug("=============== end change env ==================");
 
 				debugConfig.app.hostUrlModel = null;

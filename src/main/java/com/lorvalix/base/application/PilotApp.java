@@ -144,50 +144,48 @@ public class PilotApp extends HostApplication {
 	}
 
 	/*
-	 * The names below came out of the renaming scrambled; what each keeps is read from its callers
-	 * (ChooseServiceActivity sets them from the environment, the rest read them): setUserId the DNS
-	 * base address, setToken the push host, setCityCode the monitor host, setSessionKey the web
-	 * pages' host, setPushToken the LBS host. Unset, each reads the environment's value.
+	 * The hosts ChooseServiceActivity sets from the environment; unset, each reads the
+	 * environment's value.
 	 */
 	private static String pushHost, dnsBaseIp, monitorHost, webUrl, lbsUrl;
 
-	public static String getToken() {
+	public static String getPushHost() {
 		return pushHost != null ? pushHost : BaseEnvConfig.PUSH_URL;
 	}
 	
-	public static void setToken(String token) {
-		pushHost = token;
+	public static void setPushHost(String host) {
+		pushHost = host;
 	}
 
-	public static String getLoginUserId(){
+	public static String getDnsBaseIp(){
 		return dnsBaseIp != null ? dnsBaseIp : BaseEnvConfig.DNS_BASE_IP;
 	}
 
-	public static void setUserId(String userId){
-		dnsBaseIp = userId;
+	public static void setDnsBaseIp(String ip){
+		dnsBaseIp = ip;
 	}
 
-	public static void setCityCode(String cityCode) {
-		monitorHost = cityCode;
+	public static void setMonitorHost(String host) {
+		monitorHost = host;
 	}
 
-	public static String getCityCode() {
+	public static String getMonitorHost() {
 		return monitorHost != null ? monitorHost : BaseEnvConfig.MONITOR_URL;
 	}
 
-	public static void setSessionKey(String sessionKey) {
-		webUrl = sessionKey;
+	public static void setWebUrl(String url) {
+		webUrl = url;
 	}
 
-	public static String getSessionKey() {
+	public static String getWebUrl() {
 		return webUrl != null ? webUrl : BaseEnvConfig.WEB_URL;
 	}
 	
-	public static void setPushToken(String token) {
-		lbsUrl = token;
+	public static void setLbsUrl(String url) {
+		lbsUrl = url;
 	}
 	
-	public static String getPushToken() {
+	public static String getLbsUrl() {
 		return lbsUrl != null ? lbsUrl : BaseEnvConfig.LBS_URL;
 	}
 

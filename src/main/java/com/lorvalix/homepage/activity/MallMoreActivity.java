@@ -55,8 +55,8 @@ public class MallMoreActivity extends BaseActivity implements View.OnClickListen
         super.onCreate(savedInstanceState);
         setContentView(R.layout.mall_more_layout);
         // The query parameter below is appended to this value, so the final address depends on
-        // what getSessionKey returns.
-        url = PilotApp.getSessionKey() + "/app/promotion/list";
+        // what getWebUrl returns.
+        url = PilotApp.getWebUrl() + "/app/promotion/list";
         initTitle(R.string.mall_more);
 
         ImageView backBtn = (ImageView)findViewById(R.id.back_title);

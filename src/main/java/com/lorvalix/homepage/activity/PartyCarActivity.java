@@ -477,7 +477,7 @@ public class PartyCarActivity extends BaseActivity implements View.OnClickListen
 			break;
 		case R.id.party_disclaimer_link:
 			Intent dIntent = new Intent(context, MyUserShareActivity.class);
-			dIntent.putExtra("forwardurl", PilotApp.getSessionKey()+"/app/party/agreement?from=app");
+			dIntent.putExtra("forwardurl", PilotApp.getWebUrl()+"/app/party/agreement?from=app");
 			dIntent.putExtra("title", context.getString(R.string.party_disclaimer_link));
 			context.startActivity(dIntent);
 			break;

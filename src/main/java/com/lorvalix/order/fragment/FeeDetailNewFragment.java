@@ -146,7 +146,7 @@ public class FeeDetailNewFragment extends BaseFragment implements View.OnClickLi
                 case R.id.fee_rules:
                     // cityId is encrypted before it goes into the query string. It may be null if
                     // the fragment was created without arguments.
-                    String url = PilotApp.getSessionKey()+ "/app/priceNote?from=app&key="
+                    String url = PilotApp.getWebUrl()+ "/app/priceNote?from=app&key="
                             + CipherUtil.encrypt(cityId, "RR5CbPegy5YVeuzoJ0lBeQ==");
 
                     intent = new Intent(getActivity(),MyUserShareActivity.class);

@@ -439,7 +439,7 @@ public class LoginActivity extends BaseActivity implements SmsCodeTimer.Countdow
 
                 case R.id.login_link:
                     Intent intent3 = new Intent(presenter.context, MyUserShareActivity.class);
-                    intent3.putExtra("forwardurl", PilotApp.getSessionKey() + "/html5/car_services.html");
+                    intent3.putExtra("forwardurl", PilotApp.getWebUrl() + "/html5/car_services.html");
                     intent3.putExtra("title", presenter.context
                             .getString(R.string.login_service_protocol));
                     presenter.context.startActivity(intent3);

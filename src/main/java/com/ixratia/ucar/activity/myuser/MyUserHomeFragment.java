@@ -467,7 +467,7 @@ public class MyUserHomeFragment extends BaseFragment implements View.OnClickList
                     // A key and a datetime are appended only for an account with a non-blank tel.
                     // The separator is "&" if the URL already holds "?", else "?". This gives
                     // host/app/share/180/index.do?key=K&datetime=T.
-                    String shareUrl = PilotApp.getSessionKey() + "/app/share/180/index.do";
+                    String shareUrl = PilotApp.getWebUrl() + "/app/share/180/index.do";
                     if (PilotApp.getAccount() != null && PilotApp.getAccount().tel != null
                             && !PilotApp.getAccount().tel.trim().equals("")) {
                         String encryptedTel = CipherUtil.encrypt(PilotApp.getAccount().tel,

@@ -504,9 +504,9 @@ public final class SZZCMapLBSService {
         if (this.startCityId >= 0) {
             params.put("startcityid", this.startCityId);
         }
-        // Plain concatenation of PilotApp.getPushToken(), the endpoint path for this function and
+        // Plain concatenation of PilotApp.getLbsUrl(), the endpoint path for this function and
         // the query string, so any "/" or "?" has to come from those pieces themselves.
-        String url = PilotApp.getPushToken() + this.urlCenter.getUrl(LBSURLCenter.eLBSFuncID.E_LBS_REGEO_CODE) + LBSURLCenter.buildQueryString(params);
+        String url = PilotApp.getLbsUrl() + this.urlCenter.getUrl(LBSURLCenter.eLBSFuncID.E_LBS_REGEO_CODE) + LBSURLCenter.buildQueryString(params);
         Logger.debug(url);
         LbsItemErrorListener errorListener = new LbsItemErrorListener(this, callback);
         GeocodeResponseListener responseListener = new GeocodeResponseListener(this, url, callback);
@@ -577,7 +577,7 @@ public final class SZZCMapLBSService {
             }
         }
 
-        String url = PilotApp.getPushToken() + this.urlCenter.getUrl(LBSURLCenter.eLBSFuncID.E_LBS_NEAR_SEARCH) + LBSURLCenter.buildQueryString(params);
+        String url = PilotApp.getLbsUrl() + this.urlCenter.getUrl(LBSURLCenter.eLBSFuncID.E_LBS_NEAR_SEARCH) + LBSURLCenter.buildQueryString(params);
         Logger.debug(url);
         LbsErrorListener errorListener = new LbsErrorListener(this, callback);
         LbsSearchResponseListener responseListener = new LbsSearchResponseListener(this, url, callback);
@@ -639,7 +639,7 @@ public final class SZZCMapLBSService {
             params.put("userid", this.userId);
         }
 
-        String url = PilotApp.getPushToken() + this.urlCenter.getUrl(LBSURLCenter.eLBSFuncID.E_LBS_KEYWORD_SEARCH) + LBSURLCenter.buildQueryString(params);
+        String url = PilotApp.getLbsUrl() + this.urlCenter.getUrl(LBSURLCenter.eLBSFuncID.E_LBS_KEYWORD_SEARCH) + LBSURLCenter.buildQueryString(params);
         Logger.debug(url);
         LbsPagedErrorListener errorListener = new LbsPagedErrorListener(this, callback);
         LbsPagedResponseListener responseListener = new LbsPagedResponseListener(this, url, cityId, callback);

@@ -17,7 +17,7 @@ public class HostUrlNavigatorRequest extends HttpMapiRequest {
     public String apiHost() {
         String host = PilotApp.getApiHost();
         if (TextUtils.isEmpty(host)) {
-            host = PilotApp.getLoginUserId();
+            host = PilotApp.getDnsBaseIp();
         }
         return host;
     }

@@ -227,7 +227,7 @@ public class BankCardListActivity extends BaseActivity implements View.OnClickLi
 			} else if (id == R.id.fastpay_tip) {
 				Intent intent = new Intent();
 				intent.setClassName(this, "com.lorvalix.biz.mine.share.activity.MyUserShareActivity");
-				intent.putExtra("forwardurl", PilotApp.getSessionKey() + "/html5/quick_pay_rule.html");
+				intent.putExtra("forwardurl", PilotApp.getWebUrl() + "/html5/quick_pay_rule.html");
 				intent.putExtra("title", context.getString(R.string.fast_payment_protocol));
 				startActivity(intent);
 			} else if (id == R.id.confirm_button && updateConfirmButton(true) && bankcards != null

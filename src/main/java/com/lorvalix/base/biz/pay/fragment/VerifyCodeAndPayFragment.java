@@ -193,8 +193,8 @@ public class VerifyCodeAndPayFragment extends BaseFragment implements SecureKeyb
 				// The target is named by a string and resolved in this context's package, so
 				// renaming that activity breaks this link without a compile error.
 				intent.setClassName(getBaseActivity(), "com.lorvalix.biz.mine.share.activity.MyUserShareActivity");
-				// The page address is PilotApp.getSessionKey() followed by the page path.
-				intent.putExtra("forwardurl", PilotApp.getSessionKey() + "/html5/quick_pay_rule.html");
+				// The page address is PilotApp.getWebUrl() followed by the page path.
+				intent.putExtra("forwardurl", PilotApp.getWebUrl() + "/html5/quick_pay_rule.html");
 				intent.putExtra("title", getBaseActivity().getString(R.string.fast_payment_protocol));
 				startActivity(intent);
 			}

@@ -153,7 +153,7 @@ public class DefaultPayMethodActivity extends BaseActivity implements View.OnCli
 			} else if (R.id.bind_creditcard == (id)) {
 				startActivity(new Intent(context, CreditcardActivity.class));
 			} else if (R.id.share_title == (id)) {
-				String url = PilotApp.getSessionKey() + "/app/creditPayInstructions?from=app";
+				String url = PilotApp.getWebUrl() + "/app/creditPayInstructions?from=app";
 				Intent intent = new Intent(this, MyUserShareActivity.class);
 				intent.putExtra("forwardurl", url);
 				intent.putExtra("title", getResources().getString(R.string.default_payment_title));

@@ -258,12 +258,12 @@ public class MyUserMoreActivity extends BaseActivity implements View.OnClickList
             int tagId = v.getId();
             if (tagId == R.id.morehelp_help) {
                 intent = new Intent(MyUserMoreActivity.this, MyUserShareActivity.class);
-                intent.putExtra("forwardurl", PilotApp.getSessionKey() + "/html5/cd_faq_rule.html");
+                intent.putExtra("forwardurl", PilotApp.getWebUrl() + "/html5/cd_faq_rule.html");
                 intent.putExtra("title", context.getString(R.string.chang_jian_bang_zhu));
                 startActivity(intent);
             } else if (tagId == R.id.morehelp_user_greement) {
                 intent = new Intent(MyUserMoreActivity.this, MyUserShareActivity.class);
-                intent.putExtra("forwardurl", PilotApp.getSessionKey() + "/html5/cd_member_rule.html");
+                intent.putExtra("forwardurl", PilotApp.getWebUrl() + "/html5/cd_member_rule.html");
                 intent.putExtra("title", context.getString(R.string.yong_hu_tiao_kuan));
                 startActivity(intent);
             } else if (tagId == R.id.morehelp_feedback) {

@@ -70,7 +70,7 @@ public class MyUserShareActivity extends BaseActivity implements View.OnClickLis
         shareList = getIntent().getParcelableArrayListExtra("shareList");
         isShowShare = getIntent().getBooleanExtra("isShowShare", false);
         if (url == null || url.trim().equals("")) {
-            shareUrl = PilotApp.getSessionKey() + "/app/share/180/index.do";
+            shareUrl = PilotApp.getWebUrl() + "/app/share/180/index.do";
         } else {
             shareUrl = url;
         }

@@ -792,7 +792,7 @@ public class TripFeeDetailActivity extends BaseActivity implements View.OnClickL
                 }
             } else if (id == R.id.fee_rules) {
                 // Dereferences orderDetail, so this branch needs the orderDetailEntry extra.
-                String rulesUrl = String.format("%s/app/priceNote?from=app&key=%s", PilotApp.getSessionKey(), CipherUtil.encrypt(String.valueOf(orderDetail.startCityId), "CIPHER_KEY_PLACEHOLDER"));
+                String rulesUrl = String.format("%s/app/priceNote?from=app&key=%s", PilotApp.getWebUrl(), CipherUtil.encrypt(String.valueOf(orderDetail.startCityId), "CIPHER_KEY_PLACEHOLDER"));
                 Intent intent = new Intent(this, MyUserShareActivity.class);
                 intent.putExtra("forwardurl", rulesUrl);
                 intent.putExtra("title", getResources().getString(R.string.fee_rules_detail));

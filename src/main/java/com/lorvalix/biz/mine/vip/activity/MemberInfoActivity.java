@@ -183,7 +183,7 @@ public class MemberInfoActivity extends BaseActivity implements ViewPager.OnPage
             } else if (id == R.id.userruleitem1 || id == R.id.userruleitem2)// 会员规则
             {
                 Intent intent = new Intent(this, MemberSystemWebActivity.class);
-                intent.putExtra("forwardUrl", PilotApp.getSessionKey() + "/app/memberRule?from=app");
+                intent.putExtra("forwardUrl", PilotApp.getWebUrl() + "/app/memberRule?from=app");
                 intent.putExtra("title", getString(R.string.my_user_rule));
                 startActivityForResult(intent, 10093);
             } else if (id == R.id.item1 || id == R.id.item2 || id

@@ -218,7 +218,7 @@ public class MileageListActivity extends BaseActivity implements View.OnClickLis
 			}if(id == R.id.title_rule){
 				Intent intent = new Intent(context, MyUserShareActivity.class);
 				// The rule page address is the session key value with this path appended.
-				intent.putExtra("forwardurl", PilotApp.getSessionKey()+"/app/kilometerRule?from=app");
+				intent.putExtra("forwardurl", PilotApp.getWebUrl()+"/app/kilometerRule?from=app");
 				intent.putExtra("title",  context.getString(R.string.my_user_mileage_rule));
 				startActivity(intent);
 			}

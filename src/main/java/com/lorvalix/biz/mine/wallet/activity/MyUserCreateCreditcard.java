@@ -537,7 +537,7 @@ public class MyUserCreateCreditcard extends BaseActivity implements
             }
         } else if (id == R.id.linkback) { // 银联相关规定
             Intent intent = new Intent(context, MyUserShareActivity.class);
-            intent.putExtra("forwardurl", PilotApp.getSessionKey() + "/html5/pay_rule.html");
+            intent.putExtra("forwardurl", PilotApp.getWebUrl() + "/html5/pay_rule.html");
             intent.putExtra("title", this.context.getString(R.string.myuser_pay_rule));
             startActivity(intent);
             // 返回点击事件
@@ -626,9 +626,9 @@ public class MyUserCreateCreditcard extends BaseActivity implements
             // Channels 1 and 2 open different agreement pages. For any other channel no
             // "forwardurl" extra is set.
             if(bankInfo.channel == 1) {
-                intent.putExtra("forwardurl", PilotApp.getSessionKey() + "/html5/quick_pay_rule.html");
+                intent.putExtra("forwardurl", PilotApp.getWebUrl() + "/html5/quick_pay_rule.html");
             }else if(bankInfo.channel == 2){
-                intent.putExtra("forwardurl", PilotApp.getSessionKey() + "/app/easyLinkRule?from=app");
+                intent.putExtra("forwardurl", PilotApp.getWebUrl() + "/app/easyLinkRule?from=app");
             }
             intent.putExtra("title", this.context.getString(R.string.fast_payment_protocol));
             startActivity(intent);

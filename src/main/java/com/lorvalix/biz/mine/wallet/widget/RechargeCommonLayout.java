@@ -669,7 +669,7 @@ public class RechargeCommonLayout extends LinearLayout implements TextWatcher,Vi
 			}else{
 				url = "/order/rechargeRule?from=app";
 			}
-			intent.putExtra("forwardurl", PilotApp.getSessionKey() + url);
+			intent.putExtra("forwardurl", PilotApp.getWebUrl() + url);
 			intent.putExtra("title",context.getString(R.string.myuser_recharge_rule));
 			context.startActivity(intent);
 		} else if (id == R.id.select_rechargeType_layout) {
