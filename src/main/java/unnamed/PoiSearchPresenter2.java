@@ -144,16 +144,12 @@ public final class PoiSearchPresenter2<V extends PoiSearchView> extends AddressS
         }
     }
 
-    /**
-     * The first list parameter is named favoriteList but is declared as PoiItem, the same type
-     * onNearbyResult receives.
-     */
     @Override
-    protected final ArrayList<FavoritesAddressItem> buildAddressListWithLocation(List<PoiItem> favoriteList, boolean isFirstPage, LatLng myLatLng, List<PoiItemInfo> poiItemInfos, boolean b) {
+    protected final ArrayList<FavoritesAddressItem> buildAddressListWithLocation(List<PoiItem> poiItems, boolean isFirstPage, LatLng myLatLng, List<PoiItemInfo> poiItemInfos, boolean b) {
         ArrayList<FavoritesAddressItem> items = new ArrayList<FavoritesAddressItem>();
-        if (favoriteList != null) {
-            for (int i = 0; i < favoriteList.size(); i++) {
-                addPoiItems(items, i == 0 ? poiItemInfos : null, favoriteList.get(i), b);
+        if (poiItems != null) {
+            for (int i = 0; i < poiItems.size(); i++) {
+                addPoiItems(items, i == 0 ? poiItemInfos : null, poiItems.get(i), b);
             }
         } else {
             addPoiItems(items, poiItemInfos, null, b);

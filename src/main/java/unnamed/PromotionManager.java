@@ -94,12 +94,11 @@ public final class PromotionManager {
     }
 
     /**
-     * The promotion at this position (the name says car type, the callers pass positions), or
-     * null when the last reply had none there.
+     * The promotion at this position, or null when the last reply had none there.
      */
-    public final PromotionDto getPromotion(int carType) {
+    public final PromotionDto getPromotion(int position) {
         for (PromotionDto promotion : promotions) {
-            if (promotion.getPosition() == carType) {
+            if (promotion.getPosition() == position) {
                 return promotion;
             }
         }

@@ -10,18 +10,15 @@ public final class TripDetailDialogListener implements ShareRewardDialog.ShareRe
 
     final TripDetailActivity activity;
 
-    /**
-     * Despite its name, this field holds the dialog itself.
-     */
-    final ShareRewardDialog listener;
+    final ShareRewardDialog dialog;
 
     static {
         ELibrary.getLibrary().i1("NzM3");
     }
 
-    public TripDetailDialogListener(TripDetailActivity activity, ShareRewardDialog listener) {
+    public TripDetailDialogListener(TripDetailActivity activity, ShareRewardDialog dialog) {
         this.activity = activity;
-        this.listener = listener;
+        this.dialog = dialog;
     }
 
     /**
@@ -29,13 +26,13 @@ public final class TripDetailDialogListener implements ShareRewardDialog.ShareRe
      */
     @Override
     public final void onConfirm() {
-        listener.dismiss();
+        dialog.dismiss();
         activity.showShareFragment();
     }
 
     @Override
     public final void onCancel() {
-        listener.dismiss();
+        dialog.dismiss();
     }
 
     private void fade() {

@@ -155,30 +155,29 @@ public class PartyCarActivity extends BaseActivity implements View.OnClickListen
 	 */
 	public static Calendar getNextSlotCalendar() {
 		Calendar current = PilotApp.getServerTime();
-		// Despite its name, this holds the minute of the hour (0-59).
-		int second = current.get(Calendar.MINUTE);
+		int minute = current.get(Calendar.MINUTE);
 		int nextSlot = 0;
 		// 整点
-		if (second == 0) {
+		if (minute == 0) {
 			nextSlot = 0;
 		}
 		// 10min
-		else if (second > 0 && second < 10 || second == 10)
+		else if (minute > 0 && minute < 10 || minute == 10)
 			nextSlot = 10;
 		// 20min
-		else if (second > 10 && second < 20 || second == 20)
+		else if (minute > 10 && minute < 20 || minute == 20)
 			nextSlot = 20;
 		// 30min
-		else if (second > 20 && second < 30 || second == 30)
+		else if (minute > 20 && minute < 30 || minute == 30)
 			nextSlot = 30;
 		// 40min
-		else if (second > 30 && second < 40 || second == 40)
+		else if (minute > 30 && minute < 40 || minute == 40)
 			nextSlot = 40;
 		// 50min
-		else if (second > 40 && second < 50 || second == 50)
+		else if (minute > 40 && minute < 50 || minute == 50)
 			nextSlot = 50;
 		// 60min
-		else if (second > 50 && second < 60)
+		else if (minute > 50 && minute < 60)
 			nextSlot = 60;
 		// 计算下一个时间拼车单位的日历
 		if(nextSlot == 60){
