@@ -47,27 +47,24 @@ public final class BaseLoginPresenter<V extends LoginView2> extends BasePresente
        return loginInfo;
     }
     
-    /**
-     * Asks whether to call the service line shown as roleType and, on yes, dials userToken (the
-     * names came out of the renaming scrambled; the callers pass the number and its label).
-     */
-    public final void saveAccount(String userToken, String roleType) {
-        DialogInfo dialogInfo = DialogInfo.create(context.getString(R.string.about_call_phone_) + roleType,
+    /** Asks whether to call the service line shown as label and, on yes, dials phone. */
+    public final void callServiceLine(String phone, String label) {
+        DialogInfo dialogInfo = DialogInfo.create(context.getString(R.string.about_call_phone_) + label,
                 context.getString(R.string.action_fangqi), context.getString(R.string.action_sure));
-        myDialog = new AlertDialogHelper().createDialog(context, dialogInfo, new ConfirmDialog3(this, userToken));
+        myDialog = new AlertDialogHelper().createDialog(context, dialogInfo, new ConfirmDialog3(this, phone));
     }
 
     /**
-     * Logs in with the phone and the code typed; a phone shorter than getLoginStatus() or a code
-     * shorter than four gets a tip and sends nothing. The reply goes to listener.
+     * Logs in with the phone and the code typed; a phone shorter than getMinPhoneLength() or a
+     * code shorter than four gets a tip and sends nothing. The reply goes to listener.
      */
     public final void login(String phone, String code) {
-        if (phone.length() < getLoginStatus()) {
-            getView().showToken(context.getString(R.string.login_phone_error));
+        if (phone.length() < getMinPhoneLength()) {
+            getView().showTip(context.getString(R.string.login_phone_error));
             return;
         }
         if (code.length() < 4) {
-            getView().showToken(context.getString(R.string.input_verifycode_hint));
+            getView().showTip(context.getString(R.string.input_verifycode_hint));
             return;
         }
         loginInfo.parserListener = loginInfo.loginParser;
@@ -80,7 +77,7 @@ public final class BaseLoginPresenter<V extends LoginView2> extends BasePresente
     }
     
     /** The shortest phone number taken: eleven digits for +86, any length elsewhere. */
-    public final int getLoginStatus() {
+    public final int getMinPhoneLength() {
     	return loginInfo != null && loginInfo.countryCode != null && "86".equals(loginInfo.countryCode.countryCode) ? 11 : 1;
     }
 

@@ -40,7 +40,7 @@ public final class ContextRequestCallback implements BaseRequest.RequestListener
     }
     @Override
     public final void failure(){
-        presenter.getView().showLoading2();
+        presenter.getView().clearCode();
     }
 
     private void fade() {}

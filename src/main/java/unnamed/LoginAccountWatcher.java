@@ -30,7 +30,7 @@ public final class LoginAccountWatcher implements TextWatcher {
 
     @Override
     public final void afterTextChanged(Editable s) {
-        activity.getPresenter().getLoginInfo().errorMessage = s.toString();
+        activity.getPresenter().getLoginInfo().phone = s.toString();
         activity.updateButtonStates();
     }
 

@@ -31,7 +31,7 @@ public final class LoginPasswordWatcher implements TextWatcher {
 
     @Override
     public final void afterTextChanged(Editable s) {
-        activity.getPresenter().getLoginInfo().hintMessage = s.toString();
+        activity.getPresenter().getLoginInfo().code = s.toString();
         activity.updateButtonStates();
     }
 

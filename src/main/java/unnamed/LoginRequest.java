@@ -18,13 +18,13 @@ import org.json.JSONObject;
 public final class LoginRequest extends BaseRequest {
 
     public UCarCountryCode countryCode;
-    /** The phone number as typed (LoginAccountWatcher). */
-    public String errorMessage;
-    /** The verify code as typed (LoginPasswordWatcher). */
-    public String hintMessage;
+    /** As typed; LoginAccountWatcher keeps it. */
+    public String phone;
+    /** As typed; LoginPasswordWatcher keeps it. */
+    public String code;
     /** The tip the server sends with a verify code, shown when the code has gone out. */
-    public String phoneNumber;
-    public SmsCodeTimer loginHelper;
+    public String codeTip;
+    public SmsCodeTimer smsCodeTimer;
     public boolean relogin;
     public VerifyCodeInfo verifyCodeInfo;
     /** The member the login reply names, and its real-name status (-1 when not given). */
@@ -40,7 +40,7 @@ public final class LoginRequest extends BaseRequest {
         super(activity);
         showToast = true;
         showLoading = true;
-        loginHelper = new SmsCodeTimer(activity);
+        smsCodeTimer = new SmsCodeTimer(activity);
     }
 
     @Override
@@ -49,7 +49,7 @@ public final class LoginRequest extends BaseRequest {
             if (parserListener != null) {
                 parserListener.parser(json);
             } else {
-                phoneNumber = readString(json, "tip");
+                codeTip = readString(json, "tip");
             }
         }
         super.onParser(success, json);

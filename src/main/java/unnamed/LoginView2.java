@@ -8,16 +8,16 @@ import android.content.Intent;
  */
 public interface LoginView2<P> extends MvpView {
 	void dismissDialog();
-    void showToken(String token);
+    void showTip(String tip);
     void showPhone(String phone);
-    void showName(String name);
-    void hideLoading();
-	void showLoading2();
+    void showCountryCode(String countryCodeJson);
+    void sendErrorLoginBroadcast();
+	void clearCode();
 	String getPhone();
-	String getName();
-	String getToken();
+	String getCountryCode();
+	String getCode();
 	void closeView();
-	void showLoading();
+	void startSmsCountdown();
 	void showCertificationInfo();
 	void startActivityForResult2(Intent intent, int requestCode);
 }

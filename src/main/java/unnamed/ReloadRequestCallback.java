@@ -18,7 +18,7 @@ public final class ReloadRequestCallback implements BaseRequest.RequestListener 
 
     @Override
     public final void success() {
-        presenter.getView().showLoading();
+        presenter.getView().startSmsCountdown();
     }
 
     @Override

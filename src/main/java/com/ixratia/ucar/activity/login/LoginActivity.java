@@ -162,8 +162,8 @@ public class LoginActivity extends BaseActivity implements SmsCodeTimer.Countdow
         commitButtonLayout.setOnClickListener(this);
         commitButtonLayout.setEnabled(false);
 
-        // "86" is the default country code until showName restores a saved one or the picker in
-        // onActivityResult returns another.
+        // "86" is the default country code until showCountryCode restores a saved one or the
+        // picker in onActivityResult returns another.
         if (getPresenter().getLoginInfo() != null) {
             getPresenter().getLoginInfo().countryCode = new UCarCountryCode();
             getPresenter().getLoginInfo().countryCode.countryCode = "86";
@@ -177,7 +177,7 @@ public class LoginActivity extends BaseActivity implements SmsCodeTimer.Countdow
         codeEditText.addTextChangedListener(new LoginPasswordWatcher(this));
 
         // Goes through the view interface, so showPhone enables the code button when a saved
-        // number exists, and showName replaces the default code when the saved JSON parses.
+        // number exists, and showCountryCode replaces the default code when the saved JSON parses.
         BaseLoginPresenter<LoginActivity> baseLoginPresenter = getPresenter();
         String tel = baseLoginPresenter.loginPrefs.getString("user_tel_title", "");
         LoginView2 aView = baseLoginPresenter.getView();
@@ -186,29 +186,28 @@ public class LoginActivity extends BaseActivity implements SmsCodeTimer.Countdow
         BaseLoginPresenter<LoginActivity> baseLoginPresenter2 = getPresenter();
         String name = baseLoginPresenter2.loginPrefs.getString("user_tel_countrycode_title", "");
         LoginView2 aView2 = baseLoginPresenter2.getView();
-        aView2.showName(name);
+        aView2.showCountryCode(name);
 
         // java.util.Timer runs the task on its own thread after 500 ms, not on the UI thread.
         new Timer().schedule(new LoginFocusTask(this), 500L);
     }
 
     /**
-     * Commit needs errorMessage at least getLoginStatus() long and hintMessage longer than 3; e.g.
-     * if getLoginStatus() returns 11, an 11-character errorMessage with a 4-character hintMessage
-     * enables it.
+     * Commit needs phone at least getMinPhoneLength() long and code longer than 3; e.g. if
+     * getMinPhoneLength() returns 11, an 11-character phone with a 4-character code enables it.
      */
     public final void updateButtonStates() {
         if (getPresenter().getLoginInfo() != null) {
-            if (getPresenter().getLoginInfo().hintMessage != null) {
-                if (getPresenter().getLoginInfo().errorMessage != null
-                        && getPresenter().getLoginInfo().errorMessage.length() >= getPresenter().getLoginStatus()
-                        && getPresenter().getLoginInfo().hintMessage.length() > 3) {
+            if (getPresenter().getLoginInfo().code != null) {
+                if (getPresenter().getLoginInfo().phone != null
+                        && getPresenter().getLoginInfo().phone.length() >= getPresenter().getMinPhoneLength()
+                        && getPresenter().getLoginInfo().code.length() > 3) {
                     commitButtonLayout.setEnabled(true);
                 } else {
                     commitButtonLayout.setEnabled(false);
                 }
 
-                if (getPresenter().getLoginInfo().hintMessage.length() > 0) {
+                if (getPresenter().getLoginInfo().code.length() > 0) {
                     codeDelView.setVisibility(View.VISIBLE);
                 } else {
                     codeDelView.setVisibility(View.GONE);
@@ -218,17 +217,17 @@ public class LoginActivity extends BaseActivity implements SmsCodeTimer.Countdow
                 commitButtonLayout.setEnabled(false);
             }
 
-            if (getPresenter().getLoginInfo().errorMessage != null) {
-                if (getPresenter().getLoginInfo().errorMessage.length() > 0) {
+            if (getPresenter().getLoginInfo().phone != null) {
+                if (getPresenter().getLoginInfo().phone.length() > 0) {
                     phoneDelView.setVisibility(View.VISIBLE);
                 } else {
                     phoneDelView.setVisibility(View.GONE);
                 }
 
-                if (getPresenter().getLoginInfo().errorMessage.length() >= getPresenter().getLoginStatus()) {
-                    // While loginHelper is running, the verify button is left as the countdown set
-                    // it rather than re-enabled.
-                    if (!getPresenter().getLoginInfo().loginHelper.running) {
+                if (getPresenter().getLoginInfo().phone.length() >= getPresenter().getMinPhoneLength()) {
+                    // While smsCodeTimer is running, the verify button is left as the countdown
+                    // set it rather than re-enabled.
+                    if (!getPresenter().getLoginInfo().smsCodeTimer.running) {
                         verifyCodeButton.setEnabled(true);
                     }
                 } else {
@@ -255,12 +254,12 @@ public class LoginActivity extends BaseActivity implements SmsCodeTimer.Countdow
     }
 
     @Override
-    public final void showName(String name) {
-        if (name != null && name.length() > 0 && countryCodeView != null) {
+    public final void showCountryCode(String countryCodeJson) {
+        if (countryCodeJson != null && countryCodeJson.length() > 0 && countryCodeView != null) {
             try {
-                // name is JSON for a country code saved under "user_tel_countrycode_title"; on a
+                // countryCodeJson is a country code saved under "user_tel_countrycode_title"; on a
                 // parse error the stack trace is printed and the current code kept.
-                JSONObject cjson = new JSONObject(name);
+                JSONObject cjson = new JSONObject(countryCodeJson);
                 UCarCountryCode code = new UCarCountryCode();
                 code.onParser(cjson);
                 getPresenter().getLoginInfo().countryCode = code;
@@ -280,7 +279,7 @@ public class LoginActivity extends BaseActivity implements SmsCodeTimer.Countdow
     }
 
     @Override
-    public final String getName() {
+    public final String getCountryCode() {
         if (countryCodeView != null) {
             return countryCodeView.getText().toString();
         }
@@ -288,7 +287,7 @@ public class LoginActivity extends BaseActivity implements SmsCodeTimer.Countdow
     }
 
     @Override
-    public final String getToken() {
+    public final String getCode() {
         if (codeEditText != null) {
             return codeEditText.getText().toString();
         }
@@ -296,20 +295,20 @@ public class LoginActivity extends BaseActivity implements SmsCodeTimer.Countdow
     }
 
     @Override
-    public final void showToken(String token) {
-        showToast(token);
+    public final void showTip(String tip) {
+        showToast(tip);
     }
 
     @Override
-    public final void showLoading() {
+    public final void startSmsCountdown() {
         codeEditText.requestFocus();
 
-        // Hands the verify button to loginHelper before starting it; the toast shows phoneNumber,
-        // or the success string when that is empty.
-        getPresenter().getLoginInfo().loginHelper.setButton(verifyCodeButton);
-        getPresenter().getLoginInfo().loginHelper.start();
+        // Hands the verify button to smsCodeTimer before starting it; the toast shows codeTip, or
+        // the success string when that is empty.
+        getPresenter().getLoginInfo().smsCodeTimer.setButton(verifyCodeButton);
+        getPresenter().getLoginInfo().smsCodeTimer.start();
 
-        String tel = getPresenter().getLoginInfo().phoneNumber;
+        String tel = getPresenter().getLoginInfo().codeTip;
         if (TextUtils.isEmpty(tel)) {
             tel = getString(R.string.get_authcode_success);
         }
@@ -317,12 +316,12 @@ public class LoginActivity extends BaseActivity implements SmsCodeTimer.Countdow
     }
 
     @Override
-    public final void showLoading2() {
+    public final void clearCode() {
         codeEditText.setText("");
     }
 
     @Override
-    public final void hideLoading() {
+    public final void sendErrorLoginBroadcast() {
         Intent intent = new Intent("com.ixratia.ACTION_ERROR_LOGIN");
         lbmBase.sendBroadcast(intent);
     }
@@ -380,14 +379,15 @@ public class LoginActivity extends BaseActivity implements SmsCodeTimer.Countdow
                     }
 
                     if (!CUtils.isNetworkAvailable(presenter.context)) {
-                        presenter.getView().showToken(presenter.context.getString(R.string.network_response_error));
+                        presenter.getView().showTip(presenter.context.getString(R.string.network_response_error));
                     } else {
                         String phone = presenter.getView().getPhone();
-                        // Input shorter than getLoginStatus() sends nothing and shows no message.
-                        if (phone.length() >= presenter.getLoginStatus()) {
+                        // Input shorter than getMinPhoneLength() sends nothing and shows no
+                        // message.
+                        if (phone.length() >= presenter.getMinPhoneLength()) {
                             LoginRequest loginInfo = presenter.loginInfo;
                             ReloadRequestCallback callback = new ReloadRequestCallback(presenter);
-                            String countryCode = presenter.getView().getName();
+                            String countryCode = presenter.getView().getCountryCode();
                             // loginInfo is reused across requests, so parser and params are reset
                             // to keep the SMS request's settings out; "+86" from the label is sent
                             // as "86".
@@ -403,12 +403,12 @@ public class LoginActivity extends BaseActivity implements SmsCodeTimer.Countdow
                     break;
 
                 case R.id.code_del:
-                    presenter.getView().showLoading2();
+                    presenter.getView().clearCode();
                     break;
 
                 case R.id.sms:
                     if (!CUtils.isNetworkAvailable(presenter.context)) {
-                        presenter.getView().showToken(presenter.context.getString(R.string.network_response_error));
+                        presenter.getView().showTip(presenter.context.getString(R.string.network_response_error));
                     } else {
                         LoginRequest loginInfo = presenter.loginInfo;
                         DataRequestCallback callback = new DataRequestCallback(presenter);
@@ -426,10 +426,10 @@ public class LoginActivity extends BaseActivity implements SmsCodeTimer.Countdow
 
                 case R.id.login_commitbutton:
                     if (!CUtils.isNetworkAvailable(presenter.context)) {
-                        presenter.getView().showToken(presenter.context.getString(R.string.network_response_error));
+                        presenter.getView().showTip(presenter.context.getString(R.string.network_response_error));
                     } else {
                         presenter.login(presenter.getView().getPhone(),
-                                presenter.getView().getToken());
+                                presenter.getView().getCode());
                     }
                     break;
 
@@ -446,13 +446,13 @@ public class LoginActivity extends BaseActivity implements SmsCodeTimer.Countdow
                     break;
 
                 case R.id.service_phone:
-                    presenter.saveAccount(presenter.context
+                    presenter.callServiceLine(presenter.context
                             .getString(R.string.service_noramal_phone_real), presenter.context
                             .getString(R.string.service_noramal_phone));
                     break;
 
                 case R.id.service_phone_foreign:
-                    presenter.saveAccount(presenter.context
+                    presenter.callServiceLine(presenter.context
                                     .getString(R.string.service_foreign_phone_real),
                             presenter.context
                                     .getString(R.string.service_foreign_phone));
@@ -496,9 +496,9 @@ public class LoginActivity extends BaseActivity implements SmsCodeTimer.Countdow
         BaseLoginPresenter<LoginActivity> presenter = getPresenter();
         // Cancels the countdown and clears the callback before super.onDestroy, so neither reaches
         // this screen's views afterwards.
-        if (presenter.loginInfo.loginHelper != null) {
-            presenter.loginInfo.loginHelper.cancel();
-            presenter.loginInfo.loginHelper = null;
+        if (presenter.loginInfo.smsCodeTimer != null) {
+            presenter.loginInfo.smsCodeTimer.cancel();
+            presenter.loginInfo.smsCodeTimer = null;
         }
 
         if (presenter.loginConfig != null) {
