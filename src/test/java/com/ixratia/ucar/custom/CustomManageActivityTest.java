@@ -11,6 +11,7 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewConfiguration;
+import android.widget.ImageView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.ixratia.ucar.StubHost;
@@ -128,5 +129,19 @@ public class CustomManageActivityTest {
 		assertEquals(List.of("快速用车", "发起聚会", "预约用车"), names(again.mUpperGrid));
 		assertEquals("接送机", CustomedIcon.getIconInfo((CustomedIcon) again.mLowerGrid.getChildAt(0)).sname);
 		assertEquals(CustomIconInfo.NON_DISPLAY, CustomedIcon.getIconInfo((CustomedIcon) again.mLowerGrid.getChildAt(0)).sisDisplay);
+	}
+
+	@Test
+	public void aShortcutOfAServiceTheAppDoesNotKnowShowsTheGeneralIcon() {
+		JSONObject bus = new JSONObject();
+		bus.put("speedyId", "s9");
+		bus.put("type", "9");
+		bus.put("name", "机场巴士");
+		bus.put("isDisplay", "1");
+		server.<Map<String, List<JSONObject>>>shared("shortcuts", ConcurrentHashMap::new).put("2001", new ArrayList<>(List.of(bus)));
+		CustomManageActivity activity = open();
+		assertEquals(List.of("机场巴士"), names(activity.mUpperGrid));
+		ImageView icon = (ImageView) activity.mUpperGrid.getChildAt(0).findViewById(R.id.icon);
+		assertEquals(R.drawable.service_default_icon, shadowOf(icon.getDrawable()).getCreatedFromResId());
 	}
 }

@@ -13,6 +13,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.FrameLayout;
@@ -39,6 +40,7 @@ import com.lorvalix.stubserver.PushServer;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.atomic.AtomicLong;
@@ -311,6 +313,40 @@ public class DispatchFragementTest {
 		messages.findViewById(R.id.bt_revoke_message).performClick();
 		assertTrue(StubHost.await(messages::isFinishing));
 		assertTrue(order.getJSONArray("messages").getJSONObject(0).getBooleanValue("revoked"));
+	}
+
+	@Test
+	public void aQuickMessageWiderThanTheScreenGetsARowOfItsOwn() {
+		SendMessageToDriverActivity messages = Robolectric.buildActivity(SendMessageToDriverActivity.class,
+				new Intent().putExtra("orderId", "9001")).setup().get();
+		assertTrue(StubHost.await(() -> messages.findViewById(R.id.ll_send).getVisibility() == View.VISIBLE
+				&& messages.findViewById(R.id.ll_retry).getVisibility() == View.GONE));
+		String remark = "请司机到东侧门接我，".repeat(40);
+		JSONObject hobby = new JSONObject();
+		hobby.put("id", "1");
+		hobby.put("title", "空调");
+		hobby.put("option", 1);
+		hobby.put("yesRemark", remark);
+		server.on("crm/member/get/myHobbiesList", call -> new JSONObject().fluentPut("hobbiesList", List.of(hobby)));
+		ViewGroup rows = (ViewGroup) messages.findViewById(R.id.ll_send_message);
+		// every row holds a button: an empty one would be added again and again
+		rows.setOnHierarchyChangeListener(new ViewGroup.OnHierarchyChangeListener() {
+			@Override
+			public void onChildViewAdded(View parent, View row) {
+				assertTrue(((ViewGroup) row).getChildCount() > 0);
+			}
+
+			@Override
+			public void onChildViewRemoved(View parent, View row) {
+			}
+		});
+
+		// back from the ride preferences, the quick messages are laid out again
+		click(rows);
+		Intent preferences = shadowOf(messages).getNextStartedActivityForResult().intent;
+		shadowOf(messages).receiveResult(preferences, Activity.RESULT_OK, new Intent());
+		assertTrue(StubHost.await(() -> rows.getChildCount() == 1));
+		assertEquals(remark, ((TextView) ((ViewGroup) rows.getChildAt(0)).getChildAt(0)).getText().toString());
 	}
 
 	@Test
