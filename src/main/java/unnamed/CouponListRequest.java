@@ -19,7 +19,7 @@ public final class CouponListRequest extends BaseRequest {
 	 * Both keep their Java defaults, null and false, until something assigns them.
 	 */
 	public CouponsTotalEntry couponTotal;
-	public boolean hasMore;
+	public boolean lastPageLoaded;
 
 	static {
 		ELibrary.getLibrary().i1("ODQ4");

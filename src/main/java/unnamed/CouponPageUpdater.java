@@ -24,12 +24,12 @@ final class CouponPageUpdater implements Runnable {
         if (CouponFragment.getCouponListRequest(outer.couponFragment).couponTotal != null
                 && CouponFragment.getCouponListRequest(outer.couponFragment).couponTotal.couponList != null) {
             // a page with fewer coupons than the page size is the last one
-            CouponFragment.getCouponListRequest(outer.couponFragment).hasMore = CouponFragment.getCouponListRequest(outer.couponFragment).couponTotal.couponList.size()
+            CouponFragment.getCouponListRequest(outer.couponFragment).lastPageLoaded = CouponFragment.getCouponListRequest(outer.couponFragment).couponTotal.couponList.size()
                     >= CouponFragment.getCouponsRequest(outer.couponFragment).pageSize ? false : lastPage;
             CouponFragment.updateCoupons(outer.couponFragment, CouponFragment.getCouponListRequest(outer.couponFragment).couponTotal.couponList);
         } else {
             // A missing total or missing list also counts as the end, and nothing is shown.
-            CouponFragment.getCouponListRequest(outer.couponFragment).hasMore = true;
+            CouponFragment.getCouponListRequest(outer.couponFragment).lastPageLoaded = true;
         }
         // 8 is View.GONE. The loading view is hidden on both paths.
         CouponFragment.getLoadingView(outer.couponFragment).setVisibility(8);

@@ -27,13 +27,13 @@ public final class CouponScrollListener implements AbsListView.OnScrollListener 
     public final void onScroll(AbsListView absListView, int i, int i2, int i3) {}
 
     /**
-     * Loads the next page once the list rests at its end and more may come (hasMore is set
+     * Loads the next page once the list rests at its end and more may come (lastPageLoaded is set
      * once a short page came back).
      */
     @Override // android.widget.AbsListView.OnScrollListener
     public final void onScrollStateChanged(AbsListView absListView, int i) {
         if (i == SCROLL_STATE_IDLE && absListView.getLastVisiblePosition() >= absListView.getCount() - 1
-                && !CouponFragment.getCouponListRequest(couponFragment).hasMore) {
+                && !CouponFragment.getCouponListRequest(couponFragment).lastPageLoaded) {
             CouponFragment.getLoadingView(couponFragment).setVisibility(View.VISIBLE);
             CouponFragment.loadNextPage(couponFragment);
         }

@@ -22,9 +22,9 @@ public final class TripPayCouponsScrollListener implements AbsListView.OnScrollL
 
     @Override
     public final void onScrollStateChanged(AbsListView absListView, int i) {
-        // hasMore is set once a short page came back: then there is nothing left to load.
+        // lastPageLoaded is set once a short page came back: then there is nothing left to load.
         if (i == SCROLL_STATE_IDLE && absListView.getLastVisiblePosition() >= absListView.getCount() - 1
-                && !TripPayCouponsActivity.getCouponsLoader(activity).hasMore) {
+                && !TripPayCouponsActivity.getCouponsLoader(activity).lastPageLoaded) {
             TripPayCouponsActivity.getLoadingView(activity).setVisibility(View.VISIBLE);
             TripPayCouponsActivity.loadNextPage(activity);
         }

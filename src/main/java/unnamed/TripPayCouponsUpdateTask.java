@@ -24,10 +24,10 @@ final class TripPayCouponsUpdateTask implements Runnable {
         // A missing total or list is treated as the end of the data: paging stops and the coupons
         // already shown stay unchanged.
         if (TripPayCouponsActivity.getCouponsLoader(this.owner.activity).couponTotal == null || TripPayCouponsActivity.getCouponsLoader(this.owner.activity).couponTotal.couponList == null) {
-            TripPayCouponsActivity.getCouponsLoader(this.owner.activity).hasMore = true;
+            TripPayCouponsActivity.getCouponsLoader(this.owner.activity).lastPageLoaded = true;
         } else {
             // fewer entries than a full page means there is nothing more to load
-            TripPayCouponsActivity.getCouponsLoader(this.owner.activity).hasMore = TripPayCouponsActivity.getCouponsLoader(this.owner.activity).couponTotal.couponList.size() < TripPayCouponsActivity.getCouponRequest(this.owner.activity).pageSize;
+            TripPayCouponsActivity.getCouponsLoader(this.owner.activity).lastPageLoaded = TripPayCouponsActivity.getCouponsLoader(this.owner.activity).couponTotal.couponList.size() < TripPayCouponsActivity.getCouponRequest(this.owner.activity).pageSize;
             // With pageSize 10, 7 entries end paging and 10 keep it open.
             TripPayCouponsActivity.showCoupons(this.owner.activity, TripPayCouponsActivity.getCouponsLoader(this.owner.activity).couponTotal.couponList);
         }

@@ -84,7 +84,7 @@ public class CouponFragment extends BaseFragment implements View.OnClickListener
     /**
      * Increments pageNo before copying the request into couponListRequest, so each call asks for
      * the page after the last one. For example, pageNo 1 becomes 2 before sending. Nothing here
-     * bounds the page number or checks hasMore.
+     * bounds the page number or checks lastPageLoaded.
      */
     public static void loadNextPage(CouponFragment fragment) {
         fragment.couponsRequest.pageNo++;
@@ -155,11 +155,11 @@ public class CouponFragment extends BaseFragment implements View.OnClickListener
         listView.setOnScrollListener(new CouponScrollListener(this));
         loadingView.setVisibility(View.GONE);
         if (couponTotal != null && couponTotal.couponList != null) {
-            couponListRequest.hasMore = couponTotal.couponList.size() < couponsRequest.pageSize;
+            couponListRequest.lastPageLoaded = couponTotal.couponList.size() < couponsRequest.pageSize;
             showCoupons(couponTotal.couponList);
         } else {
-            // With no initial list, the screen starts empty and hasMore starts true.
-            couponListRequest.hasMore = true;
+            // With no initial list, the screen starts empty and lastPageLoaded starts true.
+            couponListRequest.lastPageLoaded = true;
             showCoupons(new ArrayList<MyUserCouponsEntry>());
         }
 

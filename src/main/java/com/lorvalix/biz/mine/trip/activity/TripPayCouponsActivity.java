@@ -120,14 +120,14 @@ public class TripPayCouponsActivity extends BaseActivity implements View.OnClick
         couponsList.setOnScrollListener(new TripPayCouponsScrollListener(this));
         loadingView.setVisibility(View.GONE);
         if (couponTotal != null && couponTotal.couponList != null) {
-            // hasMore is true when the preloaded list is shorter than pageSize. For example, 5
+            // lastPageLoaded is true when the preloaded list is shorter than pageSize. For example, 5
             // entries with pageSize 10 gives true, and 10 of 10 gives false.
-            couponsLoader.hasMore = couponTotal.couponList.size() < couponRequest.pageSize;
+            couponsLoader.lastPageLoaded = couponTotal.couponList.size() < couponRequest.pageSize;
             bindCoupons(couponTotal.couponList);
         } else {
-            // With nothing preloaded, paging stays open and an empty list is bound, so the
+            // With nothing preloaded, paging ends and an empty list is bound, so the
             // ListView still gets an adapter.
-            couponsLoader.hasMore = true;
+            couponsLoader.lastPageLoaded = true;
             bindCoupons(new ArrayList<MyUserCouponsEntry>());
         }
     }
