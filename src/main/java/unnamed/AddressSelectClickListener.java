@@ -2,7 +2,6 @@ package unnamed;
 
 import android.view.View;
 
-import com.lorvalix.base.mode.AddressListInfo;
 import com.lorvalix.singledex.SingleDex;
 
 /**
@@ -24,7 +23,7 @@ class AddressSelectClickListener implements View.OnClickListener {
             // The item is looked up by its bound position at click time, so a shorter list throws.
             // Without a listener the click does nothing.
             adapter.selectListener.onAddressSelected(
-                ((AddressListInfo) adapter.addressList.get(position)).addressId);
+                adapter.addressList.get(position).addressId);
         }
     }
 

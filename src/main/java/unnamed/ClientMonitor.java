@@ -301,7 +301,7 @@ public final class ClientMonitor {
             }
         }
 
-        String eventId = (String) map.get("event_id");
+        String eventId = map.get("event_id");
         if (TextUtils.isEmpty(eventId)) {
             eventId = EventIdGenerator2.nextEventId();
         }
@@ -309,17 +309,17 @@ public final class ClientMonitor {
         if (!deferred) {
             // action_time is honoured only on the non-deferred path. Deferred exceptions always
             // use buildExceptionMap.
-            String actionTime = (String) map.get("action_time");
+            String actionTime = map.get("action_time");
             if (!TextUtils.isEmpty(actionTime)) {
-                EventBus.getDefault().post(new MapEvent(DeviceEventReporter.buildExceptionMapWithTime(eventId, PilotApp.getCurrentApp().getVersionName(), eventCode, t, (String) map.get("remark"), actionTime)));
+                EventBus.getDefault().post(new MapEvent(DeviceEventReporter.buildExceptionMapWithTime(eventId, PilotApp.getCurrentApp().getVersionName(), eventCode, t, map.get("remark"), actionTime)));
             } else {
-                EventBus.getDefault().post(new MapEvent(DeviceEventReporter.buildExceptionMap(eventId, PilotApp.getCurrentApp().getVersionName(), eventCode, t, (String) map.get("remark"))));
+                EventBus.getDefault().post(new MapEvent(DeviceEventReporter.buildExceptionMap(eventId, PilotApp.getCurrentApp().getVersionName(), eventCode, t, map.get("remark"))));
             }
         } else {
-            EventBus.getDefault().post(new BatchMessageEvent(DeviceEventReporter.buildExceptionMap(eventId, PilotApp.getCurrentApp().getVersionName(), eventCode, t, (String) map.get("remark"))));
+            EventBus.getDefault().post(new BatchMessageEvent(DeviceEventReporter.buildExceptionMap(eventId, PilotApp.getCurrentApp().getVersionName(), eventCode, t, map.get("remark"))));
         }
 
-        Logger.debug("Monitor add Exception eventId:" + eventId + "  eventCode:" + eventCode + "   remark:" + (String) map.get("remark"));
+        Logger.debug("Monitor add Exception eventId:" + eventId + "  eventCode:" + eventCode + "   remark:" + map.get("remark"));
     }
 
     public static void logNamedEvent(String eventName) {

@@ -2,7 +2,6 @@ package unnamed;
 
 import android.view.View;
 
-import com.lorvalix.biz.mine.more.mode.Driver;
 import com.lorvalix.singledex.SingleDex;
 
 /**
@@ -24,7 +23,7 @@ class DriverSelectClickListener implements View.OnClickListener {
             // The driver is read by bound position at click time, so a shorter list throws.
             // Without a listener the click does nothing.
             adapter.selectListener
-                .onDriverSelected(position, ((Driver) adapter.drivers.get(position)).driverId);
+                .onDriverSelected(position, adapter.drivers.get(position).driverId);
         }
     }
 

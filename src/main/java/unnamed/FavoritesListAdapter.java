@@ -251,7 +251,7 @@ public final class FavoritesListAdapter extends BaseAdapter
         // position 3 in a list of size 3.
         if (((FavoritesListAdapter.this.list == null) || (FavoritesListAdapter.this.list.size() == 0) || (FavoritesListAdapter.this.list.size() <= this.position)) || (this.position < 0))
           return;
-        FavoritesAddressItem item = (FavoritesAddressItem)FavoritesListAdapter.this.list.get(this.position);
+        FavoritesAddressItem item = FavoritesListAdapter.this.list.get(this.position);
         switch (view.getId())
         {
           case R.id.select_address_button:

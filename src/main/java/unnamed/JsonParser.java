@@ -76,13 +76,13 @@ public final class JsonParser implements JsonSerializer {
 										arrayList.add(String.valueOf(obj));
 									}
 								}
-								bundle2.putStringArrayList((String) entry.getKey(), arrayList);
+								bundle2.putStringArrayList(entry.getKey(), arrayList);
 							} else if (value instanceof Serializable) {
-								bundle2.putSerializable((String) entry.getKey(), (Serializable) value);
+								bundle2.putSerializable(entry.getKey(), (Serializable) value);
 							} else if (value instanceof Parcelable) {
-								bundle2.putParcelable((String) entry.getKey(), (Parcelable) value);
+								bundle2.putParcelable(entry.getKey(), (Parcelable) value);
 							} else {
-								bundle2.putString((String) entry.getKey(), value.toString());
+								bundle2.putString(entry.getKey(), value.toString());
 							}
 						}
 					}
@@ -90,7 +90,7 @@ public final class JsonParser implements JsonSerializer {
 				}
 				return (T) bundle;
 			}
-			return (T) com.alibaba.fastjson.JSON.parseObject(json, t);
+			return com.alibaba.fastjson.JSON.parseObject(json, t);
 		} catch (Throwable th) {
 			throw new JsonException(th);
 		}

@@ -3,7 +3,6 @@ package unnamed;
 import android.view.View;
 
 import com.lorvalix.biz.mine.message.activity.PushMessageActivity;
-import com.lorvalix.biz.mine.message.mode.PushMessageCenter;
 import com.lorvalix.singledex.SingleDex;
 
 import org.aspectj.lang.JoinPoint;
@@ -35,7 +34,7 @@ public class MarkAllReadListener
         // skipped but the list is still refreshed.
         int i = PushMessageActivity.getListAdapter(this.activity).getCount();
         for (int j = 0; j < i; j++)
-          ((PushMessageCenter)PushMessageActivity.getListAdapter(this.activity).getItem(j)).hasRead = true;
+          PushMessageActivity.getListAdapter(this.activity).getItem(j).hasRead = true;
         // Redraws the rows so the new hasRead values show.
         PushMessageActivity.getListAdapter(this.activity).notifyDataSetChanged();
       }

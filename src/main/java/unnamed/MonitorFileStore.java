@@ -60,7 +60,7 @@ public final class MonitorFileStore {
          }
          this.currentFilePath = null;
           while (!this.pendingFiles.isEmpty()) {
-             this.updateFileState(3, (String) this.pendingFiles.get(0));
+             this.updateFileState(3, this.pendingFiles.get(0));
           }
          Logger.debug("Monitor  uploadingList size " + this.uploadingFiles.size());
       }

@@ -112,7 +112,7 @@ public final class OnClickAspectj {
                     EventCodeProvider provider = EventCodeProvider.getInstance();
                     String eventCode;
                     if(!TextUtils.isEmpty(eventKey) && provider.getEventCodeMap().containsKey(eventKey)) {
-                        eventCode = (String) provider.getEventCodeMap().get(eventKey);
+                        eventCode = provider.getEventCodeMap().get(eventKey);
                     } else {
                         eventCode = "";
                     }

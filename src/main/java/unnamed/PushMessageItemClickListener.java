@@ -49,7 +49,7 @@ class PushMessageItemClickListener
         // The clicked view's tag must be a ViewHolder, and position must still be in range for
         // getItem.
         PushMessageAdapter.ViewHolder localViewHolder = (PushMessageAdapter.ViewHolder)paramView.getTag();
-        ((PushMessageCenter)this.adapter.getItem(this.position)).hasRead = true;
+        this.adapter.getItem(this.position).hasRead = true;
         localViewHolder.contentText.setTextColor(this.adapter.tintColor);
         localViewHolder.timeText.setTextColor(this.adapter.tintColor);
         localViewHolder.circleIcon.setBackgroundResource(R.drawable.push_message_circle_grey);

@@ -80,7 +80,7 @@ public final class RequestSender {
 			if (callback.responseHelper != null) {
 				callback.responseHelper.request = request;
 				if ((request != null) && (request.headers() != null)) {
-					callback.responseHelper.carAsyncStatus = ((String) request.headers().get("carAsyncStatus"));
+					callback.responseHelper.carAsyncStatus = request.headers().get("carAsyncStatus");
 				}
 			}
 			if (callback.responseHelper != null) {

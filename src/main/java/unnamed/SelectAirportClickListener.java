@@ -44,7 +44,7 @@ public class SelectAirportClickListener implements View.OnClickListener {
 
             // The old selection is replaced before the new check image is set, so one row shows
             // checked.
-            SelectAirportActivity.setSelectedHolder(this.activity, (SelectAirportActivity.ViewHolder) SelectAirportActivity.getHolderList(this.activity).get(tag.intValue()));
+            SelectAirportActivity.setSelectedHolder(this.activity, SelectAirportActivity.getHolderList(this.activity).get(tag.intValue()));
             SelectAirportActivity.getSelectedHolder(this.activity).checkImage.setImageResource(R.drawable.check_car_btn);
             // list and the holder list share indices: tag N is station N.
             StationInfo station = (StationInfo) this.list.get(tag.intValue());

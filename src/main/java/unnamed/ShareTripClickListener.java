@@ -55,7 +55,7 @@ public class ShareTripClickListener implements View.OnClickListener {
 								weShareType = WeiXinManager.ShareType.LINK;
 							}
 
-							WeiXinManager.getInstance().share((BaseActivity)activity, info.shareContentWXT, info.shareTitle, info.shareUrl, bitmap, weShareType, true);
+							WeiXinManager.getInstance().share(activity, info.shareContentWXT, info.shareTitle, info.shareUrl, bitmap, weShareType, true);
 						}
 						else {
 							ShareUtil.shareWith(activity, 2, new ShareEntity(info.shareTitle, info.shareContentWXT, info.shareUrl, info.shareLogo));

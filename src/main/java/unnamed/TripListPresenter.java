@@ -1,7 +1,6 @@
 package unnamed;
 
 import android.view.View;
-import android.widget.ListView;
 
 import com.edog.ELibrary;
 import com.ixratia.ucar.widget.PullToRefresh.PullToRefreshSwapeListView;
@@ -127,7 +126,7 @@ public final class TripListPresenter {
                     activity.setHasData(true);
                     ArrayList<TripItemInfo> list = result.getTripList();
                     presenter.adapter.addItems(list);
-                    ((ListView) presenter.refreshView.refreshableView).setSelection(0);
+                    presenter.refreshView.refreshableView.setSelection(0);
                 }
             }
         }

@@ -539,10 +539,10 @@ public class CustomIconActivity extends BaseActivity implements View.OnClickList
 	        addressPick.putExtra("cityInfo", info);
 	        addressPick.putExtra("title", getString(R.string.select_start_title_cn));
 	        addressPick.putExtra("up_address", true);
-			addressPick.putExtra("lat", ((BaseCityInfo) info).city_lat);
-	        addressPick.putExtra("lng", ((BaseCityInfo) info).city_lng);
+			addressPick.putExtra("lat", info.city_lat);
+	        addressPick.putExtra("lng", info.city_lng);
 	        addressPick.putExtra("isStart", true);
-	        addressPick.putExtra("address", ((BaseCityInfo) info).poi_name);
+	        addressPick.putExtra("address", info.poi_name);
 	        addressPick.putExtra("cityListType", 14);
 			addressPick.putExtra("custom_address", true);
 	        // 10160 and 10161 are the request codes onActivityResult matches to update the
@@ -564,8 +564,8 @@ public class CustomIconActivity extends BaseActivity implements View.OnClickList
 	        addressPick.putExtra("isEnd", true);
 	        addressPick.putExtra("cityInfo", info);
 	        addressPick.putExtra("title", getString(R.string.select_end_title_cn));
-	        addressPick.putExtra("lat", ((BaseCityInfo) info).city_lat);
-	        addressPick.putExtra("lng", ((BaseCityInfo) info).city_lng);
+	        addressPick.putExtra("lat", info.city_lat);
+	        addressPick.putExtra("lng", info.city_lng);
 	        addressPick.putExtra("cityListType", 250);
 	        requestCode = 10161;
 		}

@@ -225,9 +225,9 @@ public class ChangePassengerFragment extends BaseFragment implements View.OnClic
         // 在历史记录中查找与当前输入相同的乘客并选中
         if (null != historyAdapter && historyAdapter.getCount() > 0) {
             for (int i = 0; i< historyAdapter.getCount(); i++){
-                String selectPassengerName = nullToEmpty(((PassengerEntry) historyAdapter.getItem(i)).name);
-                String selectPassengerCode = nullToEmpty(((PassengerEntry) historyAdapter.getItem(i)).countryCode);
-                String selectPassengerNumber = nullToEmpty(((PassengerEntry) historyAdapter.getItem(i)).phone);
+                String selectPassengerName = nullToEmpty(historyAdapter.getItem(i).name);
+                String selectPassengerCode = nullToEmpty(historyAdapter.getItem(i).countryCode);
+                String selectPassengerNumber = nullToEmpty(historyAdapter.getItem(i).phone);
                 String chosenPassengerName = nullToEmpty(nameEdit.getText().toString());
                 // A missing country code object compares as "".
                 String chosenPassengerCode = nullToEmpty(passengerRequest.countryCode != null ? passengerRequest.countryCode.countryCode : "");

@@ -187,7 +187,7 @@ public class SearchUpAddressFragment extends BaseFragment implements View.OnClic
         if(this.getPresenter().showUseGps) {
             inflater = LayoutInflater.from(this.getContext());
             ViewGroup root = null;
-            View header = inflater.inflate(R.layout.head_use_gps, (ViewGroup)root);
+            View header = inflater.inflate(R.layout.head_use_gps, root);
             header.findViewById(R.id.use_gps).setOnClickListener(new SearchUpCityClickListener(this));
             this.addressList.addHeaderView(header);
         }

@@ -224,8 +224,8 @@ public class UseCarPurposeFragment extends BaseFragment implements View.OnClickL
                         CompanyPresenter companyPresenter = getPresenter();
                         if (companyPresenter.adapter != null) {
                             for (int i = 0; i < companyPresenter.adapter.getCount(); i++) {
-                                if (((ContactSelectInfo) companyPresenter.adapter.getItem(i)).selected) {
-                                    ((ContactSelectInfo) companyPresenter.adapter.getItem(i)).selected = false;
+                                if (companyPresenter.adapter.getItem(i).selected) {
+                                    companyPresenter.adapter.getItem(i).selected = false;
                                 }
                             }
                             companyPresenter.adapter.notifyDataSetChanged();
@@ -272,8 +272,8 @@ public class UseCarPurposeFragment extends BaseFragment implements View.OnClickL
         // null, is still reported below.
         if (companyPresenter.adapter != null && position < companyPresenter.adapter.getCount()) {
             for (int i = 0; i < companyPresenter.adapter.getCount(); i++) {
-                if (((ContactSelectInfo) companyPresenter.adapter.getItem(i)).selected) {
-                    ((ContactSelectInfo) companyPresenter.adapter.getItem(i)).selected = false;
+                if (companyPresenter.adapter.getItem(i).selected) {
+                    companyPresenter.adapter.getItem(i).selected = false;
                 }
             }
             companyPresenter.selectedItem = companyPresenter.adapter.getItem(position);

@@ -167,7 +167,7 @@ public class ContactsSelectActivity extends BaseActivity implements View.OnClick
             // 删除letter字段为空的联系人
         	Iterator<PassengerEntry> iter = contactsSelectActivity.passengerData.passengers.iterator();
             while(iter.hasNext()){
-                PassengerEntry p = (PassengerEntry)iter.next();
+                PassengerEntry p = iter.next();
                 if(TextUtils.isEmpty(p.letter)){
                 	iter.remove();
                 }

@@ -46,11 +46,11 @@ public class WXPayEntryActivity
       resetRechargeState();
       try
       {
-        int i = Integer.parseInt((String)WeChatPayHandler.paramCache.get("rechargeType"));
-        String str = (String)WeChatPayHandler.paramCache.get("orderId");
-        boolean bool1 = Boolean.valueOf((String)WeChatPayHandler.paramCache.get("isEnough")).booleanValue();
-        boolean bool2 = Boolean.valueOf((String)WeChatPayHandler.paramCache.get("isNeedRecord")).booleanValue();
-        double d = Double.parseDouble((String)WeChatPayHandler.paramCache.get("payAmount"));
+        int i = Integer.parseInt(WeChatPayHandler.paramCache.get("rechargeType"));
+        String str = WeChatPayHandler.paramCache.get("orderId");
+        boolean bool1 = Boolean.valueOf(WeChatPayHandler.paramCache.get("isEnough")).booleanValue();
+        boolean bool2 = Boolean.valueOf(WeChatPayHandler.paramCache.get("isNeedRecord")).booleanValue();
+        double d = Double.parseDouble(WeChatPayHandler.paramCache.get("payAmount"));
         WXPayEntryActivity.rechargeType = i != -1 ? i : WXPayEntryActivity.rechargeType;
         WXPayEntryActivity.orderId = str;
         WXPayEntryActivity.isEnough = bool1;

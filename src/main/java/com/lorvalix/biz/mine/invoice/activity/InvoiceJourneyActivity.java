@@ -264,7 +264,7 @@ public class InvoiceJourneyActivity extends BaseActivity implements View.OnClick
         backView.setVisibility(View.VISIBLE);
         backView.setOnClickListener(this);
 
-        line3 = (View) findViewById(R.id.line3);
+        line3 = findViewById(R.id.line3);
         line3.setVisibility(View.GONE);
 
         invoiceBelowLayout = (RelativeLayout) findViewById(R.id.invoice_below_view);

@@ -17,7 +17,6 @@ import com.lorvalix.base.biz.share.shareinfo.ShareInfo;
 import com.lorvalix.base.biz.share.weixin.WeiXinManager;
 import com.lorvalix.base.cache.promotion.PromotionDto;
 import com.lorvalix.base.cache.promotion.PromotionShareDto;
-import com.lorvalix.base.cache.promotion.PromotionTextDto;
 import com.lorvalix.base.mode.BaseCityInfo;
 import com.lorvalix.base.sharesdk.bean.ShareEntity;
 import com.lorvalix.biz.mine.share.activity.MyUserShareActivity;
@@ -122,7 +121,7 @@ public class MyUserMoreActivity extends BaseActivity implements View.OnClickList
         // text list keeps the empty default list.
         promotion = PromotionManager.getInstance().getPromotion(35);
         if (promotion != null && promotion.getTextList() != null && promotion.getTextList().size() > 0) {
-            shareList = ((PromotionTextDto) promotion.getTextList().get(0)).getShareList();
+            shareList = promotion.getTextList().get(0).getShareList();
         }
 
         // With no share entries, only the fallback caption is set and the share slots keep their

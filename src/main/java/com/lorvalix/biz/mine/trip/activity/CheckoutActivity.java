@@ -175,7 +175,7 @@ public class CheckoutActivity extends BaseActivity implements
             PromotionDto dto = manager.getPayTextPrompt();
             if (dto.getTextList() != null
                     && dto.getTextList().size() != 0) {
-                PromotionTextDto textDto = (PromotionTextDto) dto.getTextList().get(0);
+                PromotionTextDto textDto = dto.getTextList().get(0);
                 if (textDto != null) {
                     orderTypeView.setText(textDto.getContent());
                     orderTypeView.setOnClickListener(new CheckoutShareClickListener(this, textDto));

@@ -16,7 +16,6 @@ import android.widget.TextView;
 import com.lorvalix.base.activity.BaseActivity;
 import com.lorvalix.base.biz.share.weixin.WeiXinManager;
 import com.lorvalix.base.cache.promotion.PromotionDto;
-import com.lorvalix.base.cache.promotion.PromotionTextDto;
 import com.lorvalix.biz.mine.invoice.activity.InvoiceJourneyActivity;
 import com.lorvalix.biz.mine.trip.activity.TripDetailActivity;
 import com.lorvalix.biz.mine.trip.activity.TripFeeDetailActivity;
@@ -251,8 +250,8 @@ public class AppraisedTripFragment extends TripMapFragment implements View.OnCli
                     PromotionDto promotionDto = PromotionManager.getInstance().getPromotion(20);
                     // The layout's default gift text stays unless the promotion exists, is open,
                     // and its first text entry has content.
-                    if (promotionDto != null && promotionDto.isStatusOpen() && promotionDto.getTextList().size() > 0 && !TextUtils.isEmpty(((PromotionTextDto) promotionDto.getTextList().get(0)).getContent())) {
-                        giftText.setText(((PromotionTextDto) promotionDto.getTextList().get(0)).getContent());
+                    if (promotionDto != null && promotionDto.isStatusOpen() && promotionDto.getTextList().size() > 0 && !TextUtils.isEmpty(promotionDto.getTextList().get(0).getContent())) {
+                        giftText.setText(promotionDto.getTextList().get(0).getContent());
                     }
 
                 } else {

@@ -188,7 +188,7 @@ public class MyUserCoupons extends BaseActivity implements View.OnClickListener 
         // Otherwise the banner views get no listeners.
         PromotionDto couponsEntry = PromotionManager.getInstance().getPromotion(21);
         if (couponsEntry != null && couponsEntry.isStatusOpen() && couponsEntry.getImageList() != null && couponsEntry.getImageList().size() != 0) {
-            PromotionImageDto image = (PromotionImageDto) couponsEntry.getImageList().get(0);
+            PromotionImageDto image = couponsEntry.getImageList().get(0);
             // The first image needs a non-empty URL before the image is loaded and the close
             // button is wired.
             if (image != null && !TextUtils.isEmpty(image.getImageUrl())) {
@@ -196,7 +196,7 @@ public class MyUserCoupons extends BaseActivity implements View.OnClickListener 
                 bannerClose.setOnClickListener(new CouponHideClickListener(this));
                 // The banner becomes clickable only when the first image also has a non-empty
                 // activity URL.
-                if (!TextUtils.isEmpty(((PromotionImageDto) couponsEntry.getImageList().get(0)).getImageActivityUrl())) {
+                if (!TextUtils.isEmpty(couponsEntry.getImageList().get(0).getImageActivityUrl())) {
                     bannerLayout.setOnClickListener(new CouponShareClickListener(this, image));
                 }
             }
