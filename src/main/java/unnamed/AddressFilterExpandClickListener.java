@@ -36,17 +36,17 @@ public class AddressFilterExpandClickListener
     JoinPoint localJoinPoint = Factory.makeJP(onClickStaticPart, this, this, paramView);
     try
     {
-      // The arrow is picked from the visibility before the toggle below. Here 8 is View.GONE, so a
+      // The arrow is picked from the visibility before the toggle below, so a
       // hidden up button gets the down arrow because it is about to be shown. Doing the toggle
       // first would invert the arrow.
-      if (ElectronicOrderAddressFilterActivity.getUpButton(activity).getVisibility() == 8) {
+      if (ElectronicOrderAddressFilterActivity.getUpButton(activity).getVisibility() == View.GONE) {
         ElectronicOrderAddressFilterActivity.getDownButton(activity).setCompoundDrawablesWithIntrinsicBounds(null, null, activity.getResources().getDrawable(R.drawable.arrow_electronic_down), null);
       } else {
         ElectronicOrderAddressFilterActivity.getDownButton(activity).setCompoundDrawablesWithIntrinsicBounds(null, null, activity.getResources().getDrawable(R.drawable.arrow_electronic_right), null);
       }
       // GONE (8) becomes VISIBLE (0). Any other state, including INVISIBLE (4), becomes GONE.
       int i;
-      if (ElectronicOrderAddressFilterActivity.getUpButton(activity).getVisibility() == 8) {
+      if (ElectronicOrderAddressFilterActivity.getUpButton(activity).getVisibility() == View.GONE) {
         i = 0;
       } else {
         i = 8;

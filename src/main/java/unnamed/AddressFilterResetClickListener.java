@@ -38,9 +38,9 @@ public class AddressFilterResetClickListener
     JoinPoint localJoinPoint = Factory.makeJP(onClickStaticPart, this, this, paramView);
     try
     {
-      // 8 is View.GONE. Together with the right arrow, this is the same collapsed state the expand
+      // Together with the right arrow, this is the same collapsed state the expand
       // handler produces.
-      ElectronicOrderAddressFilterActivity.getUpButton(activity).setVisibility(8);
+      ElectronicOrderAddressFilterActivity.getUpButton(activity).setVisibility(View.GONE);
       ElectronicOrderAddressFilterActivity.getDownButton(activity).setCompoundDrawablesWithIntrinsicBounds(null, null, activity.getResources().getDrawable(R.drawable.arrow_electronic_right), null);
       // The reload runs last, so it sees both the toggled type and the emptied search text.
       ElectronicOrderAddressFilterActivity.toggleAddressType(activity);

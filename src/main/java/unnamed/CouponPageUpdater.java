@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.view.View;
 import com.edog.ELibrary;
 import com.lorvalix.order.fragment.CouponFragment;
 
@@ -31,7 +32,7 @@ final class CouponPageUpdater implements Runnable {
             // A missing total or missing list also counts as the end, and nothing is shown.
             CouponFragment.getCouponListRequest(outer.couponFragment).lastPageLoaded = true;
         }
-        // 8 is View.GONE. The loading view is hidden on both paths.
-        CouponFragment.getLoadingView(outer.couponFragment).setVisibility(8);
+        // The loading view is hidden on both paths.
+        CouponFragment.getLoadingView(outer.couponFragment).setVisibility(View.GONE);
     }
 }

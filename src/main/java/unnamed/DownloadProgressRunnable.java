@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.view.View;
 import com.edog.ELibrary;
 
 /** 下载进度 */
@@ -32,13 +33,13 @@ final class DownloadProgressRunnable implements Runnable {
 
             String progressText = callback.helper.formatBytes(currentBytes) + "/" +
                                    callback.helper.formatBytes(totalBytes);
-            // 0 is View.VISIBLE; the text and the bar are shown from the first refresh onward.
-            callback.helper.progressText.setVisibility(0);
+            // The text and the bar are shown from the first refresh onward.
+            callback.helper.progressText.setVisibility(View.VISIBLE);
             callback.helper.progressText.setText(progressText);
 
             callback.helper.percentText.setText(progressInt + "%");
 
-            callback.helper.progressBar.setVisibility(0);
+            callback.helper.progressBar.setVisibility(View.VISIBLE);
             callback.helper.progressBar.setProgress(progressInt);
 
             // Max 100 with progressInt as the value gives a determinate bar in the notification.

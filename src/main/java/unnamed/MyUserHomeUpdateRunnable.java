@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.view.View;
 import com.edog.ELibrary;
 import com.ixratia.ucar.activity.myuser.MyUserHomeFragment;
 
@@ -29,15 +30,15 @@ public final void run()
 	}else{
 		MyUserHomeFragment.stopLoading(fragment);
 	}
-	// 0 is View.VISIBLE and 8 is View.GONE. The image is hidden first and shown again only when
+	// The image is hidden first and shown again only when
 	// visible is true.
-	if (MyUserHomeFragment.getLoadingImageView(fragment).getVisibility() == 0)
+	if (MyUserHomeFragment.getLoadingImageView(fragment).getVisibility() == View.VISIBLE)
 	{
-		MyUserHomeFragment.getLoadingImageView(fragment).setVisibility(8);
+		MyUserHomeFragment.getLoadingImageView(fragment).setVisibility(View.GONE);
 	}
 	if (visible)
 	{
-		MyUserHomeFragment.getLoadingImageView(fragment).setVisibility(0);
+		MyUserHomeFragment.getLoadingImageView(fragment).setVisibility(View.VISIBLE);
 		MyUserHomeFragment.startLoading(fragment);
 	}
 }

@@ -46,8 +46,7 @@ class PreferenceClickListener implements View.OnClickListener {
             if (activity.hobbyList != null && position < activity.hobbyList.size()
                     && activity.hobbyList.get(position) != null) {
                 activity.hobbyList.get(position).option = 1;
-                // 0 is View.VISIBLE.
-                activity.hintView.setVisibility(0);
+                activity.hintView.setVisibility(View.VISIBLE);
                 activity.adapter.setItems(activity.hobbyList);
             }
             // Runs whether or not the guard above passed.

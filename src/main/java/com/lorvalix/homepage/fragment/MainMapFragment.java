@@ -357,13 +357,13 @@ public class MainMapFragment extends BaseMapFragment implements PoiCallbacks.Str
         presentOrderLayout = (RelativeLayout) this.view.findViewById(R.id.present_order_layout);
         // The order footer and both car icons start GONE. setFooterVisible, setBusy and setVisible
         // show them later.
-        presentOrderLayout.setVisibility(8);
+        presentOrderLayout.setVisibility(View.GONE);
         presentOrderLayout.setOnClickListener(this);
         meetingCarIcon = (ImageView) this.view.findViewById(R.id.meeting_car_id);
-        meetingCarIcon.setVisibility(8);
+        meetingCarIcon.setVisibility(View.GONE);
         meetingCarIcon.setOnClickListener(this);
         partyCarIcon = (ImageView) this.view.findViewById(R.id.party_car_id);
-        partyCarIcon.setVisibility(8);
+        partyCarIcon.setVisibility(View.GONE);
         partyCarIcon.setOnClickListener(this);
         List iconInfos = getCityPresenter().getIconInfos();
         this.slidingLayout = (SlidingUpPanelLayout) this.view.findViewById(R.id.sliding_layout);
@@ -582,9 +582,9 @@ public class MainMapFragment extends BaseMapFragment implements PoiCallbacks.Str
         if (getLocationPresenter().state == HomePageFragLocationPresenter.HomeStateForLocationWindow.UpLocation) {
             // INVISIBLE rather than GONE keeps the window's size while it is hidden in the
             // UpLocation state.
-            infoWindowView.setVisibility(4);
+            infoWindowView.setVisibility(View.INVISIBLE);
         } else {
-            infoWindowView.setVisibility(0);
+            infoWindowView.setVisibility(View.VISIBLE);
         }
         return infoWindowView;
     }
@@ -872,9 +872,9 @@ public class MainMapFragment extends BaseMapFragment implements PoiCallbacks.Str
     @Override
     public final void setFooterVisible(boolean visible) {
         if (visible) {
-            presentOrderLayout.setVisibility(0);
+            presentOrderLayout.setVisibility(View.VISIBLE);
         } else {
-            presentOrderLayout.setVisibility(8);
+            presentOrderLayout.setVisibility(View.GONE);
         }
     }
 
@@ -895,9 +895,9 @@ public class MainMapFragment extends BaseMapFragment implements PoiCallbacks.Str
     @Override
     public final void setBannerVisible(boolean visible) {
         if (visible) {
-            giftRedPoint.setVisibility(0);
+            giftRedPoint.setVisibility(View.VISIBLE);
         } else {
-            giftRedPoint.setVisibility(4);
+            giftRedPoint.setVisibility(View.INVISIBLE);
         }
     }
 
@@ -939,7 +939,7 @@ public class MainMapFragment extends BaseMapFragment implements PoiCallbacks.Str
     @Override
     public final void setMapEnabled(boolean enabled) {
         if (infoWindowView != null) {
-            infoWindowView.setVisibility(enabled ? 0 : 8);
+            infoWindowView.setVisibility(enabled ? View.VISIBLE : View.GONE);
         }
     }
 
@@ -956,27 +956,27 @@ public class MainMapFragment extends BaseMapFragment implements PoiCallbacks.Str
     @Override
     public final void setSwitchState(boolean visible) {
         if (visible) {
-            indexTimeLayout.setVisibility(0);
+            indexTimeLayout.setVisibility(View.VISIBLE);
         } else {
-            indexTimeLayout.setVisibility(8);
+            indexTimeLayout.setVisibility(View.GONE);
         }
     }
 
     @Override
     public final void setBusy(boolean visible) {
         if (visible) {
-            meetingCarIcon.setVisibility(0);
+            meetingCarIcon.setVisibility(View.VISIBLE);
         } else {
-            meetingCarIcon.setVisibility(8);
+            meetingCarIcon.setVisibility(View.GONE);
         }
     }
 
     @Override
     public final void setVisible(boolean visible) {
         if (visible) {
-            partyCarIcon.setVisibility(0);
+            partyCarIcon.setVisibility(View.VISIBLE);
         } else {
-            partyCarIcon.setVisibility(8);
+            partyCarIcon.setVisibility(View.GONE);
         }
     }
 
@@ -1042,8 +1042,8 @@ public class MainMapFragment extends BaseMapFragment implements PoiCallbacks.Str
         slidingLayout.lz = false;
         // The locate button container and the panel background are hidden and share one fade_out
         // animation.
-        view.findViewById(R.id.request_local_container).setVisibility(4);
-        panelBgLayout.setVisibility(4);
+        view.findViewById(R.id.request_local_container).setVisibility(View.INVISIBLE);
+        panelBgLayout.setVisibility(View.INVISIBLE);
         Animation animation = AnimationUtils.loadAnimation(PilotApp.getCurrentApp().getBaseContext(), R.anim.fade_out);
         panelBgLayout.setAnimation(animation);
         view.findViewById(R.id.request_local_container).setAnimation(animation);
@@ -1123,7 +1123,7 @@ public class MainMapFragment extends BaseMapFragment implements PoiCallbacks.Str
 
     public final void hidePanelBottomCover() {
         if (panelBottomCover != null) {
-            panelBottomCover.setVisibility(8);
+            panelBottomCover.setVisibility(View.GONE);
         }
     }
 

@@ -147,7 +147,7 @@ public class SearchUpAddressFragment extends BaseFragment implements View.OnClic
         if(this.getPresenter().isSearchEnabled()) {
             String commonAddress = this.getString(R.string.common_address);
             TextView textButton = (TextView)this.view.findViewById(R.id.text_btn);
-            textButton.setVisibility(0);
+            textButton.setVisibility(View.VISIBLE);
             textButton.setText(commonAddress);
         }
 
@@ -158,7 +158,7 @@ public class SearchUpAddressFragment extends BaseFragment implements View.OnClic
         this.cityNameView = (TextView)this.view.findViewById(R.id.city_name);
         this.cityNameView.setOnClickListener(this);
         ImageView backView = (ImageView)this.view.findViewById(R.id.back_title);
-        backView.setVisibility(0);
+        backView.setVisibility(View.VISIBLE);
         backView.setOnClickListener(this);
         this.searchInput = (AutoCompleteTextView)this.view.findViewById(R.id.search_location_input);
         // The input starts disabled. setListVisible() later sets whether it is enabled and
@@ -171,7 +171,7 @@ public class SearchUpAddressFragment extends BaseFragment implements View.OnClic
         this.leftSlideView = (TextView)this.view.findViewById(R.id.left_slide);
         this.getPresenter().resetFilter();
         if(!this.getPresenter().isAddressEditable()) {
-            this.arrowView.setVisibility(4);
+            this.arrowView.setVisibility(View.INVISIBLE);
         }
 
         this.getPresenter().setCity(this.getString(R.string.no_city));
@@ -195,7 +195,7 @@ public class SearchUpAddressFragment extends BaseFragment implements View.OnClic
         this.addressList.setAdapter(this.addressAdapter);
         // setEditable writes to addressList, so it must run after addressList is assigned.
         this.setEditable(true);
-        this.leftSlideView.setVisibility(8);
+        this.leftSlideView.setVisibility(View.GONE);
         this.getPresenter().refreshAddressList();
         this.getPresenter().refreshList();
         this.searchInput.setOnEditorActionListener(new SearchUpEditorActionListener(this));
@@ -453,9 +453,9 @@ public class SearchUpAddressFragment extends BaseFragment implements View.OnClic
         // Showing the failure view also empties the address adapter through hideKeyboard().
         if(show) {
             this.hideKeyboard();
-            this.failView.setVisibility(0);
+            this.failView.setVisibility(View.VISIBLE);
         } else {
-            this.failView.setVisibility(4);
+            this.failView.setVisibility(View.INVISIBLE);
         }
 
     }
@@ -559,7 +559,7 @@ public class SearchUpAddressFragment extends BaseFragment implements View.OnClic
     @Override
     public final void clearPoiList() {
         if(this.leftSlideView != null) {
-            this.leftSlideView.setVisibility(8);
+            this.leftSlideView.setVisibility(View.GONE);
         }
 
     }

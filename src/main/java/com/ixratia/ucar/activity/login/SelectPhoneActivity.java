@@ -81,7 +81,7 @@ public class SelectPhoneActivity extends BaseActivity implements View.OnClickLis
         initTitle(getString(R.string.select_country));
         ImageView closeImg = (ImageView) findViewById(R.id.back_title);
         closeImg.setImageResource(R.drawable.delete_btn);
-        closeImg.setVisibility(0);
+        closeImg.setVisibility(View.VISIBLE);
         closeImg.setOnClickListener(new SelectPhoneFinishListener(this));
 
         this.stickyListView = (StickyListHeadersListView) findViewById(R.id.sticky_list);
@@ -130,11 +130,11 @@ public class SelectPhoneActivity extends BaseActivity implements View.OnClickLis
         // An empty list shows the tip and returns, leaving any earlier adapter and side index
         // sections in place.
         if (currentCountryList.isEmpty() || currentCountryList.size() == 0) {
-            this.noDataView.setVisibility(0);
+            this.noDataView.setVisibility(View.VISIBLE);
             return;
         }
-        this.noDataView.setVisibility(8);
-        this.sideIndexView.setVisibility(0);
+        this.noDataView.setVisibility(View.GONE);
+        this.sideIndexView.setVisibility(View.VISIBLE);
         this.countryAdapter = new CountryCodeAdapter(this.context, currentCountryList);
         String[] sectionTitles = this.countryAdapter.getSectionTitles();
         // With null titles the side index is still shown but keeps its previous sections.

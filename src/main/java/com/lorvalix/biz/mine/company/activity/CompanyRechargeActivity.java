@@ -82,10 +82,10 @@ public class CompanyRechargeActivity extends RechargeActivity {
         // The parent must build its views first, because the buttons below and
         // rechargeCommonLayout are only used after this call.
         super.initViews();
-        // 8 is View.GONE, which hides the recharge-for-others and text buttons on the company
+        // This hides the recharge-for-others and text buttons on the company
         // screen.
-        this.recharge4OtherButton.setVisibility(8);
-        this.textButton.setVisibility(8);
+        this.recharge4OtherButton.setVisibility(View.GONE);
+        this.textButton.setVisibility(View.GONE);
         if (getIntent() != null) {
             this.companyId = getIntent().getStringExtra("company_member_money_company_id");
         }

@@ -86,23 +86,23 @@ public class CompanyServiceActivity extends BaseActivity implements View.OnClick
     public static void updateCompanyView(CompanyServiceActivity $this, CompanyInfo companyInfo) {
         if (companyInfo != null) {
             if ($this.memberInfoContainer != null) {
-                // 0 is View.VISIBLE; the container stays hidden from onCreate until a company
+                // The container stays hidden from onCreate until a company
                 // arrives.
-                $this.memberInfoContainer.setVisibility(0);
+                $this.memberInfoContainer.setVisibility(View.VISIBLE);
             }
             if (companyInfo.payMode == 2) {
                 if ($this.moneyLayout != null) {
-                    $this.moneyLayout.setVisibility(8);
+                    $this.moneyLayout.setVisibility(View.GONE);
                 }
                 if ($this.creditCardLayout != null) {
-                    $this.creditCardLayout.setVisibility(8);
+                    $this.creditCardLayout.setVisibility(View.GONE);
                 }
             } else if (companyInfo.payMode == 3) {
                 if ($this.moneyLayout != null) {
-                    $this.moneyLayout.setVisibility(0);
+                    $this.moneyLayout.setVisibility(View.VISIBLE);
                 }
                 if ($this.creditCardLayout != null) {
-                    $this.creditCardLayout.setVisibility(0);
+                    $this.creditCardLayout.setVisibility(View.VISIBLE);
                 }
             }
             if ($this.companyTitleView != null) {
@@ -127,7 +127,7 @@ public class CompanyServiceActivity extends BaseActivity implements View.OnClick
         this.companyTitleView = (TextView) findViewById(R.id.current_service_company_title);
         this.companyTitleView.setOnClickListener(this);
         ImageView rightImage = (ImageView) findViewById(R.id.share_title);
-        rightImage.setVisibility(0);
+        rightImage.setVisibility(View.VISIBLE);
         rightImage.setImageResource(R.drawable.trip_more);
         rightImage.setOnClickListener(this);
         ((ImageView) findViewById(R.id.back_title)).setOnClickListener(this);
@@ -146,7 +146,7 @@ public class CompanyServiceActivity extends BaseActivity implements View.OnClick
         this.emailLayout = (LinearLayout) findViewById(R.id.company_email);
         // wallet_tips, wallet_title and wallet_icon are shared ids, so each row is searched from
         // its own layout and not from the activity.
-        this.emailLayout.findViewById(R.id.wallet_array_icon).setVisibility(8);
+        this.emailLayout.findViewById(R.id.wallet_array_icon).setVisibility(View.GONE);
         this.emailText = (TextView) this.emailLayout.findViewById(R.id.wallet_tips);
         RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) this.emailText.getLayoutParams();
         // 11 is RelativeLayout.ALIGN_PARENT_RIGHT, which pins the tip text to the right edge with
@@ -156,11 +156,11 @@ public class CompanyServiceActivity extends BaseActivity implements View.OnClick
         this.emailText.setLayoutParams(params);
         // A maximum width keeps long addresses from overlapping the title.
         this.emailText.setMaxWidth(getResources().getDimensionPixelOffset(R.dimen.dd_dimen_360px));
-        this.emailLayout.findViewById(R.id.wallet_array_icon).setVisibility(8);
+        this.emailLayout.findViewById(R.id.wallet_array_icon).setVisibility(View.GONE);
         ((TextView) this.emailLayout.findViewById(R.id.wallet_title)).setText(getResources().getString(R.string.company_email_title));
         ((ImageView) this.emailLayout.findViewById(R.id.wallet_icon)).setImageResource(R.drawable.company_icon_email);
         this.balanceLayout = (LinearLayout) findViewById(R.id.available_balance);
-        this.balanceLayout.findViewById(R.id.wallet_array_icon).setVisibility(8);
+        this.balanceLayout.findViewById(R.id.wallet_array_icon).setVisibility(View.GONE);
         this.balanceText = (TextView) this.balanceLayout.findViewById(R.id.wallet_tips);
         this.balanceText.setTextColor(getResources().getColor(R.color.base_yellow));
         RelativeLayout.LayoutParams balanceParams = (RelativeLayout.LayoutParams) this.balanceText.getLayoutParams();
@@ -172,7 +172,7 @@ public class CompanyServiceActivity extends BaseActivity implements View.OnClick
         this.companyListRequest = new CompanyListRequest(this);
         if (this.memberInfoContainer != null) {
             // Hidden before the request so no stale member rows show until a company is loaded.
-            this.memberInfoContainer.setVisibility(8);
+            this.memberInfoContainer.setVisibility(View.GONE);
         }
         this.companyListRequest.sendRequest(new CompanyServiceCallback(this));
     }

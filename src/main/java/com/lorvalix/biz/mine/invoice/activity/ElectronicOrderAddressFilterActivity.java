@@ -1,5 +1,6 @@
 package com.lorvalix.biz.mine.invoice.activity;
 
+import android.view.View;
 import android.os.Bundle;
 import android.text.TextWatcher;
 import android.widget.EditText;
@@ -69,13 +70,13 @@ public class ElectronicOrderAddressFilterActivity extends BaseActivity {
     public static void showEmpty(ElectronicOrderAddressFilterActivity activity) {
         // 8 and 0 are View.GONE and View.VISIBLE. showEmpty and showList keep the list and the
         // empty layout from being visible together.
-        activity.mListView.setVisibility(8);
-        activity.emptyLayout.setVisibility(0);
+        activity.mListView.setVisibility(View.GONE);
+        activity.emptyLayout.setVisibility(View.VISIBLE);
     }
     
     public static void showList(ElectronicOrderAddressFilterActivity activity) {
-        activity.mListView.setVisibility(0);
-        activity.emptyLayout.setVisibility(8);
+        activity.mListView.setVisibility(View.VISIBLE);
+        activity.emptyLayout.setVisibility(View.GONE);
     }
     
     @Override

@@ -1,5 +1,6 @@
 package com.lorvalix.biz.mine.invoice.activity;
 
+import android.view.View;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -183,10 +184,10 @@ public class InvoicePriorSetInfoActivity extends BaseActivity {
     }
 
     public static void showEmptyState(final InvoicePriorSetInfoActivity invoicePriorSetInfoActivity) {
-        // 8 is View.GONE and 0 is View.VISIBLE. The list is hidden and the empty layout is shown
+        // The list is hidden and the empty layout is shown
         // in its place.
-        invoicePriorSetInfoActivity.refreshListView.setVisibility(8);
-        invoicePriorSetInfoActivity.emptyLayout.setVisibility(0);
+        invoicePriorSetInfoActivity.refreshListView.setVisibility(View.GONE);
+        invoicePriorSetInfoActivity.emptyLayout.setVisibility(View.VISIBLE);
     }
 
     public static void reloadData(final InvoicePriorSetInfoActivity invoicePriorSetInfoActivity) {

@@ -87,9 +87,9 @@ public class InvoicePrviewActivity extends BaseActivity implements View.OnClickL
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_preview_layout);
         initTitle(R.string.invoice_info);
-        ((ImageView) findViewById(R.id.back_title)).setVisibility(0);
+        ((ImageView) findViewById(R.id.back_title)).setVisibility(View.VISIBLE);
         TextView tv_temp = (TextView) findViewById(R.id.text_btn);
-        tv_temp.setVisibility(0);
+        tv_temp.setVisibility(View.VISIBLE);
         tv_temp.setText(R.string.invoice_prior_set);
         this.totalMoneyText = (TextView) findViewById(R.id.total_invoice_money_number);
         this.next = (TextView) findViewById(R.id.next);
@@ -170,41 +170,41 @@ public class InvoicePrviewActivity extends BaseActivity implements View.OnClickL
             this.flightLine2 = findViewById(R.id.flight_line2);
 
             // Each optional row is hidden together with its divider when its value is null or
-            // empty. 8 is View.GONE.
+            // empty.
             if (TextUtils.isEmpty(this.taxNumber)) {
-                this.taxDivider.setVisibility(8);
-                this.taxLayout.setVisibility(8);
+                this.taxDivider.setVisibility(View.GONE);
+                this.taxLayout.setVisibility(View.GONE);
             } else {
                 this.taxNameText.setText(this.taxNumber);
             }
             if (TextUtils.isEmpty(this.registerAddress)) {
-                this.registerAddressDivider.setVisibility(8);
-                this.registerAddressLayout.setVisibility(8);
+                this.registerAddressDivider.setVisibility(View.GONE);
+                this.registerAddressLayout.setVisibility(View.GONE);
             } else {
                 this.registerAddressNameText.setText(this.registerAddress);
             }
             if (TextUtils.isEmpty(this.registerMobile)) {
-                this.registerMobileDivider.setVisibility(8);
-                this.registerMobileLayout.setVisibility(8);
+                this.registerMobileDivider.setVisibility(View.GONE);
+                this.registerMobileLayout.setVisibility(View.GONE);
             } else {
                 this.registerMobileNameText.setText(this.registerMobile);
             }
             if (TextUtils.isEmpty(this.openAccount)) {
-                this.openBankDivider.setVisibility(8);
-                this.openBankLayout.setVisibility(8);
+                this.openBankDivider.setVisibility(View.GONE);
+                this.openBankLayout.setVisibility(View.GONE);
             } else {
                 this.openBankNameText.setText(this.openAccount);
             }
             // The bank account row uses flightLine2 as its divider.
             if (TextUtils.isEmpty(this.bankAccount)) {
-                this.flightLine2.setVisibility(8);
-                this.bankAccountLayout.setVisibility(8);
+                this.flightLine2.setVisibility(View.GONE);
+                this.bankAccountLayout.setVisibility(View.GONE);
             } else {
                 this.bankAccountNameText.setText(this.bankAccount);
             }
             // The remark block has no separate divider to hide.
             if (TextUtils.isEmpty(this.remark)) {
-                this.accountDesLayout.setVisibility(8);
+                this.accountDesLayout.setVisibility(View.GONE);
             } else {
                 this.accountDesNameText.setText(this.remark);
             }

@@ -1,5 +1,6 @@
 package com.lorvalix.biz.mine.trip.activity;
 
+import android.view.View;
 import android.content.Intent;
 import android.os.Bundle;
 import android.widget.LinearLayout;
@@ -65,8 +66,8 @@ public class PartyTripListActivity extends BaseActivity {
      * callers holding only the activity instance can switch state.
      */
     public static void showEmptyState(PartyTripListActivity paramPartyTripListActivity) {
-        paramPartyTripListActivity.listContainer.setVisibility(8);
-        paramPartyTripListActivity.emptyView.setVisibility(0);
+        paramPartyTripListActivity.listContainer.setVisibility(View.GONE);
+        paramPartyTripListActivity.emptyView.setVisibility(View.VISIBLE);
     }
 
     /**
@@ -74,8 +75,8 @@ public class PartyTripListActivity extends BaseActivity {
      * is visible.
      */
     public static void showListState(PartyTripListActivity paramPartyTripListActivity) {
-        paramPartyTripListActivity.listContainer.setVisibility(0);
-        paramPartyTripListActivity.emptyView.setVisibility(8);
+        paramPartyTripListActivity.listContainer.setVisibility(View.VISIBLE);
+        paramPartyTripListActivity.emptyView.setVisibility(View.GONE);
     }
 
     /**
