@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.app.Activity;
 import android.view.View;
 
 import com.lorvalix.biz.mine.trip.activity.CheckoutActivity;
@@ -35,7 +36,7 @@ public class CheckoutCloseClickListener  implements View.OnClickListener{
         JoinPoint joinPoint = Factory.makeJP(ajc$tjp_0, this, this, paramView);
         try {
             // -1 is RESULT_OK. It is set before finish so the caller receives it.
-            activity.setResult(-1);
+            activity.setResult(Activity.RESULT_OK);
             activity.finish();
         } finally {
             // Runs in finally, so the aspect sees the click even if finish throws.

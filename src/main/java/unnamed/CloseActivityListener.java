@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.app.Activity;
 import android.view.View;
 
 import com.lorvalix.biz.mine.message.activity.PushMessageActivity;
@@ -29,7 +30,7 @@ public class CloseActivityListener
     try
     {
       // -1 is Activity.RESULT_OK. It must be set before finish() to reach the caller.
-      this.activity.setResult(-1);
+      this.activity.setResult(Activity.RESULT_OK);
       this.activity.finish();
       return;
     }

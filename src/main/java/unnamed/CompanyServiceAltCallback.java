@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.app.Activity;
 import com.edog.ELibrary;
 import com.lorvalix.biz.mine.company.activity.CompanyServiceActivity;
 
@@ -31,7 +32,7 @@ public final class CompanyServiceAltCallback implements BaseRequest.RequestListe
         CompanyListRequest request = CompanyServiceActivity.getListRequest(activity);
         if (request.companyInfoList.isEmpty())
         {
-            activity.setResult(-1);
+            activity.setResult(Activity.RESULT_OK);
             activity.finish();
             return;
         }

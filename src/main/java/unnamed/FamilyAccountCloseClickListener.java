@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.app.Activity;
 import android.view.View;
 
 import com.lorvalix.biz.mine.familyaccout.activity.FamilyAccoutActivity;
@@ -46,7 +47,7 @@ public class FamilyAccountCloseClickListener implements View.OnClickListener
 		{
 			// -1 is Activity.RESULT_OK. It is set before finish() so the caller receives it when
 			// this screen closes.
-			this.activity.setResult(-1);
+			this.activity.setResult(Activity.RESULT_OK);
 			this.activity.finish();
 		}
 		finally

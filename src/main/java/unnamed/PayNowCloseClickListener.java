@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.app.Activity;
 import android.view.View;
 
 import com.lorvalix.base.biz.pay.activity.PayNowActivity;
@@ -36,7 +37,7 @@ public class PayNowCloseClickListener implements View.OnClickListener {
         try {
             // -1 equals Activity.RESULT_OK. It must be set before finish(), because a result set
             // after finishing is not delivered.
-            this.activity.setResult(-1);
+            this.activity.setResult(Activity.RESULT_OK);
             this.activity.finish();
         } finally {
             OnClickAspectj.getInstance();

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
@@ -26,7 +27,7 @@ public class SearchUpConfirmClickListener implements View.OnClickListener {
             intent.putExtra("city_info", SearchUpAddressActivity.getCityInfo(this.activity));
             intent.putExtra("useGps", true);
             // -1 is Activity.RESULT_OK. The caller receives the city info with useGps set to true.
-            this.activity.setResult(-1, intent);
+            this.activity.setResult(Activity.RESULT_OK, intent);
             this.activity.finish();
         } finally {
             OnClickAspectj.getInstance();

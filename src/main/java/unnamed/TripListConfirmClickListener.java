@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.app.Activity;
 import android.view.View;
 
 import com.lorvalix.biz.mine.trip.activity.TripListActivity;
@@ -31,7 +32,7 @@ public class TripListConfirmClickListener implements View.OnClickListener {
         try {
             // -1 is Activity.RESULT_OK. It must be set before finish(), or the caller gets the
             // default result instead.
-            this.activity.setResult(-1);
+            this.activity.setResult(Activity.RESULT_OK);
             this.activity.finish();
         } finally {
             OnClickAspectj.getInstance();

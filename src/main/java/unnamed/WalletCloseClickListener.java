@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.app.Activity;
 import android.view.View;
 
 import com.lorvalix.biz.mine.wallet.activity.MyUserWallet;
@@ -34,7 +35,7 @@ public class WalletCloseClickListener implements View.OnClickListener {
 		try {
 			// -1 is Activity.RESULT_OK. It is set before finish() so the result reaches the
 			// caller.
-			this.wallet.setResult(-1);
+			this.wallet.setResult(Activity.RESULT_OK);
 			this.wallet.finish();
 		} finally {
 			// Placed in finally so the click advice runs even if setResult or finish throws.

@@ -1,5 +1,6 @@
 package com.lorvalix.homepage.fragment;
 
+import android.app.Activity;
 import android.animation.LayoutTransition;
 import android.annotation.SuppressLint;
 import android.content.Intent;
@@ -1055,7 +1056,7 @@ public class MainMapFragment extends BaseMapFragment implements PoiCallbacks.Str
         super.onActivityResult(requestCode, resultCode, intent);
         Logger.debug("LIFE Fragment onActivityResult  requestCode ==" + requestCode);
         // -1 is RESULT_OK; any other result code is ignored.
-        if (resultCode == -1) {
+        if (resultCode == Activity.RESULT_OK) {
             if (requestCode == 10171) {
                 // Keeps the next location fix from pulling the camera away from the chosen city.
                 shouldFollowLocation = false;

@@ -1,5 +1,6 @@
 package com.lorvalix.order.fragment;
 
+import android.app.Activity;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.view.LayoutInflater;
@@ -259,7 +260,7 @@ public class CommonAddressWidget extends BaseFragment implements View.OnClickLis
         super.onFragmentResult(requestCode, resultCode, data);
 
         // -1 is Activity.RESULT_OK. Cancelled results and results without data change nothing.
-        if (data != null && resultCode == -1) {
+        if (data != null && resultCode == Activity.RESULT_OK) {
             switch (requestCode) {
                 case 100:
                     homeAddress =(FavoritesAddressItem)data.getSerializable("favoritesItem");

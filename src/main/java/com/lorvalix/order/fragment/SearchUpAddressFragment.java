@@ -1,5 +1,6 @@
 package com.lorvalix.order.fragment;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.os.Build;
@@ -333,7 +334,7 @@ public class SearchUpAddressFragment extends BaseFragment implements View.OnClic
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Result of the city picker started in openCitySelector()
-        if(resultCode == -1 && requestCode == 10171) {
+        if(resultCode == Activity.RESULT_OK && requestCode == 10171) {
             ViewGroup.LayoutParams layoutParams = this.addressContainer.getLayoutParams();
             // RelativeLayout.LayoutParams.removeRule exists only from API 17. On older devices the
             // BELOW rule (3) stays, alongside the bottom alignment (12) added next.

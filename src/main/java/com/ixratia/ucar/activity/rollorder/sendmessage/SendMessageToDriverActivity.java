@@ -1,5 +1,6 @@
 package com.ixratia.ucar.activity.rollorder.sendmessage;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -421,7 +422,7 @@ public class SendMessageToDriverActivity extends BaseActivity implements View.On
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         // -1 is Activity.RESULT_OK. The result is acted on only while the editor mode is active.
-        if (resultCode == -1 && requestCode == 1008 && isSending) {
+        if (resultCode == Activity.RESULT_OK && requestCode == 1008 && isSending) {
             subTitleView.setVisibility(View.VISIBLE);
 
             sendLayout.setVisibility(View.VISIBLE);

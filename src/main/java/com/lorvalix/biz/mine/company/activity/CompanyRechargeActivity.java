@@ -1,5 +1,6 @@
 package com.lorvalix.biz.mine.company.activity;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -130,7 +131,7 @@ public class CompanyRechargeActivity extends RechargeActivity {
     public void onBackPressed() {
         // -1 is RESULT_OK; CompanyServiceActivity reloads member info for request 10191 on this
         // result.
-        setResult(-1);
+        setResult(Activity.RESULT_OK);
         super.onBackPressed();
     }
 

@@ -1,5 +1,6 @@
 package com.lorvalix.biz.mine.company.activity;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
@@ -253,7 +254,7 @@ public class CompanyServiceActivity extends BaseActivity implements View.OnClick
                     getTopFragment().onFragmentVisible();
                 }
             } else if (v.getId() == R.id.back_title) {
-                setResult(-1);
+                setResult(Activity.RESULT_OK);
                 finish();
             } else if (v.getId() == R.id.company_money) {
                 Intent moneyIntent = new Intent();
@@ -291,14 +292,14 @@ public class CompanyServiceActivity extends BaseActivity implements View.OnClick
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         // 10190 is the card screen and 10191 the recharge screen. Both OK (-1) and canceled (0)
         // trigger a reload of member info for the current company.
-        if ((resultCode == 0 || resultCode == -1) && (requestCode == 10190 || requestCode == 10191)) {
+        if ((resultCode == Activity.RESULT_CANCELED || resultCode == Activity.RESULT_OK) && (requestCode == 10190 || requestCode == 10191)) {
             loadCompanyDetail(this.companyInfo);
         }
     }
 
     @Override
     public void onBackPressed() {
-        setResult(-1);
+        setResult(Activity.RESULT_OK);
         super.onBackPressed();
     }
 

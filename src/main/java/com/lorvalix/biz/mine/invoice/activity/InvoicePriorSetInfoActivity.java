@@ -1,5 +1,6 @@
 package com.lorvalix.biz.mine.invoice.activity;
 
+import android.app.Activity;
 import android.view.View;
 import android.content.Intent;
 import android.os.Bundle;
@@ -154,7 +155,7 @@ public class InvoicePriorSetInfoActivity extends BaseActivity {
             intent.putExtra("bankAccount", invoicePriorSetInfoActivity.invoiceList.get(n - 1).bankAccount);
             intent.putExtra("remark", invoicePriorSetInfoActivity.invoiceList.get(n - 1).remark);
             // -1 is Activity.RESULT_OK.
-            invoicePriorSetInfoActivity.setResult(-1, intent);
+            invoicePriorSetInfoActivity.setResult(Activity.RESULT_OK, intent);
             invoicePriorSetInfoActivity.finish();
         }
     }

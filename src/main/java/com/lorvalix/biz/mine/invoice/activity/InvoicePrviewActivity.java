@@ -1,5 +1,6 @@
 package com.lorvalix.biz.mine.invoice.activity;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -215,7 +216,7 @@ public class InvoicePrviewActivity extends BaseActivity implements View.OnClickL
     public void onBackPressed() {
         super.onBackPressed();
         // -1 is Activity.RESULT_OK.
-        setResult(-1);
+        setResult(Activity.RESULT_OK);
         finish();
     }
 

@@ -1,5 +1,6 @@
 package com.lorvalix.biz.mine.trip.activity;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.BroadcastReceiver;
 import android.content.Intent;
@@ -364,7 +365,7 @@ public class TripDetailActivity extends BaseActivity implements ShareTripDetailF
         // -1 is RESULT_OK. Null data means the coupon is cleared, passed on as an empty id. A
         // visible payment fragment is rebuilt in place with the coupon; otherwise the whole detail
         // reloads.
-        if ((resultCode == -1) && (requestCode == 10355)) {
+        if ((resultCode == Activity.RESULT_OK) && (requestCode == 10355)) {
             Bundle args = new Bundle();
             if (data == null) {
             	args.putString(cashCouponKey, "");
@@ -382,15 +383,15 @@ public class TripDetailActivity extends BaseActivity implements ShareTripDetailF
                 initContent();
             }
         }
-        if ((resultCode == -1) && (requestCode == 10113)) {
+        if ((resultCode == Activity.RESULT_OK) && (requestCode == 10113)) {
         	initContent();
         }
-        if ((resultCode == -1) && (requestCode == 10109)) {
+        if ((resultCode == Activity.RESULT_OK) && (requestCode == 10109)) {
         	initContent();
         }
         // A non-empty coupon id is kept in fragmentArgs so that it survives the reload. An empty
         // or missing id sets nothing, but the detail still reloads.
-        if ((resultCode == -1) && (requestCode == 10112)) {
+        if ((resultCode == Activity.RESULT_OK) && (requestCode == 10112)) {
             if (data != null) {
                 String couponID = data.getStringExtra("select_coupon");
                 if (!TextUtils.isEmpty(couponID)) {
@@ -561,7 +562,7 @@ public class TripDetailActivity extends BaseActivity implements ShareTripDetailF
     	}
         cancelInProgress = false;
         // Reports RESULT_OK (-1) to the caller.
-        setResult(-1);
+        setResult(Activity.RESULT_OK);
         super.onBackPressed();
     }
 

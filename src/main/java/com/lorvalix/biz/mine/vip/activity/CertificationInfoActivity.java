@@ -1,5 +1,6 @@
 package com.lorvalix.biz.mine.vip.activity;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.os.Bundle;
@@ -275,7 +276,7 @@ public class CertificationInfoActivity extends BaseActivity implements TextWatch
             }
             if (v.getId() == R.id.tv_skip) {
                 // -1 is Activity.RESULT_OK.
-                if (resultIntent != null) setResult(-1, resultIntent);
+                if (resultIntent != null) setResult(Activity.RESULT_OK, resultIntent);
                 finish();
             } else if (v.getId() == R.id.back_btn) {
                 onBackPressed();
@@ -320,7 +321,7 @@ public class CertificationInfoActivity extends BaseActivity implements TextWatch
         // RESULT_OK is set only when a result intent exists. Otherwise the activity finishes with
         // no result set.
         if (resultIntent != null) {
-            setResult(-1, resultIntent);
+            setResult(Activity.RESULT_OK, resultIntent);
             super.onBackPressed();
         } else {
             finish();
