@@ -43,14 +43,14 @@ class UpdateDownloadClickListener implements View.OnClickListener {
                 helper.updateDir = helper.context.getExternalFilesDir("update");
 
                 if (helper.updateDir == null) {
-                    Toast.makeText(helper.context, helper.context.getString(R.string.update_download_no_sdcard), 0).show();
+                    Toast.makeText(helper.context, helper.context.getString(R.string.update_download_no_sdcard), Toast.LENGTH_SHORT).show();
                     return;
                 } else {
                     // Looked up again to get the path string; an empty path is treated the same as
                     // no storage.
                     String str = helper.context.getExternalFilesDir("update").getPath();
                     if (TextUtils.isEmpty(str)) {
-                        Toast.makeText(helper.context, helper.context.getString(R.string.update_download_no_sdcard), 0).show();
+                        Toast.makeText(helper.context, helper.context.getString(R.string.update_download_no_sdcard), Toast.LENGTH_SHORT).show();
                         return;
                     }
                     // A fixed file name, so every download targets the same ucar.apk path.
@@ -63,7 +63,7 @@ class UpdateDownloadClickListener implements View.OnClickListener {
                 }
             }
             else {
-                Toast.makeText(helper.context, helper.context.getString(R.string.update_download_no_sdcard), 0).show();
+                Toast.makeText(helper.context, helper.context.getString(R.string.update_download_no_sdcard), Toast.LENGTH_SHORT).show();
                 return;
             }
             // 通知监听器开始下载.
