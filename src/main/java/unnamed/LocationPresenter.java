@@ -104,7 +104,7 @@ public final class LocationPresenter <V extends MapContentView> extends BasePres
             float currentY;
             // From API 11 the view's own translationY is read; older releases read it through
             // ViewProxy.
-            if (Build.VERSION.SDK_INT >= 11) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
                 currentY = getView().getContentView().getTranslationY();
             } else {
                 currentY = ViewProxy.wrap(getView().getContentView()).translationY;

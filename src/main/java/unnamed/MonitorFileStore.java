@@ -169,7 +169,7 @@ public final class MonitorFileStore {
       // Otherwise it falls back to the internal files dir.
       if (storageState != null && storageState.equals("mounted")) {
     	  useExternal = true;
-      } else if (Build.VERSION.SDK_INT >= 9) {
+      } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.GINGERBREAD) {
     	  useExternal = !Environment.isExternalStorageRemovable();
       }
 

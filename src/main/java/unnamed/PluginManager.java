@@ -136,7 +136,7 @@ public final class PluginManager {
 		// Highest priority a filter allows, so for ordered broadcasts of these actions this
 		// receiver runs before normal-priority ones.
 		filter.setPriority(IntentFilter.SYSTEM_HIGH_PRIORITY);
-		if (Build.VERSION.SDK_INT >= 33) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
 			mContext.registerReceiver(installReceiver, filter, Context.RECEIVER_NOT_EXPORTED);
 		} else {
 			mContext.registerReceiver(installReceiver, filter);

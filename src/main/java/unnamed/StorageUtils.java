@@ -35,7 +35,7 @@ public final class StorageUtils {
 		// removable.
 		Boolean useExternal = Boolean.valueOf(Environment.getExternalStorageState().equals("mounted"));
 		if (!useExternal.booleanValue()) {
-			useExternal = Boolean.valueOf(Build.VERSION.SDK_INT >= 9 ? !Environment.isExternalStorageRemovable() : false);
+			useExternal = Boolean.valueOf(Build.VERSION.SDK_INT >= Build.VERSION_CODES.GINGERBREAD ? !Environment.isExternalStorageRemovable() : false);
 		}
 		if (useExternal.booleanValue()) {
 			externalCacheDir = ImageLoader.getAppContext().getExternalCacheDir();

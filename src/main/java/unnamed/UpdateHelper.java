@@ -97,7 +97,7 @@ public final class UpdateHelper {
         this.mNotificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
         // Below API 14 the builder stays null, and the download runnables then skip posting
         // notifications.
-        if (Build.VERSION.SDK_INT >= 14) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
             this.notificationBuilder = new Notification.Builder(context);
         }
         this.updateCallback = callback;

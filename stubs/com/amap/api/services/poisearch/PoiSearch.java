@@ -71,7 +71,7 @@ public class PoiSearch {
 			} catch (IllegalArgumentException e) {
 				postError();
 			}
-		} else if (Build.VERSION.SDK_INT >= 33) {
+		} else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
 			// From Android 13 the Geocoder answers a name through a listener.
 			geocoder.getFromLocationName(query.keyword, wanted, new Geocoder.GeocodeListener() {
 				@Override

@@ -68,7 +68,7 @@ public class DragLayer extends FrameLayout {
 
 		final CircleImageView icon = (CircleImageView) dragView.findViewById(R.id.icon);
 		// setLayerType exists only on API 11 and later.
-		if (Build.VERSION.SDK_INT >= 11)
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB)
 			icon.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
 
 		ViewGroup.LayoutParams iconLp = icon.getLayoutParams();

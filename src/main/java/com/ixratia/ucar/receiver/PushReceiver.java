@@ -79,7 +79,7 @@ public class PushReceiver
   private static Notification createNotification(Context paramContext, CharSequence paramCharSequence, PendingIntent paramPendingIntent)
   {
     Notification localNotification = null;
-    if (Build.VERSION.SDK_INT < 16)
+    if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN)
     {
       localNotification = new Notification(R.drawable.push_icon, paramCharSequence, System.currentTimeMillis());
       localNotification.flags = 16;
@@ -112,7 +112,7 @@ public class PushReceiver
     {
       Notification.Builder localBuilder = new Notification.Builder(paramContext);
       // From Android 8 a notification shows only in a channel
-      if (Build.VERSION.SDK_INT >= 26)
+      if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O)
       {
         NotificationManager localNotificationManager = (NotificationManager)paramContext.getSystemService("notification");
         localNotificationManager.createNotificationChannel(new NotificationChannel("push", paramContext.getString(R.string.app_name), NotificationManager.IMPORTANCE_DEFAULT));

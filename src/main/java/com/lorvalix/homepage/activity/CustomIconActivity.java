@@ -135,7 +135,7 @@ public class CustomIconActivity extends BaseActivity implements View.OnClickList
 
 		// setLayerType exists only from API 11 on, so older devices skip it; from then on the
 		// circular icon view is drawn in software.
-		if (Build.VERSION.SDK_INT >= 11) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
             serviceIcon.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
         }
 		

@@ -98,7 +98,7 @@ public class MallMoreActivity extends BaseActivity implements View.OnClickListen
         // Applies to API 12 through 16 only. On those versions the platform registers a
         // searchBoxJavaBridge_ object in WebView, and removing it keeps page script from reaching
         // it.
-        if (Build.VERSION.SDK_INT > 11 && Build.VERSION.SDK_INT < 17)
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.HONEYCOMB && Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN_MR1)
         {
             webView.removeJavascriptInterface("searchBoxJavaBridge_");
         }

@@ -572,7 +572,7 @@ public class MainMapFragment extends BaseMapFragment implements PoiCallbacks.Str
         locationDescText = (TextView) infoWindowView.findViewById(R.id.location_desc);
         indexTimeLayout = infoWindowView.findViewById(R.id.index_time_layout);
         indexTimeText = (TextView) infoWindowView.findViewById(R.id.index_time);
-        if (Build.VERSION.SDK_INT >= 12) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB_MR1) {
             ViewGroup group = (ViewGroup) infoWindowView.findViewById(R.id.anim_container);
             LayoutTransition transition = new LayoutTransition();
             // Transition type 3 is DISAPPEARING. Clearing its animator makes removed children

@@ -338,7 +338,7 @@ public class SearchUpAddressFragment extends BaseFragment implements View.OnClic
             ViewGroup.LayoutParams layoutParams = this.addressContainer.getLayoutParams();
             // RelativeLayout.LayoutParams.removeRule exists only from API 17. On older devices the
             // BELOW rule (3) stays, alongside the bottom alignment (12) added next.
-            if(Build.VERSION.SDK_INT >= 17) {
+            if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
                 ((RelativeLayout.LayoutParams)layoutParams).removeRule(3);
             }
 

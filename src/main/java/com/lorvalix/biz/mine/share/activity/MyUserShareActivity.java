@@ -107,7 +107,7 @@ public class MyUserShareActivity extends BaseActivity implements View.OnClickLis
         webView.setWebViewClient(webViewClient);
         webView.clearCache(true);
         WebView localWebView = webView;
-        if ((Build.VERSION.SDK_INT > 11) && (Build.VERSION.SDK_INT < 17)) {
+        if ((Build.VERSION.SDK_INT > Build.VERSION_CODES.HONEYCOMB) && (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN_MR1)) {
             localWebView.removeJavascriptInterface("searchBoxJavaBridge_");
         }
         if (GatekeeperClient.isFlagEnabled("Android_GateKeeper_ShareSdk")) {

@@ -341,7 +341,7 @@ public class AppraiseDriverActivity extends BaseActivity implements
 				// On API 13 and above, the current label view slides out left while a new one
 				// slides in from the right over 1000 ms. Below that, the same view is cleared and
 				// reloaded.
-				if (Build.VERSION.SDK_INT > 12) {
+				if (Build.VERSION.SDK_INT > Build.VERSION_CODES.HONEYCOMB_MR1) {
 					int width = labelView.getWidth();
 					int height = labelView.getHeight();
 					AppraiseLabelView newTag = new AppraiseLabelView(this);

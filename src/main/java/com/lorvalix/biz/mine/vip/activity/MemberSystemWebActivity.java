@@ -85,7 +85,7 @@ public class MemberSystemWebActivity extends BaseActivity
         webView.clearCache(true);
         // Only on API 12 to 16. On those versions the platform WebView registers this JavaScript
         // object itself.
-        if (Build.VERSION.SDK_INT > 11 && Build.VERSION.SDK_INT < 17) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.HONEYCOMB && Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN_MR1) {
             webView.removeJavascriptInterface("searchBoxJavaBridge_");
         }
 
