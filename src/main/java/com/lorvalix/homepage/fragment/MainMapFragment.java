@@ -1,8 +1,8 @@
 package com.lorvalix.homepage.fragment;
 
-import android.app.Activity;
 import android.animation.LayoutTransition;
 import android.annotation.SuppressLint;
+import android.app.Activity;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.os.Build;

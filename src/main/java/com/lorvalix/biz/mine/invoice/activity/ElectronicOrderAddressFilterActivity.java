@@ -1,8 +1,8 @@
 package com.lorvalix.biz.mine.invoice.activity;
 
-import android.view.View;
 import android.os.Bundle;
 import android.text.TextWatcher;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.ListView;

@@ -1,10 +1,10 @@
 package com.lorvalix.biz.mine.invoice.activity;
 
 import android.app.Activity;
-import android.view.View;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;

@@ -1,8 +1,8 @@
 package com.lorvalix.biz.mine.trip.activity;
 
-import android.view.View;
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
