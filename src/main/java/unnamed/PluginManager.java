@@ -97,9 +97,7 @@ public final class PluginManager {
 					matched.add(pending);
 				}
 			}
-		}
-		// The matching and the removal run under the manager lock; the callbacks below run outside it.
-		synchronized (manager) {
+			// The matching and the removal run under the manager lock; the callbacks below run outside it.
 			for (PendingInstall pending : matched) {
 				manager.pendingInstalls.remove(pending);
 			}
