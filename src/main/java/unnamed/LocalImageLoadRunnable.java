@@ -38,10 +38,7 @@ final class LocalImageLoadRunnable implements Runnable {
 				try {
 					decodeStream = BitmapFactory.decodeStream(loadStream, null, new BitmapFactory.Options());
 				} finally {
-					try {
-						loadStream.close();
-					} catch (IOException ignored) {
-					}
+					StreamUtil.closeQuietly(loadStream);
 				}
 				// Decoded on the executor's thread; the view is set on the main thread.
 				ImageLoader.getMainHandler().post(new Runnable() {

@@ -120,7 +120,7 @@ public final class XmlFileStore
       }
       finally
       {
-        closeQuietly( stream );
+        StreamUtil.closeQuietly( stream );
       }
 
       if ( failed )
@@ -143,7 +143,7 @@ public final class XmlFileStore
         }
         finally
         {
-          closeQuietly( stream );
+          StreamUtil.closeQuietly( stream );
         }
       }
     }
@@ -182,20 +182,6 @@ public final class XmlFileStore
   {
     // Example: "/dir/name.xml" gives "/dir/name.xml.bak".
     return new File( file.getPath() + ".bak" );
-  }
-
-  private static void closeQuietly( FileInputStream stream )
-  {
-    if ( stream != null )
-    {
-      try
-      {
-        stream.close();
-      }
-      catch ( IOException e )
-      {
-      }
-    }
   }
 
   /*

@@ -8,6 +8,8 @@ import java.io.File;
 import java.io.InputStreamReader;
 import java.util.ArrayList;
 
+import unnamed.StreamUtil;
+
 public final class SecurityUtil {
     static {
         ELibrary.getLibrary().i1("MjQ2MQ==");
@@ -51,16 +53,10 @@ public final class SecurityUtil {
                 while ((line = reader.readLine()) != null) {
                     lines.add(line);
                 }
-                reader.close();
             } catch (Exception e) {
                 return null;
             } finally {
-                if (reader != null) {
-                    try {
-                        reader.close();
-                    } catch (Exception ignored) {
-                    }
-                }
+                StreamUtil.closeQuietly(reader);
                 if (process != null) {
                     process.destroy();
                 }
