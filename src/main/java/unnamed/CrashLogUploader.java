@@ -25,9 +25,7 @@ final class CrashLogUploader implements Runnable {
                             // The file name must be epoch milliseconds, e.g. 1500000000000. If it
                             // is not, actionTime stays empty and the crash is still reported.
                             Date date = new Date(Long.parseLong(file.getName()));
-                            synchronized (DeviceEventReporter.getDateFormat()) {
-                                actionTime = DeviceEventReporter.getDateFormat().format(date);
-                            }
+                            actionTime = DeviceEventReporter.format(date);
                         } catch (NumberFormatException e) {
                             e.printStackTrace();
                         }

@@ -231,8 +231,13 @@ public final  class DeviceEventReporter{
     static private final SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss:SSS");
 
     private static String formatNow() {
+        return format(new Date());
+    }
+
+    /** The formatter is shared between threads, so it formats under its own lock. */
+    static String format(Date date) {
         synchronized (dateFormat) {
-            return dateFormat.format(new Date());
+            return dateFormat.format(date);
         }
     }
 
