@@ -113,18 +113,7 @@ public class PushMarketingDialog implements View.OnClickListener {
 			if (hasClicked==false){
 				switch (view.getId()) {
 				case R.id.closebutton:
-					if (webView!=null){
-						//完全清除
-						webView.reload();
-						webView.loadUrl("");
-					}
-					FrameLayout mLayout =(FrameLayout)fragment.getView().findViewById(R.id.pushmarket);
-					mLayout.removeAllViews();
-					if (webView!=null){
-						webView.destroy();
-						webView = null;
-					}
-					
+					closePushMarket();
 					break;
 				}
 			}
