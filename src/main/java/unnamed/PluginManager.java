@@ -8,7 +8,6 @@ import android.content.SharedPreferences;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.content.pm.Signature;
-import android.os.Build;
 import android.os.RemoteException;
 import android.text.TextUtils;
 
@@ -134,11 +133,7 @@ public final class PluginManager {
 		// Highest priority a filter allows, so for ordered broadcasts of these actions this
 		// receiver runs before normal-priority ones.
 		filter.setPriority(IntentFilter.SYSTEM_HIGH_PRIORITY);
-		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-			mContext.registerReceiver(installReceiver, filter, Context.RECEIVER_NOT_EXPORTED);
-		} else {
-			mContext.registerReceiver(installReceiver, filter);
-		}
+		AppUtils.registerOwnReceiver(mContext, installReceiver, filter);
 	}
 
 	final Hashtable<String, CMPackageInfo> getInstalledPackages() {

@@ -4,7 +4,6 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
-import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
@@ -50,11 +49,7 @@ public class InvoiceEnterActivity extends BaseActivity implements View.OnClickLi
         // unregistering a receiver that was never registered throws IllegalArgumentException.
         IntentFilter filter = new IntentFilter("BROADCAST_ACTION");  
         filter.addCategory(Intent.CATEGORY_DEFAULT);
-		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-			this.registerReceiver(receiver, filter, Context.RECEIVER_NOT_EXPORTED);
-		} else {
-			this.registerReceiver(receiver, filter);
-		}
+		AppUtils.registerOwnReceiver(this, receiver, filter);
         
         initTitle(R.string.myuser_invoice);
         ImageView backImg = (ImageView) findViewById(R.id.back_title);

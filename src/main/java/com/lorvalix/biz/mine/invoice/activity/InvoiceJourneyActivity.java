@@ -4,7 +4,6 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
-import android.os.Build;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -223,11 +222,7 @@ public class InvoiceJourneyActivity extends BaseActivity implements View.OnClick
             // 注册广播接收器
             IntentFilter filter = new IntentFilter("BROADCAST_ACTION");
             filter.addCategory(Intent.CATEGORY_DEFAULT);
-            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                registerReceiver(finishReceiver, filter, Context.RECEIVER_NOT_EXPORTED);
-            } else {
-                registerReceiver(finishReceiver, filter);
-            }
+            AppUtils.registerOwnReceiver(this, finishReceiver, filter);
         } else {
             addressBundle = getIntent().getBundleExtra("addressBundle");
         }
