@@ -29,7 +29,7 @@ public class CloseActivityListener
     JoinPoint localJoinPoint = Factory.makeJP(onClickJoinPoint, this, this, arg0);
     try
     {
-      // -1 is Activity.RESULT_OK. It must be set before finish() to reach the caller.
+      // It must be set before finish() to reach the caller.
       this.activity.setResult(Activity.RESULT_OK);
       this.activity.finish();
       return;

@@ -45,7 +45,7 @@ public class FamilyAccountCloseClickListener implements View.OnClickListener
 		JoinPoint joinPoint = Factory.makeJP(ajc$tjp_0, this, this, v);
 		try
 		{
-			// -1 is Activity.RESULT_OK. It is set before finish() so the caller receives it when
+			// It is set before finish() so the caller receives it when
 			// this screen closes.
 			this.activity.setResult(Activity.RESULT_OK);
 			this.activity.finish();

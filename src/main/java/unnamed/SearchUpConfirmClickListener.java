@@ -26,7 +26,7 @@ public class SearchUpConfirmClickListener implements View.OnClickListener {
             Intent intent = new Intent();
             intent.putExtra("city_info", SearchUpAddressActivity.getCityInfo(this.activity));
             intent.putExtra("useGps", true);
-            // -1 is Activity.RESULT_OK. The caller receives the city info with useGps set to true.
+            // The caller receives the city info with useGps set to true.
             this.activity.setResult(Activity.RESULT_OK, intent);
             this.activity.finish();
         } finally {

@@ -30,7 +30,7 @@ public class TripListConfirmClickListener implements View.OnClickListener {
         JoinPoint joinPoint = Factory.makeJP(ON_CLICK_STATIC_PART, this, this, view);
 
         try {
-            // -1 is Activity.RESULT_OK. It must be set before finish(), or the caller gets the
+            // It must be set before finish(), or the caller gets the
             // default result instead.
             this.activity.setResult(Activity.RESULT_OK);
             this.activity.finish();

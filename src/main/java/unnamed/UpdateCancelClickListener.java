@@ -48,7 +48,7 @@ class UpdateCancelClickListener implements View.OnClickListener {
 
                 Context appContext = helper.context.getApplicationContext();
                 String s = helper.context.getString(R.string.update_logout_totast);
-                // 0 is Toast.LENGTH_SHORT. The application context keeps the toast independent of
+                // The application context keeps the toast independent of
                 // the dialog's context.
                 Toast t = Toast.makeText(appContext, s, Toast.LENGTH_SHORT);
                 t.show();

@@ -33,7 +33,7 @@ public class WalletCloseClickListener implements View.OnClickListener {
 	public void onClick(View view) {
 		JoinPoint joinPoint = Factory.makeJP(ajc$tjp_0, this, this, view);
 		try {
-			// -1 is Activity.RESULT_OK. It is set before finish() so the result reaches the
+			// It is set before finish() so the result reaches the
 			// caller.
 			this.wallet.setResult(Activity.RESULT_OK);
 			this.wallet.finish();

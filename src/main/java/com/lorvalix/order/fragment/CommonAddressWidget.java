@@ -259,7 +259,7 @@ public class CommonAddressWidget extends BaseFragment implements View.OnClickLis
     public final void onFragmentResult(int requestCode, int resultCode, Bundle data) {
         super.onFragmentResult(requestCode, resultCode, data);
 
-        // -1 is Activity.RESULT_OK. Cancelled results and results without data change nothing.
+        // Cancelled results and results without data change nothing.
         if (data != null && resultCode == Activity.RESULT_OK) {
             switch (requestCode) {
                 case 100:

@@ -421,7 +421,7 @@ public class SendMessageToDriverActivity extends BaseActivity implements View.On
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        // -1 is Activity.RESULT_OK. The result is acted on only while the editor mode is active.
+        // The result is acted on only while the editor mode is active.
         if (resultCode == Activity.RESULT_OK && requestCode == 1008 && isSending) {
             subTitleView.setVisibility(View.VISIBLE);
 

@@ -154,7 +154,6 @@ public class InvoicePriorSetInfoActivity extends BaseActivity {
             intent.putExtra("openBank", invoicePriorSetInfoActivity.invoiceList.get(n - 1).openBank);
             intent.putExtra("bankAccount", invoicePriorSetInfoActivity.invoiceList.get(n - 1).bankAccount);
             intent.putExtra("remark", invoicePriorSetInfoActivity.invoiceList.get(n - 1).remark);
-            // -1 is Activity.RESULT_OK.
             invoicePriorSetInfoActivity.setResult(Activity.RESULT_OK, intent);
             invoicePriorSetInfoActivity.finish();
         }

@@ -215,7 +215,6 @@ public class InvoicePrviewActivity extends BaseActivity implements View.OnClickL
     @Override
     public void onBackPressed() {
         super.onBackPressed();
-        // -1 is Activity.RESULT_OK.
         setResult(Activity.RESULT_OK);
         finish();
     }

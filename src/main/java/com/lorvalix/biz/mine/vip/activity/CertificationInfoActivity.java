@@ -275,7 +275,6 @@ public class CertificationInfoActivity extends BaseActivity implements TextWatch
                 SecureKeyboard.getInstance().hide();
             }
             if (v.getId() == R.id.tv_skip) {
-                // -1 is Activity.RESULT_OK.
                 if (resultIntent != null) setResult(Activity.RESULT_OK, resultIntent);
                 finish();
             } else if (v.getId() == R.id.back_btn) {
