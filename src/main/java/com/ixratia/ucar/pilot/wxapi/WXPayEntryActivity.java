@@ -40,7 +40,6 @@ public class WXPayEntryActivity
     
     requestWindowFeature(1);
     this.wxApi = WXAPIFactory.createWXAPI(this.context, "YOUR_WECHAT_APP_ID");
-    this.wxApi.handleIntent(getIntent(), this);
     EventBus.getDefault().register(this);
     if (WeChatPayHandler.paramCache != null) {
       resetRechargeState();
@@ -62,6 +61,7 @@ public class WXPayEntryActivity
         localException.printStackTrace();
       }
     }
+    this.wxApi.handleIntent(getIntent(), this);
   }
   
   public void onEventMainThread(PayPageFinishEvent paramPayPageFinishEvent)
