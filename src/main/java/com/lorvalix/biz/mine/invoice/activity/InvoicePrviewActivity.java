@@ -214,8 +214,8 @@ public class InvoicePrviewActivity extends BaseActivity implements View.OnClickL
 
     @Override
     public void onBackPressed() {
-        super.onBackPressed();
         setResult(Activity.RESULT_OK);
+        super.onBackPressed();
         finish();
     }
 

@@ -244,8 +244,8 @@ public class CheckoutActivity extends BaseActivity implements
 
     @Override
 	public void onBackPressed() {
-		super.onBackPressed();
         setResult(RESULT_OK);
+		super.onBackPressed();
 
         EventBus.getDefault().post(
                 new CheckoutFinishEvent());
