@@ -18,7 +18,7 @@ final class CompanyInfoCallback
 		if (presenter.isViewAttached())
 		{
 			((CreateOrderView) presenter.getView()).showLoading(false);
-			((CreateOrderView) presenter.getView()).hideEmpty();
+			((CreateOrderView) presenter.getView()).showEmpty();
 		}
 	}
 
@@ -48,14 +48,13 @@ final class CompanyInfoCallback
 		{
 			CreateOrderView view = (CreateOrderView) presenter.getView();
 			view.showLoading(false);
-			// The views name these the other way round: hideEmpty shows the empty view.
 			if (centres.isEmpty())
 			{
-				view.hideEmpty();
+				view.showEmpty();
 			}
 			else
 			{
-				view.showEmpty();
+				view.hideEmpty();
 			}
 		}
 	}

@@ -37,11 +37,10 @@ final class CompanyRequestCallback implements BaseRequest.RequestListener {
         if (presenter.isViewAttached()) {
             CompanyView view = (CompanyView) presenter.getView();
             view.showLoading(false);
-            // The views name these the other way round: hideEmpty shows the empty view.
             if (purposes.isEmpty()) {
-                view.hideEmpty();
-            } else {
                 view.showEmpty();
+            } else {
+                view.hideEmpty();
             }
         }
     }
@@ -50,7 +49,7 @@ final class CompanyRequestCallback implements BaseRequest.RequestListener {
         presenter.loading = false;
         if (presenter.isViewAttached()) {
             ((CompanyView) presenter.getView()).showLoading(false);
-            ((CompanyView) presenter.getView()).hideEmpty();
+            ((CompanyView) presenter.getView()).showEmpty();
         }
     }
 

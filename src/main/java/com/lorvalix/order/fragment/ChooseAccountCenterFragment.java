@@ -191,12 +191,12 @@ public class ChooseAccountCenterFragment extends BaseFragment implements View.On
 
     @Override
     public final void hideEmpty() {
-        this.noMessageLayout.setVisibility(View.VISIBLE);
+        this.noMessageLayout.setVisibility(View.GONE);
     }
 
     @Override
     public final void showEmpty() {
-        this.noMessageLayout.setVisibility(View.GONE);
+        this.noMessageLayout.setVisibility(View.VISIBLE);
     }
 
     @Override

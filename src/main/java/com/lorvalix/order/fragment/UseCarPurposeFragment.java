@@ -184,12 +184,12 @@ public class UseCarPurposeFragment extends BaseFragment implements View.OnClickL
 
     @Override
     public final void hideEmpty() {
-        noMessageLayout.setVisibility(View.VISIBLE);
+        noMessageLayout.setVisibility(View.GONE);
     }
 
     @Override
     public final void showEmpty() {
-        noMessageLayout.setVisibility(View.GONE);
+        noMessageLayout.setVisibility(View.VISIBLE);
     }
 
     /**
