@@ -121,10 +121,10 @@ public class PageIntent extends Intent{
         InnerData pageIntentData = readInnerData(super.getExtras());
         if (pageIntentData == null) {
             pageIntentData = new InnerData();
-            // Stored as the object itself, so later changes to the returned instance stay in the
-            // extras.
-            putExtra(InnerData.BUNDLE_KEY, pageIntentData);
         }
+        // Stored as the object itself (also over the JSON that getExtras and writeToParcel
+        // leave), so later changes to the returned instance stay in the extras.
+        putExtra(InnerData.BUNDLE_KEY, pageIntentData);
         return pageIntentData;
     }
 
