@@ -243,7 +243,7 @@ public final class CreateOrderPresenter<V extends CustomIconView> extends BasePr
             return;
         }
         CustomIconInfo info = shown.get(position);
-        if (!PilotApp.isNotificationEnabled() && !CustomIconInfo.ADD.equals(info.stype)) {
+        if (!PilotApp.isLoggedIn() && !CustomIconInfo.ADD.equals(info.stype)) {
             if (mContext instanceof Activity) {
                 ((Activity) mContext).startActivityForResult(new Intent(mContext, LoginActivity.class), 10010);
             }
