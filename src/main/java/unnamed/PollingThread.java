@@ -3,6 +3,10 @@ package unnamed;
 public final class PollingThread extends Thread {
   private LocationEngine2 engine;
 
+  PollingThread(LocationEngine2 engine) {
+    this.engine = engine;
+  }
+
   @Override
   public final void run() {
     try {
