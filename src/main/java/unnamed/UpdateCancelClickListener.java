@@ -38,7 +38,7 @@ class UpdateCancelClickListener implements View.OnClickListener {
             // session.
             if (this.actionType == 1) {
                 if (helper.downloadConfig != null) {
-                    helper.downloadManager.resume(helper.downloadConfig);
+                    helper.downloadManager.pause(helper.downloadConfig);
                     if (helper.mNotification != null && helper.mNotificationManager != null) {
                         // Cancels id 1000, the shared update notification, only when a
                         // notification was posted.

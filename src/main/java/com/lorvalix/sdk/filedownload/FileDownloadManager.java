@@ -104,6 +104,20 @@ public class FileDownloadManager extends ServiceFinishCallback.Stub {
     }
 
     /**
+     * Stops the running download and keeps its task; like resume, dropped when the service is not
+     * bound.
+     */
+    public final void pause(DownloadFileConfiguration config) {
+        if (null != sService) {
+            try {
+                sService.pauseTask(config);
+            } catch (RemoteException e) {
+                e.printStackTrace();
+            }
+        }
+    }
+
+    /**
      * Returns false both when the service is unbound and when the remote call fails.
      */
     public static boolean isDownloading(DownloadFileConfiguration config) {
