@@ -32,6 +32,10 @@ public class CInteractService extends Service implements NettyListener{
 	 */
 	final Object LOCK = new Object();
 	/**
+	 * Set while a ConnectTask waits to connect, so a close or start meanwhile starts no second one.
+	 */
+	final AtomicBoolean connecting = new AtomicBoolean(false);
+	/**
 	 * ConnectTask calls this without a null check, so it must be set before a ConnectTask runs.
 	 */
 	NettyClient nettyClient;
@@ -100,7 +104,7 @@ public class CInteractService extends Service implements NettyListener{
 			nettyClient = NettyClient.build(CInteractClient.getClientId(), client.host, client.port, this);
 			CInteractClient.setNettyClient(nettyClient);
 		}
-		if (!nettyClient.isConnected()) {
+		if (!nettyClient.isConnected() && connecting.compareAndSet(false, true)) {
 			new Thread(new ConnectTask(this)).start();
 		}
 	}

@@ -42,6 +42,7 @@ class ConnectTask implements Runnable {
 					// Closes any channel left from an earlier attempt before connecting again.
 					service.nettyClient.close();
 					CLog.d("CINTERACTService=>connect:开始连接服务器....");
+					service.connecting.set(false);
 					try {
 						service.nettyClient.connect();
 						// A connect that returns without throwing ends the task.
@@ -65,6 +66,7 @@ class ConnectTask implements Runnable {
 					CLog.e("CINTERACTService=>CarClientTimeOutException#sleep", e);
 				}
 			}
+			service.connecting.set(false);
 		}
 	}
 }

@@ -37,6 +37,7 @@ class CPushService$1 implements Runnable {
                     // Drops any leftover channel before opening a new one.
                     this.service.nettyClient.close();
                     CLog.d("CPushService=>connect:开始连接服务器....");
+                    this.service.connecting.set(false);
                     try {
                         this.service.nettyClient.connect();
                         // A connect that does not throw ends the task at once, with no isConnected
@@ -61,6 +62,7 @@ class CPushService$1 implements Runnable {
                     CLog.e("CPushService=>CarPushClientTimeOutException#sleep", e);
                 }
             }
+            this.service.connecting.set(false);
         }
     }
 }

@@ -33,6 +33,12 @@ public class CPushService extends Service implements NettyListener {
      */
     final Object LOCK = new Object();
 
+    /**
+     * Set while a reconnect runnable waits to connect, so a close or start meanwhile starts no
+     * second one.
+     */
+    final AtomicBoolean connecting = new AtomicBoolean(false);
+
     private AtomicBoolean isConnect = new AtomicBoolean(false);
 
     /**
@@ -111,7 +117,7 @@ public class CPushService extends Service implements NettyListener {
             clientId = CPushClient.getClientId();
             nettyClient = NettyClient.build(clientId, client.host, client.port, this);
         }
-        if (!nettyClient.isConnected()) {
+        if (!nettyClient.isConnected() && connecting.compareAndSet(false, true)) {
             new Thread(new CPushService$1(this)).start();
         }
     }
