@@ -209,11 +209,12 @@ public class CropImageActivity extends Activity {
                             new Intent().putExtra("output", cropImageActivity.outputUri));
                 }
             } catch (IOException e) {
-                // An open failure is logged and shown, and no result is set.
+                // An open failure is logged and shown (on the handler's thread, as this runs on the
+                // save thread), and no result is set.
                 Logger.logError("Cannot open file: " + cropImageActivity.outputUri, e);
-                Toast.makeText(cropImageActivity.getApplicationContext(),
+                cropImageActivity.handler.post(() -> Toast.makeText(cropImageActivity.getApplicationContext(),
                         cropImageActivity.getString(R.string.myuser_edit_info_upload_crop_save_failed),
-                        Toast.LENGTH_LONG).show();
+                        Toast.LENGTH_LONG).show());
             } finally {
                 if (outputStream != null) {
                     try {
@@ -224,9 +225,9 @@ public class CropImageActivity extends Activity {
                 }
             }
         } else {
-            Toast.makeText(cropImageActivity.getApplicationContext(),
+            cropImageActivity.handler.post(() -> Toast.makeText(cropImageActivity.getApplicationContext(),
                     cropImageActivity.getString(R.string.myuser_edit_info_upload_no_save_path),
-                    Toast.LENGTH_LONG).show();
+                    Toast.LENGTH_LONG).show());
         }
         // Recycling is posted to the handler rather than done inline, so it runs on the thread the
         // handler was created on.

@@ -13,6 +13,7 @@ import android.widget.EditText;
 import com.alibaba.fastjson.JSONObject;
 import com.ixratia.ucar.StubHost;
 import com.ixratia.ucar.activity.login.LoginSteps;
+import com.ixratia.ucar.crop.CropImageActivity;
 import com.ixratia.ucar.pilot.R;
 import com.lorvalix.base.application.PilotApp;
 import com.lorvalix.stubserver.ApiServer;
@@ -27,6 +28,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class MyUserEditInfoTest {
@@ -72,5 +74,18 @@ public class MyUserEditInfoTest {
 		assertTrue(StubHost.await(() -> !member.getString("picUrl").isEmpty()));
 		Map<String, byte[]> images = (Map<String, byte[]>) server.state.get("memberImages");
 		assertEquals(file.length(), images.values().iterator().next().length);
+	}
+
+	/** A crop with nowhere to save to says so and closes. */
+	@Test
+	public void aCropWithNoOutputSaysSoAndCloses() throws Exception {
+		File file = new File(activity.getCacheDir(), "picked.jpg");
+		try (FileOutputStream out = new FileOutputStream(file)) {
+			Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+		}
+		CropImageActivity crop = Robolectric.buildActivity(CropImageActivity.class, new Intent().setData(Uri.fromFile(file))).setup().get();
+		crop.findViewById(R.id.crop_confirm).performClick();
+		assertTrue(StubHost.await(crop::isFinishing));
+		assertEquals(crop.getString(R.string.myuser_edit_info_upload_no_save_path), ShadowToast.getTextOfLatestToast());
 	}
 }
