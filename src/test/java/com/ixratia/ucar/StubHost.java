@@ -113,4 +113,15 @@ public final class StubHost {
 		}
 		return false;
 	}
+
+	/** How many live threads are running task's run() just now. */
+	public static int threadsRunning(Class<? extends Runnable> task) {
+		int threads = 0;
+		for (StackTraceElement[] stack : Thread.getAllStackTraces().values()) {
+			for (StackTraceElement frame : stack) {
+				threads += frame.getClassName().equals(task.getName()) ? 1 : 0;
+			}
+		}
+		return threads;
+	}
 }

@@ -77,28 +77,18 @@ public class CInteractServiceTest {
 		assertEquals(MessageType.MESSAGE_RESP.value(), lastMessage(app).getType());
 	}
 
-	private static int reconnects() {
-		int tasks = 0;
-		for (StackTraceElement[] stack : Thread.getAllStackTraces().values()) {
-			for (StackTraceElement frame : stack) {
-				tasks += frame.getClassName().equals(ConnectTask.class.getName()) ? 1 : 0;
-			}
-		}
-		return tasks;
-	}
-
 	/** Starts (the alarm gives one each minute) before the channel is up leave one reconnect waiting, not one each. */
 	@Test
 	public void startsWhileDownShareOneReconnect() {
 		// a reconnect of a service another test stopped ends within its 10 s wait
-		assertTrue(StubHost.await(() -> reconnects() == 0, Duration.ofSeconds(15)));
+		assertTrue(StubHost.await(() -> StubHost.threadsRunning(ConnectTask.class) == 0, Duration.ofSeconds(15)));
 		server = PushServer.start();
 		Application app = RuntimeEnvironment.getApplication();
 		CInteractClient.init("device-8", app, null, "127.0.0.1", server.port());
 		service = Robolectric.buildService(CInteractService.class, shadowOf(app).getNextStartedService())
 				.create().startCommand(0, 1).startCommand(0, 2).startCommand(0, 3);
-		assertTrue(StubHost.await(() -> reconnects() > 0));
-		StubHost.await(() -> reconnects() > 1, Duration.ofMillis(500));
-		assertEquals(1, reconnects());
+		assertTrue(StubHost.await(() -> StubHost.threadsRunning(ConnectTask.class) > 0));
+		StubHost.await(() -> StubHost.threadsRunning(ConnectTask.class) > 1, Duration.ofMillis(500));
+		assertEquals(1, StubHost.threadsRunning(ConnectTask.class));
 	}
 }

@@ -92,26 +92,16 @@ public class CPushServiceTest {
 		assertEquals(richText, tap.getStringExtra("pushJump"));
 	}
 
-	private static int reconnects() {
-		int tasks = 0;
-		for (StackTraceElement[] stack : Thread.getAllStackTraces().values()) {
-			for (StackTraceElement frame : stack) {
-				tasks += frame.getClassName().equals(CPushService$1.class.getName()) ? 1 : 0;
-			}
-		}
-		return tasks;
-	}
-
 	/** A lost channel is connected again by one reconnect, however many starts come meanwhile. */
 	@Test
 	public void aLostChannelIsConnectedAgain() {
 		// a reconnect of a service another test stopped ends within its 10 s wait
-		assertTrue(StubHost.await(() -> reconnects() == 0, Duration.ofSeconds(15)));
+		assertTrue(StubHost.await(() -> StubHost.threadsRunning(CPushService$1.class) == 0, Duration.ofSeconds(15)));
 		server.disconnect("device-7");
 		assertTrue(StubHost.await(() -> !server.isConnected("device-7")));
 		service.startCommand(0, 2).startCommand(0, 3);
-		StubHost.await(() -> reconnects() > 1, Duration.ofMillis(500));
-		assertEquals(1, reconnects());
+		StubHost.await(() -> StubHost.threadsRunning(CPushService$1.class) > 1, Duration.ofMillis(500));
+		assertEquals(1, StubHost.threadsRunning(CPushService$1.class));
 		assertTrue(StubHost.await(() -> server.isConnected("device-7")));
 	}
 
