@@ -99,6 +99,8 @@ public class CPushServiceTest {
 		assertTrue(StubHost.await(() -> StubHost.threadsRunning(CPushService$1.class) == 0, Duration.ofSeconds(15)));
 		server.disconnect("device-7");
 		assertTrue(StubHost.await(() -> !server.isConnected("device-7")));
+		// the app has seen the close: its reconnect is on its way
+		assertTrue(StubHost.await(() -> StubHost.threadsRunning(CPushService$1.class) > 0));
 		service.startCommand(0, 2).startCommand(0, 3);
 		StubHost.await(() -> StubHost.threadsRunning(CPushService$1.class) > 1, Duration.ofMillis(500));
 		assertEquals(1, StubHost.threadsRunning(CPushService$1.class));
