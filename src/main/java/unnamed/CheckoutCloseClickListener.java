@@ -35,7 +35,7 @@ public class CheckoutCloseClickListener  implements View.OnClickListener{
         // Built before the try, so onClickAdvice always gets the join point.
         JoinPoint joinPoint = Factory.makeJP(ajc$tjp_0, this, this, paramView);
         try {
-            // -1 is RESULT_OK. It is set before finish so the caller receives it.
+            // RESULT_OK is set before finish so the caller receives it.
             activity.setResult(Activity.RESULT_OK);
             activity.finish();
         } finally {

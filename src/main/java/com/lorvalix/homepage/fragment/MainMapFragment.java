@@ -1055,7 +1055,7 @@ public class MainMapFragment extends BaseMapFragment implements PoiCallbacks.Str
     public void onActivityResult(int requestCode, int resultCode, Intent intent) {
         super.onActivityResult(requestCode, resultCode, intent);
         Logger.debug("LIFE Fragment onActivityResult  requestCode ==" + requestCode);
-        // -1 is RESULT_OK; any other result code is ignored.
+        // Any result code but RESULT_OK is ignored.
         if (resultCode == Activity.RESULT_OK) {
             if (requestCode == 10171) {
                 // Keeps the next location fix from pulling the camera away from the chosen city.

@@ -129,7 +129,7 @@ public class CompanyRechargeActivity extends RechargeActivity {
 
     @Override
     public void onBackPressed() {
-        // -1 is RESULT_OK; CompanyServiceActivity reloads member info for request 10191 on this
+        // CompanyServiceActivity reloads member info for request 10191 on this
         // result.
         setResult(Activity.RESULT_OK);
         super.onBackPressed();

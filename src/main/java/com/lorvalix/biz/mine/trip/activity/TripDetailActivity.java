@@ -362,7 +362,7 @@ public class TripDetailActivity extends BaseActivity implements ShareTripDetailF
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
     	super.onActivityResult(requestCode, resultCode, data);
-        // -1 is RESULT_OK. Null data means the coupon is cleared, passed on as an empty id. A
+        // Null data means the coupon is cleared, passed on as an empty id. A
         // visible payment fragment is rebuilt in place with the coupon; otherwise the whole detail
         // reloads.
         if ((resultCode == Activity.RESULT_OK) && (requestCode == 10355)) {
@@ -561,7 +561,7 @@ public class TripDetailActivity extends BaseActivity implements ShareTripDetailF
             return;
     	}
         cancelInProgress = false;
-        // Reports RESULT_OK (-1) to the caller.
+        // Reports RESULT_OK to the caller.
         setResult(Activity.RESULT_OK);
         super.onBackPressed();
     }
