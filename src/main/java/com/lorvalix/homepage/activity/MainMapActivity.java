@@ -273,7 +273,8 @@ public class MainMapActivity extends BaseActivity implements
         FragmentTransaction transaction = manager.beginTransaction();
         if (mainMapFragment == null) {
             mainMapFragment = new MainMapFragment();
-            transaction.add(R.id.main_container_layout, mainMapFragment);
+            // replace: pages the manager restored into the content (after a recreate) go first
+            transaction.replace(R.id.main_container_layout, mainMapFragment);
         } else {
             transaction.show(mainMapFragment);
         }

@@ -100,5 +100,13 @@ public class MainMapFragmentTest {
 		MainMapActivity activity = Robolectric.buildActivity(MainMapActivity.class).setup().get();
 		assertTrue(StubHost.await(() -> app.getString(R.string.location_fail_relocation).equals(ShadowToast.getTextOfLatestToast())));
 		assertEquals(MainMapFragment.defaultLatLng.latitude, activity.getMainMapFragment().mapView.getMap().getCameraPosition().target.latitude, 1e-6);
+
+		// recreated (as on a turn of the screen), the content holds one map, not the restored one under a new one
+		MainMapActivity recreated = Robolectric.buildActivity(MainMapActivity.class).setup().recreate().get();
+		int maps = 0;
+		for (android.support.v4.app.Fragment fragment : recreated.manager.getFragments()) {
+			maps += fragment instanceof MainMapFragment ? 1 : 0;
+		}
+		assertEquals(1, maps);
 	}
 }
