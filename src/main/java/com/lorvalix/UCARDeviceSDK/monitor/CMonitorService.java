@@ -109,6 +109,9 @@ public class CMonitorService extends Service implements NettyListener {
     @Override
     public void onDestroy() {
         CMonitorUtil.sendBroadcastForState(CMonitorConstant.MONITOR_STATE_SERVICE_DESTORY);
+        if (nettyClient != null) {
+            nettyClient.close();
+        }
         nettyClient = null;
         isConnect.set(false);
         if (scheduledExecutorService != null) {

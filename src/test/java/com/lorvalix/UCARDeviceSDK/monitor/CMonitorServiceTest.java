@@ -69,5 +69,10 @@ public class CMonitorServiceTest {
 		assertEquals("imei-5", received("XC_sc").get("device_imei"));
 		// the init record, queued before the channel was up, was kept and sent as well
 		assertTrue(received("CMonitorClient=>init") != null);
+
+		// a destroyed service closes its channel
+		service.destroy();
+		service = null;
+		assertTrue(StubHost.await(() -> !server.isConnected("device-5")));
 	}
 }
