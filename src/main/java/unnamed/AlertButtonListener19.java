@@ -25,8 +25,7 @@ class AlertButtonListener19 implements View.OnClickListener {
 
         try {
             if (this.confirmDialog != null) {
-                // Only onLeftButtonClick is called here, so an override of onButtonClick never
-                // sees this click.
+                this.confirmDialog.onButtonClick(R.id.onetitle_onedesc_oneradiogroup_twobutton_style_leftbutton);
                 this.confirmDialog.onLeftButtonClick(R.id.onetitle_onedesc_oneradiogroup_twobutton_style_leftbutton);
             }
 

@@ -25,8 +25,8 @@ class AlertButtonListener20 implements View.OnClickListener {
 
         try {
             if (this.confirmDialog != null) {
-                // Only onRightButtonClick is called. Neither onButtonClick nor dismiss runs, so
-                // closing the dialog is up to the callback.
+                // No dismiss runs, so closing the dialog is up to the callback.
+                this.confirmDialog.onButtonClick(R.id.onetitle_onedesc_oneradiogroup_twobutton_style_rightbutton);
                 this.confirmDialog.onRightButtonClick(R.id.onetitle_onedesc_oneradiogroup_twobutton_style_rightbutton);
             }
         } finally {

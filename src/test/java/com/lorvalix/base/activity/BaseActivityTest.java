@@ -158,6 +158,15 @@ public class BaseActivityTest {
 		button.performClick();
 		assertEquals("button:" + R.id.onetitle_onebutton_button + " left:" + R.id.onetitle_onebutton_button, clicks.heard.toString());
 		assertFalse(dialog.isShowing());
+
+		// the dialog with options tells of its buttons the same way
+		Clicks options = new Clicks();
+		java.util.LinkedHashMap<String, String> types = new java.util.LinkedHashMap<>();
+		types.put("1", "Wrong fare");
+		new unnamed.AlertDialogHelper().createDialog(screen, unnamed.DialogInfo.create("Question", "", "Cancel", "Ask", types), options);
+		ShadowDialog.getLatestDialog().findViewById(R.id.onetitle_onedesc_oneradiogroup_twobutton_style_leftbutton).performClick();
+		int left = R.id.onetitle_onedesc_oneradiogroup_twobutton_style_leftbutton;
+		assertEquals("button:" + left + " left:" + left, options.heard.toString());
 	}
 
 	@Test
