@@ -21,13 +21,14 @@ public abstract class HttpMultiMapiRequest extends HttpMapiRequest implements Ht
 	ELibrary.getLibrary().i1("MjQwNQ==");
 	}
 
-	private String mFileParts;
+	private transient String mFileParts;
     /**
-     * Both collections start empty rather than null.
+     * Both collections start empty rather than null. The three are the multipart body, so they
+     * are transient: the URL's parameters leave them out.
      */
-    private Map<String,String> mParams = new HashMap<>();
+    private transient Map<String,String> mParams = new HashMap<>();
     
-    private List<File> mFileList = new ArrayList<>();
+    private transient List<File> mFileList = new ArrayList<>();
     
     public HttpMultiMapiRequest()
     {
