@@ -40,10 +40,10 @@ public class ShareTripDirectClickListener implements View.OnClickListener {
 				if(WeiXinManager.isWxInstalled((BaseActivity)this.fragment.getActivity())) {
 					ShareManager.getInstance();
 					ShareManager.shareWithBitmap((BaseActivity)this.fragment.getActivity(), ShareTripDetailFragment.getShareInfo(this.fragment), ShareTripDetailFragment.getShareBitmap(this.fragment));
-					// Hosts implementing ShareCallback are told through onShareFailure once the
+					// Hosts implementing ShareCallback are told through onShareSuccess once the
 					// share call returns.
 					if(this.fragment.getActivity() instanceof ShareTripDetailFragment.ShareCallback) {
-						((ShareTripDetailFragment.ShareCallback)this.fragment.getActivity()).onShareFailure();
+						((ShareTripDetailFragment.ShareCallback)this.fragment.getActivity()).onShareSuccess();
 					}
 
 				}
