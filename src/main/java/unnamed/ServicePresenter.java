@@ -31,7 +31,7 @@ public final class ServicePresenter<V extends FooterView> extends BasePresenter<
      * Asks for the order in service when signed in; signed out, the footer goes.
      */
     public final void loadServices() {
-        if (!PilotApp.isNotificationEnabled()) {
+        if (!PilotApp.isLoggedIn()) {
             mServiceData = null;
             if (isViewAttached()) {
                 getView().setFooterVisible(false);
