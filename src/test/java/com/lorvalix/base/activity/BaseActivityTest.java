@@ -27,6 +27,7 @@ import com.lorvalix.base.fragment.BaseFragment;
 
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.LinkedHashMap;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -36,7 +37,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
+import unnamed.AlertDialogHelper;
 import unnamed.ConfirmDialog;
+import unnamed.DialogInfo;
 
 @RunWith(RobolectricTestRunner.class)
 public class BaseActivityTest {
@@ -161,11 +164,11 @@ public class BaseActivityTest {
 
 		// the dialog with options tells of its buttons the same way
 		Clicks options = new Clicks();
-		java.util.LinkedHashMap<String, String> types = new java.util.LinkedHashMap<>();
+		LinkedHashMap<String, String> types = new LinkedHashMap<>();
 		types.put("1", "Wrong fare");
-		new unnamed.AlertDialogHelper().createDialog(screen, unnamed.DialogInfo.create("Question", "", "Cancel", "Ask", types), options);
-		ShadowDialog.getLatestDialog().findViewById(R.id.onetitle_onedesc_oneradiogroup_twobutton_style_leftbutton).performClick();
+		new AlertDialogHelper().createDialog(screen, DialogInfo.create("Question", "", "Cancel", "Ask", types), options);
 		int left = R.id.onetitle_onedesc_oneradiogroup_twobutton_style_leftbutton;
+		ShadowDialog.getLatestDialog().findViewById(left).performClick();
 		assertEquals("button:" + left + " left:" + left, options.heard.toString());
 	}
 

@@ -11,6 +11,7 @@ import android.app.Application;
 import android.content.Context;
 import android.location.Location;
 import android.location.LocationManager;
+import android.support.v4.app.Fragment;
 import android.widget.TextView;
 
 import com.amap.api.maps.model.LatLng;
@@ -104,7 +105,7 @@ public class MainMapFragmentTest {
 		// recreated (as on a turn of the screen), the content holds one map, not the restored one under a new one
 		MainMapActivity recreated = Robolectric.buildActivity(MainMapActivity.class).setup().recreate().get();
 		int maps = 0;
-		for (android.support.v4.app.Fragment fragment : recreated.manager.getFragments()) {
+		for (Fragment fragment : recreated.manager.getFragments()) {
 			maps += fragment instanceof MainMapFragment ? 1 : 0;
 		}
 		assertEquals(1, maps);
